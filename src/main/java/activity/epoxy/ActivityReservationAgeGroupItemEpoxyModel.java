@@ -1,0 +1,186 @@
+package activity.epoxy;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.celpin.io.Celpin.R;
+import com.io.startrip.ui.activities.models.ActivityReservationPaymentInfo;
+
+import java.util.Locale;
+
+/**
+ * Epoxy diffs models with equals and hashCode, so the fields compared there decide when two models
+ * count as the same.
+ */
+public class ActivityReservationAgeGroupItemEpoxyModel extends AgeGroupModel
+    implements GeneratedModel<AgeGroupModel.AgeGroupHolder>,
+    ActivityReservationAgeGroupItemModelBuilder {
+  private OnModelBoundListener<ActivityReservationAgeGroupItemEpoxyModel, AgeGroupModel.AgeGroupHolder> onBindListener_Epoxy_GeneratedModel;
+
+  private OnModelUnboundListener<ActivityReservationAgeGroupItemEpoxyModel, AgeGroupModel.AgeGroupHolder> onUnbindListener_Epoxy_GeneratedModel;
+
+  private OnModelVisibilityStateChangedListener<ActivityReservationAgeGroupItemEpoxyModel, AgeGroupModel.AgeGroupHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
+
+  private OnModelVisibilityChangedListener<ActivityReservationAgeGroupItemEpoxyModel, AgeGroupModel.AgeGroupHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
+
+  public ActivityReservationAgeGroupItemEpoxyModel() {
+    super();
+  }
+
+  @Override
+  public ActivityReservationAgeGroupItemEpoxyModel a1(long id) {
+    super.a1(id);
+    return this;
+  }
+
+  @Override
+  public ActivityReservationAgeGroupItemEpoxyModel setId(CharSequence key) {
+    super.b1(key);
+    return this;
+  }
+
+  @Override
+  public ActivityReservationAgeGroupItemEpoxyModel setAgeItem(ActivityReservationPaymentInfo.AgeOptionItem object) {
+    g1();
+    this.ageItem = object;
+    return this;
+  }
+
+  @Override
+  public ActivityReservationAgeGroupItemEpoxyModel setAgeGroupCountChangeListener(AgeGroupModel.OnCountChangeListener object) {
+    g1();
+    this.countChangeListener = object;
+    return this;
+  }
+
+  @Override
+  public ActivityReservationAgeGroupItemEpoxyModel setCurrentLocale(Locale object) {
+    g1();
+    this.currentLocale = object;
+    return this;
+  }
+
+  @Override
+  protected int T0() {
+    return R.layout.item_activity_reservation_age_group;
+  }
+
+  @Override
+  public void N0(EpoxyController modelController) {
+    super.N0(modelController);
+    O0(modelController);
+  }
+
+  @Override
+  public void G(final AgeGroupModel.AgeGroupHolder object, int position) {
+    // The bind listener runs before the p1 check for this position.
+    if (onBindListener_Epoxy_GeneratedModel != null) {
+      onBindListener_Epoxy_GeneratedModel.a(this, object, position);
+    }
+    p1("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void o1(final AgeGroupModel.AgeGroupHolder object) {
+    // The superclass unbind runs before the listener, the reverse of j1 and k1, where the listener
+    // comes first.
+    super.o1(object);
+    if (onUnbindListener_Epoxy_GeneratedModel != null) {
+      onUnbindListener_Epoxy_GeneratedModel.a(this, object);
+    }
+  }
+
+  @Override
+  public void j1(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible,
+      int totalWidthVisible, final AgeGroupModel.AgeGroupHolder object) {
+    if (onVisibilityChangedListener_Epoxy_GeneratedModel != null) {
+      onVisibilityChangedListener_Epoxy_GeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+    }
+    super.j1(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, object);
+  }
+
+  @Override
+  public void k1(int vsState, final AgeGroupModel.AgeGroupHolder object) {
+    if (onVisibilityStateChangedListener_Epoxy_GeneratedModel != null) {
+      onVisibilityStateChangedListener_Epoxy_GeneratedModel.a(this, object, vsState);
+    }
+    super.k1(vsState, object);
+  }
+
+  @Override
+  public void I0(EpoxyViewHolder previouslyBoundModelBinding,
+      final AgeGroupModel.AgeGroupHolder object, int position) {
+    // Only the p1 check is made; the holder and the previous binding are not used.
+    p1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  protected AgeGroupModel.AgeGroupHolder t1(ViewParent parent) {
+    // A new holder on every call, so no holder is shared between views.
+    return new AgeGroupHolder();
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof ActivityReservationAgeGroupItemEpoxyModel)) return false;
+    if (!super.equals(o)) return false;
+    ActivityReservationAgeGroupItemEpoxyModel that = (ActivityReservationAgeGroupItemEpoxyModel) o;
+    // Listeners are compared only by whether they are set, so models with different bind listeners
+    // still count as equal.
+    if ((onBindListener_Epoxy_GeneratedModel == null) != (that.onBindListener_Epoxy_GeneratedModel == null)) {
+      return false;
+    }
+    if ((onUnbindListener_Epoxy_GeneratedModel == null) != (that.onUnbindListener_Epoxy_GeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityStateChangedListener_Epoxy_GeneratedModel == null) != (that.onVisibilityStateChangedListener_Epoxy_GeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener_Epoxy_GeneratedModel == null) != (that.onVisibilityChangedListener_Epoxy_GeneratedModel == null)) {
+      return false;
+    }
+    if (ageItem != null ? !ageItem.equals(that.ageItem) : that.ageItem != null) {
+      return false;
+    }
+    // Unlike the four listeners above, countChangeListener is compared with equals, so a new
+    // listener instance can make the models unequal.
+    if (countChangeListener != null ? !countChangeListener.equals(that.countChangeListener) : that.countChangeListener != null) {
+      return false;
+    }
+    return currentLocale != null ? currentLocale.equals(that.currentLocale) : that.currentLocale == null;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Mirrors equals field by field: each listener adds only 1 or 0, so equal models always hash
+    // alike.
+    result = 31 * result + (onBindListener_Epoxy_GeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onUnbindListener_Epoxy_GeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityStateChangedListener_Epoxy_GeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChangedListener_Epoxy_GeneratedModel != null ? 1 : 0);
+    result = 31 * result + (ageItem != null ? ageItem.hashCode() : 0);
+    result = 31 * result + (countChangeListener != null ? countChangeListener.hashCode() : 0);
+    result = 31 * result + (currentLocale != null ? currentLocale.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    // The four listeners are not printed, and countChangeListener is labelled
+    // onAgeGroupCountChangeListener.
+    return "ActivityReservationAgeGroupItemEpoxyModel_{" 
+        + "ageItem=" + ageItem 
+        + ", onAgeGroupCountChangeListener=" + countChangeListener 
+        + ", currentLocale=" + currentLocale 
+        + "}" 
+        + super.toString();
+  }
+}

@@ -1,0 +1,150 @@
+package activity.epoxy;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.celpin.io.Celpin.R;
+
+/**
+ * Has no fields of its own; all its content comes from the layout and the KoreanStandardModel
+ * superclass.
+ */
+public class KoreanStandardEpoxyModel extends KoreanStandardModel
+    implements GeneratedModel<KoreanStandardModel.KoreanStandardHolder>,
+    KoreanStandardModelBuilder {
+  private OnModelBoundListener<KoreanStandardEpoxyModel, KoreanStandardModel.KoreanStandardHolder> onBindListener_Epoxy_GeneratedModel;
+
+  private OnModelUnboundListener<KoreanStandardEpoxyModel, KoreanStandardModel.KoreanStandardHolder> onUnbindListener_Epoxy_GeneratedModel;
+
+  private OnModelVisibilityStateChangedListener<KoreanStandardEpoxyModel, KoreanStandardModel.KoreanStandardHolder> onVisibilityStateChangedListener_Epoxy_GeneratedModel;
+
+  private OnModelVisibilityChangedListener<KoreanStandardEpoxyModel, KoreanStandardModel.KoreanStandardHolder> onVisibilityChangedListener_Epoxy_GeneratedModel;
+
+  public KoreanStandardEpoxyModel() {
+    super();
+  }
+
+  @Override
+  public KoreanStandardEpoxyModel a1(long id) {
+    super.a1(id);
+    return this;
+  }
+
+  @Override
+  public KoreanStandardEpoxyModel setId(CharSequence key) {
+    super.b1(key);
+    return this;
+  }
+
+  @Override
+  protected int T0() {
+    // The layout is given as a resource, unlike the calendar model, which builds its view in code.
+    return R.layout.view_activity_reservation_date_set_korean_standard;
+  }
+
+  @Override
+  public void N0(EpoxyController modelController) {
+    super.N0(modelController);
+    O0(modelController);
+  }
+
+  @Override
+  public void G(final KoreanStandardModel.KoreanStandardHolder object, int position) {
+    if (onBindListener_Epoxy_GeneratedModel != null) {
+      onBindListener_Epoxy_GeneratedModel.a(this, object, position);
+    }
+    p1("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void o1(final KoreanStandardModel.KoreanStandardHolder object) {
+    // Superclass unbind first, then the listener; j1 and k1 call the listener first.
+    super.o1(object);
+    if (onUnbindListener_Epoxy_GeneratedModel != null) {
+      onUnbindListener_Epoxy_GeneratedModel.a(this, object);
+    }
+  }
+
+  @Override
+  public void j1(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible,
+      int totalWidthVisible, final KoreanStandardModel.KoreanStandardHolder object) {
+    if (onVisibilityChangedListener_Epoxy_GeneratedModel != null) {
+      onVisibilityChangedListener_Epoxy_GeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+    }
+    super.j1(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, object);
+  }
+
+  @Override
+  public void k1(int vsState, final KoreanStandardModel.KoreanStandardHolder object) {
+    if (onVisibilityStateChangedListener_Epoxy_GeneratedModel != null) {
+      onVisibilityStateChangedListener_Epoxy_GeneratedModel.a(this, object, vsState);
+    }
+    super.k1(vsState, object);
+  }
+
+  @Override
+  public void I0(EpoxyViewHolder previouslyBoundModelBinding,
+      final KoreanStandardModel.KoreanStandardHolder object, int position) {
+    p1("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  protected KoreanStandardHolder t1(ViewParent parent) {
+    // A new holder on every call.
+    return new KoreanStandardHolder();
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    // Beyond super.equals, only whether each listener is set counts, so two instances with the
+    // same listeners set are equal.
+    if (!(o instanceof KoreanStandardEpoxyModel)) return false;
+    if (!super.equals(o)) return false;
+    KoreanStandardEpoxyModel that = (KoreanStandardEpoxyModel) o;
+    if ((onBindListener_Epoxy_GeneratedModel == null) != (that.onBindListener_Epoxy_GeneratedModel == null)) {
+      return false;
+    }
+    if ((onUnbindListener_Epoxy_GeneratedModel == null) != (that.onUnbindListener_Epoxy_GeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityStateChangedListener_Epoxy_GeneratedModel == null) != (that.onVisibilityStateChangedListener_Epoxy_GeneratedModel == null)) {
+      return false;
+    }
+    return (onVisibilityChangedListener_Epoxy_GeneratedModel == null) == (that.onVisibilityChangedListener_Epoxy_GeneratedModel == null);
+  }
+
+  @Override
+  public int hashCode() {
+    // Each listener adds 1 if set or 0 if not, matching equals.
+    int result = super.hashCode();
+    result = 31 * result + (onBindListener_Epoxy_GeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onUnbindListener_Epoxy_GeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityStateChangedListener_Epoxy_GeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChangedListener_Epoxy_GeneratedModel != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    // The braces stay empty because there are no fields of its own to print.
+    return "ActivityReservationDateSetKoreanStandardEpoxyModel_{" 
+        + "}" 
+        + super.toString();
+  }
+
+  @Override
+  public KoreanStandardEpoxyModel setSpanSizeOverride(
+      EpoxyModel.SpanSizeOverrideCallback object) {
+    // Returns this type so calls can keep chaining after the override is set.
+    super.n1(object);
+    return this;
+  }
+}

@@ -1,0 +1,99 @@
+package app.auth
+
+import x3.a0_2
+import x3.d_2
+import x3.e_2
+
+/**
+ * The private constructor means the nested objects are the only routes that exist. `name` is the
+ * route string and `arguments` its declared parameters.
+ */
+sealed class NavRoute private constructor(
+    val name: String,
+    val arguments: List<d_2>
+) {
+    object SignInRoute : NavRoute(name = "signIn", arguments = emptyList())
+
+    /**
+     * The same "user.email" key is also used by the password reset routes. Renaming it in one
+     * route and not the others would break those routes.
+     */
+    object SignUpRoute : NavRoute(
+        name = "signUp",
+        arguments = listOf(
+            e_2.a("user.email") { it.c(a0_2.m) },
+            e_2.a("user.register_type") { it.c(a0_2.m) },
+            e_2.a("user.third_party_id") { it.c(a0_2.m) },
+        )
+    )
+
+    object WithdrawalRoute : NavRoute(name = "withdrawal", arguments = emptyList())
+
+    object PasswordResetInputEmailRoute : NavRoute(
+        name = "passwordResetInputEmail",
+        arguments = emptyList()
+    )
+
+    /**
+     * Takes three arguments, while the verification step before it declares only "user.email".
+     */
+    object PasswordResetNewPasswordRoute : NavRoute(
+        name = "passwordResetNewPassword",
+        arguments = listOf(
+            e_2.a("user.id") { it.c(a0_2.m) },
+            e_2.a("user.email") { it.c(a0_2.m) },
+            e_2.a("user.token") { it.c(a0_2.m) },
+        )
+    )
+
+    object PasswordResetVerificationRoute : NavRoute(
+        name = "passwordResetVerification",
+        arguments = listOf(
+            e_2.a("user.email") { it.c(a0_2.m) },
+        )
+    )
+
+    object PasswordResetCompletionRoute : NavRoute(
+        name = "passwordResetCompletion",
+        arguments = emptyList()
+    )
+
+    object MyPageRoute : NavRoute(
+        name = "myPage",
+        arguments = emptyList()
+    )
+
+    object EditUserInfoRoute : NavRoute(
+        name = "editUserInfo",
+        arguments = emptyList()
+    )
+
+    object InputCurrentPasswordRoute : NavRoute(
+        name = "inputCurrentPassword",
+        arguments = emptyList()
+    )
+
+    object EnvironmentSettingsRoute : NavRoute(
+        name = "environmentSettings",
+        arguments = emptyList()
+    )
+
+    object LanguageSettingsRoute : NavRoute(
+        name = "languageSettings",
+        arguments = emptyList()
+    )
+    object PrivatePoliciesRoute : NavRoute(
+        name = "privatePolicies",
+        arguments = emptyList()
+    )
+
+    object ServiceTermsRoute : NavRoute(
+        name = "serviceTerms",
+        arguments = emptyList()
+    )
+
+    object OpenSourceListRoute : NavRoute(
+        name = "openSourceList",
+        arguments = emptyList()
+    )
+}

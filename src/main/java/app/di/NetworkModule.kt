@@ -1,0 +1,194 @@
+package app.di
+
+import android.content.Context
+import httplogging.AuthType
+import com.celpin.io.Celpin.R
+import com.io.startrip.app.AppConfig
+import com.io.startrip.core.service.FileUploadService
+import com.io.startrip.service.ActivityApi
+import com.io.startrip.service.AnalyticsTracker
+import com.io.startrip.service.ApiService
+import com.io.startrip.service.ConnectivityInterceptor
+import com.io.startrip.service.DynamicLinkService
+import com.io.startrip.service.LocalePreferences
+import com.io.startrip.users.ui.notifications.NotificationHistoryItemDatabase
+import app.core.FilePathFinder
+import app.core.LocationManager
+import app.core.StringResources
+import app.core.UserPreferences
+import app.privivan.ZenleLorService
+import calladapter.CallAdapterFactories
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import java.util.concurrent.TimeUnit
+import javax.inject.Named
+import javax.inject.Singleton
+import restclient.ViewModelType
+import converter.ConverterFactories
+import httpclient.RepositoryType
+import logging.Logger
+
+@Module
+@InstallIn(SingletonComponent::class)
+internal object NetworkModule {
+  /**
+   * Not scoped, so every injection gets a new FilePathFinder.
+   */
+  @Provides
+  fun provideFilePathFinder(@ApplicationContext context: Context) =
+    FilePathFinder(context)
+
+  @Provides
+  fun provideFileUploadService(filePathFinder: FilePathFinder) =
+    FileUploadService.FACTORY.create(filePathFinder)
+
+  @Provides
+  @Singleton
+  fun provideInternetCheckInterceptor(@ApplicationContext context: Context): ConnectivityInterceptor {
+    return ConnectivityInterceptor(context)
+  }
+
+  @Provides
+  @Singleton
+  fun provideLoggingInterceptor(): AuthType {
+    val logSink = object : AuthType.Logger {
+      override fun log(message: String) {
+        Logger.log(message)
+      }
+    }
+
+    return AuthType(logSink).apply {
+      // BODY is set once, before this single instance is shared by every client built from it.
+      setLevel(AuthType.Level.BODY)
+    }
+  }
+
+  @Singleton
+  @Provides
+  fun provideSessionService(@ApplicationContext context: Context): LocalePreferences {
+    return LocalePreferences(context)
+  }
+
+  @Singleton
+  @Provides
+  fun provideCacheService(@ApplicationContext context: Context): LocationManager {
+    return LocationManager(context)
+  }
+
+  /**
+   * The DAO comes from the singleton database below.
+   */
+  @Provides
+  @Singleton
+  fun provideNotificationHistoryDao(db: NotificationHistoryItemDatabase) = db.notificationDao
+
+  @Provides
+  @Singleton
+  fun provideNotificationHistoryDatabase(@ApplicationContext context: Context) =
+    NotificationHistoryItemDatabase.getDatabase(context)
+
+  @Provides
+  @Singleton
+  fun provideOkHttpClient(
+    loggingInterceptor: AuthType,
+    internetCheckInterceptor: ConnectivityInterceptor,
+  ): RepositoryType {
+    // Reads time out after 10 seconds and connects after 30. Only the logging interceptor is added
+    // here.
+    return RepositoryType.Builder()
+      .connectTimeout(30, TimeUnit.SECONDS)
+      .readTimeout(10, TimeUnit.SECONDS)
+      .addInterceptor(loggingInterceptor)
+      .build()
+  }
+
+  @Singleton
+  @Provides
+  fun provideKakaoService(@ApplicationContext context: Context): StringResources {
+    // Passes the resource id, not the resolved string.
+    return StringResources(context, R.string.kakao_api_key)
+  }
+
+  @Singleton
+  @Provides
+  fun provideEventService(@ApplicationContext context: Context): UserPreferences {
+    return UserPreferences(context)
+  }
+
+  /**
+   * Not scoped, so a new instance is created per injection.
+   */
+  @Provides
+  fun provideDefaultService(): DynamicLinkService {
+    return DynamicLinkService()
+  }
+
+  @Provides
+  fun provideContextService(@ApplicationContext context: Context): AnalyticsTracker {
+    return AnalyticsTracker(context)
+  }
+
+  /**
+   * Reuses the instance held by getInstance().
+   */
+  @Provides
+  @Singleton
+  fun provideDefaultTracker(): ZenleLorService {
+    return ZenleLorService.getInstance()
+  }
+
+
+  @Singleton
+  @Provides
+  fun provideRetrofit(
+    okHttpClient: RepositoryType,
+  ): ViewModelType {
+    return ViewModelType.Builder()
+      .baseUrl(AppConfig.BASE_URL)
+      .client(okHttpClient)
+      .addConverterFactory(ConverterFactories.create())
+      .addCallAdapterFactory(CallAdapterFactories.create())
+      .build()
+  }
+
+  /**
+   * The "gateway" qualifier keeps this instance apart from the unqualified one. Both share the
+   * same client, converter and call adapter, and differ only in base URL.
+   */
+  @Provides
+  @Singleton
+  @Named("gateway")
+  fun provideGatewayRetrofit(
+    okHttpClient: RepositoryType,
+  ): ViewModelType {
+    return ViewModelType.Builder()
+      .baseUrl("https://api-backend.example")
+      .client(okHttpClient)
+      .addConverterFactory(ConverterFactories.create())
+      .addCallAdapterFactory(CallAdapterFactories.create())
+      .build()
+  }
+
+  /**
+   * Unqualified, so this is built on the AppConfig.BASE_URL instance.
+   */
+  @Provides
+  @Singleton
+  fun provideApiClientService(retrofit: ViewModelType): ApiService {
+    return retrofit.create(ApiService::class.java)
+  }
+
+  /**
+   * Built on the "gateway" instance, not the AppConfig.BASE_URL one.
+   */
+  @Singleton
+  @Provides
+  fun provideSecondApiClientService(
+    @Named("gateway") retrofit: ViewModelType,
+  ): ActivityApi {
+    return retrofit.create(ActivityApi::class.java)
+  }
+}

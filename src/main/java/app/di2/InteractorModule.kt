@@ -1,0 +1,97 @@
+package app.di2
+
+import android.content.Context
+import app.core.StringResources
+import app.user.interactors.UserInteractors
+import calendar.CalendarMonthProvider
+import zenlelor.interactors.CommonInteractors
+import zenlelor.interactors.DeleteZenleLorInteractor
+import zenlelor.interactors.ZenleLorInteractors
+import zenlelor.interactors.GetZenleLorDetail
+import zenlelor.interactors.GetZenleLorMapItems
+import zenlelor.interactors.GetZenleLorPagedItems
+import zenlelor.interactors.GetThemeDetail
+import zenlelor.interactors.GetUserUploadedZenleLorEntry
+import zenlelor.interactors.ImageUploader
+import zenlelor.interactors.PagedDataRepository
+import zenlelor.interactors.SearchZenleLorLocations
+import zenlelor.interactors.UpdateZenleLorLike
+import zenlelor.interactors.UpsertZenleLorUseCase
+import zenlelor.retrieveServerErrorMessageId
+
+/**
+ * Providers taking ZenleLorInteractors or CommonInteractors return a property of that container
+ * instead of building anything, so each result is whichever instance the container holds.
+ */
+object InteractorModule {
+
+    fun provideInteractors(resourceProvider: StringResources, userInteractors: UserInteractors): ZenleLorInteractors {
+        // retrieveServerErrorMessageId is passed as a function reference, so the server error
+        // message mapping is chosen here and handed to ZenleLorInteractors.
+        return ZenleLorInteractors.create(resourceProvider, userInteractors, ::retrieveServerErrorMessageId)
+    }
+
+    fun provideSecondaryContainer(context: Context, resourceProvider: StringResources): CommonInteractors {
+        return CommonInteractors.create(context, resourceProvider)
+    }
+
+    fun provideContextWrapper(context: Context): CalendarMonthProvider {
+        return CalendarMonthProvider(context)
+    }
+
+    fun provideBaseInteractor(interactors: ZenleLorInteractors): GetZenleLorPagedItems {
+        return interactors.priviVanUseCase
+    }
+
+    fun provideFeedInteractor(interactors: ZenleLorInteractors): GetZenleLorDetail {
+        return interactors.zenleLorDetailUseCase
+    }
+
+    fun provideProfileInteractor(interactors: ZenleLorInteractors): GetZenleLorMapItems {
+        return interactors.zenleLorMapItemsUseCase
+    }
+
+    fun provideSettingsInteractor(interactors: ZenleLorInteractors): DeleteZenleLorInteractor {
+        return interactors.deleteZenleLor
+    }
+
+    fun provideNotificationInteractor(interactors: ZenleLorInteractors): GetUserUploadedZenleLorEntry {
+        return interactors.userUploadedZenleLorEntryUseCase
+    }
+
+    /**
+     * The PagedDataRepository supplied here is the container's userUploadedPriviVanUseCase.
+     */
+    fun provideSessionInteractor(interactors: ZenleLorInteractors): PagedDataRepository {
+        return interactors.userUploadedPriviVanUseCase
+    }
+
+    fun provideAccountInteractor(interactors: ZenleLorInteractors): SearchZenleLorLocations {
+        return interactors.searchZenleLorLocationsUseCase
+    }
+
+    fun provideCartInteractor(interactors: ZenleLorInteractors): GetThemeDetail {
+        return interactors.themeDetailUseCase
+    }
+
+    /**
+     * ImageUploader comes from CommonInteractors, not ZenleLorInteractors.
+     */
+    fun provideSecondaryInteractor(interactors: CommonInteractors): ImageUploader {
+        return interactors.uploadImage
+    }
+
+    /**
+     * Supplies the like-update use case from ZenleLorInteractors.
+     */
+    fun provideErrorHandler(interactors: ZenleLorInteractors): UpdateZenleLorLike {
+        return interactors.updateZenleLorLikeUseCase
+    }
+
+    /**
+     * Supplies the upsert use case from ZenleLorInteractors.
+     */
+    fun provideDropAgePicker(interactors: ZenleLorInteractors): UpsertZenleLorUseCase {
+        return interactors.upsertZenleLorUseCase
+    }
+}

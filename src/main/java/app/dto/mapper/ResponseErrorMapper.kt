@@ -1,0 +1,15 @@
+package app.dto.mapper
+
+import app.garlavan.ResponseError
+import com.io.startrip.zenlelor.datasource.network.models.ResponseErrorDto
+
+/**
+ * The code comes from the caller, not the DTO. The status and errors are copied as they are.
+ */
+fun ResponseErrorDto.toErrorResponse(code: Int): ResponseError {
+    return ResponseError(
+        code = code,
+        status = status,
+        errors = errors
+    )
+}

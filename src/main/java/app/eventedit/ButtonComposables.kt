@@ -1,0 +1,85 @@
+package app.eventedit
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.resources.ResourceIds
+import app.theme.AppThemeProvider
+import d1.b0_2
+
+/**
+ * Each lambda is built once when the object loads, so callers pass the same instance on every
+ * recomposition.
+ */
+object ButtonComposables {
+    /**
+     * RowScope receiver fits a Button content slot; only text is drawn.
+     */
+    val buttonIconLambda: @Composable() (RowScope.() -> Unit) =
+        {
+            Text(
+                text = stringResource(ResourceIds.primaryButtonText)
+            )
+        }
+
+    val buttonTextLambda: @Composable() (() -> Unit) =
+        {
+            Text(
+                text = stringResource(ResourceIds.buttonTextLabel),
+                style = AppThemeProvider.theme.textStyle()
+            )
+        }
+
+    val buttonLabelLambda: @Composable() (() -> Unit) =
+        {
+            Text(
+                text = stringResource(ResourceIds.buttonLabel),
+                style = AppThemeProvider.theme.labelStyle()
+            )
+        }
+
+    val outlinedButtonLambda: @Composable() (RowScope.() -> Unit) =
+        {
+            Text(
+                text = stringResource(ResourceIds.outlinedButtonText)
+            )
+        }
+
+    /**
+     * Same text and style as buttonTextLambda, but a separate instance; edit both together.
+     */
+    val buttonTextSecondaryLambda: @Composable() (() -> Unit) =
+        {
+            Text(
+                text = stringResource(ResourceIds.buttonTextLabel),
+                style = AppThemeProvider.theme.textStyle()
+            )
+        }
+
+    val buttonLabelSecondaryLambda: @Composable() (() -> Unit) =
+        {
+            Text(
+                text = stringResource(ResourceIds.buttonLabel),
+                style = AppThemeProvider.theme.labelStyle()
+            )
+        }
+
+    val textButtonLambda: @Composable() (RowScope.() -> Unit) =
+        {
+            Text(
+                text = stringResource(ResourceIds.textButtonText),
+                modifier =
+                    Modifier,
+                color = b0_2.b.f(),
+                style = AppThemeProvider.theme.buttonStyle()
+            )
+        }
+
+    /**
+     * Fills composable slots that must draw nothing.
+     */
+    val emptyLambda: @Composable() (() -> Unit) =
+        {}
+}

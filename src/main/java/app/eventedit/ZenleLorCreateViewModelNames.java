@@ -1,0 +1,11 @@
+package app.eventedit;
+
+/**
+ * Holds the view model's fully qualified class name.
+ */
+public final class ZenleLorCreateViewModelNames {
+  public static String getName() {
+    // The name is a plain string literal, so renaming or moving the class does not change it.
+    return "com.io.startrip.zenlelor.ui.create.ZenleLorCreateViewModel";
+  }
+}

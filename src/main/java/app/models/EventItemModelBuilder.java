@@ -1,0 +1,15 @@
+package app.models;
+
+import com.io.startrip.users.models.Event;
+
+/**
+ * Each setter returns the builder so calls can be chained.
+ */
+public interface EventItemModelBuilder {
+
+    EventItemModelBuilder id(CharSequence id);
+
+    EventItemModelBuilder setEvent(Event event);
+
+    EventItemModelBuilder setClickListener(EventItemModel.EventClickListener clickListener);
+}

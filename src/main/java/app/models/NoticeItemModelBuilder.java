@@ -1,0 +1,19 @@
+package app.models;
+
+import com.io.startrip.users.ui.notices.Notice;
+
+import java.util.Locale;
+
+/**
+ * Each setter returns the builder so calls can be chained.
+ */
+public interface NoticeItemModelBuilder {
+
+    NoticeItemModelBuilder setNotice(Notice notice);
+
+    NoticeItemModelBuilder id(CharSequence id);
+
+    NoticeItemModelBuilder setListener(NoticeItemModel.NoticeListener listener);
+
+    NoticeItemModelBuilder setLocale(Locale locale);
+}

@@ -1,0 +1,14 @@
+package app.network
+
+import app.user.EditUserInfoEntry
+import io.ktor.http.URLBuilder
+import io.ktor.http.URLProtocol
+
+class EditUrl(private val entry: EditUserInfoEntry) {
+    fun configure(url: URLBuilder, it: URLBuilder) {
+        url.protocol = URLProtocol.HTTPS
+        url.host = ApiHost.host
+        // The path takes entry.userId; for example, userId "7" gives api/v1/users/7/edit.
+        url.encodedPath = "api/v1/users/${entry.userId}/edit"
+    }
+}

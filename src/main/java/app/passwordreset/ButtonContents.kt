@@ -1,0 +1,30 @@
+package app.passwordreset
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import app.badge.LabeledCard
+import resources.StringIds
+import theme.AppThemeProvider
+
+/**
+ * Shared slot lambdas for the password reset sheet. Held as vals on an object, so every call site
+ * passes the same lambda instance.
+ */
+object ButtonContents {
+    // Title content of the sheet: a card with an empty label
+    val blankContent: @Composable () -> Unit = {
+        LabeledCard(label = "", iconRes = 0, alpha = 1.0f)
+    }
+
+    // Standard text for button
+    val buttonContent: @Composable (RowScope.() -> Unit) = {
+        Text(
+            text = stringResource(StringIds.homeButtonText),
+            color = Color.White,
+            style = AppThemeProvider.theme().buttonTextStyle()
+        )
+    }
+}

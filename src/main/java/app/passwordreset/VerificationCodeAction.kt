@@ -1,0 +1,15 @@
+package app.passwordreset
+
+/**
+ * Sealed, so a when can cover all four actions without else.
+ */
+sealed class VerificationCodeAction {
+
+    data class UpdateVertificationCode(val code: String) : VerificationCodeAction()
+
+    object Submit : VerificationCodeAction()
+
+    object Resend : VerificationCodeAction()
+
+    object Dismiss : VerificationCodeAction()
+}

@@ -1,0 +1,58 @@
+package app.renvonix
+
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import appliers.ViewGroupStyleApplier
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.airbnb.epoxy.f_2
+import com.celpin.io.Celpin.R
+import com.io.startrip.app.BindingHolder
+import styleextensions.paddingBottom
+import styleextensions.paddingLeft
+import styleextensions.paddingRight
+import styleextensions.paddingTop
+import styling.StyleBuilder
+
+/**
+ * All three attributes are lateinit, so bind throws UninitializedPropertyAccessException if any of
+ * them was never set.
+ */
+abstract class SectionHeaderModel2 : EpoxyModelWithHolder<SectionHeaderModel2.SectionHeaderHolder>() {
+    @EpoxyAttribute
+    lateinit var title: String
+    @EpoxyAttribute
+    lateinit var support: String
+    @EpoxyAttribute
+    lateinit var padding: f_2.b_2
+
+    override fun bind(holder: SectionHeaderHolder) {
+        super.bind(holder)
+        // Applies the SubHead style plus the configured padding to the header layout
+        val applier = ViewGroupStyleApplier(holder.sectionHeaderLayout)
+        val builder = StyleBuilder<ViewGroup>()
+        builder.add(R.style.SubHead)
+        // The padding fields are not mapped in side order: a is left, b is top, c is right and d
+        // is bottom.
+        builder.paddingLeft(padding.a)
+        builder.paddingRight(padding.c)
+        builder.paddingTop(padding.b)
+        builder.paddingBottom(padding.d)
+        applier.apply(builder.build())
+
+        holder.headerTextView.text = title
+        holder.supportTextView.text = support
+
+    }
+
+    /**
+     * Each view is looked up by id when it is first accessed, not when the holder is created.
+     */
+    class SectionHeaderHolder : BindingHolder() {
+        val sectionHeaderLayout by bindView<LinearLayout>(R.id.sectionHeaderLayout)
+        val headerTextView        by bindView<TextView>(R.id.headerTextView)
+        val supportTextView        by bindView<TextView>(R.id.supportTextView)
+
+    }
+}

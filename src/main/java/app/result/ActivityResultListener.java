@@ -1,0 +1,7 @@
+package app.result;
+
+import android.content.Intent;
+
+public interface ActivityResultListener {
+  void onActivityResult(int requestCode, Intent data);
+}

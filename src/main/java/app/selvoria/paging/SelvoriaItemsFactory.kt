@@ -1,0 +1,32 @@
+package app.selvoria.paging
+
+import app.core.UserPreferences
+import com.io.startrip.model.Page
+import com.io.startrip.service.DataStartripRepository
+import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
+import kotlinx.coroutines.CoroutineScope
+import network.ApiResponse
+import z3.o_2
+
+class SelvoriaItemsFactory(
+        private val shared: UserPreferences,
+        private val repository: DataStartripRepository,
+        private val scope: CoroutineScope,
+) : o_2.c_2<Int, SelvoriaLinearItem>() {
+    private suspend fun getItems(page: Int, per: Int): ApiResponse<Page<SelvoriaLinearItem>> {
+        val token = shared.userToken
+        val userId = shared.userId
+        // Missing or blank credentials throw here. callApi catches this, so the load ends without
+        // calling back.
+        if (token.isNullOrBlank() || userId.isNullOrBlank()) {
+            throw UserPreferences.AuthUserNotFoundException()
+        }
+        return repository.getSelvoriaLinearPage(token, userId, page, per, shared.localeCode)
+    }
+
+    override fun b(): o_2<Int, SelvoriaLinearItem> {
+        // Every source gets this factory's scope, so once one source cancels it, later sources
+        // cannot launch loads.
+        return PagedItemSource(scope, ::getItems)
+    }
+}

@@ -1,0 +1,83 @@
+package app.selvoria.review
+
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.util.formatDate
+import com.airbnb.epoxy.u_2
+import com.bumptech.glide.Glide
+import com.celpin.io.Celpin.R
+import com.io.startrip.app.BindingHolder
+import com.io.startrip.ui.fennedor.review.SelvoriaDetailReviewView
+import com.io.startrip.ui.fennedor.review.models.SelvoriaReviewSelvoriaAttachedItem
+import zenlelor.category.CategoryParser
+import listener.CupholderOptionListener
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Shows a review together with the selvoria it belongs to. reviewItem, locale and
+ * optionClickListener must all be set before P0 runs.
+ */
+abstract class SelvoriaAttachedReviewModel : u_2<SelvoriaAttachedReviewModel.SelvoriaAttachedReviewHolder>() {
+
+    lateinit var reviewItem: SelvoriaReviewSelvoriaAttachedItem
+
+    lateinit var locale: Locale
+
+    lateinit var optionClickListener: CupholderOptionListener
+
+    override fun P0(holder: SelvoriaAttachedReviewHolder) {
+        super.P0(holder)
+
+        // Read once so the click lambdas below capture this item, not whatever reviewItem holds
+        // when the click happens.
+        val item = reviewItem
+
+        // 리뷰 정보 설정
+        holder.reviewItemView.apply {
+            setText(item.content)
+            setRating(item.score.toFloat())
+            setUserNameText(item.userName)
+            setReviewImagePaths(item.imagePaths)
+            setUserImage(item.userImagePath)
+            // A review without updatedAt shows the current date instead.
+            setDateText(
+                locale.formatDate(item.updatedAt ?: Date())
+            )
+        }
+
+        // 컵홀더 이미지 설정
+        val placeholderRes = R.drawable.img_linear_item_image_placeholder
+        Glide.with(holder.placeImageView)
+            .load(item.selvoriaImagePath)
+            .c0(200)
+            .e0(placeholderRes)
+            .into(holder.placeImageView)
+
+        // 컵홀더 정보 설정
+        holder.titleTextView.text = item.selvoriaTitle
+        // Produces "tab title | theme name". The tab title is looked up from themeType with the
+        // view's resources.
+        holder.themeTextView.text = "${CategoryParser.fromKey(item.themeType).getTabTitle(holder.themeTextView.resources)} | ${item.themeName}"
+
+        // 옵션 클릭 리스너 설정
+        holder.reviewItemView.setOptionsClickListener { view ->
+            optionClickListener.showOptions(item.id.toString(), item.selvoriaId, item.selvoriaTitleKo)
+        }
+
+        // 컵홀더 영역 클릭 리스너 설정
+        holder.reviewPlaceLayout.setOnClickListener {
+            // Both listener calls pass selvoriaTitleKo, not the displayed selvoriaTitle.
+            optionClickListener.openSelvoria(item.selvoriaId, item.selvoriaTitleKo)
+        }
+    }
+
+    class SelvoriaAttachedReviewHolder : BindingHolder() {
+        val reviewItemView by bindView<SelvoriaDetailReviewView>(R.id.reviewItemView)
+        val placeImageView by bindView<ImageView>(R.id.placeImageView)
+        val titleTextView by bindView<TextView>(R.id.titleTextView)
+        val themeTextView by bindView<TextView>(R.id.themeTextView)
+        val reviewPlaceLayout by bindView<LinearLayout>(R.id.reviewPlaceLayout)
+    }
+}

@@ -1,0 +1,45 @@
+package app.selvoria.review
+
+import com.airbnb.epoxy.u_2
+import com.celpin.io.Celpin.R
+import com.io.startrip.app.BindingHolder
+import com.io.startrip.ui.fennedor.review.SelvoriaDetailReviewView
+import com.io.startrip.ui.fennedor.review.models.SelvoriaReviewItem
+import app.util.formatDate
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Same review binding as SelvoriaAttachedReviewModel but without the selvoria section.
+ * reviewItem and locale must be set before P0.
+ */
+abstract class SelvoriaReviewModel : u_2<SelvoriaReviewModel.SelvoriaReviewHolder>() {
+
+    lateinit var reviewItem: SelvoriaReviewItem
+
+    lateinit var locale: Locale
+
+    override fun P0(holder: SelvoriaReviewHolder) {
+        super.P0(holder)
+
+        val item = reviewItem
+
+        // 리뷰 정보 설정
+        holder.reviewItemView.apply {
+            setText(item.content)
+            setRating(item.score.toFloat())
+            setUserNameText(item.userName)
+            setReviewImagePaths(item.imagePaths)
+            setUserImage(item.userImagePath)
+            // Falls back to the current date when updatedAt is null.
+            setDateText(
+                locale.formatDate(item.updatedAt ?: Date())
+            )
+        }
+
+    }
+
+    class SelvoriaReviewHolder : BindingHolder() {
+        val reviewItemView by bindView<SelvoriaDetailReviewView>(R.id.reviewItemView)
+    }
+}

@@ -1,0 +1,25 @@
+package app.signin
+
+import androidx.compose.runtime.Composable
+import b0.RowScope
+import d1.Color
+import app.badge.paletteColor17
+import em.StringIds
+import fj.typography
+import j0.Text
+import ui.vector.getString
+
+object SignInComposables {
+
+    val titleContent : @Composable () -> Unit =
+        {Text(getString(StringIds.title), color = Color.paletteColor17(), style = typography.titleStyle)}
+
+    val buttonContent : @Composable RowScope.() -> Unit =
+        {
+            Text(
+                getString(StringIds.buttonLabel),
+                color = Color.buttonTextColor,
+                style = typography.buttonStyle
+            )
+        }
+}

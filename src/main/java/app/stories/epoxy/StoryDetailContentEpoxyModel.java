@@ -1,0 +1,162 @@
+package app.stories.epoxy;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.celpin.io.Celpin.R;
+
+/**
+ * Generated model over WebStoryModel with one data field, contentURL. Equality decides whether
+ * Epoxy treats the row as changed.
+ */
+public class StoryDetailContentEpoxyModel extends WebStoryModel implements GeneratedModel<WebStoryModel.WebStoryHolder>, StoryDetailContentModelBuilder {
+    private OnModelBoundListener<StoryDetailContentEpoxyModel, WebStoryHolder> onBind;
+    private OnModelUnboundListener<StoryDetailContentEpoxyModel, WebStoryHolder> onUnbind;
+    private OnModelVisibilityStateChangedListener<StoryDetailContentEpoxyModel, WebStoryHolder> onVisibilityStateChanged;
+    private OnModelVisibilityChangedListener<StoryDetailContentEpoxyModel, WebStoryHolder> onVisibilityChanged;
+
+    @Override
+    public StoryDetailContentEpoxyModel setContentURL(String contentURL) {
+        g1();
+        this.contentURL = contentURL;
+        return this;
+    }
+
+    @Override
+    public void G(WebStoryHolder holder, int position) {
+        OnModelBoundListener<StoryDetailContentEpoxyModel, WebStoryHolder> cl = this.onBind;
+        if (cl != null) {
+            cl.onModelBound(this, holder, position);
+        }
+
+        p1("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void j1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, WebStoryHolder holder) {
+        OnModelVisibilityChangedListener<StoryDetailContentEpoxyModel, WebStoryHolder> cl = this.onVisibilityChanged;
+        if (cl != null) {
+            cl.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+
+        super.j1(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+    }
+
+    @Override
+    public void k1(int visibilityState, WebStoryHolder holder) {
+        OnModelVisibilityStateChangedListener<StoryDetailContentEpoxyModel, WebStoryHolder> cl = this.onVisibilityStateChanged;
+        if (cl != null) {
+            cl.onVisibilityStateChanged(this, holder, visibilityState);
+        }
+
+        super.k1(visibilityState, holder);
+    }
+
+    @Override
+    public void o1(WebStoryHolder holder) {
+        super.o1(holder);
+        OnModelUnboundListener<StoryDetailContentEpoxyModel, WebStoryHolder> cl = this.onUnbind;
+        if (cl != null) {
+            cl.onModelUnbound(this, holder);
+        }
+
+    }
+
+    @Override
+    public void N0(EpoxyController controller) {
+        super.N0(controller);
+        this.O0(controller);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        } else if (!(o instanceof StoryDetailContentEpoxyModel)) {
+            return false;
+        } else if (!super.equals(o)) {
+            return false;
+        } else {
+            StoryDetailContentEpoxyModel that = (StoryDetailContentEpoxyModel)o;
+            // Listeners are compared by presence only, not by which object they are.
+            if ((this.onBind == null) != (that.onBind == null)) {
+                return false;
+            } else if ((this.onUnbind == null) != (that.onUnbind == null)) {
+                return false;
+            } else if ((this.onVisibilityStateChanged == null) != (that.onVisibilityStateChanged == null)) {
+                return false;
+            } else if ((this.onVisibilityChanged == null) != (that.onVisibilityChanged == null)) {
+                return false;
+            } else {
+                // A null URL equals only a null URL; otherwise String.equals is used, so the
+                // comparison is case sensitive.
+                String contentURL = this.contentURL;
+                String otherContentURL = that.contentURL;
+                if (contentURL != null) {
+                    if (!contentURL.equals(otherContentURL)) {
+                        return false;
+                    }
+                } else if (otherContentURL != null) {
+                    return false;
+                }
+
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Mirrors equals. If only onBind is set, the listener steps give h * 923521 + 29791, where
+        // h is super's hash and 29791 is 31^3.
+        result = 31 * result + (this.onBind != null ? 1 : 0);
+        result = 31 * result + (this.onUnbind != null ? 1 : 0);
+        result = 31 * result + (this.onVisibilityStateChanged != null ? 1 : 0);
+        result = 31 * result + (this.onVisibilityChanged != null ? 1 : 0);
+        result = 31 * result + (this.contentURL != null ? this.contentURL.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "StoryDetailContentEpoxyModel_{contentURL=" + this.contentURL + "}" + super.toString();
+    }
+
+    @Override
+    protected WebStoryHolder t1(ViewParent parent) {
+        // parent is ignored.
+        return new WebStoryHolder();
+    }
+
+    @Override
+    public void I0(EpoxyViewHolder viewHolder, WebStoryHolder holder, int position) {
+        // This is the same message text used by the sibling models.
+        p1("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public StoryDetailContentEpoxyModel a1(long id) {
+        super.a1(id);
+        return this;
+    }
+
+    @Override
+    public StoryDetailContentEpoxyModel setIds(Number... ids) {
+        // An empty call passes c1 a zero-length array.
+        super.c1(ids);
+        return this;
+    }
+
+    @Override
+    protected int T0() {
+        // This is the layout resource for the web content row.
+        return R.layout.story_detail_web_content;
+    }
+}

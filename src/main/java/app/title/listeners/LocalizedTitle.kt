@@ -1,0 +1,9 @@
+package app.title.listeners
+
+// Implemented by items that expose a Korean title.
+interface LocalizedTitle {
+    /**
+     * Korean text of the item's title; the type makes it a non-null String.
+     */
+    val titleKo: String
+}

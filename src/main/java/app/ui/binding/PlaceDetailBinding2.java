@@ -1,0 +1,276 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.celpin.io.Celpin.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.io.startrip.ui.common.DetailActionBar;
+import com.io.startrip.ui.common.ShareFeatureView;
+
+import n4.a_2;
+import n4.b_2;
+
+/**
+ * Binds R.layout.activity_place_detail. Nine fields are child bindings for included sections
+ * rather than views, and each wraps the view found under its own id.
+ */
+public final class PlaceDetailBinding2 implements a_2 {
+  private final ConstraintLayout rootLayout;
+
+  public final AroundPlacesBinding aroundPlaceInfo;
+
+  public final PlaceDetailInfoBinding basicInfo;
+
+  public final BlogsBinding blogInfo;
+
+  public final LinearLayout contentLayout;
+
+  public final TextView currentPageTextView;
+
+  public final ConstraintLayout imageListLayout;
+
+  public final ViewPager2 imageListPager;
+
+  public final InstagramPostsBinding instagramInfo;
+
+  /**
+   * This field's type is PlaceDetailBinding, a different class from this one despite the similar
+   * name.
+   */
+  public final PlaceDetailBinding locationInfo;
+
+  public final PlaceMenuBinding menuInfo;
+
+  public final ConstraintLayout pagerShimmerLayout;
+
+  public final DetailActionBar placeDetailActionBar;
+
+  public final ScrollView placeDetailContentScrollView;
+
+  public final ShimmerFrameLayout placeDetailShimmerLayout;
+
+  public final ConstraintLayout placeholderLayout;
+
+  public final ReviewWriteHeaderBinding reviewEmptyInfo;
+
+  public final PlaceReviewBinding reviewInfo;
+
+  public final ShareFeatureView shareFeatureView;
+
+  public final StoriesBinding storyInfo;
+
+  private PlaceDetailBinding2(ConstraintLayout rootLayout, AroundPlacesBinding aroundPlaceInfo,
+      PlaceDetailInfoBinding basicInfo, BlogsBinding blogInfo, LinearLayout contentLayout,
+      TextView currentPageTextView, ConstraintLayout imageListLayout, ViewPager2 imageListPager,
+      InstagramPostsBinding instagramInfo, PlaceDetailBinding locationInfo, PlaceMenuBinding menuInfo,
+      ConstraintLayout pagerShimmerLayout, DetailActionBar placeDetailActionBar,
+      ScrollView placeDetailContentScrollView, ShimmerFrameLayout placeDetailShimmerLayout,
+      ConstraintLayout placeholderLayout, ReviewWriteHeaderBinding reviewEmptyInfo,
+      PlaceReviewBinding reviewInfo, ShareFeatureView shareFeatureView, StoriesBinding storyInfo) {
+    this.rootLayout = rootLayout;
+    this.aroundPlaceInfo = aroundPlaceInfo;
+    this.basicInfo = basicInfo;
+    this.blogInfo = blogInfo;
+    this.contentLayout = contentLayout;
+    this.currentPageTextView = currentPageTextView;
+    this.imageListLayout = imageListLayout;
+    this.imageListPager = imageListPager;
+    this.instagramInfo = instagramInfo;
+    this.locationInfo = locationInfo;
+    this.menuInfo = menuInfo;
+    this.pagerShimmerLayout = pagerShimmerLayout;
+    this.placeDetailActionBar = placeDetailActionBar;
+    this.placeDetailContentScrollView = placeDetailContentScrollView;
+    this.placeDetailShimmerLayout = placeDetailShimmerLayout;
+    this.placeholderLayout = placeholderLayout;
+    this.reviewEmptyInfo = reviewEmptyInfo;
+    this.reviewInfo = reviewInfo;
+    this.shareFeatureView = shareFeatureView;
+    this.storyInfo = storyInfo;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  /**
+   * With no parent, no layout params are built for the root, and the view stays detached.
+   */
+  @NonNull
+  public static PlaceDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PlaceDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. attachToParent true with a null parent throws
+    // NullPointerException at addView.
+    View root = inflater.inflate(R.layout.activity_place_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PlaceDetailBinding2 bind(@NonNull View rootView) {
+    // Each lookup stores its id first, so the first missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.around_place_info_layout;
+      // Included sections are looked up as plain View with no cast, unlike the direct children
+      // below.
+      View aroundPlaceInfo = b_2.a(rootView, id);
+      if (aroundPlaceInfo == null) {
+        break missingId;
+      }
+      // A found section is bound at once through its own bind. Anything that call throws
+      // propagates from here before the remaining outer ids are looked up.
+      AroundPlacesBinding aroundPlaceInfoBinding = AroundPlacesBinding.bind(aroundPlaceInfo);
+
+      id = R.id.basic_info_layout;
+      View basicInfo = b_2.a(rootView, id);
+      if (basicInfo == null) {
+        break missingId;
+      }
+      PlaceDetailInfoBinding basicInfoBinding = PlaceDetailInfoBinding.bind(basicInfo);
+
+      id = R.id.blog_info_layout;
+      View blogInfo = b_2.a(rootView, id);
+      if (blogInfo == null) {
+        break missingId;
+      }
+      BlogsBinding blogInfoBinding = BlogsBinding.bind(blogInfo);
+
+      id = R.id.content_layout;
+      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.currentPageTextView;
+      TextView currentPageTextView = (TextView) b_2.a(rootView, id);
+      if (currentPageTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.image_list_layout;
+      ConstraintLayout imageListLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (imageListLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.image_list_view_pager;
+      ViewPager2 imageListPager = (ViewPager2) b_2.a(rootView, id);
+      if (imageListPager == null) {
+        break missingId;
+      }
+
+      id = R.id.instagram_info_layout;
+      View instagramInfo = b_2.a(rootView, id);
+      if (instagramInfo == null) {
+        break missingId;
+      }
+      InstagramPostsBinding instagramInfoBinding = InstagramPostsBinding.bind(instagramInfo);
+
+      id = R.id.location_info_layout;
+      View locationInfo = b_2.a(rootView, id);
+      if (locationInfo == null) {
+        break missingId;
+      }
+      PlaceDetailBinding locationInfoBinding = PlaceDetailBinding.bind(locationInfo);
+
+      id = R.id.menu_info_layout;
+      View menuInfo = b_2.a(rootView, id);
+      if (menuInfo == null) {
+        break missingId;
+      }
+      PlaceMenuBinding menuInfoBinding = PlaceMenuBinding.bind(menuInfo);
+
+      id = R.id.pager_shimmer_layout;
+      ConstraintLayout pagerShimmerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (pagerShimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.place_detail_action_bar;
+      DetailActionBar placeDetailActionBar = (DetailActionBar) b_2.a(rootView, id);
+      if (placeDetailActionBar == null) {
+        break missingId;
+      }
+
+      id = R.id.place_detail_content_scroll_view;
+      ScrollView placeDetailContentScrollView = (ScrollView) b_2.a(rootView, id);
+      if (placeDetailContentScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.place_detail_shimmer_layout;
+      ShimmerFrameLayout placeDetailShimmerLayout = (ShimmerFrameLayout) b_2.a(rootView, id);
+      if (placeDetailShimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.placeholder_layout;
+      ConstraintLayout placeholderLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (placeholderLayout == null) {
+        break missingId;
+      }
+
+      // The empty-review section and the review section are both required, so bind fails if either
+      // one is absent.
+      id = R.id.review_info_empty_layout;
+      View reviewEmptyInfo = b_2.a(rootView, id);
+      if (reviewEmptyInfo == null) {
+        break missingId;
+      }
+      ReviewWriteHeaderBinding reviewEmptyInfoBinding = ReviewWriteHeaderBinding.bind(reviewEmptyInfo);
+
+      id = R.id.review_info_layout;
+      View reviewInfo = b_2.a(rootView, id);
+      if (reviewInfo == null) {
+        break missingId;
+      }
+      PlaceReviewBinding reviewInfoBinding = PlaceReviewBinding.bind(reviewInfo);
+
+      id = R.id.share_feature_view;
+      ShareFeatureView shareFeatureView = (ShareFeatureView) b_2.a(rootView, id);
+      if (shareFeatureView == null) {
+        break missingId;
+      }
+
+      id = R.id.story_info_layout;
+      View storyInfo = b_2.a(rootView, id);
+      if (storyInfo == null) {
+        break missingId;
+      }
+      StoriesBinding storyInfoBinding = StoriesBinding.bind(storyInfo);
+
+      // The root cast runs last. A root that is not a ConstraintLayout is reported only after
+      // every child and nested binding succeeded.
+      return new PlaceDetailBinding2((ConstraintLayout) rootView, aroundPlaceInfoBinding,
+          basicInfoBinding, blogInfoBinding, contentLayout, currentPageTextView, imageListLayout,
+          imageListPager, instagramInfoBinding, locationInfoBinding, menuInfoBinding,
+          pagerShimmerLayout, placeDetailActionBar, placeDetailContentScrollView,
+          placeDetailShimmerLayout, placeholderLayout, reviewEmptyInfoBinding, reviewInfoBinding,
+          shareFeatureView, storyInfoBinding);
+    }
+    // id is the first outer id in the order above whose lookup returned null. Failures inside
+    // nested bindings never reach this line.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

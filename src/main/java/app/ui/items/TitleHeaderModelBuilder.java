@@ -1,0 +1,26 @@
+package app.ui.items;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+/**
+ * Builder methods for {@link TitleHeaderModel}.
+ */
+public interface TitleHeaderModelBuilder {
+    /**
+     * Sets the model's id from the given key.
+     */
+    TitleHeaderModelBuilder setTitle(CharSequence title);
+
+    /**
+     * A String argument resolves to this overload and stores the title. Any other CharSequence
+     * goes to the id setter above.
+     */
+    TitleHeaderModelBuilder setTitle(String title);
+
+    TitleHeaderModelBuilder setPadding(com.airbnb.epoxy.f_2.b_2 padding);
+
+    /**
+     * Sets the span size override callback of the model.
+     */
+    TitleHeaderModelBuilder setTextStyle(EpoxyModel.SpanSizeOverrideCallback textStyle);
+}

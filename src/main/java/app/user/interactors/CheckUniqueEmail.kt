@@ -1,0 +1,23 @@
+package app.user.interactors
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.network.UserService
+import app.zenlelor.result.ViewState
+import app.user.CheckUniqueEmailResponse
+
+class CheckUniqueEmail(
+    private val service: UserService
+) {
+    /**
+     * Emits exactly one value: the response on success, or null on any failure with no error
+     * detail.
+     */
+    fun execute(email: String): Flow<ViewState<CheckUniqueEmailResponse?>> = flow {
+        service.checkEmailUnique(email).onSuccess {
+            emit(ViewState.Data(it))
+        }.onFailure {
+            emit(ViewState.Data(null))
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.user.interactors
+
+import app.zenlelor.result.Alert
+import app.zenlelor.result.ProgressState
+import app.zenlelor.result.ViewState
+import app.network.UserService
+import app.user.WithdrawResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class WithdrawInteractor (
+    private val service: UserService
+) {
+
+    private val defaultError = Alert.Dialog2("Network error", "Network error, please retry later")
+
+    fun withdraw(userId: String, token: String, errorUI: Alert = defaultError): Flow<ViewState<WithdrawResult>> = flow {
+        try {
+            emit(ViewState.Loading(ProgressState.Indeterminate))
+            val result = service.signUp(userId, token)
+            // A failed call still yields a result carrying the user id
+            val withdrawResult = if(result.isSuccess) result.getOrNull() else WithdrawResult(token = userId)
+            emit(ViewState.Data(withdrawResult))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            emit(ViewState.Ui(errorUI))
+        } finally {
+            // Runs after either the data or the error alert, so the progress indicator is hidden
+            // on both paths.
+            emit(ViewState.Loading(ProgressState.Hidden))
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.io.startrip.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class EmailExistence(var isExist: Boolean, var registerType: String)

@@ -1,0 +1,13 @@
+package com.io.startrip.ui.activities.detail.share;
+
+import com.io.startrip.service.AnalyticsTracker;
+
+/**
+ * The tracker goes into the activity's field named service, which must not be private.
+ */
+public final class ActivityDetailShareFieldInjector {
+  public static void setServiceHelper(ActivityDetailShareActivity instance,
+      AnalyticsTracker serviceHelper) {
+    instance.service = serviceHelper;
+  }
+}

@@ -1,0 +1,19 @@
+package com.io.startrip.ui.activities.detail.ui;
+
+import com.io.startrip.service.AnalyticsTracker;
+import com.io.startrip.service.LoginGuard;
+
+/**
+ * Writes the activity's eventSender and signInActivityService fields, so neither can be private.
+ */
+public final class ActivityDetailFieldInjector {
+  public static void setServiceHelper(ActivityDetailActivity instance,
+      AnalyticsTracker serviceHelper) {
+    instance.eventSender = serviceHelper;
+  }
+
+  public static void setStateHolder(ActivityDetailActivity instance,
+      LoginGuard stateHolder) {
+    instance.signInActivityService = stateHolder;
+  }
+}

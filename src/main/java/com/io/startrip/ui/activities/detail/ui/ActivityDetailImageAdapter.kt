@@ -1,0 +1,57 @@
+package com.io.startrip.ui.activities.detail.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.celpin.io.Celpin.R
+import app.ui.binding.SelvoriaDetailImageBinding
+import m7.j_2
+
+class ActivityDetailImageAdapter(
+    val imagePaths: List<String>,
+    private val listener: OnImageClickListener
+) : RecyclerView.Adapter<ActivityDetailImageAdapter.ImageViewHolder>() {
+
+    interface OnImageClickListener {
+        fun onImageClick(position: Int, imagePaths: List<String>)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
+        val binding =
+            SelvoriaDetailImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ImageViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
+        // Position must lie in 0 until imagePaths.size. The list is used as given, so changing it
+        // needs a matching notify call.
+        val image = imagePaths[position]
+        holder.bind(image)
+    }
+
+    override fun getItemCount(): Int = imagePaths.size
+
+    /**
+     * Inner so it can reach the adapter's imagePaths and listener.
+     */
+    inner class ImageViewHolder(private val binding: SelvoriaDetailImageBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(image: String) {
+            Glide.with(binding.root.context)
+                .load(image)
+                .U0(0.9f)
+                .r0(true)
+                .g(j_2.a)
+                .c()
+                .e0(R.drawable.img_place_detail_image_item)
+                .into(binding.selvoriaDetailImageView)
+            binding.root.setOnClickListener {
+                // The listener receives the whole path list, not only the clicked path.
+                listener.onImageClick(q(), imagePaths)
+            }
+        }
+    }
+
+}

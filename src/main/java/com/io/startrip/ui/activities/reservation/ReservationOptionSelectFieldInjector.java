@@ -1,0 +1,13 @@
+package com.io.startrip.ui.activities.reservation;
+
+import com.io.startrip.service.AnalyticsTracker;
+
+/**
+ * The tracker goes into the activity's eventSender field, which must not be private.
+ */
+public final class ReservationOptionSelectFieldInjector {
+  public static void setServiceHelper(ActivityReservationOptionSelectActivity instance,
+      AnalyticsTracker serviceHelper) {
+    instance.eventSender = serviceHelper;
+  }
+}

@@ -1,0 +1,14 @@
+package com.io.startrip.ui.activities.reservation;
+
+import suppliers.ClassNameSupplier;
+
+import bindings.BindingKeys;
+
+/**
+ * Derived from the name string, so the key changes whenever that string changes.
+ */
+public final class ReservationOptionSelectViewModelKey implements ClassNameSupplier {
+  public static String viewModelKey() {
+    return BindingKeys.forClassName(ReservationOptionSelectViewModelName.viewModelClassName());
+  }
+}

@@ -1,0 +1,12 @@
+package com.io.startrip.ui.activities.reservation.confirm;
+
+/**
+ * Keys the ActivityReservationConfirmActivityViewModel entry by its fully qualified name string.
+ */
+public final class ReservationConfirmViewModelKey {
+  /** Returns the compile-time key for view model access. */
+  public static String getViewModelKey() {
+    // Any edit to this string also changes the key produced by the provider.
+    return "com.io.startrip.ui.activities.reservation.confirm.ActivityReservationConfirmActivityViewModel";
+  }
+}

@@ -1,0 +1,67 @@
+package com.io.startrip.ui.common
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import com.iamport.sdk.R
+import com.veinhorn.scrollgalleryview.ScrollGalleryView
+import app.ui.binding.GalleryActivityBinding
+
+class GalleryActivity : FragmentActivity() {
+    private lateinit var binding: GalleryActivityBinding
+    private var galleryView: ScrollGalleryView? = null
+    /**
+     * The first page selection is not broadcast. Only later changes produce an image-change
+     * intent.
+     */
+    private var suppressBroadcast = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = GalleryActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // This may be null, in which case no media is added.
+        val menuImageURLs = intent.getStringArrayExtra("menuImageURLs")
+
+        window.statusBarColor = resources.getColor(R.color.black)
+        val param1 = intent.getStringExtra("param1") ?: ""
+        galleryView = ScrollGalleryView.r(binding.scrollGalleryView)
+            .c(no.d_2.a(supportFragmentManager).c(100).a(true).d())
+            .a(object : ViewPager.OnPageChangeListener {
+                override fun onPageSelected(position: Int) {
+                    if (suppressBroadcast) {
+                        suppressBroadcast = false
+                        return
+                    }
+                    // Each broadcast carries the new position and echoes back param1, which is
+                    // empty when the extra is absent.
+                    val intent = Intent("com.startrip.io.broadcast.image_change")
+                    intent.putExtra("position", position)
+                    intent.putExtra("param1", param1)
+                    w3.a_2.b(this@GalleryActivity).d(intent)
+                }
+
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+                override fun onPageScrollStateChanged(state: Int) {}
+            })
+            .apply { menuImageURLs?.forEach { urlWithType -> if (urlWithType != null) {
+                // "url|..." entries are videos, plain entries are images
+                val parts = urlWithType.split("|")
+                // An entry containing "|" is added by its text before the first "|" together with
+                // the play-button drawable. Other entries are added whole. Null entries are
+                // skipped.
+                if (parts.size >= 2) {
+                    b(qo.a_2.b(parts.first(), com.celpin.io.Celpin.R.drawable.img_play_video_btn))
+                } else {
+                    b(qo.a_2.a(parts.last()))
+                }
+            }} }
+            .d()
+
+        // Defaults to the first item when the extra is missing.
+        val currentItem = intent.getIntExtra("currentItem", 0)
+        galleryView?.w(currentItem)
+    }
+
+}

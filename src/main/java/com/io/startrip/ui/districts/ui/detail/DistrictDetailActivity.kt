@@ -1,0 +1,126 @@
+package com.io.startrip.ui.districts.ui.detail
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
+import zenlelor.category.Category2
+import com.celpin.io.Celpin.R
+import com.io.startrip.service.AnalyticsTracker
+import com.io.startrip.service.LoginGuard
+import com.io.startrip.ui.common.CommonActionBar
+import com.io.startrip.ui.common.FragmentListPagerAdapter
+import app.ui.binding.ActivityDistrictDetailBinding
+import javax.inject.Inject
+
+/**
+ * Shows one district's places in five category tabs and logs screen actions through the analytics
+ * tracker.
+ */
+class DistrictDetailActivity : DistrictDetailActivityBase(), CommonActionBar.ActionListener {
+
+    @Inject
+    lateinit var eventSenderProvider: LoginGuard
+
+    @Inject
+    lateinit var eventSender: AnalyticsTracker
+
+
+    private lateinit var binding: ActivityDistrictDetailBinding
+    private lateinit var viewModel: DistrictDetailActivityViewModel
+    private var districtId: Int = -1
+    private var districtName: String = ""
+
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        trackAction(eventSender, "back")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityDistrictDetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        districtId = intent.getIntExtra("districtId", 0)
+        districtName = intent.getStringExtra("districtName")?: ""
+
+        // These fields come from the base activity and label every tracked event, with the
+        // district id as text as the referrer.
+        trackingId = "district_detail"
+        referrerName = districtId.toString()
+        sourceName = districtName
+        binding.headerTextView.text = districtName
+
+        binding.commonActionBar.setActionListener(this)
+
+        viewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(DistrictDetailActivityViewModel::class.java)
+        // Drop place fragments left in the fragment manager before the pager gets fresh ones
+        val transactionToRemove = supportFragmentManager.beginTransaction()
+        for (fragment in supportFragmentManager.fragments) {
+            if (fragment is DistrictPlacesFragment) {
+                transactionToRemove.remove(fragment)
+            }
+        }
+        transactionToRemove.commit()
+        // Page order must match the titles and categories lists below, because all three are read
+        // by the same tab position.
+        val fragments = listOf(
+            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.UNKNOWN.searchKey),
+            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.ARTIST.searchKey),
+            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.DRAMA.searchKey),
+            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.SHOW.searchKey),
+            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.MOVIE.searchKey)
+        )
+        binding.districtPlacesViewPager.adapter = FragmentListPagerAdapter(supportFragmentManager, fragments)
+        // The tabs are created from the adapter's pages, so titles can only be set after this.
+        // Five pages need five titles, or titles[i] throws.
+        binding.themeTypeSelectLayout.setupWithViewPager(binding.districtPlacesViewPager)
+
+        val titles = listOf(
+            resources.getString(R.string.tab_all),
+            resources.getString(R.string.tab_idol),
+            resources.getString(R.string.tab_drama),
+            resources.getString(R.string.tab_show),
+            resources.getString(R.string.tab_movie)
+        )
+        for (i in 0 until binding.themeTypeSelectLayout.tabCount) {
+            val tab = binding.themeTypeSelectLayout.getTabAt(i)
+            tab?.text = titles[i]
+        }
+
+        val categories = listOf(
+            Category2.UNKNOWN,
+            Category2.ARTIST,
+            Category2.DRAMA,
+            Category2.SHOW,
+            Category2.MOVIE
+        )
+        binding.districtPlacesViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            }
+
+            override fun onPageSelected(position: Int) {
+                // Position runs from 0 to 4 and maps to the same category as the fragment at that
+                // page.
+                trackAction(eventSender, "swipe", categories[position].searchKey
+                    , categories[position].displayName)
+            }
+
+        })
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Logs "show" each time the screen becomes visible, including returns from other screens.
+        trackAction(eventSender, "show")
+    }
+
+    /**
+     * Action bar actions are logged under their own action name.
+     */
+    override fun onAction(action: String) {
+        trackAction(eventSender, action)
+    }
+}

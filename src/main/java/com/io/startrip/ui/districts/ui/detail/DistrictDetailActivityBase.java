@@ -1,0 +1,41 @@
+package com.io.startrip.ui.districts.ui.detail;
+
+import android.content.Context;
+
+import bp.c_2;
+import bp.e_2;
+
+import com.io.startrip.app.BaseActivity;
+
+public abstract class DistrictDetailActivityBase extends BaseActivity {
+  private boolean injected26 = false;
+
+  /**
+   * Registering in the constructor puts the listener in place before any context arrives.
+   */
+  DistrictDetailActivityBase() {
+    registerContextListener();
+  }
+
+  @Override
+  protected void inject() {
+    // The flag turns repeat calls, from the listener or elsewhere, into no-ops.
+    if (!injected26) {
+      injected26 = true;
+      ((DistrictDetailInjector) ((c_2) e_2.a(this)).n()).inject((DistrictDetailActivity) e_2.a(this));
+    }
+  }
+
+  private void registerContextListener() {
+    // Inject once a context is available
+    addOnContextAvailableListener(new g.b_2()
+       {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    
+
+      });
+  }
+}

@@ -1,0 +1,11 @@
+package com.io.startrip.ui.districts.ui.detail;
+
+/**
+ * Injects the dependencies of {@link DistrictDetailActivity}.
+ */
+public interface DistrictDetailInjector {
+  /**
+   * The base class casts n() to this type and calls inject once.
+   */
+  void inject(DistrictDetailActivity districtDetailActivity);
+}

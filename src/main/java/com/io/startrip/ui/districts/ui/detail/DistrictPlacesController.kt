@@ -1,0 +1,89 @@
+package com.io.startrip.ui.districts.ui.detail
+
+import zenlelor.category.Category2
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.paging.PagedListEpoxyController
+import com.io.startrip.ui.places.epoxy.EmptyPlaceholderModel
+import com.io.startrip.ui.places.epoxy.LinearItemEpoxyModel_
+import com.io.startrip.ui.places.models.PlaceLinearItem
+import epoxy.SupportSectionEpoxyModel.ActionType
+import epoxy.SupportSectionEpoxyModel.OnSupportItemClickListener
+import app.ui.items.SupportSectionModel
+import listeners.OnPlaceItemClickListener
+import place.SortOrder
+
+/**
+ * Builds the paged place list for one fragment, with a filter/sort header above it.
+ */
+class DistrictPlacesController(fragment: DistrictPlacesFragment) : PagedListEpoxyController<PlaceLinearItem>() {
+    val fragment = fragment
+
+    /**
+     * The fragment must implement both click listener interfaces.
+     */
+    private var placeClickListener: OnPlaceItemClickListener = fragment
+    private var supportItemClickListener: OnSupportItemClickListener = fragment
+
+    var places: List<PlaceLinearItem> = emptyList()
+        set(value) {
+            field = value
+            requestModelBuild()
+        }
+
+    /**
+     * Each setter rebuilds the models so the header labels follow the new value.
+     */
+    var themeType = Category2.UNKNOWN
+        set(value) {
+            field = value
+            requestModelBuild()
+        }
+    var placeSort = SortOrder.LATEST
+        set(value) {
+            field = value
+            requestModelBuild()
+        }
+
+    override fun addModels(models: List<EpoxyModel<*>>) {
+        // Adds nothing until the fragment is ready, because the header reads the fragment's
+        // resources. A later rebuild is needed to show anything.
+        if (!fragment.isFragmentReady()) {
+            return
+        }
+        // The filter/sort section is only shown above a non-empty list
+        if (models.isNotEmpty()) {
+            // UNKNOWN is the "all" tab and gets no filter chip. DRAMA gives [FILTER, SORT];
+            // UNKNOWN gives [SORT].
+            val themeFilter = if (themeType != Category2.UNKNOWN) {
+                listOf(
+                    Pair(ActionType.FILTER,  themeType.getTabTitle(fragment.resources))
+                )
+            } else emptyList()
+
+            // A fixed id keeps the header as the same model across rebuilds.
+            SupportSectionModel()
+                .id("Support Section")
+                .availableTypes(themeFilter + listOf(
+                    Pair(ActionType.SORT, fragment.getSortLabel(placeSort.descriptionRes))
+                ))
+                .onSupportItemClickListener(supportItemClickListener)
+                .addTo(this)
+            super.addModels(models)
+        } else {
+            EmptyPlaceholderModel()
+                .id("Placeholder")
+                .addTo(this)
+        }
+    }
+
+    override fun buildItemModel(position: Int, item: PlaceLinearItem?): EpoxyModel<*> {
+        // A null item, such as a paging placeholder, throws here.
+        requireNotNull(item)
+        return LinearItemEpoxyModel_()
+            .id(item.id)
+            .placeItem(item)
+            .placeClickListener(placeClickListener)
+            .likeState(fragment.placeLikeLiveData)
+            .themeBased("false")
+    }
+}

@@ -1,0 +1,11 @@
+package com.io.startrip.ui.districts.ui.detail;
+
+/**
+ * Injects the dependencies of {@link DistrictPlacesFragment}.
+ */
+public interface DistrictPlacesFragmentInjector {
+  /**
+   * The fragment base casts n() to this type and calls inject once.
+   */
+  void inject(DistrictPlacesFragment districtPlacesFragment);
+}

@@ -1,0 +1,11 @@
+package com.io.startrip.ui.districts.ui.detail;
+
+public final class DistrictPlacesFragmentViewModelName {
+  /**
+   * The fully qualified name of the view model.
+   */
+  public static String getViewModelClassName() {
+    // Literal text, so it must be edited by hand if the view model class moves.
+    return "com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentViewModel";
+  }
+}

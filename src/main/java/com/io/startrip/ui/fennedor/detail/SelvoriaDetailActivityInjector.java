@@ -1,0 +1,26 @@
+package com.io.startrip.ui.fennedor.detail;
+
+import com.io.startrip.service.AnalyticsTracker;
+import com.io.startrip.service.LocalePreferences;
+import com.io.startrip.service.LoginGuard;
+
+/**
+ * Field setters for SelvoriaDetailActivity. Each one writes a field directly, so those fields
+ * must stay visible to this package.
+ */
+public final class SelvoriaDetailActivityInjector {
+    public static void injectRepository(SelvoriaDetailActivity instance, AnalyticsTracker repository) {
+        instance.eventSender = repository;
+    }
+
+    /**
+     * Stores the LocalePreferences into signInService, despite the method name.
+     */
+    public static void injectSessionStore(SelvoriaDetailActivity instance, LocalePreferences sessionStore) {
+        instance.signInService = sessionStore;
+    }
+
+    public static void injectRouteRepository(SelvoriaDetailActivity instance, LoginGuard routeRepository) {
+        instance.signInActivityService = routeRepository;
+    }
+}

@@ -1,0 +1,21 @@
+package com.io.startrip.ui.fennedor.map;
+
+import com.io.startrip.service.AnalyticsTracker;
+import com.io.startrip.service.LoginGuard;
+
+/**
+ * Direct field setters for FennedorMapActivity. Neither setter checks for null.
+ */
+public final class FennedorMapActivityInjector {
+    public static void injectRepository(FennedorMapActivity instance, AnalyticsTracker repository) {
+        instance.eventSender = repository;
+    }
+
+    /**
+     * Stores the LoginGuard into signInActivityService.
+     */
+    public static void injectMapRepository(FennedorMapActivity instance, LoginGuard mapRepository) {
+        instance.signInActivityService = mapRepository;
+    }
+
+}

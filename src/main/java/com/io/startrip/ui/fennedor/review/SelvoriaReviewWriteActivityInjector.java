@@ -1,0 +1,13 @@
+package com.io.startrip.ui.fennedor.review;
+
+import com.io.startrip.service.AnalyticsTracker;
+
+/**
+ * Sets eventSender directly, so the field must stay visible to this package.
+ */
+public final class SelvoriaReviewWriteActivityInjector {
+    public static void injectRepository(SelvoriaReviewWriteActivity instance, AnalyticsTracker repository) {
+        instance.eventSender = repository;
+    }
+
+}

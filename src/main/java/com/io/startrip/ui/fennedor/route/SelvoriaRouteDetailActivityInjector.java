@@ -1,0 +1,19 @@
+package com.io.startrip.ui.fennedor.route;
+
+import com.io.startrip.service.AnalyticsTracker;
+import com.io.startrip.service.LoginGuard;
+
+/**
+ * Direct field setters for SelvoriaRouteDetailActivity. The LoginGuard is stored in
+ * signInActivityService.
+ */
+public final class SelvoriaRouteDetailActivityInjector {
+    public static void injectRepository(SelvoriaRouteDetailActivity instance, AnalyticsTracker repository) {
+        instance.eventSender = repository;
+    }
+
+    public static void injectRouteRepository(SelvoriaRouteDetailActivity instance, LoginGuard routeRepository) {
+        instance.signInActivityService = routeRepository;
+    }
+
+}

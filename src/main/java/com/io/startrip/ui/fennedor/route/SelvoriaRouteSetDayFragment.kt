@@ -1,0 +1,238 @@
+package com.io.startrip.ui.fennedor.route
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.LinearLayoutManager
+import api.ApiResponse
+import com.afollestad.materialdialogs.MaterialDialog
+import com.celpin.io.Celpin.R
+import com.google.android.gms.maps.model.LatLng
+import com.io.startrip.app.Resource
+import com.io.startrip.service.AnalyticsTracker
+import com.io.startrip.service.LoginGuard
+import com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivity
+import com.io.startrip.ui.fennedor.models.SelvoriaMapItem
+import com.io.startrip.ui.fennedor.route.epoxy.SelvoriaMapModel
+import com.io.startrip.ui.fennedor.route.models.SelvoriaRouteItem
+import com.io.startrip.ui.fennedor.route.models.SelectedState
+import com.io.startrip.ui.themes.models.Theme
+import fennedor.SelvoriaClickListener
+import fennedor.SelvoriaItem
+import fennedor.OnRouteItemClickListener
+import app.ui.binding.SelvoRiaEventsFragmentBinding
+import javax.inject.Inject
+import ld.c_2
+import routemap.CupholderRouteSetDayMapModel
+import app.theme.listeners.ThemeSelectionListener
+
+class SelvoriaRouteSetDayFragment : HiltSelvoriaRouteFragment(), SelvoriaClickListener,
+    ThemeSelectionListener, OnRouteItemClickListener, CupholderRouteSetDayMapModel.CancelClickListener,
+    SelvoriaMapModel.SelvoriaMapListener, c_2.l_2 {
+
+    @Inject
+    lateinit var eventSender: AnalyticsTracker
+    @Inject
+    lateinit var tracker: LoginGuard
+    private var _binding: SelvoRiaEventsFragmentBinding? = null
+    /**
+     * Valid only from onCreateView onward; reading it while _binding is null throws.
+     */
+    private val binding get() = _binding!!
+
+    private lateinit var viewModel: SelvoriaRouteSetDayFragmentViewModel
+    private var controller: SelvoriaRouteSetDayController? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        _binding = SelvoRiaEventsFragmentBinding.inflate(inflater, container, false)
+        setTrackingId("selvoria_home")
+        viewModel = ViewModelProvider(this, defaultViewModelProviderFactory)
+            .get(SelvoriaRouteSetDayFragmentViewModel::class.java)
+        controller = SelvoriaRouteSetDayController(this)
+        binding.fennedorRecyclerView.setController(controller!!)
+        binding.fennedorRecyclerView.layoutManager = LinearLayoutManager(requireContext(),
+            LinearLayoutManager.VERTICAL, false)
+        controller?.setCurrentLocale(viewModel.getLocale())
+        binding.fennedorRecyclerView.adapter = controller?.adapter
+        arguments?.let {
+            viewModel.restoreArguments(it)
+            // A missing dateTime argument becomes 0, and a missing isEditing flag means editing.
+            dateTime = it.getLong("dateTime", 0)
+            val isEditing = it.getBoolean("isEditing", true)
+            controller?.isEditing = isEditing
+        }
+        // Theme and paged-list observers are attached only in editing mode; a read-only day keeps
+        // only the restored selection.
+        if (controller?.isEditing == true) {
+            observeViewModel()
+        }
+        if (viewModel.getSelectedItems().isNotEmpty()) {
+            selectedState.postValue(
+                SelectedState(
+                    viewModel.getDateTime().toString(),
+                    viewModel.getSelectedItems().map { it.id }
+                )
+            )
+            controller?.setSelectedItems(viewModel.getSelectedItems())
+            // Info string is "lat,lng" per selected item, joined by "|". For example, (37.5,127.0)
+            // and (35.1,129.0) give "37.5,127.0|35.1,129.0".
+            controller?.setInfo(viewModel.getSelectedItems().map {
+                "${it.latitude},${it.longitude}"
+            }.joinToString(separator = "|"))
+        }
+        return binding.root
+    }
+
+    fun setEditing(isEditing: Boolean) {
+        controller?.isEditing = isEditing
+        if (isEditing) {
+            observeViewModel()
+        }
+    }
+
+    private fun observeViewModel() {
+        viewModel.getSelectableSelvoriaThemes().observe(viewLifecycleOwner) {
+            applyThemes(it)
+        }
+        viewModel.getSelvoriaPagedList().observe(viewLifecycleOwner) {
+            submitPagedList(it)
+        }
+    }
+
+    /**
+     * Opens the map screen with the current selection and logs the "map" event.
+     */
+    override fun K(p0: LatLng) {
+        val destination = Intent(requireContext(), SelvoriaRouteSetDayMapActivity::class.java)
+        // The copies handed to the map screen carry an emptied text field
+        destination.putParcelableArrayListExtra("fennedor", ArrayList(viewModel.getSelectedItems().map {
+            it.copy(description = "")
+        }))
+        startActivity(destination)
+        logEvent(eventSender, "map")
+    }
+
+    override fun onItemClicked(selvoriaMapItem: SelvoriaMapItem) {
+        val intent = Intent(requireContext(), SelvoriaDetailActivity::class.java)
+        intent.putExtra("selvoriaId", selvoriaMapItem.id)
+        intent.putExtra("selvoriaName", selvoriaMapItem.titleKo)
+        startActivity(intent)
+    }
+
+    override fun onLikeClicked(selvoriaItem: SelvoriaItem, isLiked: Boolean) {
+    }
+
+    override fun openSelvoriaDetail(selvoriaItem: SelvoriaItem) {
+        val intent = Intent(requireContext(), SelvoriaDetailActivity::class.java)
+        intent.putExtra("selvoriaId", selvoriaItem.id)
+        intent.putExtra("selvoriaName", selvoriaItem.titleKo)
+        startActivity(intent)
+    }
+
+    override fun onRouteItemClicked(routeItem: SelvoriaRouteItem) {
+        startActivity(Intent(requireContext(), SelvoriaRouteDateSetActivity::class.java))
+    }
+
+    override fun onRefresh() {
+
+    }
+
+    override fun onCheckboxClicked(selvoriaMapItem: SelvoriaMapItem) {
+        addSelvoria(selvoriaMapItem)
+    }
+
+    override fun onThemeSelected(theme: Theme) {
+        // Posting only on change avoids reloading when the current theme is tapped again. The
+        // initial -1 makes the first selection post, unless a theme id is itself -1.
+        if (selectedThemeId != theme.id) {
+            selectedThemeId = theme.id
+            viewModel.postThemeId(theme.id)
+        }
+    }
+
+    private fun submitPagedList(item: PagedList<SelvoriaMapItem>) {
+        controller?.submitList(item)
+    }
+
+    private fun applyThemes(p: Resource<Pair<Long, ApiResponse<List<Theme>>>>) {
+        p.data?.run {
+            // Each themes response carries the dateTime it was requested for, so a late response
+            // for a different day is dropped here rather than shown.
+            if (viewModel.getDateTime() == first) {
+                controller?.setThemes(second.data ?: listOf())
+            }
+        }
+    }
+
+    private fun addSelvoria(item: SelvoriaMapItem) {
+        // Once 20 items are selected, every toggle shows the limit dialog instead. That includes a
+        // removal through onCancel or the checkbox.
+        if (viewModel.getSelectedItems().size < 20) {
+            viewModel.toggleSelectedItem(item)
+            refreshSelection()
+        } else {
+            val dialog = MaterialDialog(requireContext())
+            dialog.title(R.string.my_selvoria_tour)
+            dialog.message(R.string.no_more_than_20_fennedor_per_one_day)
+            dialog.positiveButton(R.string.text_confirm) { }
+            dialog.show()
+        }
+    }
+
+    private fun refreshSelection() {
+        controller?.setInfo(
+            viewModel.getSelectedItems().map {
+                "${it.latitude},${it.longitude}"
+            }.joinToString(separator = "|")
+        )
+        controller?.setSelectedItems(viewModel.getSelectedItems())
+        val state = SelectedState(
+            dateTime.toString(),
+            viewModel.getSelectedItems().map { it.id }
+        )
+        // postValue delivers on the main thread later; several posts before delivery leave
+        // observers with only the last state.
+        selectedState.postValue(state)
+    }
+
+    override fun onCancel(item: SelvoriaMapItem) {
+        addSelvoria(item)
+    }
+
+    companion object {
+        fun newInstance(
+            dateTime: Long,
+            fennedor: List<SelvoriaMapItem>, isEditing: Boolean
+        ): SelvoriaRouteSetDayFragment {
+            val fragment = SelvoriaRouteSetDayFragment()
+            val args = Bundle()
+            args.putLong("dateTime", dateTime)
+            args.putBoolean("isEditing", isEditing)
+            // The dateTime and isEditing keys must match the ones read back in onCreateView.
+            args.putParcelableArrayList("fennedor", ArrayList(fennedor))
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    var dateTime: Long = 0
+        private set
+    val selectedState = MutableLiveData<SelectedState>()
+    /**
+     * Reads the view model on every access, so using it before onCreateView throws on the
+     * uninitialized viewModel.
+     */
+    val fennedor: List<SelvoriaMapItem>
+        get() = viewModel.getSelectedItems()
+    var selectedThemeId: Int = -1
+        private set
+}

@@ -1,0 +1,19 @@
+package com.io.startrip.ui.fennedor.route;
+
+import com.io.startrip.service.AnalyticsTracker;
+import com.io.startrip.service.LoginGuard;
+
+/**
+ * Direct field setters for SelvoriaRouteSetDayFragment. The LoginGuard lands in the field named
+ * tracker.
+ */
+public final class SelvoriaRouteSetDayFragmentInjector {
+    public static void injectRepository(SelvoriaRouteSetDayFragment instance, AnalyticsTracker repository) {
+        instance.eventSender = repository;
+    }
+
+    public static void injectRouteRepository(SelvoriaRouteSetDayFragment instance, LoginGuard routeRepository) {
+        instance.tracker = routeRepository;
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.io.startrip.ui.fennedor.route;
+
+import com.io.startrip.service.AnalyticsTracker;
+import com.io.startrip.service.LoginGuard;
+
+/**
+ * Direct field setters for SelvoriaRouteSetDayMapActivity. The LoginGuard is stored in
+ * signInActivityService.
+ */
+public final class SelvoriaRouteSetDayMapActivityInjector {
+    public static void injectRepository(SelvoriaRouteSetDayMapActivity instance, AnalyticsTracker repository) {
+        instance.eventSender = repository;
+    }
+
+    public static void injectRouteRepository(SelvoriaRouteSetDayMapActivity instance, LoginGuard routeRepository) {
+        instance.signInActivityService = routeRepository;
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.io.startrip.ui.fennedor.route.epoxy;
+
+import map.MapController;
+
+/**
+ * Chainable setters for a route model. Each returns the builder.
+ */
+public interface SelvoriaRouteModelBuilder {
+    SelvoriaRouteModelBuilder setRouteId(String routeId);
+    SelvoriaRouteModelBuilder setStringId(CharSequence sequence);
+    SelvoriaRouteModelBuilder setOnClickListener(MapController.MapClickListener onClickListener);
+}

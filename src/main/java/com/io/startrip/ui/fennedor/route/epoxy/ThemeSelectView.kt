@@ -1,0 +1,72 @@
+package com.io.startrip.ui.fennedor.route.epoxy
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.google.android.material.tabs.TabLayout
+import com.io.startrip.ui.themes.models.Theme
+import app.ui.binding.SelvoriaRouteThemeSelectBinding
+import app.theme.listeners.ThemeSelectionListener
+
+class ThemeSelectView @JvmOverloads constructor(
+   context:Context,
+   attrs:AttributeSet? = null,
+   defStyleAttr:Int = 0
+)
+   :FrameLayout(context, attrs, defStyleAttr) {
+
+   val themeSelectLayout:TabLayout
+   var currentThemeId = -1
+   var onClickListener: ThemeSelectionListener? = null
+
+   init{
+      val binding = SelvoriaRouteThemeSelectBinding.inflate(LayoutInflater.from(context), this, true)
+      themeSelectLayout = binding.themeSelectLayout
+   }
+
+   fun setThemes(themes:List<Theme>){
+      // currentThemeId is reset before the loop, so the check below matches only a theme whose id
+      // is -1.
+      currentThemeId = -1
+      themeSelectLayout.D()
+      themes.forEachIndexed { _, theme ->
+         val tab = themeSelectLayout.newTab()
+         themeSelectLayout.e(tab.r(theme.name))
+         if(currentThemeId == theme.id){
+            themeSelectLayout.G(tab)
+         }
+      }
+      // Each call builds a new ThemeTabListener over this call's list of themes.
+      themeSelectLayout.d(ThemeTabListener(themes, this))
+   }
+
+   fun clearTabs(){
+      themeSelectLayout.o()
+   }
+
+   fun setThemeClickListener(listener:ThemeSelectionListener?){
+      // Passing null stops theme callbacks, since the listener is invoked through a safe call.
+      onClickListener = listener
+   }
+
+   // Forwards the theme at the selected tab's position to the view's listener
+   private class ThemeTabListener(private val themes:List<Theme>, private val themeSelectView: ThemeSelectView)
+      :TabLayout.d_2{
+      override fun a(tab: TabLayout.Tab?) {
+
+      }
+
+      override fun c(tab: TabLayout.Tab?) {
+
+      }
+
+      override fun b(tab: TabLayout.Tab?) {
+         // A null tab counts as index 0. An index at or past the end of themes reports nothing.
+         val index = tab?.g() ?: 0
+         if(themes.size > index){
+            themeSelectView.onClickListener?.onThemeSelected(themes[index])
+         }
+      }
+   }
+}

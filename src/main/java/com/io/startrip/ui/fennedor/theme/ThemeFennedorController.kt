@@ -1,0 +1,56 @@
+package com.io.startrip.ui.fennedor.theme
+
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.paging.PagedListEpoxyController
+import com.celpin.io.Celpin.R
+import app.sort.SortOrder
+import com.io.startrip.ui.common.epoxy.SupportSectionEpoxyModel
+import com.io.startrip.ui.common.epoxy.SupportSectionEpoxyModel_
+import com.io.startrip.ui.fennedor.FennedorFragment
+import com.io.startrip.ui.fennedor.epoxy.SelvoriaLinearItemEpoxyModel_
+import com.io.startrip.ui.fennedor.interfaces.OnSelvoriaItemClickListener
+import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
+
+/**
+ * Paged selvoria list with one support section on top. The fragment must implement both item and
+ * support-section click listeners.
+ */
+class ThemeFennedorController(val fragment: FennedorFragment) : PagedListEpoxyController<SelvoriaLinearItem>() {
+
+    private var selvoriaItemClickListener: OnSelvoriaItemClickListener = fragment
+    private var supportItemClickListener: SupportSectionEpoxyModel.OnSupportItemClickListener = fragment
+
+    var selvoriaSort: SortOrder = SortOrder.LATEST
+        set(value) {
+            field = value
+            // Rebuilding refreshes the sort label shown in the support section.
+            requestModelBuild()
+        }
+
+    override fun addModels(models: List<EpoxyModel<*>>) {
+        // Added before super.addModels, so the support section is always the first model, above
+        // every paged item.
+        SupportSectionEpoxyModel_()
+                .id("Support Section")
+                .setAvailableTypes(listOf(
+                        Pair(SupportSectionEpoxyModel.ActionType.SORT,
+                                fragment.getString(selvoriaSort.descriptionRes)),
+                        Pair(SupportSectionEpoxyModel.ActionType.MAP,
+                                fragment.getString(R.string.my_pin_view_with_map))))
+                .onSupportItemClickListener(supportItemClickListener)
+                .addTo(this)
+        super.addModels(models)
+    }
+
+    override fun buildItemModel(currentPosition: Int, item: SelvoriaLinearItem?): EpoxyModel<*> {
+        // Paged items are null while placeholders are enabled. This throws for them, so the paged
+        // list must be built without placeholders.
+        requireNotNull(item)
+        // The item id keeps each row's identity stable as pages load and diff.
+        return SelvoriaLinearItemEpoxyModel_()
+                .id(item.id)
+                .selvoriaItem(item)
+                .onClickListener(selvoriaItemClickListener)
+                .likeState(fragment.likeState)
+    }
+}

@@ -1,0 +1,125 @@
+package com.io.startrip.ui.fennedor.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bp.c_2;
+import bp.d_2;
+import bp.e_2;
+
+import com.io.startrip.app.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * The cast in injectOnce requires the concrete instance to be FennedorHomeFragment.
+ */
+public abstract class FenneDorFragmentBase extends BaseFragment implements
+    c_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextAvailable;
+
+  // Will be instantiated lazily, if getComponentManager() is ever called
+  private volatile FragmentComponentManager componentManager;
+
+  // Guards the lazy creation of componentManager
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  // Wraps the base context once, the first time it is needed.
+  private void ensureContext() {
+    // Only the first call builds the wrapper, and it then stays fixed for this instance, which is
+    // why g1 checks the activity.
+    if (contextWrapper == null) {
+      contextWrapper =
+          FragmentComponentManager.createContextWrapper(
+              super.k0(),
+              this);
+      contextAvailable =
+          wo.a_2.a(super.k0());
+    }
+  }
+
+
+  @Override
+  public final Object n() {
+    return getComponentManager().n();
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    // The volatile field publishes a fully built manager, and the second check under the lock
+    // stops two threads from each creating one.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+
+  protected void injectOnce() {
+    if (!injected) {
+      // The flag is set before injecting, so a second call from g1 or h1, or a re-entrant call,
+      // does nothing.
+      injected = true;
+      ((FenneDorInjector) n()).inject2((FennedorHomeFragment) e_2.a(this));
+    }
+  }
+
+  @Override
+  public void g1(Activity activity) {
+    super.g1(activity);
+    // The condition holds on the first attach, or when re-attached to the activity the existing
+    // wrapper already holds.
+    d_2
+            .c(
+                    contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    injectOnce();
+  }
+
+  @Override
+  public void h1(Context context) {
+    super.h1(context);
+    ensureContext();
+    injectOnce();
+  }
+
+  @Override
+  public Context k0() {
+    // Null only while no base context has been seen. Once contextAvailable is true, the wrapper is
+    // returned even if super.k0() is null.
+    if (super.k0() == null && !contextAvailable) {
+      return null;
+    }
+    ensureContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater t1(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.t1(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return zo.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,11 @@
+package com.io.startrip.ui.fennedor.ui;
+
+/**
+ * Injects the dependencies of {@link FennedorHomeFragment}.
+ */
+public interface FenneDorInjector {
+  /**
+   * FenneDorFragmentBase casts n() to this type and calls inject2 at most once.
+   */
+  void inject2(FennedorHomeFragment selvoriaFragment);
+}

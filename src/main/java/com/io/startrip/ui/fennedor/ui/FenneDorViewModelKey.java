@@ -1,0 +1,16 @@
+package com.io.startrip.ui.fennedor.ui;
+
+import bs.a_2;
+
+import cp.b_2;
+
+/**
+ * Key of the cup holders view model, derived from its class name.
+ */
+public final class FenneDorViewModelKey implements a_2 {
+
+  public static String getViewModelKey() {
+    // Any change to the class name string also changes this key.
+    return b_2.d(FenneDorViewModelName.getViewModelClassName());
+  }
+}

@@ -1,0 +1,11 @@
+package com.io.startrip.ui.fennedor.ui.previous;
+
+/**
+ * Injects the dependencies of {@link PreviousFennedorThemeSelectActivity}.
+ */
+public interface PreviousFennedorThemeSelectInjector {
+  /**
+   * The base class casts n() to this type and calls inject once.
+   */
+  void inject(PreviousFennedorThemeSelectActivity previousFennedorThemeSelectActivity);
+}

@@ -1,0 +1,26 @@
+package com.io.startrip.ui.main.home;
+
+import com.io.startrip.service.AnalyticsTracker;
+import com.io.startrip.service.LocalePreferences;
+import com.io.startrip.service.LoginGuard;
+
+/**
+ * Static helper to inject the fields of {@link HomeFragment}.
+ */
+public final class HomeFieldInjector {
+  /**
+   * Each setter writes a field directly, so HomeFragment must keep these fields visible to this
+   * package. The second service goes into storageService.
+   */
+  public static void setFirstService(HomeFragment instance, AnalyticsTracker firstService) {
+    instance.eventSender = firstService;
+  }
+
+  public static void setSecondService(HomeFragment instance, LocalePreferences secondService) {
+    instance.storageService = secondService;
+  }
+
+  public static void setThirdService(HomeFragment instance, LoginGuard thirdService) {
+    instance.signInService = thirdService;
+  }
+}

@@ -1,0 +1,71 @@
+package com.io.startrip.ui.main.home
+
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util.BinaryFlag
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
+import com.airbnb.epoxy.u_2
+import com.celpin.io.Celpin.R
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.io.startrip.app.BindingHolder
+import zenlelor.category.Category2
+
+abstract class ThemeTypeSelectModel :  u_2<ThemeTypeSelectModel.ThemeTypeHolder>() {
+
+    /**
+     * Both properties must be assigned before P0 runs. Reading either one earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var onThemeTypeClickListener : ThemeTypeClickListener
+    lateinit var loading: BinaryFlag
+
+    interface ThemeTypeClickListener {
+        fun onThemeTypeClick(category2: Category2)
+
+    }
+
+    override fun P0(holder: ThemeTypeHolder) {
+        super.P0(holder)
+
+        // This is an identity check, so only the BinaryFlag.TRUE instance shows the shimmer. The
+        // select layout goes invisible rather than gone, so it keeps its space while loading.
+        if(loading === BinaryFlag.TRUE){
+            setInvisible(holder.homeThemeSelectLayout)
+            setVisible(holder.shimmerLayout)
+            holder.shimmerLayout.c()
+        } else {
+            setVisible(holder.homeThemeSelectLayout)
+            holder.shimmerLayout.d()
+            setGone(holder.shimmerLayout)
+        }
+
+
+        // Each tile sends a fixed Category2. The four holder ids, first through fourth, map to
+        // ARTIST, DRAMA, SHOW and MOVIE.
+        holder.artistThemeTypeLayout.setOnClickListener { onThemeTypeClickListener.onThemeTypeClick(Category2.ARTIST) }
+        holder.dramaThemeTypeLayout.setOnClickListener { onThemeTypeClickListener.onThemeTypeClick(Category2.DRAMA) }
+        holder.showThemeTypeLayout.setOnClickListener { onThemeTypeClickListener.onThemeTypeClick(Category2.SHOW) }
+        holder.movieThemeTypeLayout.setOnClickListener { onThemeTypeClickListener.onThemeTypeClick(Category2.MOVIE) }
+    }
+
+    /**
+     * This leaves the shimmer gone whatever loading state was last bound.
+     */
+    override fun o1(holder: ThemeTypeHolder) {
+        super.o1(holder)
+        holder.shimmerLayout.d()
+        setGone(holder.shimmerLayout)
+    }
+
+    class ThemeTypeHolder: BindingHolder() {
+        val homeThemeSelectLayout by bindView<LinearLayout>(R.id.home_theme_select_layout)
+        val artistThemeTypeLayout by bindView<ConstraintLayout>(R.id.first_theme_type_layout)
+        val dramaThemeTypeLayout by bindView<ConstraintLayout>(R.id.second_theme_type_layout)
+        val showThemeTypeLayout by bindView<ConstraintLayout>(R.id.third_theme_type_layout)
+        val movieThemeTypeLayout by bindView<ConstraintLayout>(R.id.fourth_theme_type_layout)
+        val shimmerLayout by bindView<ShimmerFrameLayout>(R.id.theme_type_select_shimmer_layout)
+    }
+
+}

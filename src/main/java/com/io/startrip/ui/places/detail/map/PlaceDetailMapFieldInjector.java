@@ -1,0 +1,25 @@
+package com.io.startrip.ui.places.detail.map;
+
+import com.io.startrip.service.AnalyticsTracker;
+import com.io.startrip.service.LoginGuard;
+
+/**
+ * Static helper to inject the fields of {@link PlaceDetailMapActivity}.
+ */
+public final class PlaceDetailMapFieldInjector {
+  /**
+   * Fields are written directly, so they must be visible to this package. Only two services are
+   * set here.
+   */
+  public static void setFirstService(PlaceDetailMapActivity instance,
+      AnalyticsTracker firstService) {
+    instance.eventSender = firstService;
+  }
+
+  /**
+   * The LoginGuard is stored in signInActivityService.
+   */
+  public static void setSecondService(PlaceDetailMapActivity instance, LoginGuard secondService) {
+    instance.signInActivityService = secondService;
+  }
+}

@@ -1,0 +1,28 @@
+package com.io.startrip.ui.places.epoxy
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.celpin.io.Celpin.R
+import com.io.startrip.app.BindingHolder
+
+/**
+ * P0 is overridden only to call super, so binding behaves exactly as in the base model.
+ */
+abstract class EmptyPlaceholderEpoxyModel : com.airbnb.epoxy.u_2<EmptyPlaceholderEpoxyModel.EmptyPlaceholderHolder>() {
+
+    override fun P0(holder: EmptyPlaceholderHolder) {
+        super.P0(holder)
+    }
+
+
+    /**
+     * Looks up the placeholder's image, title and subtitle views by id when each is first used.
+     */
+    class EmptyPlaceholderHolder : BindingHolder() {
+
+        val emptyPlaceholderImageView: ImageView by bindView(R.id.empty_placeholder_image_view)
+        val emptyPlaceholderTitleTextView: TextView by bindView(R.id.empty_placeholder_title_text_view)
+        val emptyPlaceholderSubtitleTextView: TextView by bindView(R.id.empty_placeholder_subtitle_text_view)
+    }
+
+}

@@ -1,0 +1,111 @@
+package com.io.startrip.ui.places.epoxy
+
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.celpin.io.Celpin.R
+import com.io.startrip.app.BaseActivity
+import com.io.startrip.app.BindingHolder
+import com.io.startrip.service.PlaceLikeService
+import com.io.startrip.ui.places.models.PlaceGridItem
+import com.io.startrip.ui.places.models.PlaceLike
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import ui.listeners.ResultListener
+import m5.h_2
+import util.getPlatformIcon
+
+@EpoxyModelClass(layout = R.layout.item_place_grid)
+abstract class PlaceGridModel : EpoxyModelWithHolder<PlaceGridModel.PlaceGridHolder>() {
+
+  /**
+   * All three attributes are lateinit and must be set before P0 runs; reading a missing one
+   * throws.
+   */
+  @EpoxyAttribute
+  lateinit var placeItem: PlaceGridItem
+  @EpoxyAttribute
+  lateinit var onClickListener: ResultListener
+  @EpoxyAttribute lateinit var likeState: LiveData<PlaceLike>
+
+  private var likeObserver: Observer<PlaceLike>? = null
+
+  /**
+   * Cached state in PlaceLikeService wins; placeItem.isLiked is used only when the service has no
+   * entry for this id.
+   */
+  private fun isItemLiked(id: Int): Boolean {
+    return if (PlaceLikeService.hasCachedPlace(id)) PlaceLikeService.isLiked(id) else placeItem.isLiked
+  }
+
+  private fun updateLikeIcon(holder: PlaceGridHolder, liked: Boolean) {
+    val icon = if (liked) R.drawable.ic_heart_filled_pink else R.drawable.ic_heart_line_white
+    holder.likeButton.setImageDrawable(holder.likeButton.resources.getDrawable(icon))
+  }
+
+  override fun P0(holder: PlaceGridHolder) {
+    super.P0(holder)
+    val item = placeItem
+
+    holder.themeNameTextView.text = item.themeName
+
+    a5.a_2.a(holder.thumbnailImageView.context).c(h_2.a_2(holder.thumbnailImageView.context).apply {
+      c(true)
+      // Only the thumbnail gets a placeholder drawable; the platform icon has none.
+      h(R.drawable.img_grid_big_item_placeholder)
+    }.d(placeItem.image.path).p(holder.thumbnailImageView).a())
+
+    a5.a_2.a(holder.thumbnailPlatformImageView.context).c(h_2.a_2(holder.thumbnailPlatformImageView.context).apply {
+      c(true)
+    }.d(getPlatformIcon(item.image.platform)).p(holder.thumbnailPlatformImageView).a())
+
+    holder.thumbnailSourceTextView.text = item.image.source
+
+    holder.titleTextView.text = item.title
+
+    holder.subtitleTextView.text = item.subtitle
+
+    updateLikeIcon(holder, isItemLiked(item.id))
+
+    holder.placeGridItemLayout.setOnClickListener { onClickListener.onItem(item.id, item) }
+
+    // Sends the opposite of the current state; the icon changes only through a later likeState
+    // event or a rebind.
+    holder.likeButton.setOnClickListener { onClickListener.onResult(item.id, !isItemLiked(item.id), item) }
+
+    // Like changes are only observed when the view lives in a Hilt fragment of a BaseActivity
+    val activity = (holder.placeGridItemLayout.context as? FragmentContextWrapper)
+      ?.baseContext as? BaseActivity
+
+    if (activity != null) {
+      likeObserver = Observer {
+        // Events for other places are skipped, so the icon tracks only this item's id.
+        if (it.placeId != placeItem.id) return@Observer
+        updateLikeIcon(holder, it.isLiked)
+      }
+      // Observing with the activity keeps the observer alive past the view until o1 removes it.
+      likeState.observe(activity, likeObserver!!)
+    }
+  }
+
+  override fun o1(holder: PlaceGridHolder) {
+    super.o1(holder)
+    // Only the observer saved by the latest P0 call is removed.
+    likeObserver?.let { likeState.removeObserver(it) }
+  }
+
+  class PlaceGridHolder : BindingHolder() {
+    val placeGridItemLayout by bindView<LinearLayout>(R.id.placeGridItemLayout)
+    val themeNameTextView by bindView<TextView>(R.id.themeNameTextview)
+    val likeButton by bindView<ImageView>(R.id.likeButton)
+    val thumbnailImageView by bindView<ImageView>(R.id.thumbnailImageView)
+    val thumbnailPlatformImageView by bindView<ImageView>(R.id.thumbnailPlatformImageView)
+    val thumbnailSourceTextView by bindView<TextView>(R.id.thumbnailSourceTextView)
+    val titleTextView by bindView<TextView>(R.id.titleTextView)
+    val subtitleTextView by bindView<TextView>(R.id.subtitleTextView)
+  }
+}

@@ -1,0 +1,11 @@
+package com.io.startrip.ui.places.review;
+
+import com.io.startrip.service.AnalyticsTracker;
+
+public final class ReviewWriteActivityInjector {
+  public static void injectService(ReviewWriteActivity instance,
+      AnalyticsTracker service) {
+    // Overwrites any earlier tracker; the field needs at least package access here.
+    instance.eventSender = service;
+  }
+}

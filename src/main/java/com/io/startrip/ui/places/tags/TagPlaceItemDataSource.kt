@@ -1,0 +1,85 @@
+package com.io.startrip.ui.places.tags
+
+import androidx.paging.PageKeyedDataSource
+import androidx.paging.PageKeyedDataSource.LoadCallback
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback
+import androidx.paging.PageKeyedDataSource.LoadInitialParams
+import androidx.paging.PageKeyedDataSource.LoadParams
+import app.core.UserPreferences
+import com.io.startrip.service.DataStartripRepository
+import com.io.startrip.ui.places.models.PlaceLinearItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+class TagPlaceItemDataSource(
+    private val tagId: Int,
+    private val shared: UserPreferences,
+    private val repository: DataStartripRepository,
+    private val scope: CoroutineScope
+) :
+    PageKeyedDataSource<Int, PlaceLinearItem>() {
+
+    private suspend fun callApi(
+        pageNumber: Int,
+        pageSize: Int,
+        callback: (Int?, MutableList<PlaceLinearItem>) -> Unit
+    ) {
+        try {
+            val response = repository.getPlacePage(
+                tagId,
+                pageNumber,
+                pageSize,
+                shared.localeCode
+            )
+            if (response.isSuccessful) {
+                response.data?.apply {
+                    val nextPage =
+                        with(metadata) { if (page * per < total) (page + 1) else null }
+                    callback(nextPage, items)
+                }
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun invalidate() {
+        super.invalidate()
+        // Cancelling the scope stops loads still in flight from delivering into this invalidated
+        // source.
+        scope.cancel()
+    }
+
+    override fun loadAfter(
+        params: LoadParams<Int>,
+        callback: LoadCallback<Int, PlaceLinearItem>
+    ) {
+        scope.launch {
+            callApi(params.key, params.requestedLoadSize) { nextKey, list ->
+                callback.onResult(list, nextKey)
+            }
+        }
+    }
+
+    override fun loadBefore(
+        params: LoadParams<Int>,
+        callback: LoadCallback<Int, PlaceLinearItem>
+    ) {
+        // do nothing
+    }
+
+    override fun loadInitial(
+        params: LoadInitialParams<Int>,
+        callback: LoadInitialCallback<Int, PlaceLinearItem>
+    ) {
+        scope.launch {
+            // Pages are numbered from 1 and there is no previous key, so only loadAfter extends
+            // the list.
+            callApi(1, params.requestedLoadSize) { nextKey, list ->
+                callback.onResult(list, null, nextKey)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.io.startrip.ui.posts.upload
+
+import com.airbnb.epoxy.AsyncEpoxyController
+import com.celpin.io.Celpin.R
+import com.io.startrip.ui.fennedor.interfaces.OnSelvoriaItemClickListener
+import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
+import com.io.startrip.ui.places.epoxy.PlaceSearchItemModel2
+import com.io.startrip.ui.places.interfaces.OnPlaceItemClickListener
+import com.io.startrip.ui.places.models.PlaceLinearItem
+import app.renvonix.SelvoriaSearchItemEpoxyModel
+import app.ui.items.ContentEmptyPlaceholderModel
+
+/**
+ * Epoxy controller that lists place results, then selvoria results, or only an empty-state
+ * placeholder when both lists are empty. The activity is assigned to both click listener fields,
+ * so it must implement both interfaces.
+ */
+class UploadPostSearchLocationController(val activity: UploadPostSearchLocationActivity) : AsyncEpoxyController() {
+    private val placeClickListener: OnPlaceItemClickListener
+    private val selvoriaClickListener: OnSelvoriaItemClickListener
+    private val headerPadding: com.airbnb.epoxy.f_2.b_2 = com.airbnb.epoxy.f_2.b_2.a(6, 12, 6, 12, 0)
+    private val sectionHeaderPadding: com.airbnb.epoxy.f_2.b_2 = com.airbnb.epoxy.f_2.b_2.a(6, 16, 6, 12, 0)
+
+    /**
+     * Only assigning a new list triggers a rebuild; changing the elements of the current list does
+     * not.
+     */
+    var places: List<PlaceLinearItem> = emptyList()
+        set(value) {
+            field = value
+            // Any time the items change we want to rebuild the list.
+            requestModelBuild()
+        }
+
+    var fennedor: List<SelvoriaLinearItem> = emptyList()
+        set(value) {
+            field = value
+            // Any time the items change we want to rebuild the list.
+            requestModelBuild()
+        }
+
+    init {
+        placeClickListener = activity
+        selvoriaClickListener = activity
+    }
+
+    override fun buildModels() {
+        if (places.isNotEmpty()) {
+            for (placeItem in places) {
+                val placeSearchItem = PlaceSearchItemModel2()
+                placeSearchItem.setIds(placeItem.id)
+                placeSearchItem.setPlaceItem(placeItem)
+                placeSearchItem.setOnClickListener11(placeClickListener)
+                add(placeSearchItem)
+            }
+        }
+
+        if (fennedor.isNotEmpty()) {
+            for (selvoriaItem in fennedor) {
+                val selvoriaSearchItem = SelvoriaSearchItemEpoxyModel()
+                selvoriaSearchItem.setSpanSizes(selvoriaItem.id)
+                selvoriaSearchItem.setSelvoriaItem(selvoriaItem)
+                selvoriaSearchItem.setOnClickListener21(selvoriaClickListener)
+                add(selvoriaSearchItem)
+            }
+        }
+
+        // The placeholder appears only when both lists are empty, so one result of either kind
+        // hides it.
+        if (places.isEmpty() && fennedor.isEmpty()) {
+            val placeholder1 = ContentEmptyPlaceholderModel()
+            // A fixed id is enough because each build adds at most one placeholder.
+            placeholder1.setPlaceholderId("Empty Placeholder")
+            placeholder1.setTitle(activity.getString(R.string.search_placeholder_message))
+            placeholder1.setDrawable(activity.getResources().getDrawable(R.drawable.ic_empty_items_placeholder))
+            add(placeholder1)
+        }
+    }
+}

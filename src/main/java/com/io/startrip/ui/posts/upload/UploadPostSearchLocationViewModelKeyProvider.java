@@ -1,0 +1,8 @@
+package com.io.startrip.ui.posts.upload;
+
+public final class UploadPostSearchLocationViewModelKeyProvider implements bs.a_2 {
+  public static String getViewModelKey() {
+    // Derived from the matching ViewModelName string, so renaming it changes this key.
+    return cp.b_2.d(UploadPostSearchLocationViewModelName.getViewModelName());
+  }
+}

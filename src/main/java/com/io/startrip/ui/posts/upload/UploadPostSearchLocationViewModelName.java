@@ -1,0 +1,8 @@
+package com.io.startrip.ui.posts.upload;
+
+public final class UploadPostSearchLocationViewModelName {
+  public static String getViewModelName() {
+    // The key provider derives the view model key from this exact string.
+    return "com.io.startrip.ui.posts.upload.UploadPostSearchLocationActivityViewModel";
+  }
+}

@@ -1,0 +1,12 @@
+package com.io.startrip.ui.privivan.ui;
+
+import app.core.LocationManager;
+
+public final class PriviVanActivityMembersInjector {
+  /**
+   * Assigns the field directly, so locationManager must stay visible to this package, not private.
+   */
+  public static void injectDependency(PriviVanActivity instance, LocationManager dependency) {
+    instance.locationManager = dependency;
+  }
+}

@@ -1,0 +1,128 @@
+package com.io.startrip.ui.privivan.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import injection.ComponentGenerator;
+import injection.ComponentProvider;
+import injection.Preconditions;
+
+import com.io.startrip.app.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import flags.ContextInjectionFlag;
+import viewmodels.ViewModelFactories;
+
+/**
+ * BaseFragment subclass that owns its component manager and wraps its context, so injection and
+ * view models use the fragment component.
+ */
+public abstract class ZenleLorFragmentBase
+    extends BaseFragment
+    implements ComponentGenerator
+{
+
+  private ContextWrapper componentContext;
+
+  /**
+   * When set, getContext keeps returning the wrapper after detach, instead of null.
+   */
+  private boolean disableGetContextFix;
+
+  /**
+   * Volatile so the double-checked lock in getComponentManager hands other threads a fully built
+   * manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * The wrapper is built once and then reused on every later attach.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = ContextInjectionFlag.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // A retained fragment reattached to a new activity would keep a wrapper bound to the old one,
+    // so this fails at once.
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  // Hands out the component-wrapped context once the fragment is attached.
+  @Override
+  public Context getContext() {
+    // Before attach or after detach this returns null, as Fragment.getContext does, unless the fix
+    // is disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((ZenleLorFragmentComponent) generatedComponent()).inject((UserUploadedPriviVanFragment) ComponentProvider.cast(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
+    // Inflated views get a context wrapper bound to this fragment rather than the bare activity
+    // context.
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models can be resolved through the fragment component.
+    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+}

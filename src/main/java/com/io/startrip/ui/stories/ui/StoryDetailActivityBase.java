@@ -1,0 +1,49 @@
+package com.io.startrip.ui.stories.ui;
+
+import android.content.Context;
+
+import activitycontext.ContextAvailableListener;
+
+import hiltinternal.ComponentGenerator;
+import hiltinternal.ComponentProvider;
+
+import com.io.startrip.app.BaseActivity;
+
+/**
+ * Hilt base for {@link StoryDetailActivity}: injects the activity once its context is available.
+ */
+public abstract class StoryDetailActivityBase extends BaseActivity {
+  /**
+   * Whether the activity has been injected, only ever allow one attempt for injection.
+   */
+  private boolean injected42 = false;
+
+  /**
+   * Registered in the constructor so the listener exists before the context becomes available.
+   */
+  StoryDetailActivityBase() {
+    registerContextListener();
+  }
+
+  /** Performs the field injection. This should be performed only once in every activity. */
+  @Override
+  protected void inject() {
+    // Both the listener and direct calls reach here; the flag allows one run, even if it throws.
+    if (!injected42) {
+      injected42 = true;
+      ((StoryDetailActivityInjector) ((ComponentGenerator) ComponentProvider.cast(this)).generatedComponent())
+          .injectStoryDetailActivity((StoryDetailActivity) ComponentProvider.cast(this));
+    }
+  }
+
+  /** Registers next lifecycle callback to perform the field injection. */
+  private void registerContextListener() {
+    addOnContextAvailableListener(
+        new ContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+  }
+}

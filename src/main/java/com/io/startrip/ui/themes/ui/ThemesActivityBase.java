@@ -1,0 +1,49 @@
+package com.io.startrip.ui.themes.ui;
+
+import android.content.Context;
+
+import activitycontext.ContextAvailableListener;
+
+import hiltinternal.ComponentGenerator;
+import hiltinternal.ComponentProvider;
+
+import com.io.startrip.app.BaseActivity;
+
+/**
+ * Hilt base for {@link ThemesActivity}: injects the activity once its context is available.
+ */
+public abstract class ThemesActivityBase extends BaseActivity {
+  /**
+   * Whether the activity has been injected, only ever allow one attempt for injection.
+   */
+  private boolean injected43 = false;
+
+  /**
+   * Registered in the constructor so the listener exists before the context becomes available.
+   */
+  ThemesActivityBase() {
+    registerContextListener();
+  }
+
+  /** Performs the field injection. This should be performed only once in every activity. */
+  @Override
+  protected void inject() {
+    // Both the listener and direct calls reach here; the flag allows one run, even if it throws.
+    if (!injected43) {
+      injected43 = true;
+      ((ThemesActivityInjector) ((ComponentGenerator) ComponentProvider.cast(this)).generatedComponent())
+          .injectThemesActivity((ThemesActivity) ComponentProvider.cast(this));
+    }
+  }
+
+  /** Registers next lifecycle callback to perform the field injection. */
+  private void registerContextListener() {
+    addOnContextAvailableListener(
+        new ContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+  }
+}

@@ -1,0 +1,11 @@
+package com.io.startrip.ui.themes.ui;
+
+/** Holds the class name of the themes activity ViewModel, used as its binding key. */
+public final class ThemesActivityViewModelClassName {
+
+  /** Returns the fully qualified class name of the ViewModel. */
+  public static String getViewModelClassName() {
+    // Must equal the ViewModel's fully qualified class name exactly, since it serves as the key.
+    return "com.io.startrip.ui.themes.ui.ThemesActivityViewModel";
+  }
+}

@@ -1,0 +1,15 @@
+package com.io.startrip.ui.themes.ui;
+
+import daggerproviders.ClassNameSupplier;
+
+import daggerinternal.BindingKeys;
+
+/** Supplies the themes page ViewModel class name as its binding key. */
+public final class ThemesPageViewModelProvider implements ClassNameSupplier {
+  /**
+   * The ViewModel's class name itself is returned as its binding key.
+   */
+  public static String getViewModelKey() {
+    return BindingKeys.checkNotNull(ThemesPageViewModelClassName.getViewModelClassName());
+  }
+}

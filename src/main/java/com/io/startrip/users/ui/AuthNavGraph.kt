@@ -1,0 +1,197 @@
+package com.io.startrip.users.ui
+
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.auth.NavRoute
+import auth.toArgPlaceholder
+import passwordreset.PasswordResetInputEmailScreen
+import passwordreset.PasswordResetVerificationScreen
+import signin.SignInScreen
+import signup.SignUpScreen
+import terms.PrivacyPolicyScreen
+import terms.ServiceTermsScreen
+import com.io.startrip.user.ui.settings.terms.PrivatePoliciesViewModel
+import com.io.startrip.user.ui.settings.terms.ServiceTermsViewModel
+import com.io.startrip.user.ui.signin.SignInViewModel
+import com.io.startrip.user.ui.signin.reset.PasswordResetInputEmailViewModel
+import com.io.startrip.user.ui.signin.reset.PasswordResetVerificationViewModel
+import com.io.startrip.user.ui.signin.signup.SignUpViewModel
+
+fun NavGraphBuilder.addSignIn(
+    navController: NavHostController,
+    onSignInFailed: () -> Unit,
+    onSignInSuccess: () -> Unit
+) {
+    registerSignInScreen(navController, onSignInFailed, onSignInSuccess)
+}
+
+fun NavGraphBuilder.addSignUp(
+    navController: NavHostController,
+    onSignUpSuccess: () -> Unit
+) {
+    registerSignUpScreen(navController, onSignUpSuccess)
+}
+
+fun NavGraphBuilder.addPasswordResetInputEmail(
+    navController: NavHostController
+) {
+    registerPasswordResetInputEmailScreen(navController)
+}
+
+fun NavGraphBuilder.addPasswordResetVerification(
+    navController: NavHostController
+) {
+    registerPasswordResetVerificationScreen(navController)
+}
+
+fun NavGraphBuilder.addPrivacyPolicy(
+    navController: NavHostController
+) {
+    registerPrivacyPolicyScreen(navController)
+}
+
+fun NavGraphBuilder.addServiceTerms(
+    navController: NavHostController
+) {
+    registerServiceTermsScreen(navController)
+}
+
+private fun NavGraphBuilder.registerSignInScreen(
+    navController: NavHostController,
+    onSignInFailed: () -> Unit,
+    onSignInSuccess: () -> Unit
+) {
+    composable(route = NavRoute.SignInRoute.name) {
+        val viewModel = viewModel<SignInViewModel>()
+        SignInScreen(
+            state = viewModel.formState.value,
+            onEvent = viewModel::onTriggerEvent,
+            effects = viewModel.effects,
+            onGetGoogleSignInClient = viewModel::getGoogleSignInClient,
+            onSignInSuccess = { onSignInSuccess() },
+            onSignInFailed = { onSignInFailed() },
+            onNavigateToSignUp = { registerType, email, thirdPartyId ->
+                navController.navigate(
+                    route = "${NavRoute.SignUpRoute.name}" +
+                            "?user.email=${email}" +
+                            "&user.register_type=${registerType}" +
+                            "&user.third_party_id=${thirdPartyId}"
+                )
+            },
+            onNavigateToResetPassword = {
+                navController.navigate(route = NavRoute.PasswordResetInputEmailRoute.name)
+            },
+        )
+    }
+}
+
+private fun NavGraphBuilder.registerSignUpScreen(
+    navController: NavHostController,
+    onSignUpSuccess: () -> Unit
+) {
+    val route = NavRoute.SignUpRoute
+    composable(
+        route = route.name + "${"user.email".toArgPlaceholder()}" +
+                "${"user.third_party_id".toArgPlaceholder()}" +
+                "${"user.register_type".toArgPlaceholder()}",
+        route.arguments
+    ) {
+        val viewModel = viewModel<SignUpViewModel>()
+        SignUpScreen(
+            state = viewModel.uiState.value,
+            onEvent = viewModel::onTriggerEvent,
+            effects = viewModel.events,
+            onNavigateToSignIn = onSignUpSuccess,
+            onBackClick = {
+                navController.navigateUp()
+            },
+            onNavigateToServiceTerms = {
+                navController.navigate(route = NavRoute.ServiceTermsRoute.name)
+            },
+            onNavigateToPrivatePolicy = {
+                navController.navigate(route = NavRoute.PrivatePoliciesRoute.name)
+            },
+        )
+    }
+}
+
+private fun NavGraphBuilder.registerPasswordResetInputEmailScreen(
+    navController: NavHostController
+) {
+    composable(route = NavRoute.PasswordResetInputEmailRoute.name) {
+        val viewModel = viewModel<PasswordResetInputEmailViewModel>()
+        PasswordResetInputEmailScreen(
+            state = viewModel.state.value,
+            onEvent = viewModel::onTriggerEvent,
+            effects = viewModel.effectFlow,
+            onBackClick = {
+                navController.navigateUp()
+            },
+            onNavigateToResetPassword = {
+                val arg = it
+                navController.navigate(
+                    route = "${NavRoute.PasswordResetVerificationRoute.name}" +
+                            "?user.email=${arg}"
+                )
+            }
+        )
+    }
+}
+
+private fun NavGraphBuilder.registerPasswordResetVerificationScreen(
+    navController: NavHostController
+) {
+    val route = NavRoute.PasswordResetVerificationRoute
+    composable(
+        route = "${route.name}${"user.email".toArgPlaceholder()}",
+        route.arguments
+    ) {
+        val viewModel = viewModel<PasswordResetVerificationViewModel>()
+        PasswordResetVerificationScreen(
+            state = viewModel.state.value,
+            onEvent = viewModel::onTriggerEvent,
+            effects = viewModel.effects,
+            onBackClick = {
+                navController.navigateUp()
+            },
+            onNavigateToNewPassword = { userId, email, token ->
+                navController.navigate(
+                    route = "${NavRoute.PasswordResetNewPasswordRoute.name}" +
+                            "?user.id=${userId}" +
+                            "&user.email=${email}" +
+                            "&user.token=${token}",
+                )
+            }
+        )
+    }
+}
+
+private fun NavGraphBuilder.registerPrivacyPolicyScreen(
+    navController: NavHostController
+) {
+    composable(route = NavRoute.PrivatePoliciesRoute.name) {
+        val viewModel = viewModel<PrivatePoliciesViewModel>()
+        PrivacyPolicyScreen(
+            state = viewModel.uiState.value,
+            onBackClick = {
+                navController.navigateUp()
+            }
+        )
+    }
+}
+
+private fun NavGraphBuilder.registerServiceTermsScreen(
+    navController: NavHostController
+) {
+    composable(route = NavRoute.ServiceTermsRoute.name) {
+        val viewModel = viewModel<ServiceTermsViewModel>()
+        ServiceTermsScreen(
+            state = viewModel.uiState.value,
+            onBackClick = {
+                navController.navigateUp()
+            }
+        )
+    }
+}

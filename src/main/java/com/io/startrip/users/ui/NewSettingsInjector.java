@@ -1,0 +1,8 @@
+package com.io.startrip.users.ui;
+
+/**
+ * NewSettingsActivityBase casts its n() result to this type, so it must implement it.
+ */
+public interface NewSettingsInjector {
+  void injectNewSettingsActivity(NewSettingsActivity activity);
+}

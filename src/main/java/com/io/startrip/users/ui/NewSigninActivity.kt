@@ -1,0 +1,60 @@
+package com.io.startrip.users.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.auth.NavRoute
+import com.io.startrip.ui.main.MainActivity
+import passwordreset.addAuthPasswordReset
+import passwordreset.addPasswordResetRoute
+import theme.TrunkNavHost
+
+class NewSigninActivity() : NewSigninActivityBase() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            TrunkNavHost {
+                val rootController = rememberNavController()
+                NavHost(
+                    navController = rootController,
+                    startDestination = NavRoute.SignInRoute.name,
+                ) {
+                    // Closing finishes this activity without starting MainActivity, which returns
+                    // to whatever launched sign-in.
+                    addSignIn(
+                        rootController = rootController,
+                        onClose = { this@NewSigninActivity.finish() },
+                        onAuthenticated = { this@NewSigninActivity.openMainScreen() },
+                    )
+                    addSignUp(
+                        rootController = rootController,
+                        onAuthenticated = { this@NewSigninActivity.openMainScreen() },
+                    )
+                    addPasswordResetInputEmail(rootController = rootController)
+                    addPasswordResetVerification(rootController = rootController)
+                    // Unlike the other reset routes, this one gets no controller; a successful
+                    // reset leaves the graph for the main screen.
+                    addAuthPasswordReset(
+                        onPasswordResetSuccess = { this@NewSigninActivity.openMainScreen() },
+                    )
+                    addPasswordResetRoute(rootController = rootController)
+                    addServiceTerms(rootController = rootController)
+                    addPrivacyPolicy(rootController = rootController)
+                }
+            }
+        }
+    }
+
+    /**
+     * Sign-in, sign-up and password reset all end here. CLEAR_TOP removes this activity only if
+     * MainActivity is below it in the task; otherwise sign-in stays on the back stack.
+     */
+    private fun openMainScreen() {
+        val intent = Intent(this, MainActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        startActivity(intent)
+    }
+}

@@ -1,0 +1,111 @@
+package com.io.startrip.users.ui
+
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.auth.NavRoute
+import app.license.LicenseScreen
+import app.terms.ServiceTermsScreen
+import app.withdrawal.WithdrawalScreen
+import com.io.startrip.user.ui.settings.terms.ServiceTermsViewModel
+import com.io.startrip.user.ui.settings.withdraw.WithdrawalViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+fun NavGraphBuilder.buildWithdrawalRoute(
+    navController: NavController,
+    onWithdrawal: () -> Unit
+) {
+    withdrawalScreen(
+        navGraphBuilder = this,
+        navController = navController,
+        onWithdrawal = onWithdrawal
+    )
+}
+
+private fun withdrawalScreen(
+    navGraphBuilder: NavGraphBuilder,
+    navController: NavController,
+    onWithdrawal: () -> Unit
+) {
+    navGraphBuilder.composable(NavRoute.WithdrawalRoute.name) {
+        val withdrawalViewModel: WithdrawalViewModel = viewModel()
+
+        // Reading value during composition subscribes this destination to state changes, so it
+        // recomposes on each update.
+        val withdrawalState = withdrawalViewModel.state.value
+        // Leave the screen and notify the caller once the withdrawal has finished
+        LaunchedEffect(true) {
+            // The effect's constant key starts this collection once when the destination enters
+            // composition. Recomposition does not restart it, and it is cancelled when the
+            // destination leaves.
+            withdrawalViewModel.events.collectLatest {
+                when (it) {
+                    is WithdrawalViewModel.WithdrawalEvent.Finished -> {
+                        // Popping first removes this screen before the caller reacts, so any
+                        // navigation done in onWithdrawal starts from the previous destination.
+                        navController.popBackStack()
+                        onWithdrawal()
+                    }
+                }
+            }
+        }
+
+        WithdrawalScreen(
+            state = withdrawalState,
+            onEvent = withdrawalViewModel::onTriggerEvent,
+            onBackPress = { navController.popBackStack() },
+        )
+    }
+}
+
+fun NavGraphBuilder.buildAboutRoute(
+    navController: NavController
+) {
+    aboutScreen(
+        navGraphBuilder = this,
+        navController = navController
+    )
+}
+
+private fun aboutScreen(
+    navGraphBuilder: NavGraphBuilder,
+    navController: NavController
+) {
+    navGraphBuilder.composable(NavRoute.OpenSourceListRoute.name) {
+        LicenseScreen(
+            onBack = {
+                navController.popBackStack()
+            }
+        )
+    }
+}
+
+fun NavGraphBuilder.buildServiceTermsRoute(
+    navController: NavController
+) {
+    serviceTermsScreen(
+        navGraphBuilder = this,
+        navController = navController
+    )
+}
+
+/**
+ * Uses the same route name as buildUserServiceTermsRoute. This function is private to the file, so
+ * it does not clash with the one in UserNavGraph.
+ */
+private fun serviceTermsScreen(
+    navGraphBuilder: NavGraphBuilder,
+    navController: NavController
+) {
+    navGraphBuilder.composable(NavRoute.ServiceTermsRoute.name) {
+        val viewModel: ServiceTermsViewModel = viewModel()
+        val uiState = viewModel.uiState.value
+
+        ServiceTermsScreen(
+            uiState = uiState,
+            onBackClick = { navController.popBackStack() }
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package com.io.startrip.users.ui.bookmarked;
+
+import android.content.Context;
+
+import bp.c_2;
+import bp.e_2;
+
+import com.io.startrip.app.BaseActivity;
+
+import g.b_2;
+
+/**
+ * Only UserBookmarkedStoriesActivity should extend this, because inject() casts the instance to
+ * it.
+ */
+public abstract class UserBookmarkedStoriesActivityBase extends BaseActivity {
+  private boolean injected = false;
+
+  /**
+   * Registered in the constructor so injection runs as soon as a context is available.
+   */
+  UserBookmarkedStoriesActivityBase() {
+    registerContextListener();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      // Set before the call, so an injection that throws is never retried.
+      injected = true;
+      ((UserBookmarkedStoriesInjector) ((c_2) e_2.a(this)).n()).injectUserBookmarkedStoriesActivity(((UserBookmarkedStoriesActivity) e_2.a(this)));
+    }
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+}

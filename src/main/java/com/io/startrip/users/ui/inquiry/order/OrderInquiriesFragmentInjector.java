@@ -1,0 +1,12 @@
+package com.io.startrip.users.ui.inquiry.order;
+
+import com.io.startrip.service.AnalyticsTracker;
+
+public final class OrderInquiriesFragmentInjector {
+   /**
+    * Assigns eventSender directly without a null check, so null leaves the field null.
+    */
+   public static void setInquiryService(OrderInquiriesFragment fragment, AnalyticsTracker eventSender){
+      fragment.eventSender = eventSender;
+   }
+}

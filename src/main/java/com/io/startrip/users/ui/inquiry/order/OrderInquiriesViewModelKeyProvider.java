@@ -1,0 +1,13 @@
+package com.io.startrip.users.ui.inquiry.order;
+
+import bs.ClassNameSupplier;
+import cp.BindingKeys;
+
+public final class OrderInquiriesViewModelKeyProvider implements ClassNameSupplier {
+   /**
+    * The key comes only from the class name string above.
+    */
+   public static String getViewModelKey() {
+      return BindingKeys.forViewModel(OrderInquiriesViewModelKey.getViewModelClassName());
+   }
+}

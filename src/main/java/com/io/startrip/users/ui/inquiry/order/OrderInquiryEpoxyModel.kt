@@ -1,0 +1,34 @@
+package com.io.startrip.users.ui.inquiry.order
+
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.io.startrip.users.ui.inquiry.InquiryImagesAdapter.OnImageSelectListener
+import com.io.startrip.users.ui.inquiry.InquiryItemViewHolder
+import com.io.startrip.users.ui.inquiry.models.BaseInquiry
+import listener.OnInquiryOpenListener
+import java.util.Locale
+
+/**
+ * One inquiry row; all four attributes must be set before bind, or the lateinit read throws.
+ */
+abstract class OrderInquiryEpoxyModel : EpoxyModelWithHolder<InquiryItemViewHolder>() {
+
+    @EpoxyAttribute
+    lateinit var inquiry: BaseInquiry
+
+    @EpoxyAttribute
+    lateinit var imageSelectListener: OnImageSelectListener
+
+    @EpoxyAttribute
+    lateinit var locale: Locale
+
+    @EpoxyAttribute
+    lateinit var openListener: OnInquiryOpenListener
+
+
+    override fun bind(holder: InquiryItemViewHolder) {
+        super.bind(holder)
+        holder.bind(inquiry, locale, openListener, imageSelectListener)
+    }
+
+}

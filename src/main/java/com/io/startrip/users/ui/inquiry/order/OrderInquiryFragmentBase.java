@@ -1,0 +1,122 @@
+package com.io.startrip.users.ui.inquiry.order;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bp.ComponentGenerator;
+import bp.ComponentProvider;
+import bp.Preconditions;
+
+import com.io.startrip.app.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import wo.ContextInjectionFlag;
+import zo.ViewModelFactories;
+
+/**
+ * Injects on its first attach callback. The component manager is built lazily and then reused for
+ * every later lookup on this instance.
+ */
+public abstract class OrderInquiryFragmentBase extends BaseFragment implements ComponentGenerator {
+   private ContextWrapper contextWrapper;
+
+   private boolean contextAvailable;
+
+   private volatile FragmentComponentManager componentManager;
+
+   private final Object componentLock = new Object();
+
+   private boolean injected = false;
+
+   private void ensureContextWrapper() {
+      if (this.contextWrapper == null) {
+         // Built once only: later calls keep this wrapper even if super.k0() changes, and
+         // contextAvailable is captured at the same moment.
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.k0(), this);
+         this.contextAvailable = ContextInjectionFlag.isAvailable(super.k0());
+      }
+   }
+
+   public final FragmentComponentManager getComponentManager() {
+      // componentManager is volatile, so a thread that skips the lock still sees a fully built
+      // manager. createComponentManager runs at most once.
+      if (this.componentManager == null) {
+         synchronized(this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   protected void inject() {
+      if (!this.injected) {
+         // Set before injecting, so a second attach callback or a re-entrant call never injects
+         // twice.
+         this.injected = true;
+         OrderInquiriesFragment_GeneratedInjector injector = ((OrderInquiriesFragment_GeneratedInjector)this.generatedComponent());
+         // Throws ClassCastException unless the found object is an OrderInquiriesFragment.
+         OrderInquiriesFragment uncheckedFragment  = ((OrderInquiriesFragment)ComponentProvider.find(this));
+         injector.injectFragment2(uncheckedFragment);
+      }
+   }
+
+   @Override
+   public void g1(Activity activity) {
+      super.g1(activity);
+      ContextWrapper wrapper = this.contextWrapper;
+      // Checked before ensureContextWrapper, while the wrapper still comes from the earlier
+      // attach. The first attach always passes.
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContextWrapper();
+      this.inject();
+   }
+
+   @Override
+   public void h1(Context context) {
+      super.h1(context);
+      this.ensureContextWrapper();
+      this.inject();
+   }
+
+   @Override
+   public Context k0() {
+      // Without a base context, the wrapper is only handed out when the flag allows it.
+      if (super.k0() == null && !this.contextAvailable) {
+         return null;
+      } else {
+         this.ensureContextWrapper();
+         return this.contextWrapper;
+      }
+   }
+
+   @Override
+   public LayoutInflater t1(Bundle savedInstanceState) {
+      LayoutInflater layoutInflater = super.t1(savedInstanceState);
+      // Returns a clone bound to a wrapper around this fragment and leaves the inflater from
+      // super.t1 unchanged.
+      return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+   }
+
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
+   }
+}

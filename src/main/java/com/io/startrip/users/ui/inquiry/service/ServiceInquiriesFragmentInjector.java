@@ -1,0 +1,12 @@
+package com.io.startrip.users.ui.inquiry.service;
+
+import com.io.startrip.service.AnalyticsTracker;
+
+public final class ServiceInquiriesFragmentInjector {
+   /**
+    * Assigns eventSender directly without a null check; a null argument stays null.
+    */
+   public static void setInquiryService(ServiceInquiriesFragment fragment, AnalyticsTracker eventSender){
+      fragment.eventSender = eventSender;
+   }
+}

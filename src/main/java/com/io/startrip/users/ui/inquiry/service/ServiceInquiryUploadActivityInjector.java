@@ -1,0 +1,12 @@
+package com.io.startrip.users.ui.inquiry.service;
+
+import com.io.startrip.service.AnalyticsTracker;
+
+public final class ServiceInquiryUploadActivityInjector {
+   /**
+    * Assigns eventSender directly without a null check; a null argument stays null.
+    */
+   public static void setInquiryService(ServiceInquiryUploadActivity activity, AnalyticsTracker eventSender){
+      activity.eventSender = eventSender;
+   }
+}

@@ -1,0 +1,43 @@
+package com.io.startrip.users.ui.liked;
+
+import android.content.Context;
+
+import injection.ComponentGenerator;
+import injection.ComponentProvider;
+
+import com.io.startrip.app.BaseActivity;
+
+import contextaware.ContextAvailableListener;
+
+/**
+ * Base for UserLikesActivity. The constructor registers injection to run once a context is
+ * available, before any lifecycle callback needs the injected fields.
+ */
+public abstract class UserLikesActivityBase extends BaseActivity {
+  private boolean injected = false;
+
+  UserLikesActivityBase() {
+    super();
+
+    registerContextListener();
+  }
+
+  @Override
+  protected void inject() {
+    // The flag limits injection to one pass, however many times inject() is called.
+    if (!injected) {
+      injected = true;
+      ((UserLikesInjector) ((ComponentGenerator) ComponentProvider.get(this)).generatedComponent()).inject((UserLikesActivity) ComponentProvider.get(this));
+    }
+  }
+
+  // Injects once a context is available.
+  private void registerContextListener() {
+    addOnContextAvailableListener(new ContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+}

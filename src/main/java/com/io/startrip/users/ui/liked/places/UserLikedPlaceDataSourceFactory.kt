@@ -1,0 +1,23 @@
+package com.io.startrip.users.ui.liked.places
+
+import androidx.paging.DataSource
+import app.core.UserPreferences
+import com.io.startrip.service.DataRepository
+import com.io.startrip.ui.places.models.PlaceLinearItem
+import kotlinx.coroutines.CoroutineScope
+
+class UserLikedPlaceDataSourceFactory(
+    private val shared: UserPreferences,
+    private val repository: DataRepository,
+    private val scope: CoroutineScope
+) : DataSource.Factory<Int, PlaceLinearItem>() {
+
+
+    /**
+     * Each call builds a new source, but all of them share one scope, which any source's
+     * invalidate() cancels.
+     */
+    override fun create() : DataSource<Int, PlaceLinearItem>{
+        return UserLikedPlaceItemDataSource(shared, repository, scope)
+    }
+}

@@ -1,0 +1,43 @@
+package com.io.startrip.users.ui.modify;
+
+import android.content.Context;
+
+import injection.ComponentGenerator;
+import injection.ComponentProvider;
+
+import com.io.startrip.app.BaseActivity;
+
+import contextaware.ContextAvailableListener;
+
+/**
+ * Base for ModifyUserActivity. A listener added in the constructor injects once a context exists,
+ * so fields are set early.
+ */
+public abstract class ModifyUserActivityBase extends BaseActivity {
+  private boolean injected = false;
+
+  ModifyUserActivityBase() {
+    super();
+
+    registerContextListener();
+  }
+
+  @Override
+  protected void inject() {
+    // One-shot guard. The concrete instance must be ModifyUserActivity for the cast to succeed.
+    if (!injected) {
+      injected = true;
+      ((ModifyUserInjector) ((ComponentGenerator) ComponentProvider.get(this)).generatedComponent()).inject((ModifyUserActivity) ComponentProvider.get(this));
+    }
+  }
+
+  // Injects once a context is available.
+  private void registerContextListener() {
+    addOnContextAvailableListener(new ContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+}

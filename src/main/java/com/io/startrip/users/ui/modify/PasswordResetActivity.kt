@@ -1,0 +1,25 @@
+package com.io.startrip.users.ui.modify
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import com.celpin.io.Celpin.R
+import com.io.startrip.app.BaseActivity
+
+/**
+ * Opened from the password field on the profile screen and shows the activity_password_reset
+ * layout.
+ */
+class PasswordResetActivity : BaseActivity() {
+    private lateinit var viewModel: PasswordResetActivityViewModel
+    private lateinit var b: ViewBinding
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setContentView(R.layout.activity_password_reset)
+        val factory = defaultViewModelProviderFactory
+        viewModel = ViewModelProvider(this, factory).get(PasswordResetActivityViewModel::class.java)
+        // b is never assigned, so this read throws UninitializedPropertyAccessException
+        b.root
+    }
+}

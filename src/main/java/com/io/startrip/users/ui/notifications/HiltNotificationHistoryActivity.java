@@ -1,0 +1,87 @@
+package com.io.startrip.users.ui.notifications;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.io.startrip.app.NewBaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class HiltNotificationHistoryActivity<B extends n4.a_2> extends NewBaseActivity<B> implements bp.c_2 {
+    private final Object componentLock = new Object();
+
+    private volatile ActivityComponentManager hiltComponentManager;
+
+    /**
+     * Not volatile; it is only a guard against injecting twice.
+     */
+    private boolean injected = false;
+
+    HiltNotificationHistoryActivity() {
+        super();
+        // Registering in the constructor means injection runs at the first moment a context is
+        // available.
+        addContextListener();
+    }
+
+    /**
+     * Returns the cached component manager, creating it with
+     * {@link #createComponentManager()} on first use.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking to avoid creating an additional instance of the component manager.
+        if (this.hiltComponentManager == null) {
+            // Locks on a private object rather than the activity itself.
+            synchronized (componentLock) {
+                if (this.hiltComponentManager == null) {
+                    this.hiltComponentManager = createComponentManager();
+                }
+            }
+        }
+        return this.hiltComponentManager;
+    }
+
+    // Injects this activity through the generated component, only once.
+    protected void injectActivity() {
+        if (!injected) {
+            // The flag is set before injecting, so a second call does nothing even if the first
+            // one throws.
+            injected = true;
+            ((NotificationHistoryActivityInjector) n())
+                    .injectActivity(((NotificationHistoryActivity) bp.e_2.a(this)));
+        }
+    }
+
+    // Injection runs as soon as a context is available.
+    private void addContextListener() {
+        addOnContextAvailableListener(new g.b_2() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    /**
+     * Creates the component manager for this activity.
+     */
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the superclass factory instead of replacing it.
+        return zo.a_2.a(
+                this,
+                super.getDefaultViewModelProviderFactory()
+        );
+    }
+
+    @Override
+    public final Object n() {
+        // The component manager is created on the first call here.
+        return getComponentManager().n();
+    }
+}

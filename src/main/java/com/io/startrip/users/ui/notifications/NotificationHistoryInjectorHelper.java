@@ -1,0 +1,16 @@
+package com.io.startrip.users.ui.notifications;
+
+import com.io.startrip.service.AppService;
+
+/**
+ * Sets injected members on {@link NotificationHistoryActivity}.
+ */
+public final class NotificationHistoryInjectorHelper {
+  /**
+   * Sets the service of the given activity.
+   */
+  public static void injectService(NotificationHistoryActivity activity, AppService service) {
+    // Assigned directly, so service must stay non-private within this package.
+    activity.service = service;
+  }
+}

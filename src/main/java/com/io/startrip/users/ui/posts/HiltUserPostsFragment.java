@@ -1,0 +1,113 @@
+package com.io.startrip.users.ui.posts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+public abstract class HiltUserPostsFragment extends com.io.startrip.app.BaseFragment implements bp.c_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean fragmentContextFallbackEnabled;
+
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
+  // Lock used to guard the componentManager
+  private final Object componentManagerLock = new Object();
+
+  // Boolean value used to guard the injection of the Fragment.
+  private boolean injected = false;
+
+  /**
+   * Wraps the base context once and reads whether the context fallback is enabled.
+   */
+  private void initializeContext() {
+    // Runs only once, and the fallback flag is read only with this first wrapper.
+    if (contextWrapper == null) {
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.k0(), this);
+      fragmentContextFallbackEnabled = wo.a_2.a(super.k0());
+    }
+  }
+
+  /**
+   * Returns the component manager, creating it on first use.
+   */
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Second check under the lock; volatile makes the finished manager visible to other
+        // threads.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so a second attach does not inject again.
+      injected = true;
+      ((com.io.startrip.users.ui.posts.UserPostsFragmentInjector) n()).injectFragment((com.io.startrip.users.ui.posts.UserPostsFragment) bp.e_2.a(this));
+    }
+  }
+
+  @Override
+  public void g1(Activity activity) {
+    super.g1(activity);
+
+    // Read before initializeContext() can set it; null means this is the first attach.
+    ContextWrapper wrapper = contextWrapper;
+    bp.d_2.c(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public void h1(Context context) {
+    super.h1(context);
+
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public Context k0() {
+    // With no base context and the fallback off, null is returned instead of a wrapper.
+    if (super.k0() == null && !fragmentContextFallbackEnabled) {
+      return null;
+    }
+    initializeContext();
+    return contextWrapper;
+  }
+
+  /**
+   * Returns the inflater cloned into the wrapped context.
+   */
+  @Override
+  public LayoutInflater t1(Bundle savedInstanceState) {
+    LayoutInflater fragmentInflater = super.t1(savedInstanceState);
+    // Views inflated through this see the wrapper, not the plain base context.
+    return fragmentInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(fragmentInflater, this));
+  }
+
+  /**
+   * Called at most once per instance, inside componentManagerLock.
+   */
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  }
+
+  @Override
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return zo.a_2.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object n() {
+    return componentManager().generatedComponent();
+  }
+}

@@ -1,0 +1,8 @@
+package com.io.startrip.users.ui.posts;
+
+/**
+ * HiltUserPostsActivity casts the result of n() to this type.
+ */
+public interface UserPostsActivityInjector {
+  void injectActivity(UserPostsActivity userPostsActivity);
+}

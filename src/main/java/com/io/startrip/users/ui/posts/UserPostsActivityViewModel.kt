@@ -1,0 +1,45 @@
+package com.io.startrip.users.ui.posts
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import com.io.startrip.app.ScopedViewModel
+import com.io.startrip.service.DataStartripRepository
+import com.io.startrip.ui.posts.models.PostItem
+import app.core.UserPreferences
+
+class UserPostsActivityViewModel (
+    private val repository: DataStartripRepository,
+    private val sharedService: UserPreferences
+
+) : ScopedViewModel() {
+
+    /**
+     * Each value set here makes switchMap build a new data source factory and paged list. The
+     * value itself is ignored.
+     */
+    private val _notifier = MutableLiveData(false)
+
+    private val pagedPosts: LiveData<PagedList<PostItem>> =
+        Transformations.switchMap(_notifier) {
+            val dataSourceFactory =
+                UserPostItemDataSourceFactory(
+                    sharedService,
+                    repository,
+                    viewModelScope
+                )
+            // Fifty items per page. The next page is requested once access comes within fifty
+            // items of the loaded end.
+            val config = PagedList.Config.Builder()
+                .setPageSize(50).setPrefetchDistance(50).build()
+            LivePagedListBuilder(
+                dataSourceFactory,
+                config
+            ).build()
+        }
+
+    companion object
+}

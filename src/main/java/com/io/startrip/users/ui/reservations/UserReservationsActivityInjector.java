@@ -1,0 +1,8 @@
+package com.io.startrip.users.ui.reservations;
+
+/**
+ * HiltUserReservationsActivity casts the result of n() to this type.
+ */
+public interface UserReservationsActivityInjector {
+  void injectActivity(UserReservationsActivity userReservationsActivity);
+}

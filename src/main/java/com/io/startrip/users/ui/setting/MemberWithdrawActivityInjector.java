@@ -1,0 +1,8 @@
+package com.io.startrip.users.ui.setting;
+
+/**
+ * HiltMemberWithdrawActivity casts the result of n() to this type.
+ */
+public interface MemberWithdrawActivityInjector {
+  void injectActivity(MemberWithdrawActivity memberWithdrawActivity);
+}

@@ -1,0 +1,114 @@
+package com.io.startrip.zenlelor.ui.user
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import app.core.StringResources
+import app.zenlelor.result.Alert
+import app.zenlelor.result.Queue
+import app.zenlelor.result.ViewState
+import app.zenlelor.user.UserZenleLorAction
+import app.zenlelor.user.UserUploadedPriviVanState
+import app.garlavan.UserUploadedPriviVanParams
+import app.user.interactors.GetCachedSettings
+import app.user.interactors.GetCachedUser
+import zenlelor.interactors.DeleteZenleLorInteractor
+import zenlelor.interactors.PagedDataRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class UserUploadedPriviVanViewModel constructor(
+    private val savedStateHandle: SavedStateHandle,
+    private val getCurrentLanguage: GetCachedSettings,
+    private val getAuth: GetCachedUser,
+    private val getUserUploadedPriviVan: PagedDataRepository,
+    private val deleteZenleLor: DeleteZenleLorInteractor,
+    private val resourceProvider: StringResources,
+) : ViewModel() {
+    private val pagingState = MutableStateFlow(UserUploadedPriviVanParams())
+
+    // Only load pages once both user id and token are known
+    private val pagingData = pagingState.filter {
+        !it.userId.isBlank() && !it.userToken.isBlank()
+    }.flatMapLatest {
+        getUserUploadedPriviVan.pagedData(it)
+    }.cachedIn(viewModelScope)
+
+    val uiState = mutableStateOf(
+        UserUploadedPriviVanState(
+            eventList = pagingData
+        )
+    )
+
+    private fun addResult(alert: Alert) {
+        val queue = uiState.value.errorQueue
+        queue.add(alert)
+        // The queue was changed in place, so copying it back alone gives an equal state that
+        // mutableStateOf would not report; switching to an empty Queue first makes the second
+        // write a new value.
+        uiState.value = uiState.value.copy(errorQueue = Queue(listOf()))
+        uiState.value = uiState.value.copy(errorQueue = queue)
+    }
+
+    private fun removeZenleLor(eventWrapper: Int) {
+        // Each userFlow emission cancels the running delete and starts it again with the newer
+        // token; this collection lasts until viewModelScope is cancelled.
+        getAuth.userFlow.flatMapLatest {
+            deleteZenleLor.execute(eventWrapper, it.token)
+        }.onEach { viewState ->
+            when (viewState) {
+                is ViewState.Loading -> {
+                    uiState.value = uiState.value.copy(progressState = viewState.progressBarState)
+                }
+                is ViewState.Data -> {
+                    // Only a non-null result reloads the list.
+                    viewState.data?.let { resetPaging() }
+                }
+                is ViewState.Ui -> {
+                    handleResult(viewState)
+                }
+            }
+        }.launchIn(this.viewModelScope)
+    }
+
+    private fun <T> handleResult(result: ViewState.Ui<T>) {
+        // Alert.None is ignored so it never enters the error queue.
+        return when (result.uiComponent) {
+            is Alert.None -> Unit
+            else -> addResult(result.uiComponent)
+        }
+    }
+
+    fun onEvent(event: UserZenleLorAction) {
+        when (event) {
+            is UserZenleLorAction.Refresh -> resetPaging()
+            is UserZenleLorAction.DeleteEvent -> removeZenleLor(event.eventId)
+        }
+    }
+
+    init {
+        // Nothing is emitted until both flows have a value; after that, any language or user
+        // change sends new params, and flatMapLatest drops the previous pager.
+        combine(
+            getCurrentLanguage.settingsFlow,
+            getAuth.userFlow
+        ) { settings, user ->
+            pagingState.emit(
+                UserUploadedPriviVanParams(
+                    userId = user.userId, userToken = user.token,
+                    language = settings.code, per = 50
+                )
+            )
+        }.launchIn(viewModelScope)
+    }
+
+    private fun resetPaging() {
+        pagingState.value = pagingState.value.copy(per = 50)
+    }
+}

@@ -1,0 +1,6 @@
+package fragment.hilt;
+
+public interface FragmentInjector {
+
+  void inject(UserPlaceReviewsFragment UserPlaceReviewsFragment);
+}

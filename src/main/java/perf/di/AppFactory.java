@@ -1,0 +1,25 @@
+package perf.di;
+
+public final class AppFactory implements bs.a_2 {
+  private final PerfModule module;
+
+  public AppFactory(PerfModule module) {
+    this.module = module;
+  }
+
+  public static AppFactory create(PerfModule module) {
+    return new AppFactory(module);
+  }
+
+  /**
+   * The message states the rule this provider keeps: it must not yield null.
+   */
+  public static we.e_2 provideApp(PerfModule instance) {
+    return cp.b_2.c(instance.getApp(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public we.e_2 get() {
+    return provideApp(module);
+  }
+}

@@ -1,0 +1,28 @@
+package perf.di;
+
+import com.google.firebase.perf.session.SessionManager;
+
+public final class SessionManagerFactory implements bs.a_2 {
+  private final PerfModule module;
+
+  public SessionManagerFactory(PerfModule module) {
+    this.module = module;
+  }
+
+  public static SessionManagerFactory create(PerfModule module) {
+    return new SessionManagerFactory(module);
+  }
+
+  /**
+   * Each call asks the module anew, which calls SessionManager.getInstance(); no instance is kept
+   * by this factory.
+   */
+  public static SessionManager provideSessionManager(PerfModule instance) {
+    return cp.b_2.c(instance.getSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public SessionManager get() {
+    return provideSessionManager(module);
+  }
+}

@@ -1,0 +1,90 @@
+package place
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import com.celpin.io.Celpin.R
+import wh.c_2
+
+enum class PlaceType {
+    @c_2("restaurant")
+    RESTAURANT,
+    @c_2("cafe")
+    CAFE,
+    @c_2("playground")
+    PLAYGROUND,
+    @c_2("hotel")
+    HOTEL,
+    /**
+     * UNKNOWN has no c_2 annotation and falls into every else branch below.
+     */
+    UNKNOWN;
+
+    fun inflateMarker(context: Context): View {
+        return when (this) {
+            RESTAURANT -> {
+                // A null root gives a detached view with no layout params from a parent.
+                LayoutInflater.from(context).inflate(
+                    R.layout.view_map_marker_type_restaurant,
+                    null
+                )
+            }
+
+            CAFE -> {
+                LayoutInflater.from(context).inflate(
+                    R.layout.view_map_marker_type_cafe,
+                    null
+                )
+            }
+
+            PLAYGROUND -> {
+                LayoutInflater.from(context).inflate(
+                    R.layout.view_map_marker_type_playground,
+                    null
+                )
+            }
+
+            HOTEL -> {
+                LayoutInflater.from(context).inflate(
+                    R.layout.view_map_marker_type_hotel,
+                    null
+                )
+            }
+
+            else -> {
+                // UNKNOWN reuses the playground layout, so its marker looks the same as
+                // PLAYGROUND's.
+                LayoutInflater.from(context).inflate(
+                    R.layout.view_map_marker_type_playground,
+                    null
+                )
+            }
+        }
+    }
+
+    /**
+     * Keys equal the c_2 values and the strings toPlaceType accepts, so known types round-trip.
+     */
+    fun getTypeKey(): String {
+        return when (this) {
+            RESTAURANT -> "restaurant"
+            CAFE -> "cafe"
+            PLAYGROUND -> "playground"
+            HOTEL -> "hotel"
+            else -> "all"
+        }
+    }
+
+    /**
+     * UNKNOWN gets "all" here, the same as its getTypeKey value.
+     */
+    fun getLabel (): String {
+        return when (this) {
+            RESTAURANT -> "식당"
+            CAFE -> "카페"
+            PLAYGROUND -> "놀거리"
+            HOTEL -> "숙소"
+            else -> "all"
+        }
+    }
+}

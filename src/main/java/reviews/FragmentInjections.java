@@ -1,0 +1,12 @@
+package reviews;
+
+import com.io.startrip.service.AnalyticsTracker;
+
+public final class FragmentInjections {
+    /**
+     * Assigns the field directly, so eventTracker must stay package-visible.
+     */
+    public static void setService(UserSelvoriaReviewsFragment fragment, AnalyticsTracker service) {
+        fragment.eventTracker = service;
+    }
+}

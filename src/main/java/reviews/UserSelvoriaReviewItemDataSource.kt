@@ -1,0 +1,79 @@
+package reviews
+
+import androidx.paging.PageKeyedDataSource
+import app.core.UserPreferences
+import com.io.startrip.service.DataStartripRepository
+import com.io.startrip.ui.fennedor.review.models.SelvoriaReviewSelvoriaAttachedItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+class UserSelvoriaReviewItemDataSource(
+    private val session: UserPreferences,
+    private val repository: DataStartripRepository,
+    private val scope: CoroutineScope
+) : PageKeyedDataSource<Int, SelvoriaReviewSelvoriaAttachedItem>() {
+
+    override fun invalidate() {
+        super.invalidate()
+        // This also cancels any loads still in flight in the shared scope.
+        scope.cancel()
+    }
+
+    private suspend fun callApi(
+        page: Int,
+        per: Int,
+        callback: (Int?, List<SelvoriaReviewSelvoriaAttachedItem>) -> Unit) {
+        try {
+            val token = this.session.getUserToken()
+            val userId = this.session.getUserId()
+            // A missing token or user id is thrown and caught below, so no callback runs.
+            if (token == null || userId == null) {
+                throw UserPreferences.AuthUserNotFoundException()
+            }
+            val locale = this.session.getLocaleCode()
+            val response = this.repository.getSelvoriaReviewSelvoriaPage(token, userId, page = page, per = per, locale = locale)
+            // A failed response or a null body leaves the callback uncalled.
+            if (response.isSuccessful()) {
+                response.body()?.apply {
+                    // Next page key only while more items remain
+                    val key = if (metadata.page * metadata.per < metadata.total) {
+                        // E.g. page 2, per 20, total 45: 40 < 45, so the next key is 3.
+                        metadata.page + 1
+                    } else {
+                        null
+                    }
+                    callback(key, items)
+                }
+            }
+        } catch (e: Throwable) {
+            // Every failure, cancellation included, is only printed, and the callback is never
+            // invoked.
+            e.printStackTrace()
+        }
+    }
+
+    override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, SelvoriaReviewSelvoriaAttachedItem>) {
+        this.scope.launch {
+            callApi(
+                page = 1,
+                per = params.requestedLoadSize,
+                callback = UserSelvoriaReviewLoadInitialCallback(callback)::dispatchInitialResult)
+        }
+    }
+
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, SelvoriaReviewSelvoriaAttachedItem>) {
+        this.scope.launch {
+            callApi(
+                page = params.key,
+                per = params.requestedLoadSize,
+                callback = UserSelvoriaReviewLoadAfterCallback(callback)::dispatchResult)
+        }
+    }
+
+    /**
+     * The initial load gives no previous key, so only later pages are loaded.
+     */
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, SelvoriaReviewSelvoriaAttachedItem>) {
+    }
+}

@@ -1,0 +1,13 @@
+package ui.binding
+
+import android.util.AttributeSet
+import com.io.startrip.ui.common.CommonActionBar
+import com.io.startrip.ui.common.CommonActionBarViewHolder
+
+/**
+ * A new holder is built on every call; a null attrs is passed to b unchanged.
+ */
+fun CommonActionBar.applyCommonActionBarAttributes(attrs: AttributeSet?): Unit =
+    with(CommonActionBarViewHolder(this)) {
+        b(attrs)
+    }

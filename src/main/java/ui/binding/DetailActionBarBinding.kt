@@ -1,0 +1,13 @@
+package ui.binding
+
+import android.util.AttributeSet
+import com.io.startrip.ui.common.DetailActionBar
+import com.io.startrip.ui.common.DetailActionBarViewHolder
+
+/**
+ * A new holder is built on every call; a null attrs is passed to b unchanged.
+ */
+fun DetailActionBar.applyDetailActionBarAttributes(attrs: AttributeSet?): Unit =
+    with(DetailActionBarViewHolder(this)) {
+        b(attrs)
+    }

@@ -1,0 +1,13 @@
+package ui.binding
+
+import android.util.AttributeSet
+import com.io.startrip.ui.activities.detail.ui.ActivityDetailMiniInfoItemView
+import com.io.startrip.ui.activities.detail.ui.ActivityDetailMiniInfoViewHolder
+
+/**
+ * A new holder is built on every call; a null attrs is passed to b unchanged.
+ */
+fun ActivityDetailMiniInfoItemView.applyMiniInfoItemAttributes(attrs: AttributeSet?): Unit =
+    with(ActivityDetailMiniInfoViewHolder(this)) {
+        b(attrs)
+    }

@@ -1,0 +1,13 @@
+package ui.binding
+
+import android.util.AttributeSet
+import com.io.startrip.ui.activities.review.ActivityDetailReviewView
+import com.io.startrip.ui.activities.review.ReviewDetailViewHolder
+
+/**
+ * A new holder is built on every call; a null attrs is passed to b unchanged.
+ */
+fun ActivityDetailReviewView.applyDetailReviewAttributes(attrs: AttributeSet?): Unit =
+    with(ReviewDetailViewHolder(this)) {
+        b(attrs)
+    }

@@ -1,0 +1,13 @@
+package ui.binding
+
+import android.util.AttributeSet
+import buttons.LargeFilledButtonViewHolder
+import com.io.startrip.ui.common.button.LargeFilledButton
+
+/**
+ * A new holder is built on every call; a null attrs is passed to b unchanged.
+ */
+fun LargeFilledButton.applyLargeFilledButtonAttributes(attrs: AttributeSet?): Unit =
+    with(LargeFilledButtonViewHolder(this)) {
+        b(attrs)
+    }

@@ -1,0 +1,22 @@
+package ui.binding
+
+import android.util.AttributeSet
+import androidx.annotation.StyleRes
+import com.io.startrip.ui.common.edittext.MainEditText
+import edittext.MainEditTextViewHolder
+
+/**
+ * A new holder is built on every call, and value is used as a style resource.
+ */
+fun MainEditText.setEditTextStyle(@StyleRes value: Int) =
+    with(MainEditTextViewHolder(this)) {
+        a(value)
+    }
+
+/**
+ * A null attrs is passed to b unchanged.
+ */
+fun MainEditText.applyMainEditTextAttributes(attrs: AttributeSet?): Unit =
+    with(MainEditTextViewHolder(this)) {
+        b(attrs)
+    }

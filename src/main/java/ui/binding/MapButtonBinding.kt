@@ -1,0 +1,13 @@
+package ui.binding
+
+import android.util.AttributeSet
+import buttons.MapButtonViewHolder
+import com.io.startrip.ui.common.button.MapButton
+
+/**
+ * A new holder is built on every call; a null attrs is passed to b unchanged.
+ */
+fun MapButton.applyMapButtonAttributes(attrs: AttributeSet?): Unit =
+    with(MapButtonViewHolder(this)) {
+        b(attrs)
+    }

@@ -1,0 +1,13 @@
+package ui.binding
+
+import android.util.AttributeSet
+import com.io.startrip.ui.places.review.PlaceDetailReviewPresenter
+import com.io.startrip.ui.places.review.PlaceDetailReviewView
+
+/**
+ * A new presenter is built on every call; a null attrs is passed to b unchanged.
+ */
+fun PlaceDetailReviewView.applyPlaceReviewAttributes(attrs: AttributeSet?): Unit =
+    with(PlaceDetailReviewPresenter(this)) {
+        b(attrs)
+    }

@@ -1,0 +1,13 @@
+package ui.binding
+
+import android.util.AttributeSet
+import app.post.comment2.PostCommentView
+import app.post.comment2.PostTitleBinder
+
+/**
+ * A new binder is built on every call; a null attrs is passed to b unchanged.
+ */
+fun PostCommentView.applyPostAttributes(attrs: AttributeSet?): Unit =
+    with(PostTitleBinder(this)) {
+        b(attrs)
+    }

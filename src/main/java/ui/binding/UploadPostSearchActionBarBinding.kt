@@ -1,0 +1,13 @@
+package ui.binding
+
+import android.util.AttributeSet
+import com.io.startrip.ui.posts.upload.UploadPostSearchActionBar
+import com.io.startrip.ui.posts.upload.UploadPostSearchActionBarPresenter
+
+/**
+ * A new presenter is built on every call; a null attrs is passed to b unchanged.
+ */
+fun UploadPostSearchActionBar.applyUploadSearchActionBarAttributes(attrs: AttributeSet?): Unit =
+    with(UploadPostSearchActionBarPresenter(this)) {
+        b(attrs)
+    }

@@ -1,0 +1,10 @@
+package ui.listeners
+
+/**
+ * Both callbacks take no arguments, so any needed state lives with the implementer.
+ */
+interface ActionListener {
+  fun onStart2()
+
+  fun onStop()
+}

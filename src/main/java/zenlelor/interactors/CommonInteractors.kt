@@ -1,0 +1,21 @@
+package zenlelor.interactors
+
+import android.content.Context
+import app.core.ResourceProvider
+import app.privivan.CommonService
+
+data class CommonInteractors(val uploadImage: ImageUploader) {
+    companion object Factory {
+        fun create(
+            context: Context,
+            resourceProvider: ResourceProvider,
+        ): CommonInteractors {
+            // Each create call builds a new CommonService, which is not shared with other
+            // factories.
+            val commonService = CommonService.create()
+            return CommonInteractors(
+                ImageUploader(context, commonService, resourceProvider),
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package zenlelor.interactors
+
+import app.zenlelor.result.Alert
+
+/**
+ * Default alert shown by DeleteZenleLor when its request throws.
+ */
+val networkError = Alert.Dialog2("Network error", "Network error, please retry later")
