@@ -12,10 +12,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import backend.Backend
 
 /**
- * Starts the app as a launcher would, under Robolectric: the application from the manifest, then
- * the launcher activity, and prints the texts that its first screen shows.
+ * Starts the app as a launcher would, under Robolectric: the backend stand-in, the application from
+ * the manifest, then the launcher activity, and prints the texts that its first screen shows.
  * Run it with the start command of the README; the test suite does not include it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -23,12 +24,16 @@ class StartApp {
 
     @Test
     fun start() {
+        val backend = Backend.start()
+        System.setProperty("startrip.backend", backend.url)
+        println("backend stand-in: ${backend.url}")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("application: ${app.javaClass.name}")
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(launch, 0).firstOrNull()
         if (launcher == null) {
             println("no launcher activity is in the build yet: the start ends after the application's onCreate")
+            backend.stop()
             return
         }
         val name = launcher.activityInfo.name
@@ -39,6 +44,7 @@ class StartApp {
         shadowOf(Looper.getMainLooper()).idle()
         println("first screen shows:")
         texts(activity.window.decorView).forEach { println("  $it") }
+        backend.stop()
     }
 
     private fun texts(view: View): List<String> = when {
