@@ -1,16 +1,16 @@
 package activities;
 
-import keys.BindingKeys;
-import markers.ClassNameSupplier;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the binding key for the activities view model.
  */
-public final class ActivitiesViewModelKeys implements ClassNameSupplier {
+public final class ActivitiesViewModelKeys implements Provider {
   /**
    * The method name is the class name with dots replaced by underscores.
    */
   public static String com_io_startrip_ui_activities_ui_ActivitiesViewModel() {
-    return BindingKeys.toKey(ActivitiesViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(ActivitiesViewModelName.getClassName());
   }
 }

@@ -12,19 +12,19 @@ import com.io.startrip.app.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.ContextInjectionFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.ComponentGenerator;
-import injection.ComponentProvider;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ActivitiesFragment that supplies a wrapped context and injects the fragment once it is
  * attached.
  */
-public abstract class HiltFragment extends BaseFragment implements ComponentGenerator {
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextWrapperValid;
@@ -41,7 +41,7 @@ public abstract class HiltFragment extends BaseFragment implements ComponentGene
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(
               super.getContext(), this);
-      contextWrapperValid = ContextInjectionFlag.isSet(super.getContext());
+      contextWrapperValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class HiltFragment extends BaseFragment implements ComponentGene
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((Injector) generatedComponent()).injectActivitiesFragment((ActivitiesFragment) ComponentProvider.unsafeCast(this)
+      ((Injector) generatedComponent()).injectActivitiesFragment((ActivitiesFragment) UnsafeCasts.unsafeCast(this)
       );
     }
   }
@@ -122,7 +122,7 @@ public abstract class HiltFragment extends BaseFragment implements ComponentGene
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
   }
 }

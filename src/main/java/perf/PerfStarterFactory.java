@@ -9,25 +9,25 @@ import clock.Clock;
 import flags.Flags;
 import timer.Timer;
 
-import providers.ClassNameSupplier;
+import javax.inject.Provider;
 
-public final class PerfStarterFactory implements ClassNameSupplier {
-    private final ClassNameSupplier<Timer> timerProvider;
-    private final ClassNameSupplier<MobileApiService<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider;
-    private final ClassNameSupplier<Clock> clockProvider;
-    private final ClassNameSupplier<MobileApiService<Flags>> flagsProvider;
-    private final ClassNameSupplier<RemoteConfigManager> remoteConfigManagerProvider;
-    private final ClassNameSupplier<com.google.firebase.perf.config.a_2> configProvider;
-    private final ClassNameSupplier<SessionManager> sessionManagerProvider;
+public final class PerfStarterFactory implements Provider {
+    private final Provider<Timer> timerProvider;
+    private final Provider<MobileApiService<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider;
+    private final Provider<Clock> clockProvider;
+    private final Provider<MobileApiService<Flags>> flagsProvider;
+    private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
+    private final Provider<com.google.firebase.perf.config.a_2> configProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
     public PerfStarterFactory(
-            ClassNameSupplier<Timer> timerProvider,
-            ClassNameSupplier<MobileApiService<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider,
-            ClassNameSupplier<Clock> clockProvider,
-            ClassNameSupplier<MobileApiService<Flags>> flagsProvider,
-            ClassNameSupplier<RemoteConfigManager> remoteConfigManagerProvider,
-            ClassNameSupplier<com.google.firebase.perf.config.a_2> configProvider,
-            ClassNameSupplier<SessionManager> sessionManagerProvider
+            Provider<Timer> timerProvider,
+            Provider<MobileApiService<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider,
+            Provider<Clock> clockProvider,
+            Provider<MobileApiService<Flags>> flagsProvider,
+            Provider<RemoteConfigManager> remoteConfigManagerProvider,
+            Provider<com.google.firebase.perf.config.a_2> configProvider,
+            Provider<SessionManager> sessionManagerProvider
     ) {
         this.timerProvider = timerProvider;
         this.remoteConfigProvider = remoteConfigProvider;
@@ -39,13 +39,13 @@ public final class PerfStarterFactory implements ClassNameSupplier {
     }
 
     public static PerfStarterFactory create(
-            ClassNameSupplier<Timer> timerProvider,
-            ClassNameSupplier<MobileApiService<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider,
-            ClassNameSupplier<Clock> clockProvider,
-            ClassNameSupplier<MobileApiService<Flags>> flagsProvider,
-            ClassNameSupplier<RemoteConfigManager> remoteConfigManagerProvider,
-            ClassNameSupplier<com.google.firebase.perf.config.a_2> configProvider,
-            ClassNameSupplier<SessionManager> sessionManagerProvider) {
+            Provider<Timer> timerProvider,
+            Provider<MobileApiService<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider,
+            Provider<Clock> clockProvider,
+            Provider<MobileApiService<Flags>> flagsProvider,
+            Provider<RemoteConfigManager> remoteConfigManagerProvider,
+            Provider<com.google.firebase.perf.config.a_2> configProvider,
+            Provider<SessionManager> sessionManagerProvider) {
         return new PerfStarterFactory(
                 timerProvider,
                 remoteConfigProvider,

@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentGenerator;
-import components.ComponentProvider;
-import components.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextInjectionFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that owns the Hilt component and injects once on attach. getContext() hands out a
  * lazily created wrapper instead of the host context.
  */
-public abstract class HiltFragment extends com.io.startrip.app.BaseFragment implements ComponentGenerator {
+public abstract class HiltFragment extends com.io.startrip.app.BaseFragment implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
@@ -35,7 +35,7 @@ public abstract class HiltFragment extends com.io.startrip.app.BaseFragment impl
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only when the wrapper is first created, so it keeps the value from
             // the first attach.
-            this.disableGetContextFix = ContextInjectionFlag.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -58,7 +58,7 @@ public abstract class HiltFragment extends com.io.startrip.app.BaseFragment impl
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector)this.generatedComponent()).inject(ComponentProvider.cast(this));
+            ((FragmentInjector)this.generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -107,7 +107,7 @@ public abstract class HiltFragment extends com.io.startrip.app.BaseFragment impl
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed in as the delegate.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,12 +1,12 @@
 package reviews;
 
-import suppliers.ClassNameSupplier;
+import javax.inject.Provider;
 
-import keys.BindingKeys;
+import dagger.internal.Preconditions;
 
-public final class SelvoriaReviewsViewModelKey implements ClassNameSupplier {
+public final class SelvoriaReviewsViewModelKey implements Provider {
     public static String getViewModelKey() {
         // Derived from the view model name, so both change together.
-        return BindingKeys.of(SelvoriaReviewsViewModelName.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(SelvoriaReviewsViewModelName.getViewModelName());
     }
 }

@@ -1,11 +1,11 @@
 package selvoria;
 
-import suppliers.ClassNameSupplier;
-import bindings.BindingKeys;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class SelvoriaViewModelNameProvider implements ClassNameSupplier {
+public final class SelvoriaViewModelNameProvider implements Provider {
   public static String getName() {
     // The key comes from the view model class name through BindingKeys.keyFor.
-    return BindingKeys.keyFor(SelvoriaViewModelName.getName());
+    return Preconditions.checkNotNullFromProvides(SelvoriaViewModelName.getName());
   }
 }

@@ -1,10 +1,13 @@
 package app.di;
 
-public final class AuthServiceFactory implements bs.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class AuthServiceFactory implements Provider {
     /**
      * Its au.a_2 result is the first argument RepositoryFactory.provideOkHttpClient expects.
      */
     public static au.a_2 provideLoggingInterceptor() {
-        return cp.b_2.d(NetworkModule.instance.provideLoggingInterceptor());
+        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideLoggingInterceptor());
     }
 }

@@ -1,14 +1,16 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 import app.core.UserPreferences;
 
-public final class CacheFactory implements bs.a_2 {
+public final class CacheFactory implements Provider {
     /**
      * The Context goes to NetworkModule.instance, which supplies the UserPreferences returned
      * here.
      */
     public static UserPreferences provideEventService(Context context) {
-        return cp.b_2.d(NetworkModule.instance.provideEventService(context));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideEventService(context));
     }
 }

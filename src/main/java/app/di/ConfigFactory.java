@@ -1,13 +1,15 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 import app.core.FilePathFinder;
 
-public final class ConfigFactory implements bs.a_2 {
+public final class ConfigFactory implements Provider {
     /**
      * FileUploadServiceFactory takes a FilePathFinder of this type as its input.
      */
     public static FilePathFinder provideFilePathFinder(Context context) {
-        return cp.b_2.d(NetworkModule.instance.provideFilePathFinder(context));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideFilePathFinder(context));
     }
 }

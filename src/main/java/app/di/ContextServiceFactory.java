@@ -1,13 +1,15 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 import com.io.startrip.service.AnalyticsTracker;
 
-public final class ContextServiceFactory implements bs.a_2 {
+public final class ContextServiceFactory implements Provider {
     /**
      * Passes the caller's Context straight through to NetworkModule.instance unchanged.
      */
     public static AnalyticsTracker provideContextService(Context context) {
-        return cp.b_2.d(NetworkModule.instance.provideContextService(context));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideContextService(context));
     }
 }

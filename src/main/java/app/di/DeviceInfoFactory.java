@@ -1,12 +1,14 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.privivan.ZenleLorService;
 
-public final class DeviceInfoFactory implements bs.a_2 {
+public final class DeviceInfoFactory implements Provider {
     /**
      * Takes no arguments; the ZenleLorService comes entirely from NetworkModule.instance.
      */
     public static ZenleLorService provideDefaultTracker() {
-        return cp.b_2.d(NetworkModule.instance.provideDefaultTracker());
+        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideDefaultTracker());
     }
 }

@@ -1,13 +1,15 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.core.FilePathFinder;
 import com.io.startrip.core.service.FileUploadService;
 
-public final class FileUploadServiceFactory implements bs.a_2 {
+public final class FileUploadServiceFactory implements Provider {
     /**
      * Needs a FilePathFinder, such as ConfigFactory provides, before it can run.
      */
     public static FileUploadService provideFileUploadService(FilePathFinder filePathFinder) {
-        return cp.b_2.d(NetworkModule.instance.provideFileUploadService(filePathFinder));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideFileUploadService(filePathFinder));
     }
 }

@@ -1,12 +1,14 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.io.startrip.service.DynamicLinkService;
 
-public final class HistoryServiceFactory implements bs.a_2 {
+public final class HistoryServiceFactory implements Provider {
     /**
      * Returns a DynamicLinkService built by the shared static NetworkModule.instance.
      */
     public static DynamicLinkService provideDefaultService() {
-        return cp.b_2.d(NetworkModule.instance.provideDefaultService());
+        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideDefaultService());
     }
 }

@@ -1,14 +1,16 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 import com.io.startrip.users.ui.notifications.NotificationHistoryItemDatabase;
 
-public final class NotificationDatabaseFactory implements bs.a_2 {
+public final class NotificationDatabaseFactory implements Provider {
     /**
      * Builds the NotificationHistoryItemDatabase that NotificationHistoryFactory needs to produce
      * its DAO.
      */
     public static NotificationHistoryItemDatabase provideNotificationHistoryDatabase(Context context) {
-        return cp.b_2.d(NetworkModule.instance.provideNotificationHistoryDatabase(context));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideNotificationHistoryDatabase(context));
     }
 }

@@ -1,13 +1,15 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 import app.core.StringResources;
 
-public final class PreferencesFactory implements bs.a_2 {
+public final class PreferencesFactory implements Provider {
     /**
      * Returns StringResources built from the given Context by NetworkModule.instance.
      */
     public static StringResources provideKakaoService(Context context) {
-        return cp.b_2.d(NetworkModule.instance.provideKakaoService(context));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideKakaoService(context));
     }
 }

@@ -1,13 +1,15 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 import app.core.LocationManager;
 
-public final class SettingsFactory implements bs.a_2 {
+public final class SettingsFactory implements Provider {
     /**
      * Returns a LocationManager, built from the given Context by NetworkModule.instance.
      */
     public static LocationManager provideCacheService(Context context) {
-        return cp.b_2.d(NetworkModule.instance.provideCacheService(context));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideCacheService(context));
     }
 }

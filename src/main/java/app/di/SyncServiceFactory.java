@@ -1,13 +1,15 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 import com.io.startrip.service.LocalePreferences;
 
-public final class SyncServiceFactory implements bs.a_2 {
+public final class SyncServiceFactory implements Provider {
     /**
      * Returns LocalePreferences, built from the given Context by NetworkModule.instance.
      */
     public static LocalePreferences provideSessionService(Context context) {
-        return cp.b_2.d(NetworkModule.instance.provideSessionService(context));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideSessionService(context));
     }
 }

@@ -1,12 +1,14 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.io.startrip.service.ApiService;
 
-public final class TransferServiceFactory implements bs.a_2 {
+public final class TransferServiceFactory implements Provider {
     /**
      * Builds ApiService from whichever kv.u_2 instance the caller supplies.
      */
     public static ApiService provideApiClientService(kv.u_2 retrofit) {
-        return cp.b_2.d(NetworkModule.instance.provideApiClientService(retrofit));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideApiClientService(retrofit));
     }
 }

@@ -1,12 +1,14 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.io.startrip.service.ActivityApi;
 
-public final class UploadQueueFactory implements bs.a_2 {
+public final class UploadQueueFactory implements Provider {
     /**
      * Builds ActivityApi from the supplied kv.u_2; either Retrofit factory's output type fits.
      */
     public static ActivityApi provideSecondApiClientService(kv.u_2 retrofit) {
-        return cp.b_2.d(NetworkModule.instance.provideSecondApiClientService(retrofit));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideSecondApiClientService(retrofit));
     }
 }

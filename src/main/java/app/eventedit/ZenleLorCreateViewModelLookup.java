@@ -1,16 +1,16 @@
 package app.eventedit;
 
-import providers.ClassNameSupplier;
+import javax.inject.Provider;
 
-import bindings.BindingKeys;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the class name from ZenleLorCreateViewModelNames as this view model's key.
  */
-public final class ZenleLorCreateViewModelLookup implements ClassNameSupplier {
+public final class ZenleLorCreateViewModelLookup implements Provider {
   public static String uniqueId() {
     // The key is the string from ZenleLorCreateViewModelNames, so it changes only when that
     // literal changes.
-    return BindingKeys.checkNotNull(ZenleLorCreateViewModelNames.getName());
+    return Preconditions.checkNotNull(ZenleLorCreateViewModelNames.getName());
   }
 }

@@ -1,12 +1,12 @@
 package app.selvoria;
 
-import bindings.BindingKeys;
-import providers.ClassNameSupplier;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ViewModelNameProvider implements ClassNameSupplier {
+public final class ViewModelNameProvider implements Provider {
 
   public static String getViewModelName() {
-        // Passes the fixed view model name through BindingKeys.checkKey and returns that result.
-        return BindingKeys.checkKey(ClassNames.getViewModelName());
+        // Passes the fixed view model name through Preconditions.checkNotNullFromProvides and returns that result.
+        return Preconditions.checkNotNullFromProvides(ClassNames.getViewModelName());
     }
 }

@@ -1,19 +1,19 @@
 package app.signin;
 
-import bs.a_2;
+import javax.inject.Provider;
 
-import cp.b_2;
+import dagger.internal.Preconditions;
 
 /**
- * Provides the sign-in view model's class name, passed through {@code cp.b_2.d}.
+ * Provides the sign-in view model's class name, passed through {@code Preconditions.checkNotNullFromProvides}.
  * @see SignInViewModelNames
  */
-public final class ResolvedSignInViewModelName implements a_2 {
+public final class ResolvedSignInViewModelName implements Provider {
 
     /**
-     * Every call passes the raw name through b_2.d; nothing is cached.
+     * Every call passes the raw name through Preconditions.checkNotNullFromProvides; nothing is cached.
      */
     public static String resolvedClassName() {
-    return b_2.d(SignInViewModelNames.signInViewModelName());
+    return Preconditions.checkNotNullFromProvides(SignInViewModelNames.signInViewModelName());
     }
 }

@@ -1,13 +1,13 @@
 package app.solsalor;
 
-import keys.BindingKeys;
-import provision.ClassNameSupplier;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ZenleLorDetailViewModelResolver implements ClassNameSupplier {
+public final class ZenleLorDetailViewModelResolver implements Provider {
     /**
      * The key is built from the class name string, not from a class reference.
      */
     public static String resolveName() {
-        return BindingKeys.keyOf(ZenleLorDetailViewModelName.className());
+        return Preconditions.checkNotNullFromProvides(ZenleLorDetailViewModelName.className());
     }
 }

@@ -1,13 +1,13 @@
 package app.withdrawal;
 
-import app.binding.BindingKeys;
-import app.supplier.ClassNameSupplier;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class WithdrawalViewModelKey implements ClassNameSupplier {
+public final class WithdrawalViewModelKey implements Provider {
 
     public static String getViewModelKey() {
         // The key is derived from the literal class name, so it changes whenever that string
         // changes.
-        return BindingKeys.keyFor(WithdrawalViewModelNames.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(WithdrawalViewModelNames.getViewModelName());
     }
 }

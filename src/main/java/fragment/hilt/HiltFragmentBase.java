@@ -8,34 +8,34 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentGenerator;
-import component.ComponentProvider;
-import component.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import com.io.startrip.app.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ContextInjectionFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltFragmentBase extends BaseFragment implements ComponentGenerator {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
   private boolean contextInjectionEnabled;
 
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.k0(), this);
-      contextInjectionEnabled = ContextInjectionFlag.isEnabled(super.k0());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.k0(), this);
+      contextInjectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k0());
     }
   }
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -46,8 +46,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   private boolean injected = false;
@@ -56,7 +56,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
     if (!injected) {
       injected = true;
       ((FragmentInjector) generatedComponent()).inject(
-              (UserPlaceReviewsFragment) ComponentProvider.getComponent(this));
+              (UserPlaceReviewsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
     super.g1(activity);
     ContextWrapper wrapper = contextWrapper;
 
-    Preconditions.checkState(wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                              "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
@@ -91,17 +91,17 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
   public LayoutInflater t1(Bundle savedInstanceState) {
     LayoutInflater onGetLayoutInflater = super.t1(savedInstanceState);
 
-    return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().n();
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1,11 +1,11 @@
 package fragment.hilt;
 
-import providers.ClassNameSupplier;
+import javax.inject.Provider;
 
-import keys.BindingKeys;
+import dagger.internal.Preconditions;
 
-public final class ViewModelKeyProvider implements ClassNameSupplier {
+public final class ViewModelKeyProvider implements Provider {
   public static String getViewModelKey() {
-    return BindingKeys.forKey(ViewModelNames.getFragmentClassName());
+    return Preconditions.checkNotNullFromProvides(ViewModelNames.getFragmentClassName());
   }
 }

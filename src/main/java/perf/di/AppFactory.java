@@ -1,6 +1,9 @@
 package perf.di;
 
-public final class AppFactory implements bs.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class AppFactory implements Provider {
   private final PerfModule module;
 
   public AppFactory(PerfModule module) {
@@ -15,7 +18,7 @@ public final class AppFactory implements bs.a_2 {
    * The message states the rule this provider keeps: it must not yield null.
    */
   public static we.e_2 provideApp(PerfModule instance) {
-    return cp.b_2.c(instance.getApp(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getApp(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,6 +1,9 @@
 package perf.di;
 
-public final class PerfConfigFactory implements bs.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class PerfConfigFactory implements Provider {
   private final PerfModule module;
 
   public PerfConfigFactory(PerfModule module) {
@@ -16,7 +19,7 @@ public final class PerfConfigFactory implements bs.a_2 {
    * same path.
    */
   public static com.google.firebase.perf.config.a_2 providePerfConfig(PerfModule instance) {
-    return cp.b_2.c(instance.getPerfConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getPerfConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,8 +1,10 @@
 package perf.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-public final class RemoteConfigManagerFactory implements bs.a_2 {
+public final class RemoteConfigManagerFactory implements Provider {
   private final PerfModule module;
 
   public RemoteConfigManagerFactory(PerfModule module) {
@@ -18,7 +20,7 @@ public final class RemoteConfigManagerFactory implements bs.a_2 {
    * RemoteConfigManager.getInstance() again.
    */
   public static RemoteConfigManager provideRemoteConfigManager(PerfModule instance) {
-    return cp.b_2.c(instance.getRemoteConfigManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getRemoteConfigManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

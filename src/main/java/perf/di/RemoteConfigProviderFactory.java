@@ -1,7 +1,10 @@
 package perf.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 public final class RemoteConfigProviderFactory
-    implements bs.a_2 {
+    implements Provider {
   private final PerfModule module;
 
   public RemoteConfigProviderFactory(PerfModule module) {
@@ -17,7 +20,7 @@ public final class RemoteConfigProviderFactory
    * must not be null.
    */
   public static rg.b_2<com.google.firebase.remoteconfig.c_2> provideRemoteConfigProvider(PerfModule instance) {
-    return cp.b_2.c(instance.getRemoteConfigProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getRemoteConfigProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,8 +1,10 @@
 package perf.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.google.firebase.perf.session.SessionManager;
 
-public final class SessionManagerFactory implements bs.a_2 {
+public final class SessionManagerFactory implements Provider {
   private final PerfModule module;
 
   public SessionManagerFactory(PerfModule module) {
@@ -18,7 +20,7 @@ public final class SessionManagerFactory implements bs.a_2 {
    * by this factory.
    */
   public static SessionManager provideSessionManager(PerfModule instance) {
-    return cp.b_2.c(instance.getSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

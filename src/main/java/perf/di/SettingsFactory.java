@@ -1,6 +1,9 @@
 package perf.di;
 
-public final class SettingsFactory implements bs.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class SettingsFactory implements Provider {
   private final PerfModule module;
 
   public SettingsFactory(PerfModule module) {
@@ -15,7 +18,7 @@ public final class SettingsFactory implements bs.a_2 {
    * Same path as get(); the message states that a null settings value is not allowed here.
    */
   public static sg.d_2 provideSettings(PerfModule instance) {
-    return cp.b_2.c(instance.getSettings(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getSettings(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,7 +1,10 @@
 package perf.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 public final class TransportFactoryProviderFactory
-    implements bs.a_2 {
+    implements Provider {
   private final PerfModule module;
 
   public TransportFactoryProviderFactory(PerfModule module) {
@@ -16,7 +19,7 @@ public final class TransportFactoryProviderFactory
    * Hands back the module's provider unchanged; the message states that it must not be null.
    */
   public static rg.b_2<ua.g_2> provideTransportFactoryProvider(PerfModule instance) {
-    return cp.b_2.c(instance.getTransportFactoryProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getTransportFactoryProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

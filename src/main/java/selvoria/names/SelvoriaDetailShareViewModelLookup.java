@@ -1,16 +1,16 @@
 package selvoria.names;
 
-import providers.ClassNameSupplier;
+import javax.inject.Provider;
 
-import bindings.BindingKeys;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the class name from SelvoriaDetailShareViewModelNames as this view model's key.
  */
-public final class SelvoriaDetailShareViewModelLookup implements ClassNameSupplier {
+public final class SelvoriaDetailShareViewModelLookup implements Provider {
   public static String uniqueId() {
     // The key is the string from SelvoriaDetailShareViewModelNames, so it changes only when that
     // literal changes.
-    return BindingKeys.checkNotNull(SelvoriaDetailShareViewModelNames.getName());
+    return Preconditions.checkNotNull(SelvoriaDetailShareViewModelNames.getName());
   }
 }

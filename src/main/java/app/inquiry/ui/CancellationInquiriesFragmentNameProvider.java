@@ -1,15 +1,15 @@
 package app.inquiry.ui;
 
-import providers.ClassNameSupplier;
+import javax.inject.Provider;
 
-import checks.BindingKeys;
+import dagger.internal.Preconditions;
 
-public final class CancellationInquiriesFragmentNameProvider implements ClassNameSupplier {
+public final class CancellationInquiriesFragmentNameProvider implements Provider {
 
   /**
-   * The fixed class name goes through BindingKeys.checkNotNull before being returned.
+   * The fixed class name goes through Preconditions.checkNotNull before being returned.
    */
   public static String getName() {
-    return BindingKeys.checkNotNull(CancellationInquiriesFragmentClassName.getClassName());
+    return Preconditions.checkNotNull(CancellationInquiriesFragmentClassName.getClassName());
   }
 }

@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ComponentGenerator;
-import injection.ComponentProvider;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import com.io.startrip.app.BaseFragment;
 
-import contextflags.ContextInjectionFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Builds its component lazily and injects the fragment once, on the first attach.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements ComponentGenerator {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager {
 
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -40,7 +40,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextWrapperSet = ContextInjectionFlag.isSet(super.getContext());
+      contextWrapperSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ComponentInjector) generatedComponent()).inject((CancellationInquiriesFragment) ComponentProvider.unsafeCast(this));
+      ((ComponentInjector) generatedComponent()).inject((CancellationInquiriesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,6 +115,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,11 +1,11 @@
 package app.ui.search;
 
-import app.keys.BindingKeys;
-import app.supplier.ClassNameSupplier;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SearchAddressViewModelResolver implements ClassNameSupplier {
+public final class SearchAddressViewModelResolver implements Provider {
 
   public static String resolveName() {
-    return BindingKeys.of(SearchAddressViewModelName.getName());
+    return Preconditions.checkNotNullFromProvides(SearchAddressViewModelName.getName());
   }
 }

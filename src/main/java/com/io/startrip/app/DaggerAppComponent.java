@@ -207,10 +207,10 @@ import httpclient.HttpClient;
 import java.util.Map;
 import java.util.Set;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
-import scoping.BuilderChecks;
-import scoping.ScopedProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 import userdomain.ResendCodeUseCase;
 import userdomain.VerifyPasswordUseCase;
@@ -233,119 +233,119 @@ public final class DaggerAppComponent {
     /**
      * Within this class each provider field is assigned only in initialize.
      */
-    private InstanceProvider<com.io.startrip.service.AnalyticsLogger> analyticsLoggerProvider;
+    private Provider<com.io.startrip.service.AnalyticsLogger> analyticsLoggerProvider;
 
-    private InstanceProvider<com.io.startrip.service.SessionManager> sessionManagerProvider;
+    private Provider<com.io.startrip.service.SessionManager> sessionManagerProvider;
 
-    private InstanceProvider<local.LoginStateStore> loginStateStoreProvider;
+    private Provider<local.LoginStateStore> loginStateStoreProvider;
 
-    private InstanceProvider<httplogging.LoggingInterceptor> loggingInterceptorProvider;
+    private Provider<httplogging.LoggingInterceptor> loggingInterceptorProvider;
 
-    private InstanceProvider<com.io.startrip.service.HeaderInterceptor> headerInterceptorProvider;
+    private Provider<com.io.startrip.service.HeaderInterceptor> headerInterceptorProvider;
 
-    private InstanceProvider<HttpClient> httpClientProvider;
+    private Provider<HttpClient> httpClientProvider;
 
-    private InstanceProvider<restclient.RestAdapter> primaryRestAdapterProvider;
+    private Provider<restclient.RestAdapter> primaryRestAdapterProvider;
 
-    private InstanceProvider<com.io.startrip.service.PrimaryApi> primaryApiProvider;
+    private Provider<com.io.startrip.service.PrimaryApi> primaryApiProvider;
 
-    private InstanceProvider<restclient.RestAdapter> secondaryRestAdapterProvider;
+    private Provider<restclient.RestAdapter> secondaryRestAdapterProvider;
 
-    private InstanceProvider<com.io.startrip.service.SecondaryApi> secondaryApiProvider;
+    private Provider<com.io.startrip.service.SecondaryApi> secondaryApiProvider;
 
-    private InstanceProvider<com.io.startrip.service.ApiRepository> apiRepositoryProvider;
+    private Provider<com.io.startrip.service.ApiRepository> apiRepositoryProvider;
 
-    private InstanceProvider<local.PreferenceStore> preferenceStoreProvider;
+    private Provider<local.PreferenceStore> preferenceStoreProvider;
 
-    private InstanceProvider<PlaceService> placeServiceProvider;
+    private Provider<PlaceService> placeServiceProvider;
 
-    private InstanceProvider<com.io.startrip.service.ActivityProductService> activityProductServiceProvider;
+    private Provider<com.io.startrip.service.ActivityProductService> activityProductServiceProvider;
 
-    private InstanceProvider<com.io.startrip.service.StoryService> storyServiceProvider;
+    private Provider<com.io.startrip.service.StoryService> storyServiceProvider;
 
-    private InstanceProvider<com.io.startrip.service.ShareLinkService> shareLinkServiceProvider;
+    private Provider<com.io.startrip.service.ShareLinkService> shareLinkServiceProvider;
 
-    private InstanceProvider<com.io.startrip.service.SelvoriaService> selvoriaServiceProvider;
+    private Provider<com.io.startrip.service.SelvoriaService> selvoriaServiceProvider;
 
-    private InstanceProvider<local.DataStoreManager> dataStoreManagerProvider;
+    private Provider<local.DataStoreManager> dataStoreManagerProvider;
 
-    private InstanceProvider<local.FileStorage> fileStorageProvider;
+    private Provider<local.FileStorage> fileStorageProvider;
 
-    private InstanceProvider<FileUploadService> fileUploadServiceProvider;
+    private Provider<FileUploadService> fileUploadServiceProvider;
 
-    private InstanceProvider<userdomain.UserRepository> userRepositoryProvider;
+    private Provider<userdomain.UserRepository> userRepositoryProvider;
 
-    private InstanceProvider<userdomain.ValidateNicknameUseCase> validateNicknameUseCaseProvider;
+    private Provider<userdomain.ValidateNicknameUseCase> validateNicknameUseCaseProvider;
 
-    private InstanceProvider<userdomain.GetCurrentUserUseCase> getCurrentUserUseCaseProvider;
+    private Provider<userdomain.GetCurrentUserUseCase> getCurrentUserUseCaseProvider;
 
-    private InstanceProvider<userdomain.UpdateUserInfoUseCase> updateUserInfoUseCaseProvider;
+    private Provider<userdomain.UpdateUserInfoUseCase> updateUserInfoUseCaseProvider;
 
-    private InstanceProvider<userdomain.GetAppLanguageUseCase> getAppLanguageUseCaseProvider;
+    private Provider<userdomain.GetAppLanguageUseCase> getAppLanguageUseCaseProvider;
 
-    private InstanceProvider<userdomain.UpdateSettingsUseCase> updateSettingsUseCaseProvider;
+    private Provider<userdomain.UpdateSettingsUseCase> updateSettingsUseCaseProvider;
 
-    private InstanceProvider<userdomain.LogoutUseCase> logoutUseCaseProvider;
+    private Provider<userdomain.LogoutUseCase> logoutUseCaseProvider;
 
-    private InstanceProvider<faneventdomain.ZenleLorRepository> zenleLorRepositoryProvider;
+    private Provider<faneventdomain.ZenleLorRepository> zenleLorRepositoryProvider;
 
-    private InstanceProvider<faneventdomain.SearchAddressUseCase> searchAddressUseCaseProvider;
+    private Provider<faneventdomain.SearchAddressUseCase> searchAddressUseCaseProvider;
 
-    private InstanceProvider<faneventdomain.GetZenleLorThemesUseCase> getZenleLorThemesUseCaseProvider;
+    private Provider<faneventdomain.GetZenleLorThemesUseCase> getZenleLorThemesUseCaseProvider;
 
-    private InstanceProvider<faneventdomain.CreateZenleLorUseCase> createZenleLorUseCaseProvider;
+    private Provider<faneventdomain.CreateZenleLorUseCase> createZenleLorUseCaseProvider;
 
-    private InstanceProvider<faneventdomain.UpdateZenleLorUseCase> updateZenleLorUseCaseProvider;
+    private Provider<faneventdomain.UpdateZenleLorUseCase> updateZenleLorUseCaseProvider;
 
-    private InstanceProvider<faneventdomain.ImageProcessor> imageProcessorProvider;
+    private Provider<faneventdomain.ImageProcessor> imageProcessorProvider;
 
-    private InstanceProvider<faneventdomain.UploadZenleLorImageUseCase> uploadZenleLorImageUseCaseProvider;
+    private Provider<faneventdomain.UploadZenleLorImageUseCase> uploadZenleLorImageUseCaseProvider;
 
-    private InstanceProvider<faneventdomain.GetZenleLorDetailUseCase> getZenleLorDetailUseCaseProvider;
+    private Provider<faneventdomain.GetZenleLorDetailUseCase> getZenleLorDetailUseCaseProvider;
 
-    private InstanceProvider<faneventdomain.ToggleZenleLorLikeUseCase> toggleZenleLorLikeUseCaseProvider;
+    private Provider<faneventdomain.ToggleZenleLorLikeUseCase> toggleZenleLorLikeUseCaseProvider;
 
-    private InstanceProvider<homestate.HomeStateHolder> homeStateHolderProvider;
+    private Provider<homestate.HomeStateHolder> homeStateHolderProvider;
 
-    private InstanceProvider<VerifyPasswordUseCase> verifyPasswordUseCaseProvider;
+    private Provider<VerifyPasswordUseCase> verifyPasswordUseCaseProvider;
 
-    private InstanceProvider<userdomain.ChangeLanguageUseCase> changeLanguageUseCaseProvider;
+    private Provider<userdomain.ChangeLanguageUseCase> changeLanguageUseCaseProvider;
 
-    private InstanceProvider<userdomain.LoginUseCase> loginUseCaseProvider;
+    private Provider<userdomain.LoginUseCase> loginUseCaseProvider;
 
-    private InstanceProvider<NotificationHistoryItemDatabase> notificationHistoryItemDatabaseProvider;
+    private Provider<NotificationHistoryItemDatabase> notificationHistoryItemDatabaseProvider;
 
-    private InstanceProvider<com.io.startrip.users.ui.notifications.NotificationHistoryDao> notificationHistoryDaoProvider;
+    private Provider<com.io.startrip.users.ui.notifications.NotificationHistoryDao> notificationHistoryDaoProvider;
 
-    private InstanceProvider<com.io.startrip.users.ui.notifications.NotificationHistoryRepository> notificationHistoryRepositoryProvider;
+    private Provider<com.io.startrip.users.ui.notifications.NotificationHistoryRepository> notificationHistoryRepositoryProvider;
 
-    private InstanceProvider<userdomain.FetchUserProfileUseCase> fetchUserProfileUseCaseProvider;
+    private Provider<userdomain.FetchUserProfileUseCase> fetchUserProfileUseCaseProvider;
 
-    private InstanceProvider<userdomain.SendResetEmailUseCase> sendResetEmailUseCaseProvider;
+    private Provider<userdomain.SendResetEmailUseCase> sendResetEmailUseCaseProvider;
 
-    private InstanceProvider<userdomain.ValidateEmailUseCase> validateEmailUseCaseProvider;
+    private Provider<userdomain.ValidateEmailUseCase> validateEmailUseCaseProvider;
 
-    private InstanceProvider<userdomain.ResetPasswordUseCase> resetPasswordUseCaseProvider;
+    private Provider<userdomain.ResetPasswordUseCase> resetPasswordUseCaseProvider;
 
-    private InstanceProvider<userdomain.VerifyCodeUseCase> verifyCodeUseCaseProvider;
+    private Provider<userdomain.VerifyCodeUseCase> verifyCodeUseCaseProvider;
 
-    private InstanceProvider<ResendCodeUseCase> resendCodeUseCaseProvider;
+    private Provider<ResendCodeUseCase> resendCodeUseCaseProvider;
 
-    private InstanceProvider<userdomain.SignInUseCase> signInUseCaseProvider;
+    private Provider<userdomain.SignInUseCase> signInUseCaseProvider;
 
-    private InstanceProvider<userdomain.SignUpUseCase> signUpUseCaseProvider;
+    private Provider<userdomain.SignUpUseCase> signUpUseCaseProvider;
 
-    private InstanceProvider<geolocation.GeoLocationClient> geoLocationClientProvider;
+    private Provider<geolocation.GeoLocationClient> geoLocationClientProvider;
 
-    private InstanceProvider<faneventdomain.GetPriviVanUseCase> getPriviVanUseCaseProvider;
+    private Provider<faneventdomain.GetPriviVanUseCase> getPriviVanUseCaseProvider;
 
-    private InstanceProvider<faneventdomain.GetZenleLorFiltersUseCase> getZenleLorFiltersUseCaseProvider;
+    private Provider<faneventdomain.GetZenleLorFiltersUseCase> getZenleLorFiltersUseCaseProvider;
 
-    private InstanceProvider<faneventdomain.GetUserPriviVanUseCase> getUserPriviVanUseCaseProvider;
+    private Provider<faneventdomain.GetUserPriviVanUseCase> getUserPriviVanUseCaseProvider;
 
-    private InstanceProvider<faneventdomain.DeleteZenleLorUseCase> deleteZenleLorUseCaseProvider;
+    private Provider<faneventdomain.DeleteZenleLorUseCase> deleteZenleLorUseCaseProvider;
 
-    private InstanceProvider<WithdrawUseCase> withdrawUseCaseProvider;
+    private Provider<WithdrawUseCase> withdrawUseCaseProvider;
 
     /**
      * Refers to this same object. It is passed to every SwitchingProvider and child builder so
@@ -364,63 +364,63 @@ public final class DaggerAppComponent {
      * type.
      */
     private void initialize(final appcontext.AppContextModule appContextModuleParam) {
-      this.analyticsLoggerProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 0));
-      this.sessionManagerProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 1));
-      this.loginStateStoreProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 2));
-      this.loggingInterceptorProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 8));
-      this.headerInterceptorProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 9));
-      this.httpClientProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 7));
-      this.primaryRestAdapterProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 6));
-      this.primaryApiProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 5));
-      this.secondaryRestAdapterProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 11));
-      this.secondaryApiProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 10));
-      this.apiRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 4));
-      this.preferenceStoreProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 12));
-      this.placeServiceProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 3));
-      this.activityProductServiceProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 13));
-      this.storyServiceProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 14));
-      this.shareLinkServiceProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 15));
-      this.selvoriaServiceProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 16));
-      this.dataStoreManagerProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 19));
-      this.fileStorageProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 21));
-      this.fileUploadServiceProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 20));
-      this.userRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 18));
-      this.validateNicknameUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 17));
-      this.getCurrentUserUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 22));
-      this.updateUserInfoUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 23));
-      this.getAppLanguageUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 24));
-      this.updateSettingsUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 25));
-      this.logoutUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 26));
-      this.zenleLorRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 28));
-      this.searchAddressUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 27));
-      this.getZenleLorThemesUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 29));
-      this.createZenleLorUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 30));
-      this.updateZenleLorUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 31));
-      this.imageProcessorProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 33));
-      this.uploadZenleLorImageUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 32));
-      this.getZenleLorDetailUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 34));
-      this.toggleZenleLorLikeUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 35));
-      this.homeStateHolderProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 36));
-      this.verifyPasswordUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 37));
-      this.changeLanguageUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 38));
-      this.loginUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 39));
-      this.notificationHistoryItemDatabaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 42));
-      this.notificationHistoryDaoProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 41));
-      this.notificationHistoryRepositoryProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 40));
-      this.fetchUserProfileUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 43));
-      this.sendResetEmailUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 44));
-      this.validateEmailUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 45));
-      this.resetPasswordUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 46));
-      this.verifyCodeUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 47));
-      this.resendCodeUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 48));
-      this.signInUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 49));
-      this.signUpUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 50));
-      this.geoLocationClientProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 51));
-      this.getPriviVanUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 52));
-      this.getZenleLorFiltersUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 53));
-      this.getUserPriviVanUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 54));
-      this.deleteZenleLorUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 55));
-      this.withdrawUseCaseProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, 56));
+      this.analyticsLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 0));
+      this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 1));
+      this.loginStateStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 2));
+      this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 8));
+      this.headerInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 9));
+      this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 7));
+      this.primaryRestAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 6));
+      this.primaryApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 5));
+      this.secondaryRestAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 11));
+      this.secondaryApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 10));
+      this.apiRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 4));
+      this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 12));
+      this.placeServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 3));
+      this.activityProductServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 13));
+      this.storyServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 14));
+      this.shareLinkServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 15));
+      this.selvoriaServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 16));
+      this.dataStoreManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 19));
+      this.fileStorageProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 21));
+      this.fileUploadServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 20));
+      this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 18));
+      this.validateNicknameUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 17));
+      this.getCurrentUserUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 22));
+      this.updateUserInfoUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 23));
+      this.getAppLanguageUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 24));
+      this.updateSettingsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 25));
+      this.logoutUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 26));
+      this.zenleLorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 28));
+      this.searchAddressUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 27));
+      this.getZenleLorThemesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 29));
+      this.createZenleLorUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 30));
+      this.updateZenleLorUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 31));
+      this.imageProcessorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 33));
+      this.uploadZenleLorImageUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 32));
+      this.getZenleLorDetailUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 34));
+      this.toggleZenleLorLikeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 35));
+      this.homeStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 36));
+      this.verifyPasswordUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 37));
+      this.changeLanguageUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 38));
+      this.loginUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 39));
+      this.notificationHistoryItemDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 42));
+      this.notificationHistoryDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 41));
+      this.notificationHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 40));
+      this.fetchUserProfileUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 43));
+      this.sendResetEmailUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 44));
+      this.validateEmailUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 45));
+      this.resetPasswordUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 46));
+      this.verifyCodeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 47));
+      this.resendCodeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 48));
+      this.signInUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 49));
+      this.signUpUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 50));
+      this.geoLocationClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 51));
+      this.getPriviVanUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 52));
+      this.getZenleLorFiltersUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 53));
+      this.getUserPriviVanUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 54));
+      this.deleteZenleLorUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 55));
+      this.withdrawUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 56));
     }
 
     private SingletonComponentImpl(appcontext.AppContextModule appContextModuleParam) {
@@ -461,7 +461,7 @@ public final class DaggerAppComponent {
      * One provider class serves every singleton-level binding, told apart only by id. Both fields
      * are final and set at construction.
      */
-    private static final class SwitchingProvider<T> implements InstanceProvider<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonComponentImpl singletonImpl;
 
       private final int id;
@@ -727,7 +727,7 @@ public final class DaggerAppComponent {
    * else to the singleton component.
    */
   private static final class ActivityRetainedComponentImpl extends AppActivityRetainedComponent {
-    private InstanceProvider<retainedlifecycle.RetainedLifecycle> retainedLifecycleProvider;
+    private Provider<retainedlifecycle.RetainedLifecycle> retainedLifecycleProvider;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
@@ -741,7 +741,7 @@ public final class DaggerAppComponent {
     private void initialize() {
       // Uses this component's own SwitchingProvider. Its ids are separate from the singleton
       // switch, so id 0 here does not mean AnalyticsLogger.
-      this.retainedLifecycleProvider = ScopedProvider.of(new SwitchingProvider<>(singletonImpl, activityRetainedComponentImpl, 0));
+      this.retainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, activityRetainedComponentImpl, 0));
     }
 
     /**
@@ -760,7 +760,7 @@ public final class DaggerAppComponent {
       return new ActivityComponentBuilder(singletonImpl, activityRetainedComponentImpl);
     }
 
-    private static final class SwitchingProvider<T> implements InstanceProvider<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonComponentImpl singletonImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -780,7 +780,7 @@ public final class DaggerAppComponent {
         // Only id 0 exists at this level; any other id throws AssertionError on get().
         switch (id) {
           case 0:
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }

@@ -2,12 +2,12 @@ package com.io.startrip.service;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import components.ComponentGenerator;
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class HiltMessagingService extends FirebaseMessagingService implements ComponentGenerator {
+public abstract class HiltMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
     private volatile ServiceComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -53,7 +53,7 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
         if(!injected) {
             injected = true;
             ((ServiceInjector)generatedComponent(
-                    )).inject(((FirebaseCloudMessagingService) ComponentProvider.unwrap(this)));
+                    )).inject(((FirebaseCloudMessagingService) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.io.startrip.app.BaseActivity;
 
-import component.ComponentGenerator;
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class WebViewHiltActivity extends BaseActivity {
   private boolean injected = false;
@@ -24,7 +24,7 @@ public abstract class WebViewHiltActivity extends BaseActivity {
     if (!injected) {
       // The unwrapped activity must be a SimpleWebViewActivity, otherwise the cast throws.
       injected = true;
-      ((WebViewInjector) ((ComponentGenerator) ComponentProvider.unwrap(this)).generatedComponent()).injectActivity(((SimpleWebViewActivity) ComponentProvider.unwrap(this)));
+      ((WebViewInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity(((SimpleWebViewActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 

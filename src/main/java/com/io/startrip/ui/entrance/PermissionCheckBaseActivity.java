@@ -2,12 +2,12 @@ package com.io.startrip.ui.entrance;
 
 import android.content.Context;
 
-import injection.ComponentGenerator;
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for PermissionCheckActivity. Its members come from the activity's generated component,
@@ -29,7 +29,7 @@ public abstract class PermissionCheckBaseActivity
 
     // Injects the activity as soon as a context is available.
     private void _registerHiltActivityContextListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -41,7 +41,7 @@ public abstract class PermissionCheckBaseActivity
     protected void inject() {
         if (!injected27) {
             injected27 = true;
-            ((PermissionCheckActivityComponent) ((ComponentGenerator) ComponentProvider.cast(this)).generatedComponent()).inject(((PermissionCheckActivity) ComponentProvider.cast(this)));
+            ((PermissionCheckActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((PermissionCheckActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -9,14 +9,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ComponentGenerator;
-import injection.ComponentProvider;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextInjectionFlag;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that owns its own component manager and wraps its context, so injection and view
@@ -26,7 +26,7 @@ public abstract class PermissionCheckFragmentBase
         extends
         Fragment
         implements
-        ComponentGenerator
+        GeneratedComponentManager
 {
 
     private ContextWrapper componentContext;
@@ -57,7 +57,7 @@ public abstract class PermissionCheckFragmentBase
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextInjectionFlag.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class PermissionCheckFragmentBase
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((PermissionCheckFragmentComponent) generatedComponent()).inject(((TutorialPageFragment) ComponentProvider.cast(this)));
+            ((PermissionCheckFragmentComponent) generatedComponent()).inject(((TutorialPageFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class PermissionCheckFragmentBase
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be resolved through the fragment's
         // component.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

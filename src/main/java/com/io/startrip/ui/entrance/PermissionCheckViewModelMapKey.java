@@ -1,14 +1,14 @@
 package com.io.startrip.ui.entrance;
 
-import suppliers.ClassNameSupplier;
+import javax.inject.Provider;
 
-import keys.BindingKeys;
+import dagger.internal.Preconditions;
 
 /**
  * Map key derived from the view model class name through BindingKeys.keyFor.
  */
-public final class PermissionCheckViewModelMapKey implements ClassNameSupplier {
+public final class PermissionCheckViewModelMapKey implements Provider {
   public static String getKey() {
-    return BindingKeys.keyFor(PermissionCheckViewModelKey.getKey());
+    return Preconditions.checkNotNullFromProvides(PermissionCheckViewModelKey.getKey());
   }
 }

@@ -2,12 +2,12 @@ package com.io.startrip.ui.entrance;
 
 import android.content.Context;
 
-import injection.ComponentGenerator;
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for SplashScreenActivity. Its members come from the activity's generated component, through
@@ -29,7 +29,7 @@ public abstract class SplashScreenBaseActivity
 
     // Injects the activity as soon as a context is available.
     private void _registerHiltActivityContextListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -41,7 +41,7 @@ public abstract class SplashScreenBaseActivity
     protected void inject() {
         if (!injected28) {
             injected28 = true;
-            ((SplashScreenActivityComponent) ((ComponentGenerator) ComponentProvider.cast(this)).generatedComponent()).inject(((SplashScreenActivity) ComponentProvider.cast(this)));
+            ((SplashScreenActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((SplashScreenActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -2,12 +2,12 @@ package com.io.startrip.ui.entrance;
 
 import android.content.Context;
 
-import injection.ComponentGenerator;
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for TutorialActivity. Its members come from the activity's generated component, through the
@@ -28,7 +28,7 @@ public abstract class TutorialBaseActivity
 
     // Injects the activity as soon as a context is available.
     private void _registerHiltActivityContextListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -40,7 +40,7 @@ public abstract class TutorialBaseActivity
     protected void inject() {
         if (!injected29) {
             injected29 = true;
-            ((TutorialActivityComponent) ((ComponentGenerator) ComponentProvider.cast(this)).generatedComponent()).inject(((TutorialActivity) ComponentProvider.cast(this)));
+            ((TutorialActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((TutorialActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -2,12 +2,12 @@ package com.io.startrip.ui.main;
 
 import android.content.Context;
 
-import bp.c_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * The constructor registers a context-available callback, and inject() then runs its body at most
@@ -22,9 +22,9 @@ public abstract class MainActivityBase extends BaseActivity {
 
   // Runs the injection once a context becomes available to the activity.
   private void _init_() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     }
@@ -36,7 +36,7 @@ public abstract class MainActivityBase extends BaseActivity {
     if (!injected) {
       // The flag is set before injecting, so any later callback skips the cast chain.
       injected = true;
-      ((MainActivityInjector) ((c_2) e_2.a(this)).n()).injectMainActivity((MainActivity) e_2.a(this));
+      ((MainActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,16 +1,17 @@
 package com.io.startrip.ui.main;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import com.io.startrip.service.LoginGuard;
 
-import cp.b_2;
+import dagger.internal.Preconditions;
 
-public final class SecondaryServiceFactory implements bs.a_2 {
+public final class SecondaryServiceFactory implements Provider {
   /**
    * The context goes straight to createLocalService, and the result is typed as LoginGuard.
    */
   public static LoginGuard provide(Context context) {
-    return b_2.d(ServiceFactory.INSTANCE.createLocalService(context));
+    return Preconditions.checkNotNullFromProvides(ServiceFactory.INSTANCE.createLocalService(context));
   }
 }

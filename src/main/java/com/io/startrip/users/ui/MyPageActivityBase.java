@@ -1,9 +1,10 @@
 package com.io.startrip.users.ui;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
-import bp.c_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
@@ -25,14 +26,14 @@ public abstract class MyPageActivityBase extends BaseActivity {
     if (!injected) {
       // Set before the call, so a failed injection is not attempted again.
       injected = true;
-      ((MyPageInjector) ((c_2) e_2.a(this)).n()).injectMyPageActivity(((MyPageActivity) e_2.a(this)));
+      ((MyPageInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMyPageActivity(((MyPageActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -1,14 +1,14 @@
 package com.io.startrip.users.ui;
 
-import bs.a_2;
+import javax.inject.Provider;
 
-import cp.b_2;
+import dagger.internal.Preconditions;
 
-public final class MyPageViewModelKeyProvider implements a_2 {
+public final class MyPageViewModelKeyProvider implements Provider {
   /**
    * Derived from MyPageViewModelName; change the literal there, not here.
    */
   public static String getViewModelKey() {
-    return b_2.d(MyPageViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(MyPageViewModelName.getViewModelName());
   }
 }

@@ -1,23 +1,25 @@
 package com.io.startrip.users.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import bp.c_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
- * This class creates its own manager and supplies n() itself instead of relying on BaseActivity.
+ * This class creates its own manager and supplies generatedComponent() itself instead of relying on BaseActivity.
  */
-public abstract class NewSettingsActivityBase extends ComponentActivity implements c_2 {
+public abstract class NewSettingsActivityBase extends ComponentActivity implements GeneratedComponentManager {
   /**
    * Volatile so a manager created on one thread is seen fully built on every other.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object lock = new Object();
 
@@ -27,7 +29,7 @@ public abstract class NewSettingsActivityBase extends ComponentActivity implemen
     registerContextListener();
   }
 
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         // Second check under the lock keeps creation to a single manager per activity.
@@ -44,14 +46,14 @@ public abstract class NewSettingsActivityBase extends ComponentActivity implemen
     // NewSettingsActivity.
     if (!injected) {
       injected = true;
-      ((NewSettingsInjector) n()).injectNewSettingsActivity(((NewSettingsActivity) e_2.a(this)));
+      ((NewSettingsInjector) generatedComponent()).injectNewSettingsActivity(((NewSettingsActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -59,15 +61,15 @@ public abstract class NewSettingsActivityBase extends ComponentActivity implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zo.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object n() {
-    return getComponentManager().n();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 }

@@ -2,12 +2,12 @@ package com.io.startrip.ui.activities.reservation;
 
 import android.content.Context;
 
-import components.ComponentGenerator;
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class HiltReservationCompletion extends BaseActivity {
     /**
@@ -26,8 +26,8 @@ public abstract class HiltReservationCompletion extends BaseActivity {
         if(!injected4) {
             // The flag is set first, so a re-entrant call cannot inject twice.
             injected4 = true;
-            ((ReservationCompletionInjector)((ComponentGenerator)ComponentProvider.unwrap(this)).generatedComponent(
-                    )).inject(((ActivityReservationCompletionActivity) ComponentProvider.unwrap(this)));
+            ((ReservationCompletionInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent(
+                    )).inject(((ActivityReservationCompletionActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 

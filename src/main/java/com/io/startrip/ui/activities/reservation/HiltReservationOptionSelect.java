@@ -2,12 +2,12 @@ package com.io.startrip.ui.activities.reservation;
 
 import android.content.Context;
 
-import components.ComponentGenerator;
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class HiltReservationOptionSelect extends BaseActivity {
     /**
@@ -26,8 +26,8 @@ public abstract class HiltReservationOptionSelect extends BaseActivity {
         if(!injected6) {
             // The flag is set first, so a re-entrant call cannot inject twice.
             injected6 = true;
-            ((ReservationOptionSelectInjector)((ComponentGenerator)ComponentProvider.unwrap(this)).generatedComponent(
-                    )).inject(((ActivityReservationOptionSelectActivity) ComponentProvider.unwrap(this)));
+            ((ReservationOptionSelectInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent(
+                    )).inject(((ActivityReservationOptionSelectActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -2,12 +2,12 @@ package com.io.startrip.ui.activities.reservation;
 
 import android.content.Context;
 
-import components.ComponentGenerator;
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class HiltReservationPayment extends BaseActivity {
     /**
@@ -26,8 +26,8 @@ public abstract class HiltReservationPayment extends BaseActivity {
         if(!injected7) {
             // The flag is set first, so a re-entrant call cannot inject twice.
             injected7 = true;
-            ((ReservationPaymentInjector)((ComponentGenerator)ComponentProvider.unwrap(this)).generatedComponent(
-                    )).inject(((ActivityReservationPaymentActivity) ComponentProvider.unwrap(this)));
+            ((ReservationPaymentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent(
+                    )).inject(((ActivityReservationPaymentActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 

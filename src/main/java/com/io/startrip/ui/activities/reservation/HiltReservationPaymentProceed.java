@@ -2,12 +2,12 @@ package com.io.startrip.ui.activities.reservation;
 
 import android.content.Context;
 
-import components.ComponentGenerator;
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class HiltReservationPaymentProceed extends BaseActivity {
     /**
@@ -26,8 +26,8 @@ public abstract class HiltReservationPaymentProceed extends BaseActivity {
         if(!injected8) {
             // The flag is set first, so a re-entrant call cannot inject twice.
             injected8 = true;
-            ((ReservationPaymentProceedInjector)((ComponentGenerator)ComponentProvider.unwrap(this)).generatedComponent(
-                    )).inject(((ActivityReservationPaymentProceedActivity) ComponentProvider.unwrap(this)));
+            ((ReservationPaymentProceedInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent(
+                    )).inject(((ActivityReservationPaymentProceedActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -1,14 +1,14 @@
 package com.io.startrip.ui.activities.reservation;
 
-import suppliers.ClassNameSupplier;
+import javax.inject.Provider;
 
-import bindings.BindingKeys;
+import dagger.internal.Preconditions;
 
 /**
  * Derived from the name string, so the key changes whenever that string changes.
  */
-public final class ReservationDateSetViewModelKey implements ClassNameSupplier {
+public final class ReservationDateSetViewModelKey implements Provider {
   public static String viewModelKey() {
-    return BindingKeys.forClassName(ReservationDateSetViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(ReservationDateSetViewModelName.viewModelClassName());
   }
 }

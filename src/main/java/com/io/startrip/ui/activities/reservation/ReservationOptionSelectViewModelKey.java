@@ -1,14 +1,14 @@
 package com.io.startrip.ui.activities.reservation;
 
-import suppliers.ClassNameSupplier;
+import javax.inject.Provider;
 
-import bindings.BindingKeys;
+import dagger.internal.Preconditions;
 
 /**
  * Derived from the name string, so the key changes whenever that string changes.
  */
-public final class ReservationOptionSelectViewModelKey implements ClassNameSupplier {
+public final class ReservationOptionSelectViewModelKey implements Provider {
   public static String viewModelKey() {
-    return BindingKeys.forClassName(ReservationOptionSelectViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(ReservationOptionSelectViewModelName.viewModelClassName());
   }
 }

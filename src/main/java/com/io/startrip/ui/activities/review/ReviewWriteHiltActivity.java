@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.io.startrip.app.BaseActivity;
 
-import component.ComponentGenerator;
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class ReviewWriteHiltActivity extends BaseActivity {
   private boolean injected = false;
@@ -24,7 +24,7 @@ public abstract class ReviewWriteHiltActivity extends BaseActivity {
     // The flag is set first, so repeated inject() calls do nothing.
     if (!injected) {
       injected = true;
-      ((ReviewWriteInjector) ((ComponentGenerator) ComponentProvider.unwrap(this)).generatedComponent()).injectActivity(((ActivityReviewWriteActivity) ComponentProvider.unwrap(this)));
+      ((ReviewWriteInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity(((ActivityReviewWriteActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 

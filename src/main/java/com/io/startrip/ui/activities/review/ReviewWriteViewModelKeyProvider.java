@@ -1,13 +1,13 @@
 package com.io.startrip.ui.activities.review;
 
-import keys.BindingKeys;
+import dagger.internal.Preconditions;
 
-import suppliers.ClassNameSupplier;
+import javax.inject.Provider;
 
-public final class ReviewWriteViewModelKeyProvider implements ClassNameSupplier {
+public final class ReviewWriteViewModelKeyProvider implements Provider {
   /** Returns the compile-time key for view model access. */
   public static String resolveViewModelKey() {
     // The binding key is derived from the plain review-write key.
-    return BindingKeys.bindingKey(ReviewWriteViewModelKey.getViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ReviewWriteViewModelKey.getViewModelKey());
   }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.io.startrip.app.BaseActivity;
 
-import component.ComponentGenerator;
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class ReviewsHiltActivity extends BaseActivity {
   private boolean injected = false;
@@ -24,7 +24,7 @@ public abstract class ReviewsHiltActivity extends BaseActivity {
     // The flag is set first, so repeated inject() calls do nothing.
     if (!injected) {
       injected = true;
-      ((ReviewsInjector) ((ComponentGenerator) ComponentProvider.unwrap(this)).generatedComponent()).injectActivity(((ActivityReviewsActivity) ComponentProvider.unwrap(this)));
+      ((ReviewsInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity(((ActivityReviewsActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 

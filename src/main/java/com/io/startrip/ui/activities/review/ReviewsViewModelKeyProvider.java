@@ -1,13 +1,13 @@
 package com.io.startrip.ui.activities.review;
 
-import keys.BindingKeys;
+import dagger.internal.Preconditions;
 
-import suppliers.ClassNameSupplier;
+import javax.inject.Provider;
 
-public final class ReviewsViewModelKeyProvider implements ClassNameSupplier {
+public final class ReviewsViewModelKeyProvider implements Provider {
   /** Returns the compile-time key for view model access. */
   public static String resolveViewModelKey() {
     // The binding key is derived from the plain reviews key.
-    return BindingKeys.bindingKey(ReviewsViewModelKey.getViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ReviewsViewModelKey.getViewModelKey());
   }
 }

@@ -2,12 +2,12 @@ package com.io.startrip.ui.fennedor.detail;
 
 import android.content.Context;
 
-import bp.c_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for SelvoriaDetailActivity: injects its fields through SelvoriaDetailActivityComponent
@@ -21,12 +21,12 @@ public abstract class HiltSelvoriaDetailActivity extends BaseActivity {
       // The flag is set before the call, so a second listener call, or a retry after a failed
       // injection, does nothing.
       injected13 = true;
-      ((com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityComponent) ((c_2) e_2.a(this)).n()).injectSelvoriaDetailActivity(((com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivity) e_2.a(this)));
+      ((com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSelvoriaDetailActivity(((com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
-      @Override public void a(Context context) {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override public void onContextAvailable(Context context) {
   inject();
  }
  });

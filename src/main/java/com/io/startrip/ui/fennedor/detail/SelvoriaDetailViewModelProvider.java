@@ -1,14 +1,14 @@
 package com.io.startrip.ui.fennedor.detail;
 
-import bs.a_2;
+import javax.inject.Provider;
 
-import cp.b_2;
+import dagger.internal.Preconditions;
 
-public final class SelvoriaDetailViewModelProvider implements a_2 {
+public final class SelvoriaDetailViewModelProvider implements Provider {
   /**
    * Reads the name from SelvoriaDetailViewModelName, so the literal lives in one place.
    */
   public static String provide() {
-    return b_2.d(SelvoriaDetailViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(SelvoriaDetailViewModelName.getViewModelName());
   }
 }

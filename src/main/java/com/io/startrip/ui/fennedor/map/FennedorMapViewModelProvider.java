@@ -1,14 +1,14 @@
 package com.io.startrip.ui.fennedor.map;
 
-import bs.a_2;
+import javax.inject.Provider;
 
-import cp.b_2;
+import dagger.internal.Preconditions;
 
-public final class FennedorMapViewModelProvider implements a_2 {
+public final class FennedorMapViewModelProvider implements Provider {
   /**
    * Takes the name from FennedorMapViewModelName instead of repeating the literal.
    */
   public static String provide() {
-    return b_2.d(FennedorMapViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(FennedorMapViewModelName.getViewModelName());
   }
 }

@@ -2,12 +2,12 @@ package com.io.startrip.ui.fennedor.map;
 
 import android.content.Context;
 
-import bp.c_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for FennedorMapActivity: injects its fields through FennedorMapActivityComponent once a
@@ -20,12 +20,12 @@ public abstract class HiltFennedorMapActivity extends BaseActivity {
     if (!injected16) {
       // The flag is set first, so later listener calls never inject a second time.
       injected16 = true;
-      ((com.io.startrip.ui.fennedor.map.FennedorMapActivityComponent) ((c_2) e_2.a(this)).n()).injectFennedorMapActivity(((com.io.startrip.ui.fennedor.map.FennedorMapActivity) e_2.a(this)));
+      ((com.io.startrip.ui.fennedor.map.FennedorMapActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFennedorMapActivity(((com.io.startrip.ui.fennedor.map.FennedorMapActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
-      @Override public void a(Context context) {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override public void onContextAvailable(Context context) {
   inject();
  }
  });

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.io.startrip.app.BaseActivity;
 
-import bp.c_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for SelvoriaReviewWriteActivity: injects its fields through
@@ -20,12 +20,12 @@ public abstract class HiltSelvoriaReviewWriteActivity extends BaseActivity {
     if (!injected17) {
       // Set before injecting, so a repeated or failed attempt is never retried.
       injected17 = true;
-      ((com.io.startrip.ui.fennedor.review.SelvoriaReviewWriteActivityComponent) ((c_2) e_2.a(this)).n()).injectSelvoriaReviewWriteActivity(((com.io.startrip.ui.fennedor.review.SelvoriaReviewWriteActivity) e_2.a(this)));
+      ((com.io.startrip.ui.fennedor.review.SelvoriaReviewWriteActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSelvoriaReviewWriteActivity(((com.io.startrip.ui.fennedor.review.SelvoriaReviewWriteActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
-      @Override public void a(Context context) {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override public void onContextAvailable(Context context) {
   inject();
  }
  });

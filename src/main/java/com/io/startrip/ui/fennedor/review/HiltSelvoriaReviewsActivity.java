@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.io.startrip.app.BaseActivity;
 
-import bp.c_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for SelvoriaReviewsActivity: injects its fields through SelvoriaReviewsActivityComponent
@@ -20,12 +20,12 @@ public abstract class HiltSelvoriaReviewsActivity extends BaseActivity {
     if (!injected18) {
       // Set before injecting, so repeated listener calls do nothing.
       injected18 = true;
-      ((com.io.startrip.ui.fennedor.review.SelvoriaReviewsActivityComponent) ((c_2) e_2.a(this)).n()).injectSelvoriaReviewsActivity(((com.io.startrip.ui.fennedor.review.SelvoriaReviewsActivity) e_2.a(this)));
+      ((com.io.startrip.ui.fennedor.review.SelvoriaReviewsActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSelvoriaReviewsActivity(((com.io.startrip.ui.fennedor.review.SelvoriaReviewsActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
-      @Override public void a(Context context) {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override public void onContextAvailable(Context context) {
   inject();
  }
  });

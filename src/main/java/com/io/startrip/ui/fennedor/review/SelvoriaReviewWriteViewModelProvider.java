@@ -1,12 +1,12 @@
 package com.io.startrip.ui.fennedor.review;
 
-import bs.a_2;
+import javax.inject.Provider;
 
-import cp.b_2;
+import dagger.internal.Preconditions;
 
-public final class SelvoriaReviewWriteViewModelProvider implements a_2 {
+public final class SelvoriaReviewWriteViewModelProvider implements Provider {
   public static String provide() {
     // Takes the name from SelvoriaReviewWriteViewModelName instead of repeating the literal.
-    return b_2.d(SelvoriaReviewWriteViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(SelvoriaReviewWriteViewModelName.getViewModelName());
   }
 }

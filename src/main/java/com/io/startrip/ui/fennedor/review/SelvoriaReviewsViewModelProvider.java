@@ -1,12 +1,12 @@
 package com.io.startrip.ui.fennedor.review;
 
-import bs.a_2;
+import javax.inject.Provider;
 
-import cp.b_2;
+import dagger.internal.Preconditions;
 
-public final class SelvoriaReviewsViewModelProvider implements a_2 {
+public final class SelvoriaReviewsViewModelProvider implements Provider {
   public static String provide() {
     // Takes the name from SelvoriaReviewsViewModelName instead of repeating the literal.
-    return b_2.d(SelvoriaReviewsViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(SelvoriaReviewsViewModelName.getViewModelName());
   }
 }

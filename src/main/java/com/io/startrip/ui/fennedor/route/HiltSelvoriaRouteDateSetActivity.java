@@ -2,12 +2,12 @@ package com.io.startrip.ui.fennedor.route;
 
 import android.content.Context;
 
-import bp.c_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for SelvoriaRouteDateSetActivity: injects its fields through
@@ -20,12 +20,12 @@ public abstract class HiltSelvoriaRouteDateSetActivity extends BaseActivity {
     if (!injected19) {
       // Set before injecting, so repeated listener calls never inject again.
       injected19 = true;
-      ((com.io.startrip.ui.fennedor.route.SelvoriaRouteDateSetActivityComponent) ((c_2) e_2.a(this)).n()).injectSelvoriaRouteDateSetActivity(((com.io.startrip.ui.fennedor.route.SelvoriaRouteDateSetActivity) e_2.a(this)));
+      ((com.io.startrip.ui.fennedor.route.SelvoriaRouteDateSetActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSelvoriaRouteDateSetActivity(((com.io.startrip.ui.fennedor.route.SelvoriaRouteDateSetActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
-      @Override public void a(Context context) {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override public void onContextAvailable(Context context) {
   inject();
  }
  });

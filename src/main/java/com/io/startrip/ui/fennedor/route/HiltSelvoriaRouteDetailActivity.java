@@ -2,12 +2,12 @@ package com.io.startrip.ui.fennedor.route;
 
 import android.content.Context;
 
-import bp.c_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for SelvoriaRouteDetailActivity: injects its fields through
@@ -20,12 +20,12 @@ public abstract class HiltSelvoriaRouteDetailActivity extends BaseActivity {
     if (!injected20) {
       // Set before injecting, so repeated listener calls never inject again.
       injected20 = true;
-      ((com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivityComponent) ((c_2) e_2.a(this)).n()).injectSelvoriaRouteDetailActivity(((com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivity) e_2.a(this)));
+      ((com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSelvoriaRouteDetailActivity(((com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
-      @Override public void a(Context context) {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override public void onContextAvailable(Context context) {
   inject();
  }
  });

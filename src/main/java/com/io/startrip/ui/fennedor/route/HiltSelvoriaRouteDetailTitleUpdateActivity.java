@@ -2,12 +2,12 @@ package com.io.startrip.ui.fennedor.route;
 
 import android.content.Context;
 
-import bp.c_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for SelvoriaRouteDetailTitleUpdateActivity: injects through
@@ -20,12 +20,12 @@ public abstract class HiltSelvoriaRouteDetailTitleUpdateActivity extends BaseAct
     if (!injected21) {
       // Set before injecting, so repeated or failed attempts are not run again.
       injected21 = true;
-      ((com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailTitleUpdateActivityComponent) ((c_2) e_2.a(this)).n()).injectSelvoriaRouteDetailTitleUpdateActivity(((com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailTitleUpdateActivity) e_2.a(this)));
+      ((com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailTitleUpdateActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSelvoriaRouteDetailTitleUpdateActivity(((com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailTitleUpdateActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
-      @Override public void a(Context context) {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override public void onContextAvailable(Context context) {
   inject();
  }
  });

@@ -1,31 +1,32 @@
 package com.io.startrip.ui.fennedor.route;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bp.c_2;
-import bp.d_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wo.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that builds its own component lazily and injects SelvoriaRouteSetDayFragment once
  * it is attached.
  */
-public abstract class HiltSelvoriaRouteFragment extends BaseFragment implements c_2 {
+public abstract class HiltSelvoriaRouteFragment extends BaseFragment implements GeneratedComponentManager {
   /**
    * Volatile so the unlocked read in getComponentManager sees a manager that another thread has
    * fully built.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   private ContextWrapper contextWrapper;
   private boolean hasParentContext;
@@ -34,11 +35,11 @@ public abstract class HiltSelvoriaRouteFragment extends BaseFragment implements 
     // Built once. hasParentContext is computed at the same moment from super.k0() and is never
     // refreshed.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.k0(), this);
-      hasParentContext = a_2.a(super.k0());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.k0(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k0());
     }
   }
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Second check inside the lock, so two threads cannot both create a manager.
@@ -53,7 +54,7 @@ public abstract class HiltSelvoriaRouteFragment extends BaseFragment implements 
     // Both attach overloads call this. The flag, set first, limits injection to one attempt.
     if (!injected) {
       injected = true;
-      ((com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentComponent) n()).injectSelvoriaRouteSetDayFragment(((com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragment) e_2.a(this)));
+      ((com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentComponent) generatedComponent()).injectSelvoriaRouteSetDayFragment(((com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
   @Override public void g1(Activity activity) {
@@ -61,7 +62,7 @@ public abstract class HiltSelvoriaRouteFragment extends BaseFragment implements 
     ContextWrapper wrapper = contextWrapper;
         // An existing wrapper must belong to this same activity, so a later attach to a different
         // one fails here.
-        d_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createContextWrapper();
     inject();
@@ -83,15 +84,15 @@ public abstract class HiltSelvoriaRouteFragment extends BaseFragment implements 
   @Override public LayoutInflater t1(Bundle savedInstanceState) {
     LayoutInflater inflater = super.t1(savedInstanceState);
     // Inflates through a clone, so the parent's inflater is left unchanged.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
-  @Override public final java.lang.Object n() {
-    return getComponentManager().n();
+  @Override public final java.lang.Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
   @Override public androidx.lifecycle.u0_2.b_2 getDefaultViewModelProviderFactory() {
-    return zo.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,12 +2,12 @@ package com.io.startrip.ui.fennedor.route;
 
 import android.content.Context;
 
-import bp.c_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for SelvoriaRouteSetDayMapActivity: injects through
@@ -20,12 +20,12 @@ public abstract class HiltSelvoriaRouteSetDayMapActivity extends BaseActivity {
     if (!injected22) {
       // Set before injecting, so repeated listener calls never inject again.
       injected22 = true;
-      ((com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivityComponent) ((c_2) e_2.a(this)).n()).injectSelvoriaRouteSetDayMapActivity(((com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivity) e_2.a(this)));
+      ((com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSelvoriaRouteSetDayMapActivity(((com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
-      @Override public void a(Context context) {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override public void onContextAvailable(Context context) {
   inject();
  }
  });

@@ -1,13 +1,13 @@
 package com.io.startrip.ui.fennedor.route;
 
-import bs.a_2;
+import javax.inject.Provider;
 
-import cp.b_2;
+import dagger.internal.Preconditions;
 
-public final class SelvoriaRouteDetailTitleUpdateViewModelProvider implements a_2 {
+public final class SelvoriaRouteDetailTitleUpdateViewModelProvider implements Provider {
   public static String provide() {
     // Takes the name from SelvoriaRouteDetailTitleUpdateViewModelName instead of repeating the
     // literal.
-    return b_2.d(SelvoriaRouteDetailTitleUpdateViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(SelvoriaRouteDetailTitleUpdateViewModelName.getViewModelName());
   }
 }

@@ -1,12 +1,12 @@
 package com.io.startrip.ui.fennedor.route;
 
-import bs.a_2;
+import javax.inject.Provider;
 
-import cp.b_2;
+import dagger.internal.Preconditions;
 
-public final class SelvoriaRouteDetailViewModelProvider implements a_2 {
+public final class SelvoriaRouteDetailViewModelProvider implements Provider {
   public static String provide() {
     // Takes the name from SelvoriaRouteDetailViewModelName instead of repeating the literal.
-    return b_2.d(SelvoriaRouteDetailViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(SelvoriaRouteDetailViewModelName.getViewModelName());
   }
 }

@@ -1,12 +1,12 @@
 package com.io.startrip.ui.fennedor.route;
 
-import bs.a_2;
+import javax.inject.Provider;
 
-import cp.b_2;
+import dagger.internal.Preconditions;
 
-public final class SelvoriaRouteSetDayMapViewModelProvider implements a_2 {
+public final class SelvoriaRouteSetDayMapViewModelProvider implements Provider {
   public static String provide() {
     // Takes the name from SelvoriaRouteSetDayMapViewModelName instead of repeating the literal.
-    return b_2.d(SelvoriaRouteSetDayMapViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(SelvoriaRouteSetDayMapViewModelName.getViewModelName());
   }
 }

@@ -1,16 +1,16 @@
 package com.io.startrip.ui.fennedor.ui;
 
-import bs.a_2;
+import javax.inject.Provider;
 
-import cp.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Key of the cup holders view model, derived from its class name.
  */
-public final class FenneDorViewModelKey implements a_2 {
+public final class FenneDorViewModelKey implements Provider {
 
   public static String getViewModelKey() {
     // Any change to the class name string also changes this key.
-    return b_2.d(FenneDorViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(FenneDorViewModelName.getViewModelClassName());
   }
 }

@@ -1,5 +1,7 @@
 package com.io.startrip.ui.main.home;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,9 +10,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bp.c_2;
-import bp.d_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseFragment;
 
@@ -20,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that wraps its context for a lazily built component manager and injects once from
  * either attach override.
  */
-public abstract class HomeFragmentBase extends BaseFragment implements c_2 {
+public abstract class HomeFragmentBase extends BaseFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -47,7 +49,7 @@ public abstract class HomeFragmentBase extends BaseFragment implements c_2 {
     // The wrapper and the flag are set once, and later calls keep the first values.
     if (componentContext==null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.k0(), this);
-      disableGetContext = wo.a_2.a(super.k0());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k0());
     }
   }
 
@@ -57,7 +59,7 @@ public abstract class HomeFragmentBase extends BaseFragment implements c_2 {
     ContextWrapper wrapper = componentContext;
     // The condition holds only when no wrapper exists yet or the wrapper's activity is this same
     // activity.
-    d_2.c(wrapper== null || FragmentComponentManager.findActivity(
+    Preconditions.checkState(wrapper== null || FragmentComponentManager.findActivity(
         wrapper)==activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createContextWrapper();
     inject();
@@ -87,8 +89,7 @@ public abstract class HomeFragmentBase extends BaseFragment implements c_2 {
   }
 
   @Override
-  public final Object n(
-      ) {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -113,12 +114,12 @@ public abstract class HomeFragmentBase extends BaseFragment implements c_2 {
       // The flag is set before injecting, so whichever attach override runs second does not inject
       // again.
       injected = true;
-      ((HomeInjector) n()).inject((HomeFragment) e_2.a(this));
+      ((HomeInjector) generatedComponent()).inject((HomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zo.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

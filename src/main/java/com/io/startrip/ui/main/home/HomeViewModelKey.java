@@ -1,12 +1,13 @@
 package com.io.startrip.ui.main.home;
 
-import cp.b_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class HomeViewModelKey implements bs.a_2 {
+public final class HomeViewModelKey implements Provider {
   /**
    * The key is derived from HomeViewModelName's literal, so editing that string changes this key.
    */
   public static String getKey() {
-    return b_2.d(HomeViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(HomeViewModelName.getClassName());
   }
 }

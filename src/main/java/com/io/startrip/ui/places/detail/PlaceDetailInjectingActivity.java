@@ -1,12 +1,13 @@
 package com.io.startrip.ui.places.detail;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 
-import bp.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base class for PlaceDetailActivity. It injects dependencies once, when a context first becomes
@@ -25,18 +26,18 @@ public abstract class PlaceDetailInjectingActivity extends BaseActivity {
   @Override
   protected void inject() {
     // The flag is set before the component call, so an injection that fails is not retried. The
-    // result of e_2.a must be a PlaceDetailActivity, or the cast throws.
+    // result of UnsafeCasts.unsafeCast must be a PlaceDetailActivity, or the cast throws.
     if (!injected32) {
       injected32 = true;
-      ((PlaceDetailComponent)((bp.c_2) e_2.a(this)).n()).inject((PlaceDetailActivity) e_2.a(this));
+      ((PlaceDetailComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PlaceDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Injects the dependencies once a context is available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -1,8 +1,11 @@
 package com.io.startrip.ui.places.review;
 
-public final class ReviewWriteViewModelKeyProvider implements bs.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ReviewWriteViewModelKeyProvider implements Provider {
   public static String getViewModelKey() {
     // Derived from the matching ViewModelName string, so renaming it changes this key.
-    return cp.b_2.d(ReviewWriteViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(ReviewWriteViewModelName.getViewModelName());
   }
 }

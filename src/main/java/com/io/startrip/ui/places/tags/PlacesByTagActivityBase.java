@@ -2,12 +2,12 @@ package com.io.startrip.ui.places.tags;
 
 import android.content.Context;
 
-import bp.c_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class PlacesByTagActivityBase extends BaseActivity {
   private boolean injected = false;
@@ -23,15 +23,15 @@ public abstract class PlacesByTagActivityBase extends BaseActivity {
     // The flag turns any later call, from the listener or a subclass, into a no-op.
     if (!injected) {
       injected = true;
-      ((PlacesByTagActivityComponent) ((c_2) e_2.a(this)).n()).injectPlacesByTagActivity((PlacesByTagActivity) e_2.a(this));
+      ((PlacesByTagActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPlacesByTagActivity((PlacesByTagActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Runs the injection as soon as a context is available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

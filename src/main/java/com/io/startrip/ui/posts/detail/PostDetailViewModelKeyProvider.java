@@ -1,8 +1,11 @@
 package com.io.startrip.ui.posts.detail;
 
-public final class PostDetailViewModelKeyProvider implements bs.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class PostDetailViewModelKeyProvider implements Provider {
   public static String getViewModelKey() {
     // Derived from the matching ViewModelName string, so renaming it changes this key.
-    return cp.b_2.d(PostDetailViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(PostDetailViewModelName.getViewModelName());
   }
 }

@@ -1,9 +1,10 @@
 package com.io.startrip.ui.posts.upload;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
-import bp.c_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
@@ -21,15 +22,15 @@ public abstract class UploadPostActivityBase extends BaseActivity {
     // The flag turns any later call, from listener or subclass, into a no-op.
     if (!injected) {
       injected = true;
-      ((UploadPostActivityComponent) ((c_2) e_2.a(this)).n()).injectUploadPostActivity((UploadPostActivity) e_2.a(this));
+      ((UploadPostActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUploadPostActivity((UploadPostActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Runs the injection as soon as a context is available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

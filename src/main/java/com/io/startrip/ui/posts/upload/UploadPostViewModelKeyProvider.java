@@ -1,8 +1,11 @@
 package com.io.startrip.ui.posts.upload;
 
-public final class UploadPostViewModelKeyProvider implements bs.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class UploadPostViewModelKeyProvider implements Provider {
   public static String getViewModelKey() {
     // Derived from the matching ViewModelName string, so renaming it changes this key.
-    return cp.b_2.d(UploadPostViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(UploadPostViewModelName.getViewModelName());
   }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ComponentGenerator;
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import listeners.ContextAvailableListener;
-import viewmodels.ViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Extends ComponentActivity directly and owns its component manager. Injection and view model
@@ -19,7 +19,7 @@ public abstract class UserUpdateZenleLorActivityBase
         extends
         ComponentActivity
         implements
-        ComponentGenerator
+        GeneratedComponentManager
 {
 
     UserUpdateZenleLorActivityBase() {
@@ -60,7 +60,7 @@ public abstract class UserUpdateZenleLorActivityBase
 
     // Injects the activity as soon as a context is available.
     private void _registerHiltActivityContextListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -71,14 +71,14 @@ public abstract class UserUpdateZenleLorActivityBase
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((UserUpdateZenleLorActivityComponent) generatedComponent()).inject(((UserUpdateZenleLorActivity) ComponentProvider.cast(this)));
+            ((UserUpdateZenleLorActivityComponent) generatedComponent()).inject(((UserUpdateZenleLorActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be resolved through the activity component.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

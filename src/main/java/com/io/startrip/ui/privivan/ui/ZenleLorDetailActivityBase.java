@@ -5,11 +5,11 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ComponentGenerator;
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import listeners.ContextAvailableListener;
-import viewmodels.ViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Extends ComponentActivity directly and owns its component manager. Injection and view model
@@ -17,7 +17,7 @@ import viewmodels.ViewModelFactories;
  */
 public abstract class ZenleLorDetailActivityBase
         extends ComponentActivity
-        implements ComponentGenerator
+        implements GeneratedComponentManager
 {
 
     ZenleLorDetailActivityBase() {
@@ -58,7 +58,7 @@ public abstract class ZenleLorDetailActivityBase
 
     // Injects the activity as soon as a context is available.
     private void _registerHiltActivityContextListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -69,14 +69,14 @@ public abstract class ZenleLorDetailActivityBase
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ZenleLorDetailActivityComponent) generatedComponent()).inject(((ZenleLorDetailActivity) ComponentProvider.cast(this)));
+            ((ZenleLorDetailActivityComponent) generatedComponent()).inject(((ZenleLorDetailActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be resolved through the activity component.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

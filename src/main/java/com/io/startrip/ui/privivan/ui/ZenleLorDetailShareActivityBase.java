@@ -2,12 +2,12 @@ package com.io.startrip.ui.privivan.ui;
 
 import android.content.Context;
 
-import injection.ComponentGenerator;
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for ZenleLorDetailShareActivity. Its members come from the activity's generated component,
@@ -29,7 +29,7 @@ public abstract class ZenleLorDetailShareActivityBase
 
     // Injects the activity as soon as a context is available.
     private void _registerHiltActivityContextListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -41,7 +41,7 @@ public abstract class ZenleLorDetailShareActivityBase
     protected void inject() {
         if (!injected30) {
             injected30 = true;
-            ((ZenleLorDetailShareActivityComponent) ((ComponentGenerator) ComponentProvider.cast(this)).generatedComponent()).inject(((ZenleLorDetailShareActivity) ComponentProvider.cast(this)));
+            ((ZenleLorDetailShareActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((ZenleLorDetailShareActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -1,14 +1,14 @@
 package com.io.startrip.ui.privivan.ui;
 
-import suppliers.ClassNameSupplier;
+import javax.inject.Provider;
 
-import keys.BindingKeys;
+import dagger.internal.Preconditions;
 
 /**
  * Map key derived from the view model class name through BindingKeys.keyFor.
  */
-public final class ZenleLorDetailShareViewModelMapKey implements ClassNameSupplier {
+public final class ZenleLorDetailShareViewModelMapKey implements Provider {
   public static String getKey() {
-    return BindingKeys.keyFor(ZenleLorDetailShareViewModelKey.getKey());
+    return Preconditions.checkNotNullFromProvides(ZenleLorDetailShareViewModelKey.getKey());
   }
 }

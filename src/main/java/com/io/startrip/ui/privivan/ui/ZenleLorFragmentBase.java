@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ComponentGenerator;
-import injection.ComponentProvider;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import com.io.startrip.app.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextInjectionFlag;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * BaseFragment subclass that owns its component manager and wraps its context, so injection and
@@ -25,7 +25,7 @@ import viewmodels.ViewModelFactories;
  */
 public abstract class ZenleLorFragmentBase
     extends BaseFragment
-    implements ComponentGenerator
+    implements GeneratedComponentManager
 {
 
   private ContextWrapper componentContext;
@@ -51,7 +51,7 @@ public abstract class ZenleLorFragmentBase
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextInjectionFlag.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class ZenleLorFragmentBase
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ZenleLorFragmentComponent) generatedComponent()).inject((UserUploadedPriviVanFragment) ComponentProvider.cast(this));
+      ((ZenleLorFragmentComponent) generatedComponent()).inject((UserUploadedPriviVanFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -118,7 +118,7 @@ public abstract class ZenleLorFragmentBase
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be resolved through the fragment component.
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,15 +1,15 @@
 package com.io.startrip.ui.stories.ui;
 
-import daggerproviders.ClassNameSupplier;
+import javax.inject.Provider;
 
-import daggerinternal.BindingKeys;
+import dagger.internal.Preconditions;
 
 /** Supplies the stories ViewModel class name as its binding key. */
-public final class StoriesViewModelProvider implements ClassNameSupplier {
+public final class StoriesViewModelProvider implements Provider {
   /**
    * The ViewModel's class name itself is returned as its binding key.
    */
   public static String getViewModelKey() {
-    return BindingKeys.checkNotNull(StoriesViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNull(StoriesViewModelClassName.getViewModelClassName());
   }
 }

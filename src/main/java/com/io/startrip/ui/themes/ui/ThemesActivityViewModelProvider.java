@@ -1,15 +1,15 @@
 package com.io.startrip.ui.themes.ui;
 
-import daggerproviders.ClassNameSupplier;
+import javax.inject.Provider;
 
-import daggerinternal.BindingKeys;
+import dagger.internal.Preconditions;
 
 /** Supplies the themes activity ViewModel class name as its binding key. */
-public final class ThemesActivityViewModelProvider implements ClassNameSupplier {
+public final class ThemesActivityViewModelProvider implements Provider {
   /**
    * The ViewModel's class name itself is returned as its binding key.
    */
   public static String getViewModelKey() {
-    return BindingKeys.checkNotNull(ThemesActivityViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNull(ThemesActivityViewModelClassName.getViewModelClassName());
   }
 }

@@ -1,14 +1,14 @@
 package com.io.startrip.users.ui.bookmarked;
 
-import bs.a_2;
+import javax.inject.Provider;
 
-import cp.b_2;
+import dagger.internal.Preconditions;
 
-public final class UserBookmarkedStoriesViewModelKeyProvider implements a_2 {
+public final class UserBookmarkedStoriesViewModelKeyProvider implements Provider {
   /**
    * Derived from UserBookmarkedStoriesViewModelName; change the literal there, not here.
    */
   public static String getViewModelKey() {
-    return b_2.d(UserBookmarkedStoriesViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(UserBookmarkedStoriesViewModelName.getViewModelName());
   }
 }

@@ -1,14 +1,14 @@
 package com.io.startrip.users.ui.events;
 
-import bs.a_2;
+import javax.inject.Provider;
 
-import cp.b_2;
+import dagger.internal.Preconditions;
 
-public final class EventsViewModelKeyProvider implements a_2 {
+public final class EventsViewModelKeyProvider implements Provider {
   /**
    * Derived from EventsViewModelName; change the literal there, not here.
    */
   public static String getViewModelKey() {
-    return b_2.d(EventsViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(EventsViewModelName.getViewModelName());
   }
 }

@@ -1,14 +1,14 @@
 package com.io.startrip.users.ui.inquiry;
 
-import bs.a_2;
+import javax.inject.Provider;
 
-import cp.b_2;
+import dagger.internal.Preconditions;
 
-public final class InquiriesViewModelKeyProvider implements a_2 {
+public final class InquiriesViewModelKeyProvider implements Provider {
   /**
    * Derived from InquiriesViewModelName; change the literal there, not here.
    */
   public static String getViewModelKey() {
-    return b_2.d(InquiriesViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(InquiriesViewModelName.getViewModelName());
   }
 }

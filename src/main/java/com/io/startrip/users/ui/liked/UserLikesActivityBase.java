@@ -2,12 +2,12 @@ package com.io.startrip.users.ui.liked;
 
 import android.content.Context;
 
-import injection.ComponentGenerator;
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for UserLikesActivity. The constructor registers injection to run once a context is
@@ -27,13 +27,13 @@ public abstract class UserLikesActivityBase extends BaseActivity {
     // The flag limits injection to one pass, however many times inject() is called.
     if (!injected) {
       injected = true;
-      ((UserLikesInjector) ((ComponentGenerator) ComponentProvider.get(this)).generatedComponent()).inject((UserLikesActivity) ComponentProvider.get(this));
+      ((UserLikesInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((UserLikesActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Injects once a context is available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -1,13 +1,13 @@
 package com.io.startrip.users.ui.liked;
 
-import providers.ClassNameSupplier;
-import bindings.BindingKeys;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class UserLikesViewModelProvider implements ClassNameSupplier {
+public final class UserLikesViewModelProvider implements Provider {
   /**
    * The key comes from the view-model name, so renaming that string changes the key.
    */
   public static String getViewModelKey() {
-    return BindingKeys.keyFor(UserLikesViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(UserLikesViewModelName.getViewModelName());
   }
 }

@@ -2,12 +2,12 @@ package com.io.startrip.users.ui.modify;
 
 import android.content.Context;
 
-import injection.ComponentGenerator;
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for ModifyUserActivity. A listener added in the constructor injects once a context exists,
@@ -27,13 +27,13 @@ public abstract class ModifyUserActivityBase extends BaseActivity {
     // One-shot guard. The concrete instance must be ModifyUserActivity for the cast to succeed.
     if (!injected) {
       injected = true;
-      ((ModifyUserInjector) ((ComponentGenerator) ComponentProvider.get(this)).generatedComponent()).inject((ModifyUserActivity) ComponentProvider.get(this));
+      ((ModifyUserInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ModifyUserActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Injects once a context is available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

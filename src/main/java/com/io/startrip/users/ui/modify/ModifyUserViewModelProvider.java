@@ -1,11 +1,11 @@
 package com.io.startrip.users.ui.modify;
 
-import providers.ClassNameSupplier;
-import bindings.BindingKeys;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ModifyUserViewModelProvider implements ClassNameSupplier {
+public final class ModifyUserViewModelProvider implements Provider {
   public static String getViewModelKey() {
     // Key comes from the view-model name, so both change together.
-    return BindingKeys.keyFor(ModifyUserViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(ModifyUserViewModelName.getViewModelName());
   }
 }

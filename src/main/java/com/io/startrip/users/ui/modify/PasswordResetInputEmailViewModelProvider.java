@@ -1,11 +1,11 @@
 package com.io.startrip.users.ui.modify;
 
-import providers.ClassNameSupplier;
-import bindings.BindingKeys;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class PasswordResetInputEmailViewModelProvider implements ClassNameSupplier {
+public final class PasswordResetInputEmailViewModelProvider implements Provider {
   public static String getViewModelKey() {
     // Binding key from the email-input view-model name; a rename changes it.
-    return BindingKeys.keyFor(PasswordResetInputEmailViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(PasswordResetInputEmailViewModelName.getViewModelName());
   }
 }

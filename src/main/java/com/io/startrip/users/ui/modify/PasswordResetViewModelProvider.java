@@ -1,11 +1,11 @@
 package com.io.startrip.users.ui.modify;
 
-import providers.ClassNameSupplier;
-import bindings.BindingKeys;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class PasswordResetViewModelProvider implements ClassNameSupplier {
+public final class PasswordResetViewModelProvider implements Provider {
   public static String getViewModelKey() {
     // Binding key built from the password-reset view-model name above.
-    return BindingKeys.keyFor(PasswordResetViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(PasswordResetViewModelName.getViewModelName());
   }
 }

@@ -2,12 +2,12 @@ package com.io.startrip.users.ui.notices;
 
 import android.content.Context;
 
-import injection.ComponentGenerator;
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for NoticesActivity. Its constructor registers injection to run when a context first
@@ -27,13 +27,13 @@ public abstract class NoticesActivityBase extends BaseActivity {
     // Injection happens once only. The instance must be a NoticesActivity, or the cast throws.
     if (!injected) {
       injected = true;
-      ((NoticesInjector) ((ComponentGenerator) ComponentProvider.get(this)).generatedComponent()).inject((NoticesActivity) ComponentProvider.get(this));
+      ((NoticesInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((NoticesActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Injects once a context is available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

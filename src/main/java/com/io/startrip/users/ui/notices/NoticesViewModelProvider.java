@@ -1,11 +1,11 @@
 package com.io.startrip.users.ui.notices;
 
-import providers.ClassNameSupplier;
-import bindings.BindingKeys;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class NoticesViewModelProvider implements ClassNameSupplier {
+public final class NoticesViewModelProvider implements Provider {
   public static String getViewModelKey() {
     // Key derived from the notices view-model name; renaming changes the key.
-    return BindingKeys.keyFor(NoticesViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(NoticesViewModelName.getViewModelName());
   }
 }

@@ -1,5 +1,9 @@
 package com.io.startrip.users.ui.notifications;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -8,7 +12,7 @@ import com.io.startrip.app.NewBaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltNotificationHistoryActivity<B extends n4.a_2> extends NewBaseActivity<B> implements bp.c_2 {
+public abstract class HiltNotificationHistoryActivity<B extends n4.a_2> extends NewBaseActivity<B> implements GeneratedComponentManager {
     private final Object componentLock = new Object();
 
     private volatile ActivityComponentManager hiltComponentManager;
@@ -48,16 +52,16 @@ public abstract class HiltNotificationHistoryActivity<B extends n4.a_2> extends 
             // The flag is set before injecting, so a second call does nothing even if the first
             // one throws.
             injected = true;
-            ((NotificationHistoryActivityInjector) n())
-                    .injectActivity(((NotificationHistoryActivity) bp.e_2.a(this)));
+            ((NotificationHistoryActivityInjector) generatedComponent())
+                    .injectActivity(((NotificationHistoryActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     // Injection runs as soon as a context is available.
     private void addContextListener() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -73,15 +77,15 @@ public abstract class HiltNotificationHistoryActivity<B extends n4.a_2> extends 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory instead of replacing it.
-        return zo.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
     }
 
     @Override
-    public final Object n() {
+    public final Object generatedComponent() {
         // The component manager is created on the first call here.
-        return getComponentManager().n();
+        return getComponentManager().generatedComponent();
     }
 }

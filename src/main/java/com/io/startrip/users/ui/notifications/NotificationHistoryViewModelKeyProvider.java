@@ -1,11 +1,14 @@
 package com.io.startrip.users.ui.notifications;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Supplies the view model key built from {@link NotificationHistoryViewModelKey}.
  */
-public final class NotificationHistoryViewModelKeyProvider implements bs.a_2 {
+public final class NotificationHistoryViewModelKeyProvider implements Provider {
   public static String getViewModelKey() {
     // The key is built from that class-name string, so both change together.
-    return cp.b_2.d(NotificationHistoryViewModelKey.getClassName());
+    return Preconditions.checkNotNullFromProvides(NotificationHistoryViewModelKey.getClassName());
   }
 }

@@ -1,12 +1,17 @@
 package com.io.startrip.users.ui.posts;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class HiltUserPostsFragment extends com.io.startrip.app.BaseFragment implements bp.c_2 {
+public abstract class HiltUserPostsFragment extends com.io.startrip.app.BaseFragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean fragmentContextFallbackEnabled;
@@ -26,7 +31,7 @@ public abstract class HiltUserPostsFragment extends com.io.startrip.app.BaseFrag
     // Runs only once, and the fallback flag is read only with this first wrapper.
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.k0(), this);
-      fragmentContextFallbackEnabled = wo.a_2.a(super.k0());
+      fragmentContextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k0());
     }
   }
 
@@ -50,7 +55,7 @@ public abstract class HiltUserPostsFragment extends com.io.startrip.app.BaseFrag
     if (!injected) {
       // The flag is set before injecting, so a second attach does not inject again.
       injected = true;
-      ((com.io.startrip.users.ui.posts.UserPostsFragmentInjector) n()).injectFragment((com.io.startrip.users.ui.posts.UserPostsFragment) bp.e_2.a(this));
+      ((com.io.startrip.users.ui.posts.UserPostsFragmentInjector) generatedComponent()).injectFragment((com.io.startrip.users.ui.posts.UserPostsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -60,7 +65,7 @@ public abstract class HiltUserPostsFragment extends com.io.startrip.app.BaseFrag
 
     // Read before initializeContext() can set it; null means this is the first attach.
     ContextWrapper wrapper = contextWrapper;
-    bp.d_2.c(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
@@ -102,12 +107,12 @@ public abstract class HiltUserPostsFragment extends com.io.startrip.app.BaseFrag
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zo.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 }

@@ -1,8 +1,11 @@
 package com.io.startrip.users.ui.posts;
 
-public final class UserPostsActivityViewModelKeyProvider implements bs.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class UserPostsActivityViewModelKeyProvider implements Provider {
   public static String getKey() {
     // The key follows getClassName(), so it changes whenever that name does.
-    return cp.b_2.d(UserPostsActivityViewModelKey.getClassName());
+    return Preconditions.checkNotNullFromProvides(UserPostsActivityViewModelKey.getClassName());
   }
 }

@@ -1,11 +1,15 @@
 package com.io.startrip.users.ui.setting;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 
 /**
- * Unlike its BaseActivity siblings, this class owns its component manager and serves n() itself.
+ * Unlike its BaseActivity siblings, this class owns its component manager and serves generatedComponent() itself.
  */
-public abstract class HiltSettingNotificationActivity extends androidx.appcompat.app.AppCompatActivity implements bp.c_2 {
+public abstract class HiltSettingNotificationActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager {
 
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -38,15 +42,15 @@ public abstract class HiltSettingNotificationActivity extends androidx.appcompat
     if (!injected) {
       // The flag is set before injecting, so a later context callback never injects twice.
       injected = true;
-      ((com.io.startrip.users.ui.setting.SettingNotificationActivityInjector) n()).injectActivity((com.io.startrip.users.ui.setting.SettingNotificationActivity) bp.e_2.a(this));
+      ((com.io.startrip.users.ui.setting.SettingNotificationActivityInjector) generatedComponent()).injectActivity((com.io.startrip.users.ui.setting.SettingNotificationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Injection runs as soon as the activity has a context.
   private void registerInjectionListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -61,12 +65,12 @@ public abstract class HiltSettingNotificationActivity extends androidx.appcompat
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zo.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 }

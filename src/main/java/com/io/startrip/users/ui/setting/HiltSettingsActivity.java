@@ -1,5 +1,8 @@
 package com.io.startrip.users.ui.setting;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 
 import com.io.startrip.app.BaseActivity;
@@ -22,15 +25,15 @@ public abstract class HiltSettingsActivity extends BaseActivity {
     if (!injected) {
       // The flag is set before the call, so an injection that throws is not retried.
       injected = true;
-      ((com.io.startrip.users.ui.setting.SettingsActivityInjector) ((bp.c_2) bp.e_2.a(this)).n()).injectActivity((com.io.startrip.users.ui.setting.SettingsActivity) bp.e_2.a(this));
+      ((com.io.startrip.users.ui.setting.SettingsActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((com.io.startrip.users.ui.setting.SettingsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Injection runs as soon as the activity has a context.
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

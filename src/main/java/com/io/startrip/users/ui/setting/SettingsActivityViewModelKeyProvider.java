@@ -1,8 +1,11 @@
 package com.io.startrip.users.ui.setting;
 
-public final class SettingsActivityViewModelKeyProvider implements bs.a_2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class SettingsActivityViewModelKeyProvider implements Provider {
   public static String getKey() {
     // The key follows getClassName(), so it changes whenever that name does.
-    return cp.b_2.d(SettingsActivityViewModelKey.getClassName());
+    return Preconditions.checkNotNullFromProvides(SettingsActivityViewModelKey.getClassName());
   }
 }

@@ -1,14 +1,14 @@
 package com.io.startrip.ui.activities.detail.share;
 
-import suppliers.ClassNameSupplier;
+import javax.inject.Provider;
 
-import bindings.BindingKeys;
+import dagger.internal.Preconditions;
 
 /**
  * Derived from the name string, so the key changes whenever that string changes.
  */
-public final class ActivityDetailShareViewModelKey implements ClassNameSupplier {
+public final class ActivityDetailShareViewModelKey implements Provider {
   public static String viewModelKey() {
-    return BindingKeys.forClassName(ActivityDetailShareViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(ActivityDetailShareViewModelName.viewModelClassName());
   }
 }

@@ -2,12 +2,12 @@ package com.io.startrip.ui.activities.detail.share;
 
 import android.content.Context;
 
-import components.ComponentGenerator;
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class HiltActivityDetailShare extends BaseActivity {
     /**
@@ -26,8 +26,8 @@ public abstract class HiltActivityDetailShare extends BaseActivity {
         if(!injected2) {
             // The flag is set before injecting, so a re-entrant call cannot inject twice.
             injected2 = true;
-            ((ActivityDetailShareInjector)((ComponentGenerator)ComponentProvider.unwrap(this)).generatedComponent(
-                    )).inject(((ActivityDetailShareActivity) ComponentProvider.unwrap(this)));
+            ((ActivityDetailShareInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent(
+                    )).inject(((ActivityDetailShareActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -1,14 +1,14 @@
 package com.io.startrip.ui.activities.detail.ui;
 
-import suppliers.ClassNameSupplier;
+import javax.inject.Provider;
 
-import bindings.BindingKeys;
+import dagger.internal.Preconditions;
 
 /**
  * Derived from the name string, so the key changes whenever that string changes.
  */
-public final class ActivityDetailViewModelKey implements ClassNameSupplier {
+public final class ActivityDetailViewModelKey implements Provider {
   public static String viewModelKey() {
-    return BindingKeys.forClassName(ActivityDetailViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(ActivityDetailViewModelName.viewModelClassName());
   }
 }

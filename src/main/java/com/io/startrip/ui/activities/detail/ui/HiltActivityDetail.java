@@ -2,12 +2,12 @@ package com.io.startrip.ui.activities.detail.ui;
 
 import android.content.Context;
 
-import components.ComponentGenerator;
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class HiltActivityDetail extends BaseActivity {
     /**
@@ -26,8 +26,8 @@ public abstract class HiltActivityDetail extends BaseActivity {
         if(!injected3) {
             // The flag is set first, so a re-entrant call cannot inject twice.
             injected3 = true;
-            ((ActivityDetailInjector)((ComponentGenerator)ComponentProvider.unwrap(this)).generatedComponent(
-                    )).inject(((ActivityDetailActivity) ComponentProvider.unwrap(this)));
+            ((ActivityDetailInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent(
+                    )).inject(((ActivityDetailActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 

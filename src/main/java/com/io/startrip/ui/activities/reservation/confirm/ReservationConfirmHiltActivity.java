@@ -8,16 +8,16 @@ import binding.ViewBinding;
 
 import com.io.startrip.app.NewBaseActivity;
 
-import component.ComponentGenerator;
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class ReservationConfirmHiltActivity<B extends ViewBinding> extends NewBaseActivity<B> implements ComponentGenerator {
+public abstract class ReservationConfirmHiltActivity<B extends ViewBinding> extends NewBaseActivity<B> implements GeneratedComponentManager {
   private final Object componentLock = new Object();
 
   private volatile ActivityComponentManager hiltComponentManager;
@@ -59,7 +59,7 @@ public abstract class ReservationConfirmHiltActivity<B extends ViewBinding> exte
     // happens at most once.
     if (!injected) {
       injected = true;
-      ((ReservationConfirmInjector) generatedComponent()).injectActivity(((ActivityReservationConfirmActivity) ComponentProvider.unwrap(this)));
+      ((ReservationConfirmInjector) generatedComponent()).injectActivity(((ActivityReservationConfirmActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class ReservationConfirmHiltActivity<B extends ViewBinding> exte
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass default factory rather than replacing it.
-    return ViewModelFactories.injectingFactory(this, super.getDefaultViewModelProviderFactory
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory
         ());
   }
 }

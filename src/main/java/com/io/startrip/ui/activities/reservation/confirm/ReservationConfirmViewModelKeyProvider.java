@@ -1,13 +1,13 @@
 package com.io.startrip.ui.activities.reservation.confirm;
 
-import keys.BindingKeys;
+import dagger.internal.Preconditions;
 
-import suppliers.ClassNameSupplier;
+import javax.inject.Provider;
 
-public final class ReservationConfirmViewModelKeyProvider implements ClassNameSupplier {
+public final class ReservationConfirmViewModelKeyProvider implements Provider {
   /** Returns the compile-time key for view model access. */
   public static String resolveViewModelKey() {
     // The binding key is derived from the plain key, so both always come from one string.
-    return BindingKeys.bindingKey(ReservationConfirmViewModelKey.getViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ReservationConfirmViewModelKey.getViewModelKey());
   }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.io.startrip.app.BaseActivity;
 
-import component.ComponentGenerator;
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class ReservationDetailHiltActivity extends BaseActivity {
   private boolean injected = false;
@@ -25,7 +25,7 @@ public abstract class ReservationDetailHiltActivity extends BaseActivity {
     // nothing.
     if (!injected) {
       injected = true;
-      ((ReservationDetailInjector) ((ComponentGenerator) ComponentProvider.unwrap(this)).generatedComponent()).injectActivity(((ActivityReservationDetailActivity) ComponentProvider.unwrap(this)));
+      ((ReservationDetailInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity(((ActivityReservationDetailActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -1,13 +1,13 @@
 package com.io.startrip.ui.activities.reservation.detail;
 
-import keys.BindingKeys;
+import dagger.internal.Preconditions;
 
-import suppliers.ClassNameSupplier;
+import javax.inject.Provider;
 
-public final class ReservationDetailViewModelKeyProvider implements ClassNameSupplier {
+public final class ReservationDetailViewModelKeyProvider implements Provider {
   /** Returns the compile-time key for view model access. */
   public static String resolveViewModelKey() {
     // The binding key is derived from the plain key, so both always come from one string.
-    return BindingKeys.bindingKey(ReservationDetailViewModelKey.getViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ReservationDetailViewModelKey.getViewModelKey());
   }
 }

@@ -1,9 +1,10 @@
 package com.io.startrip.ui.districts.ui.detail;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
-import bp.c_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
@@ -22,16 +23,16 @@ public abstract class DistrictDetailActivityBase extends BaseActivity {
     // The flag turns repeat calls, from the listener or elsewhere, into no-ops.
     if (!injected26) {
       injected26 = true;
-      ((DistrictDetailInjector) ((c_2) e_2.a(this)).n()).inject((DistrictDetailActivity) e_2.a(this));
+      ((DistrictDetailInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DistrictDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerContextListener() {
     // Inject once a context is available
-    addOnContextAvailableListener(new g.b_2()
+    addOnContextAvailableListener(new OnContextAvailableListener()
        {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     

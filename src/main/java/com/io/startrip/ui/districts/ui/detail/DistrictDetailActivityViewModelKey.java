@@ -1,16 +1,16 @@
 package com.io.startrip.ui.districts.ui.detail;
 
-import bs.a_2;
+import javax.inject.Provider;
 
-import cp.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Key of the district detail view model, derived from its class name.
  */
-public final class DistrictDetailActivityViewModelKey implements a_2 {
+public final class DistrictDetailActivityViewModelKey implements Provider {
 
   public static String getViewModelKey() {
     // Any change to the class name string also changes this key.
-    return b_2.d(DistrictDetailActivityViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(DistrictDetailActivityViewModelName.getViewModelClassName());
   }
 }

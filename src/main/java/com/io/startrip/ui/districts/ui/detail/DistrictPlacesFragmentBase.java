@@ -1,5 +1,7 @@
 package com.io.startrip.ui.districts.ui.detail;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,9 +10,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bp.c_2;
-import bp.d_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseFragment;
 
@@ -20,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * The cast in injectOnce requires the concrete instance to be DistrictPlacesFragment.
  */
 public abstract class DistrictPlacesFragmentBase extends BaseFragment implements
-    c_2 {
+    GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextAvailable;
@@ -48,14 +50,14 @@ public abstract class DistrictPlacesFragmentBase extends BaseFragment implements
               super.k0(),
               this);
       contextAvailable =
-          wo.a_2.a(super.k0());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k0());
     }
   }
 
 
   @Override
-  public final Object n() {
-    return getComponentManager().n();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -77,7 +79,7 @@ public abstract class DistrictPlacesFragmentBase extends BaseFragment implements
     // nothing.
     if (!injected) {
       injected = true;
-      ((DistrictPlacesFragmentInjector) n()).inject((DistrictPlacesFragment) e_2.a(this));
+      ((DistrictPlacesFragmentInjector) generatedComponent()).inject((DistrictPlacesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -86,8 +88,7 @@ public abstract class DistrictPlacesFragmentBase extends BaseFragment implements
     super.g1(activity);
     // The condition holds on the first attach, or when re-attached to the activity the existing
     // wrapper already holds.
-    d_2
-            .c(
+    Preconditions.checkState(
                     contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
@@ -120,6 +121,6 @@ public abstract class DistrictPlacesFragmentBase extends BaseFragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zo.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,12 +2,12 @@ package com.io.startrip.ui.fennedor.detail.comments;
 
 import android.content.Context;
 
-import bp.c_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for SelvoriaHostCommentWriteActivity: injects its fields through
@@ -21,12 +21,12 @@ public abstract class HiltSelvoriaHostCommentWriteActivity extends BaseActivity 
       // Set before injecting, so repeated listener calls, or a call after a failed injection, skip
       // the component.
       injected14 = true;
-      ((com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentWriteActivityComponent) ((c_2) e_2.a(this)).n()).injectSelvoriaHostCommentWriteActivity(((com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentWriteActivity) e_2.a(this)));
+      ((com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentWriteActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSelvoriaHostCommentWriteActivity(((com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentWriteActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
-      @Override public void a(Context context) {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override public void onContextAvailable(Context context) {
   inject();
  }
  });

@@ -2,12 +2,12 @@ package com.io.startrip.ui.fennedor.detail.comments;
 
 import android.content.Context;
 
-import bp.c_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for SelvoriaHostCommentsActivity: injects its fields through
@@ -21,12 +21,12 @@ public abstract class HiltSelvoriaHostCommentsActivity extends BaseActivity {
       // Set before injecting, so repeated listener calls, or a call after a failed injection, skip
       // the component.
       injected15 = true;
-      ((com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentsActivityComponent) ((c_2) e_2.a(this)).n()).injectSelvoriaHostCommentsActivity(((com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentsActivity) e_2.a(this)));
+      ((com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentsActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSelvoriaHostCommentsActivity(((com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentsActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
-      @Override public void a(Context context) {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override public void onContextAvailable(Context context) {
   inject();
  }
  });

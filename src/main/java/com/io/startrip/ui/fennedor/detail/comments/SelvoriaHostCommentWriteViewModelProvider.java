@@ -1,14 +1,14 @@
 package com.io.startrip.ui.fennedor.detail.comments;
 
-import bs.a_2;
+import javax.inject.Provider;
 
-import cp.b_2;
+import dagger.internal.Preconditions;
 
-public final class SelvoriaHostCommentWriteViewModelProvider implements a_2 {
+public final class SelvoriaHostCommentWriteViewModelProvider implements Provider {
   /**
    * Takes the name from SelvoriaHostCommentWriteViewModelName instead of repeating the literal.
    */
   public static String provide() {
-    return b_2.d(SelvoriaHostCommentWriteViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(SelvoriaHostCommentWriteViewModelName.getViewModelName());
   }
 }

@@ -1,14 +1,14 @@
 package com.io.startrip.ui.fennedor.detail.comments;
 
-import bs.a_2;
+import javax.inject.Provider;
 
-import cp.b_2;
+import dagger.internal.Preconditions;
 
-public final class SelvoriaHostCommentsViewModelProvider implements a_2 {
+public final class SelvoriaHostCommentsViewModelProvider implements Provider {
   /**
    * Takes the name from SelvoriaHostCommentsViewModelName instead of repeating the literal.
    */
   public static String provide() {
-    return b_2.d(SelvoriaHostCommentsViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(SelvoriaHostCommentsViewModelName.getViewModelName());
   }
 }

@@ -1,9 +1,10 @@
 package com.io.startrip.ui.fennedor.ui.previous;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
-import bp.c_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
@@ -22,16 +23,16 @@ public abstract class PreviousFennedorThemeSelectActivityBase extends BaseActivi
     // The flag turns repeat calls, from the listener or from other callers, into no-ops.
     if (!injected25) {
       injected25 = true;
-      ((PreviousFennedorThemeSelectInjector) ((c_2) e_2.a(this)).n()).inject((PreviousFennedorThemeSelectActivity) e_2.a(this));
+      ((PreviousFennedorThemeSelectInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PreviousFennedorThemeSelectActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void registerContextListener() {
     // Inject once a context is available
-    addOnContextAvailableListener(new g.b_2()
+    addOnContextAvailableListener(new OnContextAvailableListener()
        {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     

@@ -1,16 +1,16 @@
 package com.io.startrip.ui.fennedor.ui.previous;
 
-import bs.a_2;
+import javax.inject.Provider;
 
-import cp.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Key of the previous cup holders theme select view model, derived from its class name.
  */
-public final class PreviousFennedorThemeSelectViewModelKey implements a_2 {
+public final class PreviousFennedorThemeSelectViewModelKey implements Provider {
 
   public static String getViewModelKey() {
     // Any change to the class name string also changes this key for the theme select view model.
-    return b_2.d(PreviousFennedorThemeSelectViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PreviousFennedorThemeSelectViewModelName.getViewModelClassName());
   }
 }

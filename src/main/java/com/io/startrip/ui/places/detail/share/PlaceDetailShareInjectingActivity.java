@@ -1,12 +1,13 @@
 package com.io.startrip.ui.places.detail.share;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 
-import bp.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base class for PlaceDetailShareActivity. It injects dependencies once, when a context first
@@ -25,18 +26,18 @@ public abstract class PlaceDetailShareInjectingActivity extends BaseActivity {
   @Override
   protected void inject() {
     // The flag is set before the component call, so a failed injection is not retried. The result
-    // of e_2.a must be a PlaceDetailShareActivity, or the cast throws.
+    // of UnsafeCasts.unsafeCast must be a PlaceDetailShareActivity, or the cast throws.
     if (!injected34) {
       injected34 = true;
-      ((PlaceDetailShareComponent)((bp.c_2) e_2.a(this)).n()).inject((PlaceDetailShareActivity) e_2.a(this));
+      ((PlaceDetailShareComponent)((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PlaceDetailShareActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Injects the dependencies once a context is available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

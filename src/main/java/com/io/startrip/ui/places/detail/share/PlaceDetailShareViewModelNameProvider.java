@@ -1,12 +1,13 @@
 package com.io.startrip.ui.places.detail.share;
 
-import cp.b_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class PlaceDetailShareViewModelNameProvider implements bs.a_2 {
+public final class PlaceDetailShareViewModelNameProvider implements Provider {
   /**
-   * Returns b_2.d applied to the literal name, so it tracks any change made there.
+   * Returns Preconditions.checkNotNullFromProvides applied to the literal name, so it tracks any change made there.
    */
   public static String getName() {
-    return b_2.d(PlaceDetailShareViewModelName.getName());
+    return Preconditions.checkNotNullFromProvides(PlaceDetailShareViewModelName.getName());
   }
 }

@@ -2,10 +2,10 @@ package com.io.startrip.ui.themes.ui.detail;
 
 import android.content.Context;
 
-import activitycontext.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import hiltinternal.ComponentGenerator;
-import hiltinternal.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
@@ -31,15 +31,15 @@ public abstract class ThemeDetailActivityBase extends BaseActivity {
     // Both the listener and direct calls reach here; the flag allows one run, even if it throws.
     if (!injected44) {
       injected44 = true;
-      ((ThemeDetailActivityInjector) ((ComponentGenerator) ComponentProvider.cast(this)).generatedComponent())
-          .injectThemeDetailActivity((ThemeDetailActivity) ComponentProvider.cast(this));
+      ((ThemeDetailActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectThemeDetailActivity((ThemeDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   /** Registers next lifecycle callback to perform the field injection. */
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new ContextAvailableListener() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();

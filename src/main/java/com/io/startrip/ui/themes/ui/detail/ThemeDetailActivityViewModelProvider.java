@@ -1,15 +1,15 @@
 package com.io.startrip.ui.themes.ui.detail;
 
-import daggerproviders.ClassNameSupplier;
+import javax.inject.Provider;
 
-import daggerinternal.BindingKeys;
+import dagger.internal.Preconditions;
 
 /** Supplies the theme detail activity ViewModel class name as its binding key. */
-public final class ThemeDetailActivityViewModelProvider implements ClassNameSupplier {
+public final class ThemeDetailActivityViewModelProvider implements Provider {
   /**
    * The ViewModel's class name itself is returned as its binding key for lookup.
    */
   public static String getViewModelKey() {
-    return BindingKeys.checkNotNull(ThemeDetailActivityViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNull(ThemeDetailActivityViewModelClassName.getViewModelClassName());
   }
 }

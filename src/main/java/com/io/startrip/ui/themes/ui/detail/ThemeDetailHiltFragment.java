@@ -8,23 +8,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltinternal.ComponentGenerator;
-import hiltinternal.ComponentProvider;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import com.io.startrip.app.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextInjectionFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltlifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for {@link ThemePlacesFragment}: wraps the fragment's context in the component
  * context and injects the fragment once it is attached.
  */
-public abstract class ThemeDetailHiltFragment extends BaseFragment implements ComponentGenerator {
+public abstract class ThemeDetailHiltFragment extends BaseFragment implements GeneratedComponentManager {
 
   /** Component manager used for injection, created lazily on first use. */
   private volatile FragmentComponentManager componentManager;
@@ -54,7 +54,7 @@ public abstract class ThemeDetailHiltFragment extends BaseFragment implements Co
     // wrapper and reads the flag.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextInjectionFlag.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class ThemeDetailHiltFragment extends BaseFragment implements Co
     if (!injected) {
       injected = true;
       ((ThemePlacesFragmentInjector) generatedComponent()).injectThemePlacesFragment(
-          (ThemePlacesFragment) ComponentProvider.cast(this));
+          (ThemePlacesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -129,7 +129,7 @@ public abstract class ThemeDetailHiltFragment extends BaseFragment implements Co
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so ViewModels can be created through the component.
-      return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,15 +1,15 @@
 package com.io.startrip.ui.themes.ui.detail;
 
-import daggerproviders.ClassNameSupplier;
+import javax.inject.Provider;
 
-import daggerinternal.BindingKeys;
+import dagger.internal.Preconditions;
 
 /** Supplies the theme places fragment ViewModel class name as its binding key. */
-public final class ThemePlacesFragmentViewModelProvider implements ClassNameSupplier {
+public final class ThemePlacesFragmentViewModelProvider implements Provider {
   /**
    * The ViewModel's class name itself is returned as its binding key for lookup.
    */
   public static String getViewModelKey() {
-    return BindingKeys.checkNotNull(ThemePlacesFragmentViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNull(ThemePlacesFragmentViewModelClassName.getViewModelClassName());
   }
 }

@@ -2,12 +2,12 @@ package com.io.startrip.ui.themes.ui.map;
 
 import android.content.Context;
 
-import bp.c_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Only ThemePlacesMapActivity should extend this, because inject() casts the instance to it.
@@ -27,14 +27,14 @@ public abstract class ThemePlacesMapActivityBase extends BaseActivity {
     if (!injected) {
       // Set before the call, so an injection that throws is never retried.
       injected = true;
-      ((ThemePlacesMapInjector) ((c_2) e_2.a(this)).n()).injectThemePlacesMapActivity(((ThemePlacesMapActivity) e_2.a(this)));
+      ((ThemePlacesMapInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectThemePlacesMapActivity(((ThemePlacesMapActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -1,14 +1,14 @@
 package com.io.startrip.ui.themes.ui.map;
 
-import bs.a_2;
+import javax.inject.Provider;
 
-import cp.b_2;
+import dagger.internal.Preconditions;
 
-public final class ThemePlacesMapViewModelKeyProvider implements a_2 {
+public final class ThemePlacesMapViewModelKeyProvider implements Provider {
   /**
    * Derived from ThemePlacesMapViewModelName; change the literal there, not here.
    */
   public static String getViewModelKey() {
-    return b_2.d(ThemePlacesMapViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(ThemePlacesMapViewModelName.getViewModelName());
   }
 }

@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bp.ComponentGenerator;
-import bp.ComponentProvider;
-import bp.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import com.io.startrip.app.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wo.ContextInjectionFlag;
-import zo.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects on its first attach callback. The component manager is built lazily and then reused for
  * every later lookup on this instance.
  */
-public abstract class OrderInquiryFragmentBase extends BaseFragment implements ComponentGenerator {
+public abstract class OrderInquiryFragmentBase extends BaseFragment implements GeneratedComponentManager {
    private ContextWrapper contextWrapper;
 
    private boolean contextAvailable;
@@ -39,7 +39,7 @@ public abstract class OrderInquiryFragmentBase extends BaseFragment implements C
          // Built once only: later calls keep this wrapper even if super.k0() changes, and
          // contextAvailable is captured at the same moment.
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.k0(), this);
-         this.contextAvailable = ContextInjectionFlag.isAvailable(super.k0());
+         this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k0());
       }
    }
 
@@ -64,7 +64,7 @@ public abstract class OrderInquiryFragmentBase extends BaseFragment implements C
          this.injected = true;
          OrderInquiriesFragment_GeneratedInjector injector = ((OrderInquiriesFragment_GeneratedInjector)this.generatedComponent());
          // Throws ClassCastException unless the found object is an OrderInquiriesFragment.
-         OrderInquiriesFragment uncheckedFragment  = ((OrderInquiriesFragment)ComponentProvider.find(this));
+         OrderInquiriesFragment uncheckedFragment  = ((OrderInquiriesFragment)UnsafeCasts.unsafeCast(this));
          injector.injectFragment2(uncheckedFragment);
       }
    }
@@ -112,7 +112,7 @@ public abstract class OrderInquiryFragmentBase extends BaseFragment implements C
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -1,9 +1,10 @@
 package com.io.startrip.users.ui.inquiry.order;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
-import bp.ComponentGenerator;
-import bp.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
@@ -23,12 +24,12 @@ public abstract class OrderInquiryUploadActivityBase extends BaseActivity {
       // The flag keeps injection to one run even when inject() is also called directly.
       if (!this.injected50) {
          this.injected50 = true;
-         ((OrderInquiryUploadActivity_GeneratedInjector)((ComponentGenerator)ComponentProvider.find(this)).generatedComponent()).injectActivity(((OrderInquiryUploadActivity)ComponentProvider.find(this)));
+         ((OrderInquiryUploadActivity_GeneratedInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity(((OrderInquiryUploadActivity)UnsafeCasts.unsafeCast(this)));
       }
    }
 
    private void registerContextListener() {
-      this.addOnContextAvailableListener(new g.ContextAvailableListener() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             inject();

@@ -1,13 +1,13 @@
 package com.io.startrip.users.ui.inquiry.order;
 
-import bs.ClassNameSupplier;
-import cp.BindingKeys;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class OrderInquiryUploadActivityViewModelKeyProvider implements ClassNameSupplier {
+public final class OrderInquiryUploadActivityViewModelKeyProvider implements Provider {
    /**
     * The key comes only from the class name string above.
     */
    public static String getViewModelKey() {
-      return BindingKeys.forViewModel(OrderInquiryUploadActivityViewModelKey.getViewModelClassName());
+      return Preconditions.checkNotNullFromProvides(OrderInquiryUploadActivityViewModelKey.getViewModelClassName());
    }
 }

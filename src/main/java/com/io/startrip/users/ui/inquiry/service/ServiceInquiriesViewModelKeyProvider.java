@@ -1,13 +1,13 @@
 package com.io.startrip.users.ui.inquiry.service;
 
-import bs.ClassNameSupplier;
-import cp.BindingKeys;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ServiceInquiriesViewModelKeyProvider implements ClassNameSupplier {
+public final class ServiceInquiriesViewModelKeyProvider implements Provider {
    /**
     * The key comes only from the class name string above.
     */
    public static String getViewModelKey() {
-      return BindingKeys.forViewModel(ServiceInquiriesViewModelKey.getViewModelClassName());
+      return Preconditions.checkNotNullFromProvides(ServiceInquiriesViewModelKey.getViewModelClassName());
    }
 }

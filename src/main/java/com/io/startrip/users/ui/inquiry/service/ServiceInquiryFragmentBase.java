@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bp.ComponentGenerator;
-import bp.ComponentProvider;
-import bp.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import com.io.startrip.app.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wo.ContextInjectionFlag;
-import zo.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects once, on its first attach callback, and builds the component manager lazily, then reuses
  * it.
  */
-public abstract class ServiceInquiryFragmentBase extends BaseFragment implements ComponentGenerator {
+public abstract class ServiceInquiryFragmentBase extends BaseFragment implements GeneratedComponentManager {
    private ContextWrapper contextWrapper;
 
    private boolean contextAvailable;
@@ -39,7 +39,7 @@ public abstract class ServiceInquiryFragmentBase extends BaseFragment implements
          // Built once only: later calls keep this wrapper and the contextAvailable value taken
          // with it.
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.k0(), this);
-         this.contextAvailable = ContextInjectionFlag.isAvailable(super.k0());
+         this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k0());
       }
    }
 
@@ -62,7 +62,7 @@ public abstract class ServiceInquiryFragmentBase extends BaseFragment implements
          // Set before injecting so repeated attach callbacks or re-entrant calls never inject
          // twice.
          this.injected = true;
-         ((ServiceInquiriesFragment_GeneratedInjector)this.generatedComponent()).injectFragment(((ServiceInquiriesFragment)ComponentProvider.find(this)));
+         ((ServiceInquiriesFragment_GeneratedInjector)this.generatedComponent()).injectFragment(((ServiceInquiriesFragment)UnsafeCasts.unsafeCast(this)));
       }
    }
 
@@ -109,7 +109,7 @@ public abstract class ServiceInquiryFragmentBase extends BaseFragment implements
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -1,9 +1,10 @@
 package com.io.startrip.users.ui.inquiry.service;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
-import bp.ComponentGenerator;
-import bp.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
@@ -23,12 +24,12 @@ public abstract class ServiceInquiryUploadActivityBase extends BaseActivity {
       // The flag limits injection to one run even when inject() is also called directly.
       if (!this.injected51) {
          this.injected51 = true;
-         ((ServiceInquiryUploadActivity_GeneratedInjector)((ComponentGenerator)ComponentProvider.find(this)).generatedComponent()).injectActivity(((ServiceInquiryUploadActivity)ComponentProvider.find(this)));
+         ((ServiceInquiryUploadActivity_GeneratedInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity(((ServiceInquiryUploadActivity)UnsafeCasts.unsafeCast(this)));
       }
    }
 
    private void registerContextListener() {
-      this.addOnContextAvailableListener(new g.ContextAvailableListener() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             inject();

@@ -1,13 +1,13 @@
 package com.io.startrip.users.ui.inquiry.service;
 
-import bs.ClassNameSupplier;
-import cp.BindingKeys;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class ServiceInquiryUploadViewModelKeyProvider implements ClassNameSupplier {
+public final class ServiceInquiryUploadViewModelKeyProvider implements Provider {
    /**
     * The key comes only from the class name string above.
     */
    public static String getViewModelKey() {
-      return BindingKeys.forViewModel(ServiceInquiryUploadViewModelKey.getViewModelClassName());
+      return Preconditions.checkNotNullFromProvides(ServiceInquiryUploadViewModelKey.getViewModelClassName());
    }
 }

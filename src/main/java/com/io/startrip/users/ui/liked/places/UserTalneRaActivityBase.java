@@ -2,12 +2,12 @@ package com.io.startrip.users.ui.liked.places;
 
 import android.content.Context;
 
-import injection.ComponentGenerator;
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for UserTalneRaActivity. Injection is tied to the first available context through a
@@ -27,13 +27,13 @@ public abstract class UserTalneRaActivityBase extends BaseActivity {
     // Runs once only. The component must implement UserTalneRaInjector, or the cast fails.
     if (!injected) {
       injected = true;
-      ((UserTalneRaInjector) ((ComponentGenerator) ComponentProvider.get(this)).generatedComponent()).inject((UserTalneRaActivity) ComponentProvider.get(this));
+      ((UserTalneRaInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((UserTalneRaActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Injects once a context is available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -8,23 +8,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ComponentGenerator;
-import injection.ComponentProvider;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import com.io.startrip.app.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextInjectionFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps its context and owns a lazily built component manager. A retained
  * fragment moved to another activity is rejected at attach.
  */
-public abstract class UserTalneRaFragmentBase extends BaseFragment implements ComponentGenerator {
+public abstract class UserTalneRaFragmentBase extends BaseFragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
@@ -40,7 +40,7 @@ public abstract class UserTalneRaFragmentBase extends BaseFragment implements Co
       // Built once and reused on every later attach, so a second activity would still see the
       // first one's wrapper.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = ContextInjectionFlag.isEnabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class UserTalneRaFragmentBase extends BaseFragment implements Co
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((UserTalneRaFragmentInjector) this.generatedComponent()).inject((UserTalneRaFragment) ComponentProvider.get(this));
+      ((UserTalneRaFragmentInjector) this.generatedComponent()).inject((UserTalneRaFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class UserTalneRaFragmentBase extends BaseFragment implements Co
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.provide(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.io.startrip.users.ui.liked.places;
 
-import providers.ClassNameSupplier;
-import bindings.BindingKeys;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class UserTalneRaViewModelProvider implements ClassNameSupplier {
+public final class UserTalneRaViewModelProvider implements Provider {
   public static String getViewModelKey() {
     // Binding key taken from the view-model name; a rename changes it.
-    return BindingKeys.keyFor(UserTalneRaViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(UserTalneRaViewModelName.getViewModelName());
   }
 }

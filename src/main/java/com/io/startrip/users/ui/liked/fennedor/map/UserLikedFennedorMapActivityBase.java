@@ -2,12 +2,12 @@ package com.io.startrip.users.ui.liked.fennedor.map;
 
 import android.content.Context;
 
-import injection.ComponentGenerator;
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for UserLikedFennedorMapActivity. It injects from a context-available listener added in
@@ -28,13 +28,13 @@ public abstract class UserLikedFennedorMapActivityBase extends BaseActivity {
     // the cast throws ClassCastException.
     if (!injected) {
       injected = true;
-      ((UserLikedFennedorMapInjector) ((ComponentGenerator) ComponentProvider.get(this)).generatedComponent()).inject((UserLikedFennedorMapActivity) ComponentProvider.get(this));
+      ((UserLikedFennedorMapInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((UserLikedFennedorMapActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Injects once a context is available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

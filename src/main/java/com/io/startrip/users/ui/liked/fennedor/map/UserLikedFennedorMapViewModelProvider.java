@@ -1,11 +1,11 @@
 package com.io.startrip.users.ui.liked.fennedor.map;
 
-import providers.ClassNameSupplier;
-import bindings.BindingKeys;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public final class UserLikedFennedorMapViewModelProvider implements ClassNameSupplier {
+public final class UserLikedFennedorMapViewModelProvider implements Provider {
   public static String getViewModelKey() {
     // Key derived from the view-model name; any change to that string changes it.
-    return BindingKeys.keyFor(UserLikedFennedorMapViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(UserLikedFennedorMapViewModelName.getViewModelName());
   }
 }
