@@ -26,8 +26,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.k0(), this);
-      contextInjectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k0());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjectionEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,8 +61,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   }
 
   @Override
-  public void g1(Activity activity) {
-    super.g1(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
 
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -72,15 +72,15 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   }
 
   @Override
-  public void h1(Context context) {
-    super.h1(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContext();
     inject();
   }
 
   @Override
-  public Context k0() {
-    if (super.k0() == null && !contextInjectionEnabled) {
+  public Context getContext() {
+    if (super.getContext() == null && !contextInjectionEnabled) {
       return null;
     }
     ensureContext();
@@ -88,8 +88,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   }
 
   @Override
-  public LayoutInflater t1(Bundle savedInstanceState) {
-    LayoutInflater onGetLayoutInflater = super.t1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
     return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }

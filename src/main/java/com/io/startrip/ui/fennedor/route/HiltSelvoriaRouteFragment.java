@@ -32,11 +32,11 @@ public abstract class HiltSelvoriaRouteFragment extends BaseFragment implements 
   private boolean hasParentContext;
   private boolean injected = false;
   private void createContextWrapper() {
-    // Built once. hasParentContext is computed at the same moment from super.k0() and is never
+    // Built once. hasParentContext is computed at the same moment from super.getContext() and is never
     // refreshed.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.k0(), this);
-      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k0());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   public final FragmentComponentManager getComponentManager() {
@@ -57,8 +57,8 @@ public abstract class HiltSelvoriaRouteFragment extends BaseFragment implements 
       ((com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentComponent) generatedComponent()).injectSelvoriaRouteSetDayFragment(((com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
-  @Override public void g1(Activity activity) {
-    super.g1(activity);
+  @Override public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
         // An existing wrapper must belong to this same activity, so a later attach to a different
         // one fails here.
@@ -67,22 +67,22 @@ public abstract class HiltSelvoriaRouteFragment extends BaseFragment implements 
     createContextWrapper();
     inject();
   }
-  @Override public void h1(Context context) {
-    super.h1(context);
+  @Override public void onAttach(Context context) {
+    super.onAttach(context);
     createContextWrapper();
     inject();
   }
-  @Override public Context k0() {
+  @Override public Context getContext() {
     // While detached with no recorded parent context, this returns null instead of building a
     // wrapper.
-    if (super.k0() == null && !hasParentContext) {
+    if (super.getContext() == null && !hasParentContext) {
       return null;
     }
     createContextWrapper();
     return contextWrapper;
   }
-  @Override public LayoutInflater t1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.t1(savedInstanceState);
+  @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflates through a clone, so the parent's inflater is left unchanged.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
@@ -92,7 +92,7 @@ public abstract class HiltSelvoriaRouteFragment extends BaseFragment implements 
   @Override public final java.lang.Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
-  @Override public androidx.lifecycle.u0_2.b_2 getDefaultViewModelProviderFactory() {
+  @Override public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

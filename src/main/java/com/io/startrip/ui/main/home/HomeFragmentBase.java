@@ -34,11 +34,11 @@ public abstract class HomeFragmentBase extends BaseFragment implements Generated
   private boolean disableGetContext;
 
   @Override
-  public Context k0(
+  public Context getContext(
       ) {
-    // This returns null only while super.k0() is null and disableGetContext is false; otherwise
+    // This returns null only while super.getContext() is null and disableGetContext is false; otherwise
     // the wrapper is created on demand and returned.
-    if (super.k0()== null && !disableGetContext) {
+    if (super.getContext()== null && !disableGetContext) {
       return null;
     }
     createContextWrapper();
@@ -48,14 +48,14 @@ public abstract class HomeFragmentBase extends BaseFragment implements Generated
   private void createContextWrapper() {
     // The wrapper and the flag are set once, and later calls keep the first values.
     if (componentContext==null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.k0(), this);
-      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k0());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public void g1(Activity activity) {
-    super.g1(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // The condition holds only when no wrapper exists yet or the wrapper's activity is this same
     // activity.
@@ -66,16 +66,16 @@ public abstract class HomeFragmentBase extends BaseFragment implements Generated
   }
 
   @Override
-  public void h1(Context context) {
-    super.h1(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     createContextWrapper();
     inject();
   }
 
   @Override
-  public LayoutInflater t1(
+  public LayoutInflater onGetLayoutInflater(
       Bundle savedInstanceState) {
-    LayoutInflater inflater = super.t1(savedInstanceState);
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The returned clone's context is a component wrapper around the inflater rather than the
     // inflater's own context.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));

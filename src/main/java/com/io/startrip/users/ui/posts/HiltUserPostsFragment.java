@@ -30,8 +30,8 @@ public abstract class HiltUserPostsFragment extends com.io.startrip.app.BaseFrag
   private void initializeContext() {
     // Runs only once, and the fallback flag is read only with this first wrapper.
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.k0(), this);
-      fragmentContextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k0());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      fragmentContextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,8 +60,8 @@ public abstract class HiltUserPostsFragment extends com.io.startrip.app.BaseFrag
   }
 
   @Override
-  public void g1(Activity activity) {
-    super.g1(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     // Read before initializeContext() can set it; null means this is the first attach.
     ContextWrapper wrapper = contextWrapper;
@@ -71,17 +71,17 @@ public abstract class HiltUserPostsFragment extends com.io.startrip.app.BaseFrag
   }
 
   @Override
-  public void h1(Context context) {
-    super.h1(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
 
     initializeContext();
     inject();
   }
 
   @Override
-  public Context k0() {
+  public Context getContext() {
     // With no base context and the fallback off, null is returned instead of a wrapper.
-    if (super.k0() == null && !fragmentContextFallbackEnabled) {
+    if (super.getContext() == null && !fragmentContextFallbackEnabled) {
       return null;
     }
     initializeContext();
@@ -92,8 +92,8 @@ public abstract class HiltUserPostsFragment extends com.io.startrip.app.BaseFrag
    * Returns the inflater cloned into the wrapped context.
    */
   @Override
-  public LayoutInflater t1(Bundle savedInstanceState) {
-    LayoutInflater fragmentInflater = super.t1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater fragmentInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this see the wrapper, not the plain base context.
     return fragmentInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(fragmentInflater, this));
   }

@@ -43,14 +43,14 @@ public abstract class DistrictPlacesFragmentBase extends BaseFragment implements
   // Wraps the base context once, the first time it is needed.
   private void ensureContext() {
     // Only the first call builds the wrapper, and it then stays fixed for this instance, which is
-    // why g1 checks the activity.
+    // why onAttach(Activity) checks the activity.
     if (contextWrapper == null) {
       contextWrapper =
           FragmentComponentManager.createContextWrapper(
-              super.k0(),
+              super.getContext(),
               this);
       contextAvailable =
-          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k0());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class DistrictPlacesFragmentBase extends BaseFragment implements
 
 
   protected void injectOnce() {
-    // The flag is set before injecting, so a second call from g1 or h1, or a re-entrant call, does
+    // The flag is set before injecting, so a second call from onAttach(Activity) or onAttach(Context), or a re-entrant call, does
     // nothing.
     if (!injected) {
       injected = true;
@@ -84,8 +84,8 @@ public abstract class DistrictPlacesFragmentBase extends BaseFragment implements
   }
 
   @Override
-  public void g1(Activity activity) {
-    super.g1(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // The condition holds on the first attach, or when re-attached to the activity the existing
     // wrapper already holds.
     Preconditions.checkState(
@@ -96,17 +96,17 @@ public abstract class DistrictPlacesFragmentBase extends BaseFragment implements
   }
 
   @Override
-  public void h1(Context context) {
-    super.h1(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContext();
     injectOnce();
   }
 
   @Override
-  public Context k0() {
+  public Context getContext() {
     // Null only while no base context has been seen. Once contextAvailable is true, the wrapper is
-    // returned even if super.k0() is null.
-    if (super.k0() == null && !contextAvailable) {
+    // returned even if super.getContext() is null.
+    if (super.getContext() == null && !contextAvailable) {
       return null;
     }
     ensureContext();
@@ -114,8 +114,8 @@ public abstract class DistrictPlacesFragmentBase extends BaseFragment implements
   }
 
   @Override
-  public LayoutInflater t1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.t1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

@@ -36,10 +36,10 @@ public abstract class OrderInquiryFragmentBase extends BaseFragment implements G
 
    private void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         // Built once only: later calls keep this wrapper even if super.k0() changes, and
+         // Built once only: later calls keep this wrapper even if super.getContext() changes, and
          // contextAvailable is captured at the same moment.
-         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.k0(), this);
-         this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k0());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -70,8 +70,8 @@ public abstract class OrderInquiryFragmentBase extends BaseFragment implements G
    }
 
    @Override
-   public void g1(Activity activity) {
-      super.g1(activity);
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       // Checked before ensureContextWrapper, while the wrapper still comes from the earlier
       // attach. The first attach always passes.
@@ -81,16 +81,16 @@ public abstract class OrderInquiryFragmentBase extends BaseFragment implements G
    }
 
    @Override
-   public void h1(Context context) {
-      super.h1(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureContextWrapper();
       this.inject();
    }
 
    @Override
-   public Context k0() {
+   public Context getContext() {
       // Without a base context, the wrapper is only handed out when the flag allows it.
-      if (super.k0() == null && !this.contextAvailable) {
+      if (super.getContext() == null && !this.contextAvailable) {
          return null;
       } else {
          this.ensureContextWrapper();
@@ -99,10 +99,10 @@ public abstract class OrderInquiryFragmentBase extends BaseFragment implements G
    }
 
    @Override
-   public LayoutInflater t1(Bundle savedInstanceState) {
-      LayoutInflater layoutInflater = super.t1(savedInstanceState);
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Returns a clone bound to a wrapper around this fragment and leaves the inflater from
-      // super.t1 unchanged.
+      // super.onGetLayoutInflater unchanged.
       return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 

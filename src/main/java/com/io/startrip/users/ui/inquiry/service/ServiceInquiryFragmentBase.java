@@ -38,8 +38,8 @@ public abstract class ServiceInquiryFragmentBase extends BaseFragment implements
       if (this.contextWrapper == null) {
          // Built once only: later calls keep this wrapper and the contextAvailable value taken
          // with it.
-         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.k0(), this);
-         this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k0());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -67,8 +67,8 @@ public abstract class ServiceInquiryFragmentBase extends BaseFragment implements
    }
 
    @Override
-   public void g1(Activity activity) {
-      super.g1(activity);
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       // Must run before ensureContextWrapper, while the wrapper still belongs to the earlier
       // attach. The first attach passes.
@@ -78,16 +78,16 @@ public abstract class ServiceInquiryFragmentBase extends BaseFragment implements
    }
 
    @Override
-   public void h1(Context context) {
-      super.h1(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureContextWrapper();
       this.inject();
    }
 
    @Override
-   public Context k0() {
+   public Context getContext() {
       // Without a base context, the wrapper is only handed out when the flag allows it.
-      if (super.k0() == null && !this.contextAvailable) {
+      if (super.getContext() == null && !this.contextAvailable) {
          return null;
       } else {
          this.ensureContextWrapper();
@@ -96,10 +96,10 @@ public abstract class ServiceInquiryFragmentBase extends BaseFragment implements
    }
 
    @Override
-   public LayoutInflater t1(Bundle savedInstanceState) {
-      LayoutInflater layoutInflater = super.t1(savedInstanceState);
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Returns a clone bound to a wrapper around this fragment and leaves the inflater from
-      // super.t1 unchanged.
+      // super.onGetLayoutInflater unchanged.
       return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 
