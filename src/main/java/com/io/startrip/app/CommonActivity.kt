@@ -50,7 +50,7 @@ abstract class CommonActivity : ComponentActivity() {
         super.setContentView(layoutResID)
     }
 
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         super.setContentView(view)
     }
 

@@ -1,7 +1,7 @@
 package com.io.startrip.ui.main;
 
 /**
- * MainActivityBase casts the result of its n() call to this type to run field injection.
+ * MainActivityBase casts the result of its generatedComponent() call to this type to run field injection.
  */
 public interface MainActivityInjector {
   /**

@@ -1,7 +1,7 @@
 package com.io.startrip.users.ui;
 
 /**
- * MyPageActivityBase casts the result of n() to this type, so it must implement it.
+ * MyPageActivityBase casts the result of generatedComponent() to this type, so it must implement it.
  */
 public interface MyPageInjector {
   void injectMyPageActivity(MyPageActivity activity);

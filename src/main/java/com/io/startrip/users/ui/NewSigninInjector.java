@@ -1,7 +1,7 @@
 package com.io.startrip.users.ui;
 
 /**
- * NewSigninActivityBase casts the result of n() to this type, so it must implement it.
+ * NewSigninActivityBase casts the result of generatedComponent() to this type, so it must implement it.
  */
 public interface NewSigninInjector {
   void injectNewSigninActivity(NewSigninActivity activity);

@@ -5,7 +5,7 @@ package com.io.startrip.ui.fennedor.ui;
  */
 public interface FenneDorInjector {
   /**
-   * FenneDorFragmentBase casts n() to this type and calls inject2 at most once.
+   * FenneDorFragmentBase casts generatedComponent() to this type and calls inject2 at most once.
    */
   void inject2(FennedorHomeFragment selvoriaFragment);
 }

@@ -1,7 +1,7 @@
 package com.io.startrip.users.ui.events;
 
 /**
- * EventsActivityBase casts the result of n() to this type, so it must implement it.
+ * EventsActivityBase casts the result of generatedComponent() to this type, so it must implement it.
  */
 public interface EventsInjector {
   void injectEventsActivity(EventsActivity activity);

@@ -1,7 +1,7 @@
 package com.io.startrip.users.ui.inquiry;
 
 /**
- * InquiriesActivityBase casts the result of n() to this type, so it must implement it.
+ * InquiriesActivityBase casts the result of generatedComponent() to this type, so it must implement it.
  */
 public interface InquiriesInjector {
   void injectInquiriesActivity(InquiriesActivity activity);

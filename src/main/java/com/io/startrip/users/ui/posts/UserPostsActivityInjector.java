@@ -1,7 +1,7 @@
 package com.io.startrip.users.ui.posts;
 
 /**
- * HiltUserPostsActivity casts the result of n() to this type.
+ * HiltUserPostsActivity casts the result of generatedComponent() to this type.
  */
 public interface UserPostsActivityInjector {
   void injectActivity(UserPostsActivity userPostsActivity);

@@ -1,7 +1,7 @@
 package com.io.startrip.users.ui.reservations;
 
 /**
- * HiltUserReservationsActivity casts the result of n() to this type.
+ * HiltUserReservationsActivity casts the result of generatedComponent() to this type.
  */
 public interface UserReservationsActivityInjector {
   void injectActivity(UserReservationsActivity userReservationsActivity);

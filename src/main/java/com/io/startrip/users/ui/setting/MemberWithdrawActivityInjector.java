@@ -1,7 +1,7 @@
 package com.io.startrip.users.ui.setting;
 
 /**
- * HiltMemberWithdrawActivity casts the result of n() to this type.
+ * HiltMemberWithdrawActivity casts the result of generatedComponent() to this type.
  */
 public interface MemberWithdrawActivityInjector {
   void injectActivity(MemberWithdrawActivity memberWithdrawActivity);

@@ -1,7 +1,7 @@
 package com.io.startrip.users.ui.setting;
 
 /**
- * HiltSettingLanguageActivity casts the result of n() to this type.
+ * HiltSettingLanguageActivity casts the result of generatedComponent() to this type.
  */
 public interface SettingLanguageActivityInjector {
   void injectActivity(SettingLanguageActivity settingLanguageActivity);

@@ -1,7 +1,7 @@
 package com.io.startrip.users.ui.setting;
 
 /**
- * HiltSettingsActivity casts the result of n() to this type.
+ * HiltSettingsActivity casts the result of generatedComponent() to this type.
  */
 public interface SettingsActivityInjector {
   void injectActivity(SettingsActivity settingsActivity);

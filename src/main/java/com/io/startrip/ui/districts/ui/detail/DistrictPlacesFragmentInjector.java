@@ -5,7 +5,7 @@ package com.io.startrip.ui.districts.ui.detail;
  */
 public interface DistrictPlacesFragmentInjector {
   /**
-   * The fragment base casts n() to this type and calls inject once.
+   * The fragment base casts generatedComponent() to this type and calls inject once.
    */
   void inject(DistrictPlacesFragment districtPlacesFragment);
 }

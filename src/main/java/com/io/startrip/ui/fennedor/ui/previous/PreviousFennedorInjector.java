@@ -5,7 +5,7 @@ package com.io.startrip.ui.fennedor.ui.previous;
  */
 public interface PreviousFennedorInjector {
   /**
-   * The base class casts n() to this type and calls inject once.
+   * The base class casts generatedComponent() to this type and calls inject once.
    */
   void inject(PreviousFennedorActivity previousFennedorActivity);
 }
