@@ -5,9 +5,9 @@ import javax.inject.Provider;
 
 public final class AuthServiceFactory implements Provider {
     /**
-     * Its au.a_2 result is the first argument RepositoryFactory.provideOkHttpClient expects.
+     * Its HttpLoggingInterceptor result is the first argument RepositoryFactory.provideOkHttpClient expects.
      */
-    public static au.a_2 provideLoggingInterceptor() {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideLoggingInterceptor());
+    public static okhttp3.logging.HttpLoggingInterceptor provideLoggingInterceptor() {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLoggingInterceptor());
     }
 }

@@ -11,6 +11,6 @@ public final class CacheFactory implements Provider {
      * here.
      */
     public static UserPreferences provideEventService(Context context) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideEventService(context));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideEventService(context));
     }
 }

@@ -10,6 +10,6 @@ public final class ConfigFactory implements Provider {
      * FileUploadServiceFactory takes a FilePathFinder of this type as its input.
      */
     public static FilePathFinder provideFilePathFinder(Context context) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideFilePathFinder(context));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideFilePathFinder(context));
     }
 }

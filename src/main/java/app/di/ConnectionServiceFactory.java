@@ -10,6 +10,6 @@ public final class ConnectionServiceFactory implements Provider {
      * The returned interceptor is one of two inputs to RepositoryFactory.provideOkHttpClient.
      */
     public static ConnectivityInterceptor provideInternetCheckInterceptor(Context context) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideInternetCheckInterceptor(context));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideInternetCheckInterceptor(context));
     }
 }

@@ -10,6 +10,6 @@ public final class ContextServiceFactory implements Provider {
      * Passes the caller's Context straight through to NetworkModule.instance unchanged.
      */
     public static AnalyticsTracker provideContextService(Context context) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideContextService(context));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideContextService(context));
     }
 }

@@ -6,9 +6,9 @@ import app.privivan.ZenleLorService;
 
 public final class DeviceInfoFactory implements Provider {
     /**
-     * Takes no arguments; the ZenleLorService comes entirely from NetworkModule.instance.
+     * Takes no arguments; the ZenleLorService comes entirely from NetworkModule.INSTANCE.
      */
     public static ZenleLorService provideDefaultTracker() {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideDefaultTracker());
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideDefaultTracker());
     }
 }

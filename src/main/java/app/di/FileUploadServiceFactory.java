@@ -10,6 +10,6 @@ public final class FileUploadServiceFactory implements Provider {
      * Needs a FilePathFinder, such as ConfigFactory provides, before it can run.
      */
     public static FileUploadService provideFileUploadService(FilePathFinder filePathFinder) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideFileUploadService(filePathFinder));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideFileUploadService(filePathFinder));
     }
 }

@@ -6,9 +6,9 @@ import com.io.startrip.service.DynamicLinkService;
 
 public final class HistoryServiceFactory implements Provider {
     /**
-     * Returns a DynamicLinkService built by the shared static NetworkModule.instance.
+     * Returns a DynamicLinkService built by the shared static NetworkModule.INSTANCE.
      */
     public static DynamicLinkService provideDefaultService() {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideDefaultService());
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideDefaultService());
     }
 }

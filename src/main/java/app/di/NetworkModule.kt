@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import httplogging.AuthType
+import okhttp3.logging.HttpLoggingInterceptor
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.AppConfig
 import com.io.startrip.core.service.FileUploadService
@@ -26,9 +26,9 @@ import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
-import restclient.ViewModelType
-import converter.ConverterFactories
-import httpclient.RepositoryType
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.OkHttpClient
 import logging.Logger
 
 @Module
@@ -53,16 +53,16 @@ internal object NetworkModule {
 
   @Provides
   @Singleton
-  fun provideLoggingInterceptor(): AuthType {
-    val logSink = object : AuthType.Logger {
+  fun provideLoggingInterceptor(): HttpLoggingInterceptor {
+    val logSink = object : HttpLoggingInterceptor.Logger {
       override fun log(message: String) {
         Logger.log(message)
       }
     }
 
-    return AuthType(logSink).apply {
+    return HttpLoggingInterceptor(logSink).apply {
       // BODY is set once, before this single instance is shared by every client built from it.
-      setLevel(AuthType.Level.BODY)
+      setLevel(HttpLoggingInterceptor.Level.BODY)
     }
   }
 
@@ -93,12 +93,12 @@ internal object NetworkModule {
   @Provides
   @Singleton
   fun provideOkHttpClient(
-    loggingInterceptor: AuthType,
+    loggingInterceptor: HttpLoggingInterceptor,
     internetCheckInterceptor: ConnectivityInterceptor,
-  ): RepositoryType {
+  ): OkHttpClient {
     // Reads time out after 10 seconds and connects after 30. Only the logging interceptor is added
     // here.
-    return RepositoryType.Builder()
+    return OkHttpClient.Builder()
       .connectTimeout(30, TimeUnit.SECONDS)
       .readTimeout(10, TimeUnit.SECONDS)
       .addInterceptor(loggingInterceptor)
@@ -144,12 +144,12 @@ internal object NetworkModule {
   @Singleton
   @Provides
   fun provideRetrofit(
-    okHttpClient: RepositoryType,
-  ): ViewModelType {
-    return ViewModelType.Builder()
+    okHttpClient: OkHttpClient,
+  ): Retrofit {
+    return Retrofit.Builder()
       .baseUrl(AppConfig.BASE_URL)
       .client(okHttpClient)
-      .addConverterFactory(ConverterFactories.create())
+      .addConverterFactory(GsonConverterFactory.create())
       .addCallAdapterFactory(CallAdapterFactories.create())
       .build()
   }
@@ -162,12 +162,12 @@ internal object NetworkModule {
   @Singleton
   @Named("gateway")
   fun provideGatewayRetrofit(
-    okHttpClient: RepositoryType,
-  ): ViewModelType {
-    return ViewModelType.Builder()
+    okHttpClient: OkHttpClient,
+  ): Retrofit {
+    return Retrofit.Builder()
       .baseUrl("https://api-backend.example")
       .client(okHttpClient)
-      .addConverterFactory(ConverterFactories.create())
+      .addConverterFactory(GsonConverterFactory.create())
       .addCallAdapterFactory(CallAdapterFactories.create())
       .build()
   }
@@ -177,7 +177,7 @@ internal object NetworkModule {
    */
   @Provides
   @Singleton
-  fun provideApiClientService(retrofit: ViewModelType): ApiService {
+  fun provideApiClientService(retrofit: Retrofit): ApiService {
     return retrofit.create(ApiService::class.java)
   }
 
@@ -187,7 +187,7 @@ internal object NetworkModule {
   @Singleton
   @Provides
   fun provideSecondApiClientService(
-    @Named("gateway") retrofit: ViewModelType,
+    @Named("gateway") retrofit: Retrofit,
   ): ActivityApi {
     return retrofit.create(ActivityApi::class.java)
   }

@@ -11,6 +11,6 @@ public final class NotificationDatabaseFactory implements Provider {
      * its DAO.
      */
     public static NotificationHistoryItemDatabase provideNotificationHistoryDatabase(Context context) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideNotificationHistoryDatabase(context));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNotificationHistoryDatabase(context));
     }
 }

@@ -10,6 +10,6 @@ public final class NotificationHistoryFactory implements Provider {
      * The DAO depends on a database, so provideNotificationHistoryDatabase must supply one first.
      */
     public static NotificationHistoryDao provideNotificationHistoryDao(NotificationHistoryItemDatabase database) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideNotificationHistoryDao(database));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNotificationHistoryDao(database));
     }
 }

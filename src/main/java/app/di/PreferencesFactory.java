@@ -7,9 +7,9 @@ import app.core.StringResources;
 
 public final class PreferencesFactory implements Provider {
     /**
-     * Returns StringResources built from the given Context by NetworkModule.instance.
+     * Returns StringResources built from the given Context by NetworkModule.INSTANCE.
      */
     public static StringResources provideKakaoService(Context context) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideKakaoService(context));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideKakaoService(context));
     }
 }

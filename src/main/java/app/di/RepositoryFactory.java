@@ -3,13 +3,13 @@ package app.di;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.io.startrip.service.ConnectivityInterceptor;
-import nt.z_2;
+import okhttp3.OkHttpClient;
 
 public final class RepositoryFactory implements Provider {
     /**
-     * Both interceptors must be provided first; the resulting z_2 feeds both Retrofit factories.
+     * Both interceptors must be provided first; the resulting OkHttpClient feeds both Retrofit factories.
      */
-    public static z_2 provideOkHttpClient(au.a_2 loggingInterceptor, ConnectivityInterceptor connectivityInterceptor) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideOkHttpClient(loggingInterceptor, connectivityInterceptor));
+    public static OkHttpClient provideOkHttpClient(okhttp3.logging.HttpLoggingInterceptor loggingInterceptor, ConnectivityInterceptor connectivityInterceptor) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(loggingInterceptor, connectivityInterceptor));
     }
 }

@@ -7,9 +7,9 @@ import app.core.LocationManager;
 
 public final class SettingsFactory implements Provider {
     /**
-     * Returns a LocationManager, built from the given Context by NetworkModule.instance.
+     * Returns a LocationManager, built from the given Context by NetworkModule.INSTANCE.
      */
     public static LocationManager provideCacheService(Context context) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideCacheService(context));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCacheService(context));
     }
 }

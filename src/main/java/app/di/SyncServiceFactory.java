@@ -7,9 +7,9 @@ import com.io.startrip.service.LocalePreferences;
 
 public final class SyncServiceFactory implements Provider {
     /**
-     * Returns LocalePreferences, built from the given Context by NetworkModule.instance.
+     * Returns LocalePreferences, built from the given Context by NetworkModule.INSTANCE.
      */
     public static LocalePreferences provideSessionService(Context context) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideSessionService(context));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSessionService(context));
     }
 }

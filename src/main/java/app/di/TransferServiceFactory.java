@@ -6,9 +6,9 @@ import com.io.startrip.service.ApiService;
 
 public final class TransferServiceFactory implements Provider {
     /**
-     * Builds ApiService from whichever kv.u_2 instance the caller supplies.
+     * Builds ApiService from whichever Retrofit instance the caller supplies.
      */
-    public static ApiService provideApiClientService(kv.u_2 retrofit) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideApiClientService(retrofit));
+    public static ApiService provideApiClientService(retrofit2.Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApiClientService(retrofit));
     }
 }

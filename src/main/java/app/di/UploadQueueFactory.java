@@ -6,9 +6,9 @@ import com.io.startrip.service.ActivityApi;
 
 public final class UploadQueueFactory implements Provider {
     /**
-     * Builds ActivityApi from the supplied kv.u_2; either Retrofit factory's output type fits.
+     * Builds ActivityApi from the supplied Retrofit; either Retrofit factory's output type fits.
      */
-    public static ActivityApi provideSecondApiClientService(kv.u_2 retrofit) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideSecondApiClientService(retrofit));
+    public static ActivityApi provideSecondApiClientService(retrofit2.Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSecondApiClientService(retrofit));
     }
 }

@@ -2,14 +2,14 @@ package app.di;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import nt.z_2;
+import okhttp3.OkHttpClient;
 
 public final class ViewModelFactoryB implements Provider {
     /**
-     * Uses provideGatewayRetrofit, so its kv.u_2 result is built separately from
+     * Uses provideGatewayRetrofit, so its Retrofit result is built separately from
      * ViewModelFactoryA's.
      */
-    public static kv.u_2 provideGatewayRetrofit(z_2 client) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideGatewayRetrofit(client));
+    public static retrofit2.Retrofit provideGatewayRetrofit(OkHttpClient client) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideGatewayRetrofit(client));
     }
 }

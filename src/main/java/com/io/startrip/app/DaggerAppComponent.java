@@ -16,23 +16,23 @@ import com.io.startrip.zenlelor.ui.detail.ZenleLorDetailViewModel;
 import com.io.startrip.zenlelor.ui.main.ThemePriviVanViewModel;
 import com.io.startrip.zenlelor.ui.user.UserUploadedPriviVanViewModel;
 import com.io.startrip.service.FirebaseCloudMessagingService;
-import com.io.startrip.service.PlaceService;
+import com.io.startrip.service.PlaceLikeService;
 import com.io.startrip.ui.activities.detail.share.ActivityDetailShareActivity;
 import com.io.startrip.ui.activities.detail.share.ActivityDetailShareViewModel;
 import com.io.startrip.ui.activities.detail.ui.ActivityDetailActivity;
-import com.io.startrip.ui.activities.detail.ui.ActivityDetailActivityInjector;
+import com.io.startrip.ui.activities.detail.ui.ActivityDetailInjector;
 import com.io.startrip.ui.activities.detail.ui.ActivityDetailActivityViewModel;
-import com.io.startrip.ui.activities.detail.ui.ActivityDetailActivityViewModelKeyModule;
+import com.io.startrip.ui.activities.detail.ui.ActivityDetailViewModelName;
 import com.io.startrip.ui.activities.reservation.ActivityReservationCompletionActivity;
 import com.io.startrip.ui.activities.reservation.ActivityReservationDateSetActivity;
 import com.io.startrip.ui.activities.reservation.ActivityReservationDateSetActivityViewModel;
 import com.io.startrip.ui.activities.reservation.ActivityReservationOptionSelectActivity;
 import com.io.startrip.ui.activities.reservation.ActivityReservationOptionSelectActivityViewModel;
 import com.io.startrip.ui.activities.reservation.ActivityReservationPaymentActivity;
-import com.io.startrip.ui.activities.reservation.ActivityReservationPaymentActivityInjector;
+import com.io.startrip.ui.activities.reservation.ReservationPaymentInjector;
 import com.io.startrip.ui.activities.reservation.ActivityReservationPaymentActivityViewModel;
 import com.io.startrip.ui.activities.reservation.ActivityReservationPaymentProceedActivity;
-import com.io.startrip.ui.activities.reservation.ActivityReservationPaymentProceedActivityInjector;
+import com.io.startrip.ui.activities.reservation.ReservationPaymentProceedInjector;
 import com.io.startrip.ui.activities.reservation.ActivityReservationPaymentProceedActivityViewModel;
 import com.io.startrip.ui.activities.reservation.confirm.ActivityReservationConfirmActivity;
 import com.io.startrip.ui.activities.reservation.confirm.ActivityReservationConfirmActivityViewModel;
@@ -42,7 +42,7 @@ import com.io.startrip.ui.activities.review.ActivityReviewWriteActivity;
 import com.io.startrip.ui.activities.review.ActivityReviewWriteActivityViewModel;
 import com.io.startrip.ui.activities.review.ActivityReviewsActivity;
 import com.io.startrip.ui.activities.review.ActivityReviewsViewModel;
-import com.io.startrip.ui.activities.review.ActivityReviewsViewModelKeyModule;
+import com.io.startrip.ui.activities.review.ReviewsViewModelKey;
 import com.io.startrip.ui.activities.ui.ActivitiesViewModel;
 import com.io.startrip.ui.common.SimpleWebViewActivity;
 import com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivity;
@@ -67,7 +67,7 @@ import com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivityViewModel;
 import com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailTitleUpdateActivity;
 import com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailTitleUpdateActivityViewModel;
 import com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentViewModel;
-import com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentViewModelKeyModule;
+import com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentViewModelName;
 import com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivity;
 import com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivityInjector;
 import com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapViewModel;
@@ -96,9 +96,9 @@ import com.io.startrip.ui.main.MainViewModel;
 import com.io.startrip.ui.main.TutorialViewModel;
 import com.io.startrip.ui.main.home.HomeViewModel;
 import com.io.startrip.ui.places.detail.PlaceDetailActivity;
-import com.io.startrip.ui.places.detail.PlaceDetailActivityInjector;
+import com.io.startrip.ui.places.detail.PlaceDetailComponent;
 import com.io.startrip.ui.places.detail.PlaceDetailViewModel;
-import com.io.startrip.ui.places.detail.PlaceDetailViewModelKeyModule;
+import com.io.startrip.ui.places.detail.PlaceDetailViewModelName;
 import com.io.startrip.ui.places.detail.map.PlaceDetailMapActivity;
 import com.io.startrip.ui.places.detail.map.PlaceDetailMapActivityViewModel;
 import com.io.startrip.ui.places.detail.share.PlaceDetailShareActivity;
@@ -144,7 +144,7 @@ import com.io.startrip.user.ui.signin.reset.PasswordResetVerificationViewModel;
 import com.io.startrip.user.ui.signin.signup.SignUpViewModel;
 import com.io.startrip.users.ui.MyPageActivity;
 import com.io.startrip.users.ui.NewMyPageActivity;
-import com.io.startrip.users.ui.NewMyPageActivityInjector;
+import com.io.startrip.users.ui.NewMyPageInjector;
 import com.io.startrip.users.ui.NewSettingsActivity;
 import com.io.startrip.users.ui.NewSigninActivity;
 import com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesActivity;
@@ -202,7 +202,7 @@ import com.io.startrip.users.ui.signup.RegisterViewModel;
 import com.io.startrip.users.ui.themes.FavoriteThemesSelectActivity;
 import com.io.startrip.users.ui.themes.FavoriteThemesSelectViewModel;
 
-import httpclient.HttpClient;
+import okhttp3.OkHttpClient;
 
 import java.util.Map;
 import java.util.Set;
@@ -212,9 +212,9 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import dagger.internal.DoubleCheck;
 
-import userdomain.ResendCodeUseCase;
-import userdomain.VerifyPasswordUseCase;
-import userdomain.WithdrawUseCase;
+import app.user.interactors.VerifyResetCode;
+import app.user.interactors.VerifyCurrentPassword;
+import app.user.interactors.WithdrawInteractor;
 
 public final class DaggerAppComponent {
   /**
@@ -233,85 +233,85 @@ public final class DaggerAppComponent {
     /**
      * Within this class each provider field is assigned only in initialize.
      */
-    private Provider<com.io.startrip.service.AnalyticsLogger> analyticsLoggerProvider;
+    private Provider<com.io.startrip.service.AnalyticsTracker> analyticsLoggerProvider;
 
-    private Provider<com.io.startrip.service.SessionManager> sessionManagerProvider;
+    private Provider<com.io.startrip.service.LocalePreferences> sessionManagerProvider;
 
-    private Provider<local.LoginStateStore> loginStateStoreProvider;
+    private Provider<com.io.startrip.service.LoginGuard> loginStateStoreProvider;
 
-    private Provider<httplogging.LoggingInterceptor> loggingInterceptorProvider;
+    private Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    private Provider<com.io.startrip.service.HeaderInterceptor> headerInterceptorProvider;
+    private Provider<com.io.startrip.service.ConnectivityInterceptor> headerInterceptorProvider;
 
-    private Provider<HttpClient> httpClientProvider;
+    private Provider<OkHttpClient> httpClientProvider;
 
-    private Provider<restclient.RestAdapter> primaryRestAdapterProvider;
+    private Provider<retrofit2.Retrofit> primaryRestAdapterProvider;
 
-    private Provider<com.io.startrip.service.PrimaryApi> primaryApiProvider;
+    private Provider<com.io.startrip.service.ApiService> primaryApiProvider;
 
-    private Provider<restclient.RestAdapter> secondaryRestAdapterProvider;
+    private Provider<retrofit2.Retrofit> secondaryRestAdapterProvider;
 
-    private Provider<com.io.startrip.service.SecondaryApi> secondaryApiProvider;
+    private Provider<com.io.startrip.service.ActivityApi> secondaryApiProvider;
 
-    private Provider<com.io.startrip.service.ApiRepository> apiRepositoryProvider;
+    private Provider<com.io.startrip.service.DataStartripRepository> apiRepositoryProvider;
 
-    private Provider<local.PreferenceStore> preferenceStoreProvider;
+    private Provider<app.core.UserPreferences> preferenceStoreProvider;
 
-    private Provider<PlaceService> placeServiceProvider;
+    private Provider<PlaceLikeService> placeServiceProvider;
 
-    private Provider<com.io.startrip.service.ActivityProductService> activityProductServiceProvider;
+    private Provider<com.io.startrip.service.ActivityLikeService> activityProductServiceProvider;
 
-    private Provider<com.io.startrip.service.StoryService> storyServiceProvider;
+    private Provider<com.io.startrip.service.StoryBookmarkService> storyServiceProvider;
 
-    private Provider<com.io.startrip.service.ShareLinkService> shareLinkServiceProvider;
+    private Provider<com.io.startrip.service.DynamicLinkService> shareLinkServiceProvider;
 
-    private Provider<com.io.startrip.service.SelvoriaService> selvoriaServiceProvider;
+    private Provider<com.io.startrip.service.SelvoriaLikeService> selvoriaServiceProvider;
 
-    private Provider<local.DataStoreManager> dataStoreManagerProvider;
+    private Provider<app.core.StringResources> dataStoreManagerProvider;
 
-    private Provider<local.FileStorage> fileStorageProvider;
+    private Provider<app.core.FilePathFinder> fileStorageProvider;
 
     private Provider<FileUploadService> fileUploadServiceProvider;
 
-    private Provider<userdomain.UserRepository> userRepositoryProvider;
+    private Provider<app.user.interactors.UserInteractors> userRepositoryProvider;
 
-    private Provider<userdomain.ValidateNicknameUseCase> validateNicknameUseCaseProvider;
+    private Provider<app.user.interactors.CheckUniqueName> validateNicknameUseCaseProvider;
 
-    private Provider<userdomain.GetCurrentUserUseCase> getCurrentUserUseCaseProvider;
+    private Provider<app.user.interactors.GetCachedUser> getCurrentUserUseCaseProvider;
 
-    private Provider<userdomain.UpdateUserInfoUseCase> updateUserInfoUseCaseProvider;
+    private Provider<app.user.interactors.EditUserInfo> updateUserInfoUseCaseProvider;
 
-    private Provider<userdomain.GetAppLanguageUseCase> getAppLanguageUseCaseProvider;
+    private Provider<app.user.interactors.GetCachedSettings> getAppLanguageUseCaseProvider;
 
-    private Provider<userdomain.UpdateSettingsUseCase> updateSettingsUseCaseProvider;
+    private Provider<app.user.interactors.UpdateMarketingAgreement> updateSettingsUseCaseProvider;
 
-    private Provider<userdomain.LogoutUseCase> logoutUseCaseProvider;
+    private Provider<app.user.interactors.SignOutInteractor> logoutUseCaseProvider;
 
-    private Provider<faneventdomain.ZenleLorRepository> zenleLorRepositoryProvider;
+    private Provider<zenlelor.interactors.ZenleLorInteractors> zenleLorRepositoryProvider;
 
-    private Provider<faneventdomain.SearchAddressUseCase> searchAddressUseCaseProvider;
+    private Provider<zenlelor.interactors.SearchZenleLorLocations> searchAddressUseCaseProvider;
 
-    private Provider<faneventdomain.GetZenleLorThemesUseCase> getZenleLorThemesUseCaseProvider;
+    private Provider<zenlelor.interactors.GetThemeDetail> getZenleLorThemesUseCaseProvider;
 
-    private Provider<faneventdomain.CreateZenleLorUseCase> createZenleLorUseCaseProvider;
+    private Provider<zenlelor.interactors.GetUserUploadedZenleLorEntry> createZenleLorUseCaseProvider;
 
-    private Provider<faneventdomain.UpdateZenleLorUseCase> updateZenleLorUseCaseProvider;
+    private Provider<zenlelor.interactors.UpsertZenleLorUseCase> updateZenleLorUseCaseProvider;
 
-    private Provider<faneventdomain.ImageProcessor> imageProcessorProvider;
+    private Provider<zenlelor.interactors.CommonInteractors> imageProcessorProvider;
 
-    private Provider<faneventdomain.UploadZenleLorImageUseCase> uploadZenleLorImageUseCaseProvider;
+    private Provider<zenlelor.interactors.ImageUploader> uploadZenleLorImageUseCaseProvider;
 
-    private Provider<faneventdomain.GetZenleLorDetailUseCase> getZenleLorDetailUseCaseProvider;
+    private Provider<zenlelor.interactors.GetZenleLorDetail> getZenleLorDetailUseCaseProvider;
 
-    private Provider<faneventdomain.ToggleZenleLorLikeUseCase> toggleZenleLorLikeUseCaseProvider;
+    private Provider<zenlelor.interactors.UpdateZenleLorLike> toggleZenleLorLikeUseCaseProvider;
 
-    private Provider<homestate.HomeStateHolder> homeStateHolderProvider;
+    private Provider<app.privivan.ZenleLorService> homeStateHolderProvider;
 
-    private Provider<VerifyPasswordUseCase> verifyPasswordUseCaseProvider;
+    private Provider<VerifyCurrentPassword> verifyPasswordUseCaseProvider;
 
-    private Provider<userdomain.ChangeLanguageUseCase> changeLanguageUseCaseProvider;
+    private Provider<app.user.interactors.SetLanguageInteractor> changeLanguageUseCaseProvider;
 
-    private Provider<userdomain.LoginUseCase> loginUseCaseProvider;
+    private Provider<app.user.interactors.SetAuthInteractor> loginUseCaseProvider;
 
     private Provider<NotificationHistoryItemDatabase> notificationHistoryItemDatabaseProvider;
 
@@ -319,33 +319,33 @@ public final class DaggerAppComponent {
 
     private Provider<com.io.startrip.users.ui.notifications.NotificationHistoryRepository> notificationHistoryRepositoryProvider;
 
-    private Provider<userdomain.FetchUserProfileUseCase> fetchUserProfileUseCaseProvider;
+    private Provider<app.user.interactors.GetUserDetail> fetchUserProfileUseCaseProvider;
 
-    private Provider<userdomain.SendResetEmailUseCase> sendResetEmailUseCaseProvider;
+    private Provider<app.user.interactors.CheckValidPasswordResetEmail> sendResetEmailUseCaseProvider;
 
-    private Provider<userdomain.ValidateEmailUseCase> validateEmailUseCaseProvider;
+    private Provider<app.user.interactors.CheckUniqueEmail> validateEmailUseCaseProvider;
 
-    private Provider<userdomain.ResetPasswordUseCase> resetPasswordUseCaseProvider;
+    private Provider<app.user.interactors.ResetPasswordInteractor> resetPasswordUseCaseProvider;
 
-    private Provider<userdomain.VerifyCodeUseCase> verifyCodeUseCaseProvider;
+    private Provider<app.user.interactors.SendPasswordResetEmailInteractor> verifyCodeUseCaseProvider;
 
-    private Provider<ResendCodeUseCase> resendCodeUseCaseProvider;
+    private Provider<VerifyResetCode> resendCodeUseCaseProvider;
 
-    private Provider<userdomain.SignInUseCase> signInUseCaseProvider;
+    private Provider<app.user.interactors.SignInInteractor> signInUseCaseProvider;
 
-    private Provider<userdomain.SignUpUseCase> signUpUseCaseProvider;
+    private Provider<app.user.interactors.SignUpInteractor> signUpUseCaseProvider;
 
-    private Provider<geolocation.GeoLocationClient> geoLocationClientProvider;
+    private Provider<calendar.CalendarMonthProvider> geoLocationClientProvider;
 
-    private Provider<faneventdomain.GetPriviVanUseCase> getPriviVanUseCaseProvider;
+    private Provider<zenlelor.interactors.GetZenleLorMapItems> getPriviVanUseCaseProvider;
 
-    private Provider<faneventdomain.GetZenleLorFiltersUseCase> getZenleLorFiltersUseCaseProvider;
+    private Provider<zenlelor.interactors.GetZenleLorPagedItems> getZenleLorFiltersUseCaseProvider;
 
-    private Provider<faneventdomain.GetUserPriviVanUseCase> getUserPriviVanUseCaseProvider;
+    private Provider<zenlelor.interactors.PagedDataRepository> getUserPriviVanUseCaseProvider;
 
-    private Provider<faneventdomain.DeleteZenleLorUseCase> deleteZenleLorUseCaseProvider;
+    private Provider<zenlelor.interactors.DeleteZenleLor> deleteZenleLorUseCaseProvider;
 
-    private Provider<WithdrawUseCase> withdrawUseCaseProvider;
+    private Provider<WithdrawInteractor> withdrawUseCaseProvider;
 
     /**
      * Refers to this same object. It is passed to every SwitchingProvider and child builder so
@@ -353,7 +353,7 @@ public final class DaggerAppComponent {
      */
     private final SingletonComponentImpl singletonImpl = this;
 
-    private final appcontext.AppContextModule appContextModule;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule appContextModule;
 
     /**
      * Only wiring happens here; no binding is built. Each SwitchingProvider looks up its
@@ -363,7 +363,7 @@ public final class DaggerAppComponent {
      * get() on any of them. Each id must match the switch case that builds the field's declared
      * type.
      */
-    private void initialize(final appcontext.AppContextModule appContextModuleParam) {
+    private void initialize(final dagger.hilt.android.internal.modules.ApplicationContextModule appContextModuleParam) {
       this.analyticsLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 0));
       this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 1));
       this.loginStateStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 2));
@@ -423,13 +423,13 @@ public final class DaggerAppComponent {
       this.withdrawUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 56));
     }
 
-    private SingletonComponentImpl(appcontext.AppContextModule appContextModuleParam) {
+    private SingletonComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule appContextModuleParam) {
       this.appContextModule = appContextModuleParam;
       initialize(appContextModuleParam);
     }
 
     @Override
-    public componentbuilders.ServiceBuilder serviceComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       // Returns a new builder on each call. The builder receives singletonImpl, so the service
       // component shares this component's providers instead of creating its own.
       return new ServiceComponentBuilder(singletonImpl);
@@ -453,7 +453,7 @@ public final class DaggerAppComponent {
      * Returns a new builder on each call, handing it singletonImpl for the same reason.
      */
     @Override
-    public componentbuilders.RetainedBuilder retainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(singletonImpl);
     }
 
@@ -476,159 +476,159 @@ public final class DaggerAppComponent {
       public T get() {
         // The id alone picks which binding to build. Every get() builds a fresh object by calling
         // the constructor or factory again, so sharing one instance across callers depends
-        // entirely on the ScopedProvider.of wrapper placed around each SwitchingProvider in
+        // entirely on the DoubleCheck.provider wrapper placed around each SwitchingProvider in
         // initialize. Dependencies are read from the singletonImpl provider fields when get()
         // runs, not captured when the SwitchingProvider is created.
         switch (id) {
           case 0:
-          // Context-backed bindings call AppContextFactory.provideContext on appContextModule each
+          // Context-backed bindings call ApplicationContextModule_ProvideContextFactory.provideContext on appContextModule each
           // time they are built rather than keeping a context of their own. appContextModule must
           // be set before any get() call, which the constructor guarantees by assigning it before
           // initialize.
-          return (T) appmodules.ProvideAnalyticsLoggerFactory.provide(appcontext.AppContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di.ContextServiceFactory.provideContextService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 1:
-          return (T) appmodules.ProvideSessionManagerFactory.provide(appcontext.AppContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di.SyncServiceFactory.provideSessionService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 2:
-          return (T) appmodules.ProvideLoginStateStoreFactory.provide(appcontext.AppContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) com.io.startrip.ui.main.SecondaryServiceFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 3:
-          // Resolution chain for a first PlaceService request: ApiRepository (4) needs PrimaryApi
-          // (5) and SecondaryApi (10). 5 needs the primary RestAdapter (6) and 10 the secondary
-          // one (11). Both 6 and 11 need HttpClient (7), which needs the interceptors 8 and 9, and
-          // PreferenceStore is 12. With nothing built yet, that is up to ten bindings, ids 3
+          // Resolution chain for a first PlaceLikeService request: DataStartripRepository (4) needs ApiService
+          // (5) and ActivityApi (10). 5 needs the primary Retrofit (6) and 10 the secondary
+          // one (11). Both 6 and 11 need OkHttpClient (7), which needs the interceptors 8 and 9, and
+          // UserPreferences is 12. With nothing built yet, that is up to ten bindings, ids 3
           // through 12.
-          return (T) new PlaceService(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new PlaceLikeService(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
 
           case 4:
-          // ApiRepository joins both API clients. PlaceService, ActivityProductService,
-          // StoryService and SelvoriaService read it through apiRepositoryProvider, and so does
+          // DataStartripRepository joins both API clients. PlaceLikeService, ActivityLikeService,
+          // StoryBookmarkService and SelvoriaLikeService read it through apiRepositoryProvider, and so does
           // the messaging service.
-          return (T) new com.io.startrip.service.ApiRepository(singletonImpl.primaryApiProvider.get(), singletonImpl.secondaryApiProvider.get());
+          return (T) new com.io.startrip.service.DataStartripRepository(singletonImpl.primaryApiProvider.get(), singletonImpl.secondaryApiProvider.get());
 
           case 5:
-          return (T) appmodules.ProvidePrimaryApiFactory.provide(singletonImpl.primaryRestAdapterProvider.get());
+          return (T) app.di.TransferServiceFactory.provideApiClientService(singletonImpl.primaryRestAdapterProvider.get());
 
           case 6:
-          return (T) appmodules.ProvidePrimaryRestAdapterFactory.provide(singletonImpl.httpClientProvider.get());
+          return (T) app.di.ViewModelFactoryA.provideRetrofit(singletonImpl.httpClientProvider.get());
 
           case 7:
-          // One HttpClient carries both interceptors. Cases 6 and 11 both read it through
+          // One OkHttpClient carries both interceptors. Cases 6 and 11 both read it through
           // httpClientProvider, so the primary and secondary rest adapters get the same client
           // whenever the scoped wrapper hands out a shared instance.
-          return (T) appmodules.ProvideHttpClientFactory.provide(singletonImpl.loggingInterceptorProvider.get(), singletonImpl.headerInterceptorProvider.get());
+          return (T) app.di.RepositoryFactory.provideOkHttpClient(singletonImpl.loggingInterceptorProvider.get(), singletonImpl.headerInterceptorProvider.get());
 
           // Bindings 8, 15 and 36 take no dependencies, so building them never triggers another
           // provider.
           case 8:
-          return (T) appmodules.ProvideLoggingInterceptorFactory.provide();
+          return (T) app.di.AuthServiceFactory.provideLoggingInterceptor();
 
           case 9:
           // The header interceptor is built from the context, unlike the logging interceptor in
           // case 8.
-          return (T) appmodules.ProvideHeaderInterceptorFactory.provide(appcontext.AppContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di.ConnectionServiceFactory.provideInternetCheckInterceptor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 10:
-          return (T) appmodules.ProvideSecondaryApiFactory.provide(singletonImpl.secondaryRestAdapterProvider.get());
+          return (T) app.di.UploadQueueFactory.provideSecondApiClientService(singletonImpl.secondaryRestAdapterProvider.get());
 
           case 11:
-          return (T) appmodules.ProvideSecondaryRestAdapterFactory.provide(singletonImpl.httpClientProvider.get());
+          return (T) app.di.ViewModelFactoryB.provideGatewayRetrofit(singletonImpl.httpClientProvider.get());
 
           case 12:
-          // PreferenceStore is the second constructor argument of the services in cases 3, 13, 14
+          // UserPreferences is the second constructor argument of the services in cases 3, 13, 14
           // and 16, which all take the same pair of providers.
-          return (T) appmodules.ProvidePreferenceStoreFactory.provide(appcontext.AppContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di.CacheFactory.provideEventService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 13:
-          return (T) new com.io.startrip.service.ActivityProductService(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.service.ActivityLikeService(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
 
           case 14:
-          return (T) new com.io.startrip.service.StoryService(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.service.StoryBookmarkService(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
 
           case 15:
-          return (T) appmodules.ProvideShareLinkServiceFactory.provide();
+          return (T) app.di.HistoryServiceFactory.provideDefaultService();
 
           case 16:
-          return (T) new com.io.startrip.service.SelvoriaService(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.service.SelvoriaLikeService(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
 
           case 17:
-          return (T) usermodules.ProvideValidateNicknameUseCaseFactory.provide(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideCheckUniqueName(singletonImpl.userRepositoryProvider.get());
 
           case 18:
-          // UserRepository needs the context, DataStoreManager (19) and FileUploadService (20),
-          // which in turn needs FileStorage (21). Every user use case in this switch goes through
+          // UserInteractors needs the context, StringResources (19) and FileUploadService (20),
+          // which in turn needs FilePathFinder (21). Every user use case in this switch goes through
           // userRepositoryProvider: ids 17, 22 to 26, 37 to 39, 43 to 50 and 56. They therefore
           // all see whatever repository instance the scoped wrapper returns.
-          return (T) usermodules.ProvideUserRepositoryFactory.provide(appcontext.AppContextFactory.provideContext(singletonImpl.appContextModule), singletonImpl.dataStoreManagerProvider.get(), singletonImpl.fileUploadServiceProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.createInteractors(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule), singletonImpl.dataStoreManagerProvider.get(), singletonImpl.fileUploadServiceProvider.get());
 
           case 19:
-          return (T) appmodules.ProvideDataStoreManagerFactory.provide(appcontext.AppContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di.PreferencesFactory.provideKakaoService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 20:
-          return (T) appmodules.ProvideFileUploadServiceFactory.provide(singletonImpl.fileStorageProvider.get());
+          return (T) app.di.FileUploadServiceFactory.provideFileUploadService(singletonImpl.fileStorageProvider.get());
 
           case 21:
-          return (T) appmodules.ProvideFileStorageFactory.provide(appcontext.AppContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di.ConfigFactory.provideFilePathFinder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 22:
-          return (T) usermodules.ProvideGetCurrentUserUseCaseFactory.provide(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideGetCachedUser(singletonImpl.userRepositoryProvider.get());
 
           case 23:
-          return (T) usermodules.ProvideUpdateUserInfoUseCaseFactory.provide(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideEditUserInfo(singletonImpl.userRepositoryProvider.get());
 
           case 24:
-          return (T) usermodules.ProvideGetAppLanguageUseCaseFactory.provide(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideGetCachedSettings(singletonImpl.userRepositoryProvider.get());
 
           case 25:
-          return (T) usermodules.ProvideUpdateSettingsUseCaseFactory.provide(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideUpdateMarketingAgreement(singletonImpl.userRepositoryProvider.get());
 
           case 26:
-          return (T) usermodules.ProvideLogoutUseCaseFactory.provide(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideSignOutInteractor(singletonImpl.userRepositoryProvider.get());
 
           case 27:
-          return (T) faneventmodules.ProvideSearchAddressUseCaseFactory.provide(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideAccountInteractor(singletonImpl.zenleLorRepositoryProvider.get());
 
           case 28:
-          // ZenleLorRepository depends on userRepositoryProvider as well as DataStoreManager.
+          // ZenleLorInteractors depends on userRepositoryProvider as well as StringResources.
           // Building any fan event use case that reads it (27, 29 to 31, 34, 35, 52 to 55)
           // therefore also builds the user repository chain 18 to 21 if it does not exist yet.
-          return (T) faneventmodules.ProvideZenleLorRepositoryFactory.provide(singletonImpl.dataStoreManagerProvider.get(), singletonImpl.userRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideInteractors(singletonImpl.dataStoreManagerProvider.get(), singletonImpl.userRepositoryProvider.get());
 
           case 29:
-          return (T) faneventmodules.ProvideGetZenleLorThemesUseCaseFactory.provide(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideCartInteractor(singletonImpl.zenleLorRepositoryProvider.get());
 
           case 30:
-          return (T) faneventmodules.ProvideCreateZenleLorUseCaseFactory.provide(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideNotificationInteractor(singletonImpl.zenleLorRepositoryProvider.get());
 
           case 31:
-          return (T) faneventmodules.ProvideUpdateZenleLorUseCaseFactory.provide(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideDropAgePicker(singletonImpl.zenleLorRepositoryProvider.get());
 
           case 32:
           // This use case never touches the fan event repository. Its only dependency is
-          // ImageProcessor (33), which takes the context and DataStoreManager.
-          return (T) faneventmodules.ProvideUploadZenleLorImageUseCaseFactory.provide(singletonImpl.imageProcessorProvider.get());
+          // CommonInteractors (33), which takes the context and StringResources.
+          return (T) app.di2.InteractorModule.INSTANCE.provideSecondaryInteractor(singletonImpl.imageProcessorProvider.get());
 
           case 33:
-          return (T) faneventmodules.ProvideImageProcessorFactory.provide(appcontext.AppContextFactory.provideContext(singletonImpl.appContextModule), singletonImpl.dataStoreManagerProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideSecondaryContainer(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule), singletonImpl.dataStoreManagerProvider.get());
 
           case 34:
-          return (T) faneventmodules.ProvideGetZenleLorDetailUseCaseFactory.provide(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideFeedInteractor(singletonImpl.zenleLorRepositoryProvider.get());
 
           case 35:
-          return (T) faneventmodules.ProvideToggleZenleLorLikeUseCaseFactory.provide(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideErrorHandler(singletonImpl.zenleLorRepositoryProvider.get());
 
           case 36:
-          return (T) appmodules.ProvideHomeStateHolderFactory.provide();
+          return (T) app.di.DeviceInfoFactory.provideDefaultTracker();
 
           case 37:
-          return (T) usermodules.ProvideVerifyPasswordUseCaseFactory.provide(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideVerifyCurrentPassword(singletonImpl.userRepositoryProvider.get());
 
           case 38:
-          return (T) usermodules.ProvideChangeLanguageUseCaseFactory.provide(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideSetLanguageInteractor(singletonImpl.userRepositoryProvider.get());
 
           case 39:
-          return (T) usermodules.ProvideLoginUseCaseFactory.provide(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideSetAuthInteractor(singletonImpl.userRepositoryProvider.get());
 
           case 40:
           // Notification history chain: the repository (40) needs the DAO (41), which needs the
@@ -636,52 +636,52 @@ public final class DaggerAppComponent {
           return (T) new com.io.startrip.users.ui.notifications.NotificationHistoryRepository(singletonImpl.notificationHistoryDaoProvider.get());
 
           case 41:
-          return (T) appmodules.ProvideNotificationHistoryDaoFactory.provide(singletonImpl.notificationHistoryItemDatabaseProvider.get());
+          return (T) app.di.NotificationHistoryFactory.provideNotificationHistoryDao(singletonImpl.notificationHistoryItemDatabaseProvider.get());
 
           case 42:
-          return (T) appmodules.ProvideNotificationHistoryItemDatabaseFactory.provide(appcontext.AppContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di.NotificationDatabaseFactory.provideNotificationHistoryDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 43:
-          return (T) usermodules.ProvideFetchUserProfileUseCaseFactory.provide(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideGetUserDetail(singletonImpl.userRepositoryProvider.get());
 
           case 44:
-          return (T) usermodules.ProvideSendResetEmailUseCaseFactory.provide(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideCheckValidPasswordResetEmail(singletonImpl.userRepositoryProvider.get());
 
           case 45:
-          return (T) usermodules.ProvideValidateEmailUseCaseFactory.provide(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideCheckUniqueEmail(singletonImpl.userRepositoryProvider.get());
 
           case 46:
-          return (T) usermodules.ProvideResetPasswordUseCaseFactory.provide(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideResetPasswordInteractor(singletonImpl.userRepositoryProvider.get());
 
           case 47:
-          return (T) usermodules.ProvideVerifyCodeUseCaseFactory.provide(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideSendPasswordResetEmailInteractor(singletonImpl.userRepositoryProvider.get());
 
           case 48:
-          return (T) usermodules.ProvideResendCodeUseCaseFactory.provide(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideVerifyResetCode(singletonImpl.userRepositoryProvider.get());
 
           case 49:
-          return (T) usermodules.ProvideSignInUseCaseFactory.provide(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideSignInInteractor(singletonImpl.userRepositoryProvider.get());
 
           case 50:
-          return (T) usermodules.ProvideSignUpUseCaseFactory.provide(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideSignUpInteractor(singletonImpl.userRepositoryProvider.get());
 
           case 51:
-          return (T) faneventmodules.ProvideGeoLocationClientFactory.provide(appcontext.AppContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di2.InteractorModule.INSTANCE.provideContextWrapper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 52:
-          return (T) faneventmodules.ProvideGetPriviVanUseCaseFactory.provide(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideProfileInteractor(singletonImpl.zenleLorRepositoryProvider.get());
 
           case 53:
-          return (T) faneventmodules.ProvideGetZenleLorFiltersUseCaseFactory.provide(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideBaseInteractor(singletonImpl.zenleLorRepositoryProvider.get());
 
           case 54:
-          return (T) faneventmodules.ProvideGetUserPriviVanUseCaseFactory.provide(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideSessionInteractor(singletonImpl.zenleLorRepositoryProvider.get());
 
           case 55:
-          return (T) faneventmodules.ProvideDeleteZenleLorUseCaseFactory.provide(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideSettingsInteractor(singletonImpl.zenleLorRepositoryProvider.get());
 
           case 56:
-          return (T) usermodules.ProvideWithdrawUseCaseFactory.provide(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideWithdrawInteractor(singletonImpl.userRepositoryProvider.get());
 
           // An id without a case is caught only on the first get() of that provider, not when
           // initialize runs. A field added with a wrong or missing id still lets the component
@@ -702,13 +702,13 @@ public final class DaggerAppComponent {
     private final SingletonComponentImpl singletonImpl;
 
     /**
-     * Sets ApiRepository first, then NotificationHistoryRepository. Both come from the singleton
+     * Sets DataStartripRepository first, then NotificationHistoryRepository. Both come from the singleton
      * providers the rest of the app uses. The same instance passed in is returned.
      */
     private FirebaseCloudMessagingService injectFirebaseCloudMessagingService(
         FirebaseCloudMessagingService instance) {
-      com.io.startrip.service.FirebaseCloudMessagingServiceInjector.injectApiRepository(instance, singletonImpl.apiRepositoryProvider.get());
-      com.io.startrip.service.FirebaseCloudMessagingServiceInjector.injectNotificationHistoryRepository(instance, singletonImpl.notificationHistoryRepositoryProvider.get());
+      com.io.startrip.service.ServiceFieldInjector.setMessageRouter(instance, singletonImpl.apiRepositoryProvider.get());
+      com.io.startrip.service.ServiceFieldInjector.setNotificationsHandler(instance, singletonImpl.notificationHistoryRepositoryProvider.get());
       return instance;
     }
 
@@ -727,7 +727,7 @@ public final class DaggerAppComponent {
    * else to the singleton component.
    */
   private static final class ActivityRetainedComponentImpl extends AppActivityRetainedComponent {
-    private Provider<retainedlifecycle.RetainedLifecycle> retainedLifecycleProvider;
+    private Provider<dagger.hilt.android.ActivityRetainedLifecycle> retainedLifecycleProvider;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
@@ -740,21 +740,21 @@ public final class DaggerAppComponent {
 
     private void initialize() {
       // Uses this component's own SwitchingProvider. Its ids are separate from the singleton
-      // switch, so id 0 here does not mean AnalyticsLogger.
+      // switch, so id 0 here does not mean AnalyticsTracker.
       this.retainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, activityRetainedComponentImpl, 0));
     }
 
     /**
      * Every call goes through retainedLifecycleProvider, so any reuse of the lifecycle object
-     * comes from the ScopedProvider wrapper.
+     * comes from the DoubleCheck wrapper.
      */
     @Override
-    public retainedlifecycle.RetainedLifecycle getActivityRetainedLifecycle() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return retainedLifecycleProvider.get();
     }
 
     @Override
-    public componentbuilders.ActivityBuilder activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       // Hands both the singleton and this retained component to the activity builder, so
       // activity-level code can reach providers at both levels.
       return new ActivityComponentBuilder(singletonImpl, activityRetainedComponentImpl);

@@ -1,8 +1,6 @@
 package com.io.startrip.di
 
-import a8.a_2
-
 /**
  * Application-level Glide module.
  */
-class AppGlideModule : a_2()
+class AppGlideModule : com.bumptech.glide.module.AppGlideModule()
