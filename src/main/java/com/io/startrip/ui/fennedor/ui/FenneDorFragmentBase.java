@@ -1,5 +1,7 @@
 package com.io.startrip.ui.fennedor.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,9 +10,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bp.c_2;
-import bp.d_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseFragment;
 
@@ -20,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * The cast in injectOnce requires the concrete instance to be FennedorHomeFragment.
  */
 public abstract class FenneDorFragmentBase extends BaseFragment implements
-    c_2 {
+    GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextAvailable;
@@ -41,21 +43,21 @@ public abstract class FenneDorFragmentBase extends BaseFragment implements
   // Wraps the base context once, the first time it is needed.
   private void ensureContext() {
     // Only the first call builds the wrapper, and it then stays fixed for this instance, which is
-    // why g1 checks the activity.
+    // why onAttach(Activity) checks the activity.
     if (contextWrapper == null) {
       contextWrapper =
           FragmentComponentManager.createContextWrapper(
-              super.k0(),
+              super.getContext(),
               this);
       contextAvailable =
-          wo.a_2.a(super.k0());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
 
   @Override
-  public final Object n() {
-    return getComponentManager().n();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -74,20 +76,19 @@ public abstract class FenneDorFragmentBase extends BaseFragment implements
 
   protected void injectOnce() {
     if (!injected) {
-      // The flag is set before injecting, so a second call from g1 or h1, or a re-entrant call,
+      // The flag is set before injecting, so a second call from onAttach(Activity) or onAttach(Context), or a re-entrant call,
       // does nothing.
       injected = true;
-      ((FenneDorInjector) n()).inject2((FennedorHomeFragment) e_2.a(this));
+      ((FenneDorInjector) generatedComponent()).inject2((FennedorHomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public void g1(Activity activity) {
-    super.g1(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // The condition holds on the first attach, or when re-attached to the activity the existing
     // wrapper already holds.
-    d_2
-            .c(
+    Preconditions.checkState(
                     contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
@@ -95,17 +96,17 @@ public abstract class FenneDorFragmentBase extends BaseFragment implements
   }
 
   @Override
-  public void h1(Context context) {
-    super.h1(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContext();
     injectOnce();
   }
 
   @Override
-  public Context k0() {
+  public Context getContext() {
     // Null only while no base context has been seen. Once contextAvailable is true, the wrapper is
-    // returned even if super.k0() is null.
-    if (super.k0() == null && !contextAvailable) {
+    // returned even if super.getContext() is null.
+    if (super.getContext() == null && !contextAvailable) {
       return null;
     }
     ensureContext();
@@ -113,13 +114,13 @@ public abstract class FenneDorFragmentBase extends BaseFragment implements
   }
 
   @Override
-  public LayoutInflater t1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.t1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zo.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,12 +1,17 @@
 package com.io.startrip.users.ui.posts;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class HiltUserPostsFragment extends com.io.startrip.app.BaseFragment implements bp.c_2 {
+public abstract class HiltUserPostsFragment extends com.io.startrip.app.BaseFragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean fragmentContextFallbackEnabled;
@@ -25,8 +30,8 @@ public abstract class HiltUserPostsFragment extends com.io.startrip.app.BaseFrag
   private void initializeContext() {
     // Runs only once, and the fallback flag is read only with this first wrapper.
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.k0(), this);
-      fragmentContextFallbackEnabled = wo.a_2.a(super.k0());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      fragmentContextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,33 +55,33 @@ public abstract class HiltUserPostsFragment extends com.io.startrip.app.BaseFrag
     if (!injected) {
       // The flag is set before injecting, so a second attach does not inject again.
       injected = true;
-      ((com.io.startrip.users.ui.posts.UserPostsFragmentInjector) n()).injectFragment((com.io.startrip.users.ui.posts.UserPostsFragment) bp.e_2.a(this));
+      ((com.io.startrip.users.ui.posts.UserPostsFragmentInjector) generatedComponent()).injectFragment((com.io.startrip.users.ui.posts.UserPostsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public void g1(Activity activity) {
-    super.g1(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     // Read before initializeContext() can set it; null means this is the first attach.
     ContextWrapper wrapper = contextWrapper;
-    bp.d_2.c(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
 
   @Override
-  public void h1(Context context) {
-    super.h1(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
 
     initializeContext();
     inject();
   }
 
   @Override
-  public Context k0() {
+  public Context getContext() {
     // With no base context and the fallback off, null is returned instead of a wrapper.
-    if (super.k0() == null && !fragmentContextFallbackEnabled) {
+    if (super.getContext() == null && !fragmentContextFallbackEnabled) {
       return null;
     }
     initializeContext();
@@ -87,8 +92,8 @@ public abstract class HiltUserPostsFragment extends com.io.startrip.app.BaseFrag
    * Returns the inflater cloned into the wrapped context.
    */
   @Override
-  public LayoutInflater t1(Bundle savedInstanceState) {
-    LayoutInflater fragmentInflater = super.t1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater fragmentInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this see the wrapper, not the plain base context.
     return fragmentInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(fragmentInflater, this));
   }
@@ -102,12 +107,12 @@ public abstract class HiltUserPostsFragment extends com.io.startrip.app.BaseFrag
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zo.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object n() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 }
