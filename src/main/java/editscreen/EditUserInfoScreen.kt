@@ -53,15 +53,15 @@ import coil.request.ImageRequest
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.io.startrip.user.ui.mypage.edit.EditUserInfoViewModel
-import designsystem.AppScaffold
-import designsystem.BackTopAppBar
-import designsystem.TwoButtonDialog
+import app.badge.ModalSheet
+import app.badge.BadgeLayout
+import app.badge.AlertDialog
 import designsystem.brandPrimary
 import designsystem.brandSecondary
 import designsystem.neutralGray
 import designsystem.surfaceGray
-import designsystem.textPrimary
-import designsystem.textSecondary
+import app.badge.textPrimary
+import app.badge.textSecondary
 import extensions.clearFocusOnTap
 import signup.FormTextField
 import signup.FormTextFieldState
@@ -112,7 +112,7 @@ fun EditUserInfoScreen(
 
     // DismissAlert is dispatched before the Finish check, so the alert is cleared even when the
     // screen closes.
-    AppScaffold(
+    ModalSheet(
         alerts = state.alerts,
         onAlertDismiss = { code ->
             onTriggerEvent(ProfileAction.DismissAlert)
@@ -124,7 +124,7 @@ fun EditUserInfoScreen(
         progress = state.progress,
         scaffoldState = scaffoldState,
         topBar = {
-            BackTopAppBar(
+            BadgeLayout(
                 title = stringResource(R.string.edit_user_info_title),
                 onBackClick = { onFinished() },
             )
@@ -287,7 +287,7 @@ fun EditUserInfoScreen(
 
             // Confirming this dialog starts the system permission request. Only cancelling
             // dispatches a dismiss action.
-            TwoButtonDialog(
+            AlertDialog(
                 visible = state.isPermissionRationaleDialogVisible,
                 title = stringResource(R.string.edit_user_info_title),
                 message = stringResource(R.string.permission_rationale_message),
@@ -298,7 +298,7 @@ fun EditUserInfoScreen(
             )
 
             // Confirming this dialog hands off to the settings callback supplied by the caller.
-            TwoButtonDialog(
+            AlertDialog(
                 visible = state.isPermissionDeniedDialogVisible,
                 title = stringResource(R.string.edit_user_info_title),
                 message = stringResource(R.string.permission_denied_message),

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.badge.LabeledCard
+import app.badge.BadgeLayout
 import app.badge.ModalSheet
 import app.badge.paletteColor18
 import app.badge.paletteColor29
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import resources.StringIds
-import theme.appTypography
+import theme.AppTypography
 
 @Composable
 fun InputCurrentPasswordScreen(
@@ -86,7 +86,7 @@ fun InputCurrentPasswordScreen(
         progressState = progressState,
         scaffoldState = scaffoldState,
         confirmButton = {
-            LabeledCard(
+            BadgeLayout(
                 Modifier,
                 "",
                 dismiss = { onBack() },
@@ -111,7 +111,7 @@ fun InputCurrentPasswordScreen(
                     text = stringResource(StringIds.inputCurrentPasswordTitle),
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
-                    style = appTypography.title
+                    style = AppTypography.title
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
@@ -119,7 +119,7 @@ fun InputCurrentPasswordScreen(
                     modifier = Modifier.fillMaxWidth(),
                     color = Color.paletteColor18,
                     textAlign = TextAlign.Center,
-                    style = appTypography.body
+                    style = AppTypography.body
                 )
                 Spacer(modifier = Modifier.height(60.dp))
                 // Done only clears focus, with force set to true. It does not submit, so saving

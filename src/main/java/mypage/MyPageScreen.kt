@@ -44,14 +44,14 @@ import coil.request.ImageRequest
 import coil.size.Scale
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.io.startrip.user.ui.mypage.MyPageViewModel
-import designsystem.AppScaffold
-import designsystem.AppTopBar
+import app.badge.ModalSheet
+import app.badge.BadgeLayout
 import designsystem.arrowTint
-import designsystem.divider
+import app.badge.divider
 import designsystem.iconTint
 import designsystem.menuDivider
-import designsystem.primaryText
-import designsystem.secondaryText
+import app.badge.primaryText
+import app.badge.secondaryText
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -125,7 +125,7 @@ fun MyPageScreen(
         }
     }
 
-    AppScaffold(
+    ModalSheet(
         Modifier,
         uiState.error,
         { code ->
@@ -138,7 +138,7 @@ fun MyPageScreen(
         },
         uiState.loading,
         topBar = {
-            AppTopBar(title = "", onBackClick = { onBack() })
+            BadgeLayout(title = "", onBackClick = { onBack() })
         }
     ) {
         Column(

@@ -46,7 +46,7 @@ import app.auth.Screen.OpenSourceListRoute
 import app.auth.Screen.ServiceTermsRoute
 import app.auth.Screen.WithdrawalRoute
 import app.badge.AlertDialog
-import app.badge.LabeledCard
+import app.badge.BadgeLayout
 import app.badge.divider
 import app.badge.sectionGap
 import app.badge.switchTrackOff
@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import resources.R
-import theme.appTypography
+import theme.AppTypography
 
 /**
  * Description: 설정 화면
@@ -121,7 +121,7 @@ fun EnvironmentSettingsScreen(
         modifier = Modifier,
         scaffoldState = scaffoldState,
         topBar = {
-          LabeledCard(
+          BadgeLayout(
               title = stringResource(R.string.settings_title),
               onClick = onClear
           )
@@ -270,7 +270,7 @@ private fun SettingsField(
             text = text,
             modifier = Modifier.padding(start = 20.dp),
             color = Color.textPrimary,
-            style = appTypography.title,
+            style = AppTypography.title,
         )
 
         // This Spacer has no size. With SpaceBetween, the title stays at the start and any
@@ -305,7 +305,7 @@ private fun SettingsField(
                     text = item.value,
                     modifier = Modifier.padding(20.dp),
                     color = Color.textSecondary,
-                    style = appTypography.subtitle,
+                    style = AppTypography.subtitle,
                 )
             }
 

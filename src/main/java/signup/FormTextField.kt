@@ -31,15 +31,15 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import colors.paletteColor08
-import colors.paletteColor17
-import colors.paletteColor18
-import colors.paletteColor30
+import app.badge.paletteColor08
+import app.badge.paletteColor17
+import app.badge.paletteColor18
+import app.badge.paletteColor30
 import colors.textFieldBackgroundColor
 
 import resources.R
 
-import typography.appTypography
+import theme.AppTypography
 
 /**
  * Stateless field: text, title and validation all come from state, and edits only show up once
@@ -67,7 +67,7 @@ fun FormTextField(
                 text = state.title,
                 modifier = Modifier.padding(4.dp),
                 color = paletteColor18(palette = palette),
-                style = appTypography.title
+                style = AppTypography.title
             )
             // The border is 1.dp wide only for an Invalid result and 0.dp otherwise, so valid and
             // empty fields show no outline. Border, clip and shape share the 10.dp radius so the
@@ -87,12 +87,12 @@ fun FormTextField(
                     .clip(RoundedCornerShape(10.dp))
                     .onFocusChanged(onTextLayout),
                 enabled = state.isFieldEnabled,
-                textStyle = appTypography.body.copy(textAlign = TextAlign.d()),
+                textStyle = AppTypography.body.copy(textAlign = TextAlign.d()),
                 placeholder = {
                     Text(
                         text = state.placeholder,
                         color = paletteColor17(palette = palette),
-                        style = appTypography.body,
+                        style = AppTypography.body,
                     )
                 },
                 trailingIcon = {
@@ -134,7 +134,7 @@ fun FormTextField(
                         is ValidationResult.Valid -> paletteColor08(palette = palette)
                         else -> palette.d()
                     },
-                    style = appTypography.caption
+                    style = AppTypography.caption
                 )
             }
         }

@@ -42,8 +42,8 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.badge.BadgeFrame
-import app.badge.SheetFrame
+import app.badge.ModalSheet
+import app.badge.BadgeLayout
 import app.badge.buttonColor
 import app.badge.dividerColor
 import app.badge.inactiveColor
@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import resources.R
-import theme.appTypography
+import theme.AppTypography
 
 /**
  * A pill-shaped choice chip. It holds no state of its own: the caller decides `selected` and what
@@ -97,7 +97,7 @@ fun OptionRow(
                 Color.inactiveColor
             },
             textAlign = TextAlign.Center,
-            style = appTypography.label.copy(textAlign = TextAlign.Center)
+            style = AppTypography.label.copy(textAlign = TextAlign.Center)
         )
     }
 }
@@ -179,13 +179,13 @@ fun SignUpScreen(
 
   // The alert code given to the dismiss callback is not used. Every dismissal sends the same
   // `DismissAlert` event.
-  BadgeFrame(
+  ModalSheet(
     alertQueue = errorQueue,
     onAlertDismiss = { code -> onEvent(FormEvent.DismissAlert) },
     progressState = progressState,
     scaffoldState = scaffoldState,
     topBar = {
-        SheetFrame(onBackClick = { onBack() })
+        BadgeLayout(onBackClick = { onBack() })
     }
   ) {
 
@@ -209,7 +209,7 @@ fun SignUpScreen(
 
                 Text(
                     text = stringResource(R.string.sign_up_title),
-                    style = appTypography.title
+                    style = AppTypography.title
                 )
 
                 Spacer(modifier = Modifier.height(24.dp))
@@ -287,7 +287,7 @@ fun SignUpScreen(
                 Text(
                     text = stringResource(R.string.gender_title),
                     color = Color.paletteColor25,
-                    style = appTypography.body
+                    style = AppTypography.body
                 )
 
                 Spacer(modifier = Modifier.height(8.dp))
@@ -331,7 +331,7 @@ fun SignUpScreen(
                         checked = state.isAllTermsAgreed,
                         onClick = { onEvent(FormEvent.ToggleAll) },
                         content = {
-                            Text(text = stringResource(R.string.agree_all), style = appTypography.body)
+                            Text(text = stringResource(R.string.agree_all), style = AppTypography.body)
                         }
                     )
 
@@ -346,7 +346,7 @@ fun SignUpScreen(
                         checked = state.isRequiredTermsAgreed,
                         onClick = { onEvent(FormEvent.ToggleRequiredTerms) },
                         content = {
-                            Text(text = stringResource(R.string.agree_required_terms), style = appTypography.body)
+                            Text(text = stringResource(R.string.agree_required_terms), style = AppTypography.body)
                         }
                     )
 
@@ -364,7 +364,7 @@ fun SignUpScreen(
                             Text(
                                 text = stringResource(R.string.service_terms),
                                 color = Color.paletteColor01,
-                                style = appTypography.caption
+                                style = AppTypography.caption
                             )
                             // This inner `clickable` sits inside the row's own `clickable` and
                             // receives the tap first. Tapping "view terms" therefore opens the
@@ -373,7 +373,7 @@ fun SignUpScreen(
                                 text = stringResource(R.string.view_terms),
                                 modifier = Modifier.clickable { onServiceTermsClick() },
                                 color = Color.paletteColor01,
-                                style = appTypography.body
+                                style = AppTypography.body
                             )
                         }
                     }
@@ -390,13 +390,13 @@ fun SignUpScreen(
                             Text(
                                 text = stringResource(R.string.privacy_policy),
                                 color = Color.paletteColor01,
-                                style = appTypography.caption
+                                style = AppTypography.caption
                             )
                             Text(
                                 text = stringResource(R.string.view_terms),
                                 modifier = Modifier.clickable { onPrivacyPolicyClick() },
                                 color = Color.paletteColor01,
-                                style = appTypography.body
+                                style = AppTypography.body
                             )
                         }
                     }
@@ -407,7 +407,7 @@ fun SignUpScreen(
                         checked = state.isMarketingAgreed,
                         onClick = { onEvent(FormEvent.ToggleMarketing) },
                         content = {
-                            Text(text = stringResource(R.string.agree_marketing), style = appTypography.body)
+                            Text(text = stringResource(R.string.agree_marketing), style = AppTypography.body)
                         }
                     )
                 }
@@ -432,7 +432,7 @@ fun SignUpScreen(
                         disabledBackgroundColor = Color.inactiveColor
                     )
                 ) {
-                    Text(text = stringResource(R.string.sign_up_submit), style = appTypography.label)
+                    Text(text = stringResource(R.string.sign_up_submit), style = AppTypography.label)
                 }
             }
   }

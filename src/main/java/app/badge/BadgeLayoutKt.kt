@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.theme.AppTypography
+import theme.AppTypography
 
 /**
  * Top bar whose opacity follows track, in the range 0 to 1. At 1f it is fully opaque, and at 0f

@@ -69,3 +69,57 @@ fun Color.Companion.paletteColor32() = Color(0xFFE900A3)
  * cannot parse.
  */
 fun Color.Companion.fromHex(hex: String): Color = Color(android.graphics.Color.parseColor(hex))
+
+/*
+ * Colour tokens of the screens, each one taken from the palette above. The same token imported
+ * from app.colors, colors, designsystem, theme or common reads this one.
+ */
+val Color.Companion.accent get() = paletteColor32()
+val Color.Companion.accentBackground get() = paletteColor31()
+val Color.Companion.highlightBackground get() = paletteColor31()
+val Color.Companion.buttonBackground get() = paletteColor32()
+val Color.Companion.buttonColor get() = paletteColor32()
+val Color.Companion.primaryButton get() = paletteColor32()
+val Color.Companion.buttonLabel get() = paletteColor09()
+val Color.Companion.buttonContentColor get() = paletteColor04()
+val Color.Companion.inactiveColor get() = paletteColor17()
+val Color.Companion.switchTrackOn get() = paletteColor29()
+val Color.Companion.switchTrackOff get() = paletteColor17()
+
+val Color.Companion.titleColor get() = paletteColor01()
+val Color.Companion.titleText get() = paletteColor01()
+val Color.Companion.primaryText get() = paletteColor01()
+val Color.Companion.textPrimary get() = paletteColor01()
+val Color.Companion.contentPrimary get() = paletteColor01()
+val Color.Companion.eventTitle get() = paletteColor01()
+val Color.Companion.iconColor get() = paletteColor01()
+val Color.Companion.bodyText get() = paletteColor02()
+val Color.Companion.textBody get() = paletteColor02()
+val Color.Companion.secondaryText get() = paletteColor18()
+val Color.Companion.textSecondary get() = paletteColor18()
+val Color.Companion.subText get() = paletteColor18()
+val Color.Companion.eventSubtitle get() = paletteColor18()
+val Color.Companion.tertiaryText get() = paletteColor26()
+val Color.Companion.placeholderText get() = paletteColor17()
+
+val Color.Companion.pageBackground get() = paletteColor09()
+val Color.Companion.dialogBackground get() = paletteColor09()
+val Color.Companion.eventCardBackground get() = paletteColor09()
+val Color.Companion.cardBackground get() = paletteColor15()
+val Color.Companion.labelBackground get() = paletteColor15()
+val Color.Companion.fieldBackground get() = paletteColor15()
+val Color.Companion.sectionGap get() = paletteColor15()
+val Color.Companion.snackbarBackground get() = paletteColor11()
+
+val Color.Companion.divider get() = paletteColor03()
+val Color.Companion.dividerColor get() = paletteColor03()
+val Color.Companion.dialogDivider get() = paletteColor03()
+val Color.Companion.outline get() = paletteColor03()
+val Color.Companion.fieldBorder get() = paletteColor03()
+val Color.Companion.paletteOutline get() = paletteColor25()
+
+// A pending entry is marked in blue, any other status in green.
+val Color.Companion.pendingLabel get() = paletteColor04()
+val Color.Companion.pendingLabelBackground get() = paletteColor05()
+val Color.Companion.statusLabel get() = paletteColor14()
+val Color.Companion.statusLabelBackground get() = paletteColor13()

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
-import fj.AppThemeProvider
+import theme.AppThemeProvider
 
 /**
  * Passes everything unchanged to the Compose Dialog, so back presses and outside taps reach

@@ -18,7 +18,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import d1.b0_2
 
 /**
  * Callers that post messages pass their own state; the default one is created here and cannot be
@@ -75,7 +74,7 @@ private fun ActionLabel(label: String) {
     Text(
 
         text = label,
-        color = b0_2.f,
+        color = Color.White,
     )
 }
 
@@ -95,8 +94,8 @@ private fun BodyContent(data: SnackbarData) {
 
         Text(
             text = data.message,
-            style = MaterialTheme.typography.d,
-            color = b0_2.f
+            style = MaterialTheme.typography.caption,
+            color = Color.White
         )
     }
 }

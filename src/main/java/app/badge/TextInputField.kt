@@ -23,8 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import b0.q
-import theme.appTypography
+import theme.AppTypography
 
 @Composable
 fun TextInputField(
@@ -41,7 +40,7 @@ fun TextInputField(
     // Focus is tracked here only to decide whether the placeholder shows; it starts unfocused
     // whenever the field enters composition.
     var isFocused: Boolean by remember { mutableStateOf(false) }
-    val textStyle: TextStyle = appTypography.body.copy(
+    val textStyle: TextStyle = AppTypography.body.copy(
         textAlign = TextAlign.Start,
     )
 
@@ -51,12 +50,12 @@ fun TextInputField(
         value = value,
         onValueChange = onValueChange,
         modifier = modifier
-            .q(inset)
+            .padding(inset)
             .fillMaxWidth()
             .background(color = Color.fieldBackground)
             .border(width = 1.dp, color = Color.fieldBorder, shape = RoundedCornerShape(20.dp))
             .clip(shape = RoundedCornerShape(20.dp))
-            .onFocusChanged { isFocused = it.e() },
+            .onFocusChanged { isFocused = it.isFocused },
         textStyle = textStyle,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
@@ -71,7 +70,7 @@ fun TextInputField(
                     Text(
                         text = placeholder,
                         color = Color.placeholderText,
-                        style = appTypography.body.copy(textAlign = TextAlign.Start)
+                        style = AppTypography.body.copy(textAlign = TextAlign.Start)
                     )
                 }
                 // innerTextField must be called on every pass, even while the placeholder shows,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.resources.ResourceIds
-import app.theme.AppThemeProvider
+import theme.AppThemeProvider
 import d1.b0_2
 
 /**

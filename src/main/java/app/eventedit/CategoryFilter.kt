@@ -33,7 +33,7 @@ import app.badge.paletteColor23
 import app.badge.paletteColor27
 import app.badge.paletteColor28
 import app.resources.ResourceIds
-import app.theme.AppThemeProvider
+import theme.AppThemeProvider
 
 /**
  * This is one selectable option row. When it is selected, its text and background colors are

@@ -30,11 +30,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import palette.paletteColor01
-import palette.paletteColor02
-import palette.paletteColor04
-import palette.paletteColor12
-import palette.paletteColor25
+import app.badge.paletteColor01
+import app.badge.paletteColor02
+import app.badge.paletteColor04
+import app.badge.paletteColor12
+import app.badge.paletteColor25
 import resources.R
 import theme.AppThemeProvider
 import java.text.SimpleDateFormat

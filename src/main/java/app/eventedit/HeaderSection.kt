@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.badge.paletteColor01
 import app.badge.paletteColor25
 import app.badge.paletteOutline
-import app.resources.AppThemeProvider
+import theme.AppThemeProvider
 import app.resources.R
 
 @Composable

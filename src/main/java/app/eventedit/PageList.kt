@@ -20,7 +20,7 @@ import app.badge.paletteColor04
 import app.badge.paletteColor06
 import app.badge.paletteColor25
 import app.garlavan.Celebrity
-import app.resources.AppThemeProvider
+import theme.AppThemeProvider
 import com.google.accompanist.flowlayout.FlowRow
 
 @Composable

@@ -38,7 +38,7 @@ import app.badge.paletteColor02
 import app.celebrity.ui.Destination
 import app.celebrity.ui.toPlaceholder
 import app.zenlelor.result.Alert
-import app.theme.appTypography
+import theme.AppTypography
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
@@ -214,7 +214,7 @@ private fun LabeledMessage(
         Text(
             text = stringResource(id = titleRes),
             color = Color.paletteColor01,
-            style = appTypography.title
+            style = AppTypography.title
         )
         // A descriptionRes of 0 means "no action". Android resource IDs are never 0, so
         // stringResource is only called for a real ID.

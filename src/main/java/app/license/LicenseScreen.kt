@@ -5,7 +5,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import badge.LabeledCard
+import app.badge.BadgeLayout
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
 import res.StringIds
@@ -18,7 +18,7 @@ fun LicenseScreen(
     Scaffold(
         modifier = Modifier,
         topBar = {
-            LabeledCard(title = stringResource(StringIds.licenseTitle), onClick = { onBack() })
+            BadgeLayout(title = stringResource(StringIds.licenseTitle), onClick = { onBack() })
         },
         content = { contentPadding ->
             WebView(

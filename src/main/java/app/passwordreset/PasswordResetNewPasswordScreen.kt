@@ -40,11 +40,11 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import app.auth.AuthDestination
 import app.auth.toArgPlaceholder
-import app.badge.LabeledCard
+import app.badge.BadgeLayout
 import app.badge.ModalSheet
 import app.badge.buttonBackground
 import app.zenlelor.result.Alert
-import app.theme.AppTypography
+import theme.AppTypography
 import app.ui.toggle.LabeledSwitch
 import focus.addFocusCleaner
 
@@ -91,7 +91,7 @@ fun PasswordResetNewPasswordScreen(
         loading = state.progressState,
         scaffoldState = scaffoldState,
         topBar = {
-            LabeledCard(modifier = Modifier, title = "", onBack = onNavigateBack, alpha = 1.0f)
+            BadgeLayout(modifier = Modifier, title = "", onBack = onNavigateBack, alpha = 1.0f)
         },
         content = {
             val scrollState = rememberScrollState()

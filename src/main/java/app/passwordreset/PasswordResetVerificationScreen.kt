@@ -33,15 +33,15 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.designsystem.LabeledCard
-import app.designsystem.ModalSheet
-import app.designsystem.brandPrimary
-import app.designsystem.neutralGray
+import app.badge.BadgeLayout
+import app.badge.ModalSheet
+import designsystem.brandPrimary
+import designsystem.neutralGray
 import app.feedback.AlertMessage.Code
 import app.input.FilledButtonContentInput
 import app.modifiers.clearFocusOnTap
 import app.res.R
-import app.theme.AppTypography
+import theme.AppTypography
 import com.io.startrip.user.ui.signin.reset.PasswordResetVerificationViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -113,7 +113,7 @@ fun PasswordResetVerificationScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Tapping the card calls onBack only; unlike the sheet's action, it sends no Dismiss.
-        LabeledCard(modifier = Modifier,
+        BadgeLayout(modifier = Modifier,
             text = "",
             onClick = { onBack() },
             alpha = 1f,

@@ -29,10 +29,10 @@ import app.R
 import app.colors.commentBackground
 import app.colors.contentTextColor
 import app.colors.dateTextColor
-import app.colors.dividerColor
+import app.badge.dividerColor
 import app.colors.indicatorBackground
 import app.garlavan.EventDetail
-import app.typography.appTypography
+import theme.AppTypography
 import java.util.Date
 import java.util.Locale
 
@@ -103,13 +103,13 @@ fun CommentItem(
                 text = formattedDate,
                 color = Color.dateTextColor,
                 textAlign = TextAlign.Start,
-                style = appTypography.caption
+                style = AppTypography.caption
             )
             Text(
                 text = comment.content,
                 color = Color.contentTextColor,
                 textAlign = TextAlign.Start,
-                style = appTypography.body
+                style = AppTypography.body
             )
             // 2:1 area with rounded corners; its inner column has no content
             Row(

@@ -21,10 +21,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import colors.divider
+import app.badge.divider
 import colors.textLink
-import colors.textPrimary
-import theme.appTypography
+import app.badge.textPrimary
+import theme.AppTypography
 
 /**
  * Header of the detail screen: title, host row, host message and a closing divider. Every
@@ -45,7 +45,7 @@ fun DetailHeader(
         Text(
             text = stringResource(R.string.fan_events_details),
             color = Color.textPrimary,
-            style = appTypography.title
+            style = AppTypography.title
         )
         Spacer(Modifier.height(20.dp))
         Row(
@@ -62,19 +62,19 @@ fun DetailHeader(
                 text = state.hostTwitterId,
                 modifier = Modifier.clickable(onClick = onClick),
                 color = Color.textLink,
-                style = appTypography.link.copy(
+                style = AppTypography.link.copy(
                     textDecoration = TextDecoration.combine(listOf(TextDecoration.Underline))
                 )
             )
         }
         Spacer(Modifier.height(15.dp))
-        // This lineHeight overrides the one in appTypography.body and keeps the rest of that
+        // This lineHeight overrides the one in AppTypography.body and keeps the rest of that
         // style.
         Text(
             text = state.hostMessage,
             color = Color.textPrimary,
             textAlign = TextAlign.Start,
-            style = appTypography.body.copy(lineHeight = 16.sp)
+            style = AppTypography.body.copy(lineHeight = 16.sp)
         )
         Spacer(Modifier.height(20.dp))
         Divider(modifier = Modifier.height(1.dp), color = Color.divider)

@@ -38,7 +38,7 @@ import app.badge.secondaryText
 import app.badge.tertiaryText
 import app.garlavan.EventDetail.Hashtag
 import app.resources.R
-import app.theme.appTypography
+import theme.AppTypography
 
 /**
  * Lays out one event's detail block from top to bottom. The defaults let it render with an empty
@@ -53,12 +53,12 @@ private fun DetailContent(
     Column(modifier = modifier) {
         Text(text = state.typeAndPeriod,
             color = Color.accent,
-            style = appTypography.label
+            style = AppTypography.label
         )
         Spacer(modifier = Modifier.height(4.dp))
         Text(text = state.title,
             color = Color.primaryText,
-            style = appTypography.title
+            style = AppTypography.title
         )
         Spacer(modifier = Modifier.height(4.dp))
         // The "selvoria" key must match the branch in the when below. Selvoria entries show
@@ -77,7 +77,7 @@ private fun DetailContent(
                 Text(text = state.schedule,
                     color = Color.secondaryText,
                     maxLines = 1,
-                    style = appTypography.body
+                    style = AppTypography.body
                 )
             }
         }
@@ -97,7 +97,7 @@ private fun DetailContent(
                 modifier = Modifier.padding(end = 6.dp),
                 color = Color.tertiaryText,
                 maxLines = 1,
-                style = appTypography.caption
+                style = AppTypography.caption
             )
             Icon(
                 painter = painterResource(id = R.drawable.ic_reward),
@@ -109,7 +109,7 @@ private fun DetailContent(
             Text(text = state.baseReward.toString(),
                 color = Color.tertiaryText,
                 maxLines = 1,
-                style = appTypography.caption
+                style = AppTypography.caption
             )
         }
         Row { }
@@ -155,7 +155,7 @@ private fun DetailContent(
         Text(
             text = state.additionalInfo,
             color = Color.bodyText,
-            style = appTypography.body
+            style = AppTypography.body
         )
         Spacer(modifier = Modifier.height(20.dp))
         Divider(modifier = Modifier
@@ -240,14 +240,14 @@ private fun TagRow(
                     .padding(start = 6.dp, end = 6.dp, bottom = 1.dp),
                 color = Color.White,
                 textAlign = TextAlign.Center,
-                style = appTypography.chip
+                style = AppTypography.chip
             )
         }
         Text(text= state.uploaderInfo,
             modifier = Modifier.alignByBaseline(),
             color = Color.secondaryText,
             maxLines = 1,
-            style = appTypography.label
+            style = AppTypography.label
             )
     }
 
@@ -267,7 +267,7 @@ fun ClickableText(
             .clickable { onClick() }
             .padding(bottom = 1.dp),
         color = Color.secondaryText,
-        style = appTypography.label.copy(
+        style = AppTypography.label.copy(
             textDecoration = TextDecoration.combine(listOf(TextDecoration.Underline))
         )
     )

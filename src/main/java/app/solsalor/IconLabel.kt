@@ -22,7 +22,7 @@ import app.badge.paletteColor01
 import app.badge.paletteColor13
 import app.badge.paletteColor14
 import app.icons.AppIcons
-import app.theme.AppThemeProvider
+import theme.AppThemeProvider
 
 /**
  * Card with an icon and title on one row and a subtitle below, spaced 8dp apart. The title and

@@ -30,7 +30,7 @@ import app.resources.DrawableResources
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.theme.appTypography
+import theme.AppTypography
 
 @Composable
 fun PageInfo(
@@ -47,12 +47,12 @@ fun PageInfo(
         Text(
             stringResource(ResourceIds.pageInfoTitle),
             color = Color.textPrimary,
-            style = appTypography.heading
+            style = AppTypography.heading
         )
         Text(
             detail.lastUpdatedAt,
             color = Color.textSecondary,
-            style = appTypography.body
+            style = AppTypography.body
         )
 
         Spacer(modifier = Modifier.height(20.dp))
@@ -89,7 +89,7 @@ fun PageInfo(
             Text(
                 stringResource(ResourceIds.pageInfoNotice),
                 color = Color.textBody,
-                style = appTypography.body.copy(lineHeight = 14.sp),
+                style = AppTypography.body.copy(lineHeight = 14.sp),
                 textAlign = TextAlign.Start,
             )
         }
@@ -123,13 +123,13 @@ private fun InfoRow(
         Text(
             text = label,
             color = Color.textPrimary,
-            style = appTypography.label,
+            style = AppTypography.label,
             textAlign = TextAlign.Start,
         )
         Text(
             text = value,
             color = Color.textBody,
-            style = appTypography.body,
+            style = AppTypography.body,
             textAlign = TextAlign.Start,
         )
     }

@@ -16,9 +16,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
-import theme.outline
-import theme.primaryText
-import typography.appTypography
+import app.badge.outline
+import app.badge.primaryText
+import theme.AppTypography
 
 @Composable
 fun Content(
@@ -38,7 +38,7 @@ fun Content(
         Text(
             text = stringResource(R.string.host_message_title),
             color = Color.primaryText,
-            style = appTypography.title
+            style = AppTypography.title
         )
 
         Spacer(modifier = Modifier.height(20.dp))
@@ -52,7 +52,7 @@ fun Content(
                 .border(1.dp, Color.outline, RoundedCornerShape(3.dp))
                 .padding(16.dp),
             textAlign = TextAlign.Justify,
-            style = appTypography.body
+            style = AppTypography.body
         )
     }
 }

@@ -35,11 +35,11 @@ import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
 import maputil.createMarkerIcon
-import theme.accent
-import theme.outline
-import theme.primaryText
+import app.badge.accent
+import app.badge.outline
+import app.badge.primaryText
 import theme.secondaryIcon
-import typography.appTypography
+import theme.AppTypography
 
 @Composable
 fun MapCard(
@@ -68,7 +68,7 @@ fun MapCard(
         Text(
             text = stringResource(R.string.location_title),
             color = Color.primaryText,
-            style = appTypography.title
+            style = AppTypography.title
         )
         Spacer(modifier = Modifier.height(20.dp))
 
@@ -110,7 +110,7 @@ fun MapCard(
                     text = stringResource(R.string.address_link),
                     modifier = Modifier.padding(start = 3.dp),
                     color = Color.accent,
-                    style = appTypography.body
+                    style = AppTypography.body
                 )
             }
             Spacer(modifier = Modifier.height(12.dp))
@@ -157,7 +157,7 @@ private fun DetailRow(text: String = "", iconRes: Int) {
             text = text,
             color = Color.primaryText,
             textAlign = TextAlign.Justify,
-            style = appTypography.body
+            style = AppTypography.body
         )
     }
 }

@@ -23,7 +23,7 @@ import colors.counterBackground
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
-import theme.appTypography
+import theme.AppTypography
 
 /**
  * Image carousel, 320dp tall, with a page counter in the bottom-end corner. onPageSelected
@@ -96,7 +96,7 @@ fun Pager(
                 .background(Color.counterBackground)
                 .padding(horizontal = 7.dp, vertical = 2.dp),
             color = Color.White,
-            style = appTypography.caption
+            style = AppTypography.caption
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.badge.LabeledCard
+import app.badge.BadgeLayout
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
 import java.util.Locale
@@ -21,7 +21,7 @@ fun ServiceTermsScreen(
 ) {
     Scaffold(
         topBar = {
-            LabeledCard(text = stringResource(StringIds.SERVICE_TERMS), onClick = onRetry)
+            BadgeLayout(text = stringResource(StringIds.SERVICE_TERMS), onClick = onRetry)
         }
     ) {
         // Only a locale equal to Locale.KOREAN (language only, no country) loads the Korean page.

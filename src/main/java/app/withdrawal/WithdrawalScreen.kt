@@ -25,12 +25,12 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.auth.NavRoute
 import app.badge.AlertDialog
-import app.badge.LabeledCard
+import app.badge.BadgeLayout
 import app.badge.ModalSheet
 import app.badge.bodyText
 import app.badge.buttonBackground
 import app.resources.R
-import app.theme.typography
+import theme.AppTypography
 import com.io.startrip.user.ui.settings.withdraw.WithdrawalViewModel
 import kotlinx.coroutines.flow.collectLatest
 
@@ -50,18 +50,18 @@ fun WithdrawalScreen(
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalAlignment = Alignment.Start
             ) {
-                Text(text = stringResource(R.string.withdrawal_guide_title), style = typography().title)
+                Text(text = stringResource(R.string.withdrawal_guide_title), style = AppTypography.title)
                 Text(
                     text = stringResource(R.string.withdrawal_guide_description),
                     color = Color.bodyText,
                     textAlign = TextAlign.Justify,
-                    style = typography().body
+                    style = AppTypography.body
                 )
-                Text(text = stringResource(R.string.withdrawal_notice_title), style = typography().title)
+                Text(text = stringResource(R.string.withdrawal_notice_title), style = AppTypography.title)
                 Text(
                     text = stringResource(R.string.withdrawal_notice_description),
                     color = Color.bodyText,
-                    style = typography().body
+                    style = AppTypography.body
                 )
                 Spacer(Modifier.height(40.dp))
                 // This button only opens the confirmation dialog; nothing is sent until the user
@@ -74,12 +74,12 @@ fun WithdrawalScreen(
                         contentColor = Color.White
                     )
                 ) {
-                    Text(text = stringResource(R.string.withdrawal), style = typography().button)
+                    Text(text = stringResource(R.string.withdrawal), style = AppTypography.button)
                 }
             }
         },
         bottomSheet = {
-            LabeledCard(
+            BadgeLayout(
                 label = stringResource(R.string.withdrawal),
                 onClick = {
                     onWithdraw()

@@ -2,6 +2,7 @@ package ui.vector
 
 import android.content.res.Configuration
 import android.content.res.Resources
+import androidx.compose.ui.graphics.vector.ImageVector
 import java.lang.ref.WeakReference
 
 /**
@@ -13,7 +14,7 @@ class ImageVectorCache {
     /**
      * Cache entry holding an image vector and its configuration flags.
      */
-    class CacheEntry(val imageVector: h1.c_2, val configFlags: Int) {
+    class CacheEntry(val imageVector: ImageVector, val configFlags: Int) {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.vector
 
 import android.content.res.Resources
@@ -6,11 +8,17 @@ import android.util.AttributeSet
 import android.util.Xml
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.compat.AndroidVectorParser
+import androidx.compose.ui.graphics.vector.compat.createVectorImageBuilder
+import androidx.compose.ui.graphics.vector.compat.isAtEnd
+import androidx.compose.ui.graphics.vector.compat.parseCurrentVectorNode
+import androidx.compose.ui.graphics.vector.compat.seekToStartTag
 import androidx.compose.ui.platform.LocalContext
 
 // Loads the image vector of a resource id and remembers it for that id
 @Composable
-fun h1.c_2.b_2.rememberImageVector(id: Int): h1.c_2 {
+fun ImageVector.Companion.rememberImageVector(id: Int): ImageVector {
     val context = LocalContext.current
     val res = context.resources
     val theme = context.theme
@@ -20,10 +28,10 @@ fun h1.c_2.b_2.rememberImageVector(id: Int): h1.c_2 {
     }
 }
 
-fun h1.c_2.b_2.loadImageVector(theme: Resources.Theme?, res: Resources, id: Int): h1.c_2 {
+fun ImageVector.Companion.loadImageVector(theme: Resources.Theme?, res: Resources, id: Int): ImageVector {
     // getXml throws Resources.NotFoundException for an unknown id.
     val parser = res.getXml(id)
-    i1.c_2.j(parser)
+    parser.seekToStartTag()
 
     return parseImageVectorEntry(theme, res, parser).imageVector
 }
@@ -34,19 +42,19 @@ fun parseImageVectorEntry(
     parser: XmlResourceParser
 ): ImageVectorCache.CacheEntry {
     val attrs: AttributeSet = Xml.asAttributeSet(parser)
-    val configs = i1.a_2(parser)
+    val configs = AndroidVectorParser(parser)
 
-    val builder = i1.c_2.a(configs, res, theme, attrs)
+    val builder = configs.createVectorImageBuilder(res, theme, attrs)
 
     // pos is carried from one step into the next, starting at 0.
     var pos = 0
-    while (!i1.c_2.d(parser)) {
-        pos = i1.c_2.g(configs, res, attrs, theme, builder, pos)
+    while (!parser.isAtEnd()) {
+        pos = configs.parseCurrentVectorNode(res, attrs, theme, builder, pos)
 
         // The parser advances exactly once per step, after the step has read its current event.
         parser.next()
     }
 
     // The second value is stored as configFlags, which removeInvalidated checks.
-    return ImageVectorCache.CacheEntry(builder.e(), configs.a())
+    return ImageVectorCache.CacheEntry(builder.build(), configs.config)
 }

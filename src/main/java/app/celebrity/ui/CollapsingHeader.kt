@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.theme.AppThemeProvider
+import theme.AppThemeProvider
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 

@@ -35,12 +35,12 @@ import app.badge.accent
 import app.badge.accentBackground
 import app.badge.bodyText
 import app.badge.labelBackground
-import app.badge.parse
+import app.badge.fromHex
 import app.badge.subText
 import app.badge.titleText
 import app.garlavan.ZenleLor
 import app.resources.R
-import app.theme.AppTypography
+import theme.AppTypography
 import coil.compose.rememberImagePainter
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -275,7 +275,7 @@ fun EventTagList(event: ZenleLor, modifier: Modifier = Modifier) {
                 it.name,
                 Modifier
                     .wrapContentWidth()
-                    .background(Color.parse(it.color), RoundedCornerShape(6.dp))
+                    .background(Color.fromHex(it.color), RoundedCornerShape(6.dp))
                     .padding(horizontal = 6.dp, vertical = 0.dp),
                 color = Color.White,
                 textAlign = TextAlign.Center,

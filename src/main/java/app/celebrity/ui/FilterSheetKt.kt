@@ -23,13 +23,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.garlavan.ZenleLorFilter
-import palette.paletteColor04
-import palette.paletteColor25
-import palette.paletteColor27
-import palette.paletteColor31
-import palette.paletteColor32
+import app.badge.paletteColor04
+import app.badge.paletteColor25
+import app.badge.paletteColor27
+import app.badge.paletteColor31
+import app.badge.paletteColor32
 import resources.R
-import theme.appTypography
+import theme.AppTypography
 
 /**
  * Renders one row of filter chips from the current filter; clicks are only reported through the
@@ -85,7 +85,7 @@ fun FilterSheet(
                     text = label,
                     modifier = Modifier.padding(start = 3.dp),
                     color = Color.paletteColor27,
-                    style = appTypography().label
+                    style = AppTypography.label
                 )
             }
         }
@@ -98,7 +98,7 @@ fun FilterSheet(
                 Text(
                     text = stringResource(R.string.filter_district),
                     color = if (hasRegion()) Color.paletteColor04 else Color.paletteColor27,
-                    style = appTypography().label
+                    style = AppTypography.label
                 )
             }
         )
@@ -111,7 +111,7 @@ fun FilterSheet(
                 Text(
                     text = stringResource(R.string.filter_type),
                     color = if (hasType()) Color.paletteColor04 else Color.paletteColor27,
-                    style = appTypography().label
+                    style = AppTypography.label
                 )
             }
         )

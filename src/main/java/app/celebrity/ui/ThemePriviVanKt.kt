@@ -36,7 +36,7 @@ import search.SearchOverlay
 import common.DividerColor
 import common.ScreenBackground
 import common.SeparatorColor
-import common.rememberMapView
+import app.badge.rememberMapView
 import calendar.CalendarMonth
 
 /**

@@ -23,7 +23,7 @@ import app.resources.R
 import app.badge.paletteColor01
 import app.badge.paletteColor09
 import app.badge.paletteColor28
-import theme.typography
+import theme.AppTypography
 
 /**
  * Draws a 60.dp header bar whose title is centred between a start action button and an end dismiss
@@ -81,7 +81,7 @@ fun TitledCard(
       Text(
         text = title,
         color = Color.paletteColor01,
-        style = typography.titleStyle,
+        style = AppTypography.titleStyle,
         modifier = Modifier
           .constrainAs(text) {
             // Centred on the whole bar, not on the space between the buttons.

@@ -22,9 +22,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.colors.secondaryText
+import app.badge.secondaryText
 import app.garlavan.ZenleLor
-import app.typography.AppTypography
+import theme.AppTypography
 import coil.compose.rememberImagePainter
 import java.util.Locale
 

@@ -31,7 +31,7 @@ import app.badge.paletteColor04
 import app.badge.paletteColor25
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.theme.AppThemeProvider
+import theme.AppThemeProvider
 
 /**
  * Selection matches the exact string key, so a value matching no key leaves every chip unselected.

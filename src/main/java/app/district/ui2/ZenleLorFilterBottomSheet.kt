@@ -36,7 +36,7 @@ import res.R
 import theme.ButtonBackground
 import theme.Inactive
 import theme.TabSelected
-import typography.appTypography
+import theme.AppTypography
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -174,7 +174,7 @@ fun ZenleLorFilterBottomSheet(
                         text = title,
                         modifier = Modifier,
                         color = if (index == pagerState.currentPage) Color.TabSelected else Color.Inactive,
-                        style = appTypography.tabLabel,
+                        style = AppTypography.tabLabel,
                     )
                 }
             }

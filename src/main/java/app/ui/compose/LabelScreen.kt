@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.badge.paletteColor10
-import app.resources.R
+import com.celpin.io.Celpin.R
 
 /**
  * A 56dp tile with 20dp rounded corners that runs action when tapped.
@@ -41,6 +41,6 @@ fun LabelScreen(modifier: Modifier = Modifier, action: () -> Unit = {}) {
             contentDescription = ""
         )
         // The 3dp top padding sets the gap between the icon and the label.
-        Text(text = stringResource(R.string.label_text), modifier = Modifier.padding(top = 3.dp), style = MaterialTheme.typography.b())
+        Text(text = stringResource(R.string.label_text), modifier = Modifier.padding(top = 3.dp), style = MaterialTheme.typography.body2)
     }
 }

@@ -26,12 +26,12 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.auth.NavRoute
-import app.badge.LabeledCard
+import app.badge.BadgeLayout
 import app.badge.paletteColor01
 import app.badge.paletteColor12
 import app.badge.paletteColor32
 import app.resources.StringIds
-import app.theme.appTypography
+import theme.AppTypography
 import com.io.startrip.user.ui.settings.language.LanguageSettingsViewModel
 import java.util.Locale
 import kotlinx.coroutines.flow.collectLatest
@@ -82,7 +82,7 @@ private fun LanguageOptionRow(
                 text = text,
                 modifier = Modifier.padding(8.dp),
                 color = textColor,
-                style = appTypography.bodyLarge
+                style = AppTypography.bodyLarge
             )
             Spacer(modifier = Modifier)
         }
@@ -106,7 +106,7 @@ fun LanguageSettingsContent(
     applyLocale(state.locale)
     Scaffold(
         topBar = @Composable {
-            LabeledCard(
+            BadgeLayout(
                 text = stringResource(StringIds.languageTitle),
                 onClick = onNavigateBack
             )

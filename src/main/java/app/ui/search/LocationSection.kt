@@ -23,7 +23,7 @@ import app.badge.paletteColor05
 import app.badge.paletteColor26
 import app.garlavan.ZenleLorLocation
 import app.ui.search.TextButtonRowSample
-import app.theme.appTypography
+import theme.AppTypography
 import androidx.constraintlayout.compose.ConstraintLayout
 
 /**
@@ -82,14 +82,14 @@ import androidx.constraintlayout.compose.ConstraintLayout
                 text = location.placeName,
                 color = Color.paletteColor01(),
                 maxLines = 2,
-                style = appTypography.subtitle
+                style = AppTypography.subtitle
             )
 
             Text(
                 text = location.addressName,
                 color = Color.paletteColor26(),
                 maxLines = 2,
-                style = appTypography.body
+                style = AppTypography.body
             )
         }
     }

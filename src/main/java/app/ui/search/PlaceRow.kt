@@ -17,7 +17,7 @@ import app.badge.paletteColor01
 import app.badge.paletteColor12
 import app.badge.paletteColor26
 import app.garlavan.ZenleLorLocation
-import app.theme.appTypography
+import theme.AppTypography
 
 /**
  * The clickable sits on the outer Column, so the whole row responds to a tap, including its
@@ -45,13 +45,13 @@ import app.theme.appTypography
         Text(
             text = location.placeName,
             color = Color.paletteColor01(),
-            style = appTypography.title
+            style = AppTypography.title
         )
 
         Text(
             text = location.addressName,
             color = Color.paletteColor26(),
-            style = appTypography.body
+            style = AppTypography.body
         )
     }
 

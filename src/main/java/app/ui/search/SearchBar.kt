@@ -20,7 +20,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.garlavan.ZenleLorLocation
 import resources.Strings
-import theme.paletteColor03
+import app.badge.paletteColor03
 
 @Composable
 fun SearchBar(

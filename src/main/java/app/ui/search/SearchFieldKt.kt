@@ -29,14 +29,14 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.badge.LabeledCard
+import app.badge.BadgeLayout
 import app.badge.TextInputField
 import app.badge.accent
 import app.badge.contentPrimary
 import app.badge.outline
 import app.badge.pageBackground
 import app.resources.R
-import app.theme.appTypography
+import theme.AppTypography
 
 @Composable
 fun SearchField(modifier: Modifier = Modifier, searchAddressState: SearchAddressState = SearchAddressState(), focusManager: FocusManager = LocalFocusManager.current, onBackClick: () -> Unit = NoOpAction, onSearch: (String) -> Unit = NoOpStringAction) {
@@ -48,7 +48,7 @@ fun SearchField(modifier: Modifier = Modifier, searchAddressState: SearchAddress
     BackHandler(onBack = onBackClick)
     ConstraintLayout(modifier = modifier.background(Color.pageBackground)) {
         val (icon, field, drop, search) = createRefs()
-        LabeledCard(label = stringResource(R.string.back), modifier = Modifier.constrainAs(icon, CenteredConstraints), onClick = { onBackClick() }, alpha = 1.0f)
+        BadgeLayout(label = stringResource(R.string.back), modifier = Modifier.constrainAs(icon, CenteredConstraints), onClick = { onBackClick() }, alpha = 1.0f)
         // The border comes before the padding, so the 14dp padding sits inside the outlined box.
         Row(modifier = Modifier.border(1.dp, Color.outline, RoundedCornerShape(3.dp)).padding(14.dp).constrainAs(field) {
             start.linkTo(icon.end, 12.dp)
@@ -58,7 +58,7 @@ fun SearchField(modifier: Modifier = Modifier, searchAddressState: SearchAddress
         }, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             Icon(painter = painterResource(R.drawable.ic_location), contentDescription = "", modifier = Modifier.size(14.dp), tint = Color.contentPrimary)
             // Shows the placeholder while no location is selected.
-            Text(text = searchAddressState.selectedLocation?.name ?: stringResource(R.string.location_placeholder), color = Color.contentPrimary, style = appTypography().body)
+            Text(text = searchAddressState.selectedLocation?.name ?: stringResource(R.string.location_placeholder), color = Color.contentPrimary, style = AppTypography.body)
         }
         // Done only clears focus and so hides the keyboard; the search itself runs only from the
         // button.

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.badge.ColorPaletteKt
 import app.resources.DrawableIds
 import app.resources.ResourceIds
-import app.theme.AppThemeProvider
+import theme.AppThemeProvider
 import b0.m
 import d1.b0_2
 

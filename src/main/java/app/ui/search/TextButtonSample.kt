@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import app.resources.ResourceIds
-import app.theme.AppThemeProvider
+import theme.AppThemeProvider
 import d1.b0_2
 
 object TextButtonSample {

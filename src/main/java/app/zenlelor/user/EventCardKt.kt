@@ -32,7 +32,7 @@ import app.badge.pendingLabel
 import app.badge.pendingLabelBackground
 import app.badge.statusLabel
 import app.badge.statusLabelBackground
-import fj.typography
+import theme.AppTypography
 import app.garlavan.UserUploadedZenleLor
 import app.resources.R
 import java.text.SimpleDateFormat
@@ -68,7 +68,7 @@ private fun DrawSubtitle(
         modifier = modifier,
         color = Color.eventSubtitle,
         textAlign = TextAlign.Start,
-        style = typography.caption,
+        style = AppTypography.caption,
     )
 }
 
@@ -140,7 +140,7 @@ fun EventCard(
             color = Color.eventTitle,
             textAlign = TextAlign.Start,
             maxLines = 2,
-            style = typography.title,
+            style = AppTypography.title,
         )
 
         // Only the exact string "pending" counts as pending. Every other status shows the reviewed
@@ -166,7 +166,7 @@ fun EventCard(
             color = if (event.status == "pending") Color.pendingLabel else Color.statusLabel,
             textAlign = TextAlign.Start,
             maxLines = 2,
-            style = typography.caption,
+            style = AppTypography.caption,
         )
 
         Text(
@@ -184,7 +184,7 @@ fun EventCard(
                 .clip(RoundedCornerShape(14.dp)),
             color = Color.buttonLabel,
             textAlign = TextAlign.Center,
-            style = typography.button,
+            style = AppTypography.button,
         )
 
         Text(
@@ -204,7 +204,7 @@ fun EventCard(
                 .clip(RoundedCornerShape(14.dp)),
             color = Color.buttonLabel,
             textAlign = TextAlign.Center,
-            style = typography.button,
+            style = AppTypography.button,
         )
     }
 }

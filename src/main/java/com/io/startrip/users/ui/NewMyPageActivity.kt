@@ -37,7 +37,7 @@ import permission.permissionSettingsScreen
 import preferences.SharedPreferencesStore
 import app.auth.MyPageRoute
 import settings.addEnvironmentSettingsRoute
-import theme.StarTripTheme
+import theme.AppTheme
 import withdrawal.withdrawalCompleteScreen
 import withdrawal.withdrawalScreen
 import java.util.Locale
@@ -168,7 +168,7 @@ class NewMyPageActivity : NewMyPageActivityBase() {
         // Draw the content edge to edge
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
-            StarTripTheme {
+            AppTheme {
                 val navController = rememberNavController()
                 NavHost(navController, MyPageRoute.Home.route) {
                     // These references are positional and most share the type () -> Unit, so a

@@ -10,7 +10,7 @@ import com.io.startrip.ui.main.MainActivity
 import languagesettings.languageSettings
 import app.celebrity.ui.ZenleLorRoute
 import settings.addEnvironmentSettingsRoute
-import theme.TrunkNavHost
+import theme.AppTheme
 
 class NewSettingsActivity() : NewSettingsActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -20,7 +20,7 @@ class NewSettingsActivity() : NewSettingsActivityBase() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         setContent {
-            TrunkNavHost {
+            AppTheme {
                 val rootController = rememberNavController()
                 NavHost(
                     navController = rootController,

@@ -9,14 +9,14 @@ import app.auth.NavRoute
 import com.io.startrip.ui.main.MainActivity
 import passwordreset.addAuthPasswordReset
 import passwordreset.addPasswordResetRoute
-import theme.TrunkNavHost
+import theme.AppTheme
 
 class NewSigninActivity() : NewSigninActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setContent {
-            TrunkNavHost {
+            AppTheme {
                 val rootController = rememberNavController()
                 NavHost(
                     navController = rootController,

@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import badge.paletteColor18
-import badge.paletteColor29
+import app.badge.paletteColor18
+import app.badge.paletteColor29
 import app.core.StringResources
 import app.core.UserPreferences
 import app.user.interactors.GetCachedSettings
