@@ -34,94 +34,94 @@ public class ActivityReservationAgeGroupItemEpoxyModel extends AgeGroupModel
   }
 
   @Override
-  public ActivityReservationAgeGroupItemEpoxyModel a1(long id) {
-    super.a1(id);
+  public ActivityReservationAgeGroupItemEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public ActivityReservationAgeGroupItemEpoxyModel setId(CharSequence key) {
-    super.b1(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public ActivityReservationAgeGroupItemEpoxyModel setAgeItem(ActivityReservationPaymentInfo.AgeOptionItem object) {
-    g1();
+    onMutation();
     this.ageItem = object;
     return this;
   }
 
   @Override
   public ActivityReservationAgeGroupItemEpoxyModel setAgeGroupCountChangeListener(AgeGroupModel.OnCountChangeListener object) {
-    g1();
+    onMutation();
     this.countChangeListener = object;
     return this;
   }
 
   @Override
   public ActivityReservationAgeGroupItemEpoxyModel setCurrentLocale(Locale object) {
-    g1();
+    onMutation();
     this.currentLocale = object;
     return this;
   }
 
   @Override
-  protected int T0() {
+  protected int getDefaultLayout() {
     return R.layout.item_activity_reservation_age_group;
   }
 
   @Override
-  public void N0(EpoxyController modelController) {
-    super.N0(modelController);
-    O0(modelController);
+  public void addTo(EpoxyController modelController) {
+    super.addTo(modelController);
+    addWithDebugValidation(modelController);
   }
 
   @Override
-  public void G(final AgeGroupModel.AgeGroupHolder object, int position) {
-    // The bind listener runs before the p1 check for this position.
+  public void handlePostBind(final AgeGroupModel.AgeGroupHolder object, int position) {
+    // The bind listener runs before the validateStateHasNotChangedSinceAdded check for this position.
     if (onBindListener_Epoxy_GeneratedModel != null) {
-      onBindListener_Epoxy_GeneratedModel.a(this, object, position);
+      onBindListener_Epoxy_GeneratedModel.onModelBound(this, object, position);
     }
-    p1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void o1(final AgeGroupModel.AgeGroupHolder object) {
-    // The superclass unbind runs before the listener, the reverse of j1 and k1, where the listener
+  public void unbind(final AgeGroupModel.AgeGroupHolder object) {
+    // The superclass unbind runs before the listener, the reverse of onVisibilityChanged and onVisibilityStateChanged, where the listener
     // comes first.
-    super.o1(object);
+    super.unbind(object);
     if (onUnbindListener_Epoxy_GeneratedModel != null) {
-      onUnbindListener_Epoxy_GeneratedModel.a(this, object);
+      onUnbindListener_Epoxy_GeneratedModel.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public void j1(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible,
       int totalWidthVisible, final AgeGroupModel.AgeGroupHolder object) {
     if (onVisibilityChangedListener_Epoxy_GeneratedModel != null) {
-      onVisibilityChangedListener_Epoxy_GeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+      onVisibilityChangedListener_Epoxy_GeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
     }
-    super.j1(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, object);
   }
 
   @Override
-  public void k1(int vsState, final AgeGroupModel.AgeGroupHolder object) {
+  public void onVisibilityStateChanged(int vsState, final AgeGroupModel.AgeGroupHolder object) {
     if (onVisibilityStateChangedListener_Epoxy_GeneratedModel != null) {
-      onVisibilityStateChangedListener_Epoxy_GeneratedModel.a(this, object, vsState);
+      onVisibilityStateChangedListener_Epoxy_GeneratedModel.onVisibilityStateChanged(this, object, vsState);
     }
-    super.k1(vsState, object);
+    super.onVisibilityStateChanged(vsState, object);
   }
 
   @Override
-  public void I0(EpoxyViewHolder previouslyBoundModelBinding,
+  public void handlePreBind(EpoxyViewHolder previouslyBoundModelBinding,
       final AgeGroupModel.AgeGroupHolder object, int position) {
-    // Only the p1 check is made; the holder and the previous binding are not used.
-    p1("The model was changed between being added to the controller and being bound.", position);
+    // Only the validateStateHasNotChangedSinceAdded check is made; the holder and the previous binding are not used.
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  protected AgeGroupModel.AgeGroupHolder t1(ViewParent parent) {
+  protected AgeGroupModel.AgeGroupHolder createNewHolder(ViewParent parent) {
     // A new holder on every call, so no holder is shared between views.
     return new AgeGroupHolder();
   }

@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.io.startrip.ui.activities.models.ActivityValidDateTimeInfo;
 
 /**
- * The view is built in code by S0, so T0 has no layout to give and throws if it is asked for one.
+ * The view is built in code by buildView, so getDefaultLayout has no layout to give and throws if it is asked for one.
  */
 public class DateSetCalendarEpoxyModel extends EpoxyModel<ValidDateCalendarView>
     implements GeneratedModel<ValidDateCalendarView>,
@@ -28,7 +28,7 @@ public class DateSetCalendarEpoxyModel extends EpoxyModel<ValidDateCalendarView>
 
   /**
    * Both fields start null, and a model bound without setting them pushes nulls into the view
-   * through P0.
+   * through bind.
    */
   private ActivityValidDateTimeInfo validDateTimeInfo = null;
 
@@ -39,49 +39,49 @@ public class DateSetCalendarEpoxyModel extends EpoxyModel<ValidDateCalendarView>
   }
 
   @Override
-  public DateSetCalendarEpoxyModel a1(long id) {
-    super.a1(id);
+  public DateSetCalendarEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public DateSetCalendarEpoxyModel setId(CharSequence key) {
-    super.b1(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public DateSetCalendarEpoxyModel setValidDateTimeInfo(
       ActivityValidDateTimeInfo object) {
-    g1();
+    onMutation();
     this.validDateTimeInfo = object;
     return this;
   }
 
   @Override
-  protected int T0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public void N0(EpoxyController modelController) {
-    super.N0(modelController);
-    O0(modelController);
+  public void addTo(EpoxyController modelController) {
+    super.addTo(modelController);
+    addWithDebugValidation(modelController);
   }
 
   @Override
-  public void G(final ValidDateCalendarView object, int position) {
+  public void handlePostBind(final ValidDateCalendarView object, int position) {
     if (onBindListener_Epoxy_GeneratedModel != null) {
-      onBindListener_Epoxy_GeneratedModel.a(this, object, position);
+      onBindListener_Epoxy_GeneratedModel.onModelBound(this, object, position);
     }
-    p1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void o1(final ValidDateCalendarView object) {
-    super.o1(object);
+  public void unbind(final ValidDateCalendarView object) {
+    super.unbind(object);
     if (onUnbindListener_Epoxy_GeneratedModel != null) {
-      onUnbindListener_Epoxy_GeneratedModel.a(this, object);
+      onUnbindListener_Epoxy_GeneratedModel.onModelUnbound(this, object);
     }
     // After the unbind listener, the view's listener is cleared and reset is called, so a reused
     // view keeps nothing from this model.
@@ -90,46 +90,46 @@ public class DateSetCalendarEpoxyModel extends EpoxyModel<ValidDateCalendarView>
   }
 
   @Override
-  public void j1(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible,
       int totalWidthVisible, final ValidDateCalendarView object) {
     if (onVisibilityChangedListener_Epoxy_GeneratedModel != null) {
-      onVisibilityChangedListener_Epoxy_GeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+      onVisibilityChangedListener_Epoxy_GeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
     }
-    super.j1(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, object);
   }
 
   @Override
-  public void k1(int vsState, final ValidDateCalendarView object) {
+  public void onVisibilityStateChanged(int vsState, final ValidDateCalendarView object) {
     if (onVisibilityStateChangedListener_Epoxy_GeneratedModel != null) {
-      onVisibilityStateChangedListener_Epoxy_GeneratedModel.a(this, object, vsState);
+      onVisibilityStateChangedListener_Epoxy_GeneratedModel.onVisibilityStateChanged(this, object, vsState);
     }
-    super.k1(vsState, object);
+    super.onVisibilityStateChanged(vsState, object);
   }
 
   @Override
-  public void I0(EpoxyViewHolder previouslyBoundModelBinding,
+  public void handlePreBind(EpoxyViewHolder previouslyBoundModelBinding,
       final ValidDateCalendarView object, int position) {
-    p1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public int W0(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Always takes the full span count, whatever the position or item count.
     return totalSpanCount;
   }
 
   @Override
-  public boolean l1() {
+  public boolean shouldSaveViewState() {
     return true;
   }
 
   @Override
-  protected int X0() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  protected ValidDateCalendarView S0(ViewGroup parent) {
+  protected ValidDateCalendarView buildView(ViewGroup parent) {
     final ValidDateCalendarView view = new ValidDateCalendarView(parent.getContext());
     // Width fills the parent and height wraps the content; margin params let the parent apply
     // margins.
@@ -187,16 +187,16 @@ public class DateSetCalendarEpoxyModel extends EpoxyModel<ValidDateCalendarView>
 
   // Rebinds only the values that differ from the previously bound model
   @Override
-  public void Q0(final ValidDateCalendarView object, EpoxyModel previousModel) {
+  public void bind(final ValidDateCalendarView object, EpoxyModel previousModel) {
     // A previous model of another type gives no baseline to compare with, so every value is bound
     // in full.
     if (!(previousModel instanceof DateSetCalendarEpoxyModel)) {
-      P0(object);
+      bind(object);
       return;
     }
     DateSetCalendarEpoxyModel that = (DateSetCalendarEpoxyModel) previousModel;
-    // super.P0 is called rather than this class's P0, so the two fields below are not set twice.
-    super.P0(object);
+    // super.bind is called rather than this class's bind, so the two fields below are not set twice.
+    super.bind(object);
     // As in equals, the listener is rebound only when its presence changes.
     if ((dateClickListener == null) != (that.dateClickListener == null)) {
       object.setDateClickListener(dateClickListener);
@@ -209,7 +209,7 @@ public class DateSetCalendarEpoxyModel extends EpoxyModel<ValidDateCalendarView>
 
   @Override
   public DateSetCalendarEpoxyModel setDateClickListener(ValidDateCalendarView.CalendarListener object) {
-    g1();
+    onMutation();
     this.dateClickListener = object;
     return this;
   }
@@ -217,14 +217,14 @@ public class DateSetCalendarEpoxyModel extends EpoxyModel<ValidDateCalendarView>
   @Override
   public DateSetCalendarEpoxyModel setSpanSizeOverride(
       EpoxyModel.SpanSizeOverrideCallback object) {
-    super.n1(object);
+    super.spanSizeOverride(object);
     return this;
   }
 
   @Override
-  public void P0(ValidDateCalendarView object) {
+  public void bind(ValidDateCalendarView object) {
     // Both values are set on every full bind, nulls included, the listener before the info.
-    super.P0(object);
+    super.bind(object);
     object.setDateClickListener(dateClickListener);
     object.setValidDateTimeInfo(validDateTimeInfo);
   }

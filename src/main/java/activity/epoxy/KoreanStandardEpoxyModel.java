@@ -32,71 +32,71 @@ public class KoreanStandardEpoxyModel extends KoreanStandardModel
   }
 
   @Override
-  public KoreanStandardEpoxyModel a1(long id) {
-    super.a1(id);
+  public KoreanStandardEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public KoreanStandardEpoxyModel setId(CharSequence key) {
-    super.b1(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  protected int T0() {
+  protected int getDefaultLayout() {
     // The layout is given as a resource, unlike the calendar model, which builds its view in code.
     return R.layout.view_activity_reservation_date_set_korean_standard;
   }
 
   @Override
-  public void N0(EpoxyController modelController) {
-    super.N0(modelController);
-    O0(modelController);
+  public void addTo(EpoxyController modelController) {
+    super.addTo(modelController);
+    addWithDebugValidation(modelController);
   }
 
   @Override
-  public void G(final KoreanStandardModel.KoreanStandardHolder object, int position) {
+  public void handlePostBind(final KoreanStandardModel.KoreanStandardHolder object, int position) {
     if (onBindListener_Epoxy_GeneratedModel != null) {
-      onBindListener_Epoxy_GeneratedModel.a(this, object, position);
+      onBindListener_Epoxy_GeneratedModel.onModelBound(this, object, position);
     }
-    p1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void o1(final KoreanStandardModel.KoreanStandardHolder object) {
-    // Superclass unbind first, then the listener; j1 and k1 call the listener first.
-    super.o1(object);
+  public void unbind(final KoreanStandardModel.KoreanStandardHolder object) {
+    // Superclass unbind first, then the listener; onVisibilityChanged and onVisibilityStateChanged call the listener first.
+    super.unbind(object);
     if (onUnbindListener_Epoxy_GeneratedModel != null) {
-      onUnbindListener_Epoxy_GeneratedModel.a(this, object);
+      onUnbindListener_Epoxy_GeneratedModel.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public void j1(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible,
       int totalWidthVisible, final KoreanStandardModel.KoreanStandardHolder object) {
     if (onVisibilityChangedListener_Epoxy_GeneratedModel != null) {
-      onVisibilityChangedListener_Epoxy_GeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+      onVisibilityChangedListener_Epoxy_GeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
     }
-    super.j1(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, object);
   }
 
   @Override
-  public void k1(int vsState, final KoreanStandardModel.KoreanStandardHolder object) {
+  public void onVisibilityStateChanged(int vsState, final KoreanStandardModel.KoreanStandardHolder object) {
     if (onVisibilityStateChangedListener_Epoxy_GeneratedModel != null) {
-      onVisibilityStateChangedListener_Epoxy_GeneratedModel.a(this, object, vsState);
+      onVisibilityStateChangedListener_Epoxy_GeneratedModel.onVisibilityStateChanged(this, object, vsState);
     }
-    super.k1(vsState, object);
+    super.onVisibilityStateChanged(vsState, object);
   }
 
   @Override
-  public void I0(EpoxyViewHolder previouslyBoundModelBinding,
+  public void handlePreBind(EpoxyViewHolder previouslyBoundModelBinding,
       final KoreanStandardModel.KoreanStandardHolder object, int position) {
-    p1("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  protected KoreanStandardHolder t1(ViewParent parent) {
+  protected KoreanStandardHolder createNewHolder(ViewParent parent) {
     // A new holder on every call.
     return new KoreanStandardHolder();
   }
@@ -144,7 +144,7 @@ public class KoreanStandardEpoxyModel extends KoreanStandardModel
   public KoreanStandardEpoxyModel setSpanSizeOverride(
       EpoxyModel.SpanSizeOverrideCallback object) {
     // Returns this type so calls can keep chaining after the override is set.
-    super.n1(object);
+    super.spanSizeOverride(object);
     return this;
   }
 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.BinaryFlag
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.f_2
-import com.airbnb.epoxy.u_2
+import com.airbnb.epoxy.Carousel
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
 import d.a_2
@@ -18,7 +18,7 @@ import e.b_2
 import ui.binding.x_2
 
 @EpoxyModelClass
-abstract class TimeItemModel : u_2<TimeItemModel.TimeItemHolder>() {
+abstract class TimeItemModel : EpoxyModelWithHolder<TimeItemModel.TimeItemHolder>() {
 
     interface TimeClickListener {
         fun onTimeClick(time: String)
@@ -33,7 +33,7 @@ abstract class TimeItemModel : u_2<TimeItemModel.TimeItemHolder>() {
 
     @EpoxyAttribute
     @JvmField
-    var eventListener: f_2.b_2? = null
+    var eventListener: Carousel.Padding? = null
 
     @EpoxyAttribute
     lateinit var time: String
@@ -48,7 +48,7 @@ abstract class TimeItemModel : u_2<TimeItemModel.TimeItemHolder>() {
     lateinit var enabled: BinaryFlag
 
     /**
-     * Not an EpoxyAttribute, so it plays no part in model equality. P0 resets it from `checked` on
+     * Not an EpoxyAttribute, so it plays no part in model equality. bind resets it from `checked` on
      * every bind, which overwrites any local toggle.
      */
     private var selected = false
@@ -98,8 +98,8 @@ abstract class TimeItemModel : u_2<TimeItemModel.TimeItemHolder>() {
     }
 
 
-    override fun P0(holder: TimeItemHolder) {
-        super.P0(holder)
+    override fun bind(holder: TimeItemHolder) {
+        super.bind(holder)
         holder.timeItemTextView.text = time
         // Only TRUE enables the layout. A disabled view does not dispatch clicks, so the listener
         // set below does not fire for it.

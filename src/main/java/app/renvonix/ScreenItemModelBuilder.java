@@ -1,6 +1,6 @@
 package app.renvonix;
 
-import com.airbnb.epoxy.f_2;
+import com.airbnb.epoxy.Carousel;
 
 /**
  * Chainable setters for a screen item. groupId also returns the builder.
@@ -9,7 +9,7 @@ public interface ScreenItemModelBuilder {
 
   ScreenItemModelBuilder setTitle(String title);
 
-  ScreenItemModelBuilder setOnClickListener(f_2.b_2 onClickListener);
+  ScreenItemModelBuilder setOnClickListener(Carousel.Padding onClickListener);
 
   ScreenItemModelBuilder setIdString(CharSequence key);
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import appliers.ViewGroupStyleApplier
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.airbnb.epoxy.f_2
+import com.airbnb.epoxy.Carousel
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
 import styleextensions.paddingBottom
@@ -25,7 +25,7 @@ abstract class SectionHeaderModel2 : EpoxyModelWithHolder<SectionHeaderModel2.Se
     @EpoxyAttribute
     lateinit var support: String
     @EpoxyAttribute
-    lateinit var padding: f_2.b_2
+    lateinit var padding: Carousel.Padding
 
     override fun bind(holder: SectionHeaderHolder) {
         super.bind(holder)
@@ -35,10 +35,10 @@ abstract class SectionHeaderModel2 : EpoxyModelWithHolder<SectionHeaderModel2.Se
         builder.add(R.style.SubHead)
         // The padding fields are not mapped in side order: a is left, b is top, c is right and d
         // is bottom.
-        builder.paddingLeft(padding.a)
-        builder.paddingRight(padding.c)
-        builder.paddingTop(padding.b)
-        builder.paddingBottom(padding.d)
+        builder.paddingLeft(padding.left)
+        builder.paddingRight(padding.right)
+        builder.paddingTop(padding.top)
+        builder.paddingBottom(padding.bottom)
         applier.apply(builder.build())
 
         holder.headerTextView.text = title

@@ -27,8 +27,8 @@ abstract class ActivityReviewAttachedModel : EpoxyModelWithHolder<ActivityReview
      * Every field is set on each bind, so a recycled holder never keeps a previous review's
      * values.
      */
-    override fun P0(holder: Holder) {
-        super.P0(holder)
+    override fun bind(holder: Holder) {
+        super.bind(holder)
 
         // The click lambdas capture this local, so they report the item from this bind even if
         // reviewItem is reassigned later.

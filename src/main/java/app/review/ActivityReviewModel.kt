@@ -16,8 +16,8 @@ abstract class ActivityReviewModel : EpoxyModelWithHolder<ActivityReviewModel.Ho
     @EpoxyAttribute lateinit var reviewItem: ActivityReviewItem
     @EpoxyAttribute lateinit var locale: Locale
 
-    override fun P0(holder: Holder) {
-        super.P0(holder)
+    override fun bind(holder: Holder) {
+        super.bind(holder)
 
         val resource = reviewItem
 

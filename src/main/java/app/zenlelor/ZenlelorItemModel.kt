@@ -10,7 +10,7 @@ import app.util.invisible
 import app.util.visible
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.u_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -20,7 +20,7 @@ import com.io.startrip.ui.common.ColoredTextView
 import listener.FanEventClickListener
 
 @EpoxyModelClass
-abstract class ZenlelorItemModel : u_2<ZenlelorItemModel.ZenlelorItemHolder>() {
+abstract class ZenlelorItemModel : EpoxyModelWithHolder<ZenlelorItemModel.ZenlelorItemHolder>() {
     @EpoxyAttribute
     lateinit var onClickListener: FanEventClickListener
 
@@ -42,8 +42,8 @@ abstract class ZenlelorItemModel : u_2<ZenlelorItemModel.ZenlelorItemHolder>() {
         private val likeButton: ImageView by bindView(R.id.likeButton)
     }
 
-    override fun P0(holder: ZenlelorItemHolder) {
-        super.P0(holder)
+    override fun bind(holder: ZenlelorItemHolder) {
+        super.bind(holder)
 
         zenlelorItem.run {
             // A blank title means the item has no content yet. The content is hidden and the
@@ -54,7 +54,7 @@ abstract class ZenlelorItemModel : u_2<ZenlelorItemModel.ZenlelorItemHolder>() {
                 holder.shimmerLayout.c()
             } else {
                 holder.zenlelorItemGridLayout.visible()
-                // Mirrors what o1 does, so a recycled holder that showed the shimmer state does
+                // Mirrors what unbind does, so a recycled holder that showed the shimmer state does
                 // not keep it once real content arrives.
                 holder.shimmerLayout.d()
                 holder.shimmerLayout.gone()
@@ -108,10 +108,10 @@ abstract class ZenlelorItemModel : u_2<ZenlelorItemModel.ZenlelorItemHolder>() {
     }
 
     /**
-     * Leaves the shimmer layout hidden, the same as the non-blank branch of P0.
+     * Leaves the shimmer layout hidden, the same as the non-blank branch of bind.
      */
-    override fun o1(holder: ZenlelorItemHolder) {
-        super.o1(holder)
+    override fun unbind(holder: ZenlelorItemHolder) {
+        super.unbind(holder)
         holder.shimmerLayout.d()
         holder.shimmerLayout.gone()
     }

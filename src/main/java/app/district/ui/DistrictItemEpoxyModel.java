@@ -2,69 +2,69 @@ package app.district.ui;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.m0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.p0_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.districts.models.DistrictItem;
 
 public class DistrictItemEpoxyModel extends DistrictModel
-        implements y_2<DistrictModel.DistrictHolder>,
+        implements GeneratedModel<DistrictModel.DistrictHolder>,
         DistrictItemModelBuilder {
-    private m0_2<DistrictItemEpoxyModel, DistrictHolder> onBindListener;
-    private o0_2<DistrictItemEpoxyModel, DistrictHolder> onUnbindListener;
-    private q0_2<DistrictItemEpoxyModel, DistrictHolder> onVisibilityStateChangedListener;
-    private p0_2<DistrictItemEpoxyModel, DistrictHolder> onVisibilityChangedListener;
+    private OnModelBoundListener<DistrictItemEpoxyModel, DistrictHolder> onBindListener;
+    private OnModelUnboundListener<DistrictItemEpoxyModel, DistrictHolder> onUnbindListener;
+    private OnModelVisibilityStateChangedListener<DistrictItemEpoxyModel, DistrictHolder> onVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<DistrictItemEpoxyModel, DistrictHolder> onVisibilityChangedListener;
 
     @Override
-    protected DistrictHolder t1(ViewParent parent) {
+    protected DistrictHolder createNewHolder(ViewParent parent) {
         return new DistrictHolder();
     }
 
     @Override
-    protected int T0() {
+    protected int getDefaultLayout() {
         return R.layout.item_district;
     }
 
     @Override
-    public void N0(o_2 controller) {
-        super.N0(controller);
-        O0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void I0(final v_2 holder, final DistrictHolder object,
+    public void handlePreBind(final EpoxyViewHolder holder, final DistrictHolder object,
                    final int position) {
-        p1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void G(DistrictHolder object, int position) {
+    public void handlePostBind(DistrictHolder object, int position) {
         if (onBindListener != null) {
-            onBindListener.a(this, object, position);
+            onBindListener.onModelBound(this, object, position);
         }
-        p1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public DistrictItemEpoxyModel a1(long id) {
-        super.a1(id);
+    public DistrictItemEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public DistrictItemEpoxyModel id(Number... hashKeyValues) {
-        super.c1(hashKeyValues);
+        super.id(hashKeyValues);
         return this;
     }
 
     @Override
     public DistrictItemEpoxyModel district(DistrictItem district) {
-        g1();
+        onMutation();
         this.district = district;
         return this;
     }
@@ -72,33 +72,33 @@ public class DistrictItemEpoxyModel extends DistrictModel
     @Override
     public DistrictItemEpoxyModel districtClickListener(
             DistrictClickListener districtClickListener) {
-        g1();
+        onMutation();
         this.districtClickListener = districtClickListener;
         return this;
     }
 
 
     @Override
-    public void k1(int visibilityState, DistrictHolder object) {
+    public void onVisibilityStateChanged(int visibilityState, DistrictHolder object) {
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.a(this, object, visibilityState);
+            onVisibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.k1(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public void j1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DistrictHolder object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DistrictHolder object) {
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.j1(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     @Override
-    public void o1(DistrictHolder object) {
-        super.o1(object);
+    public void unbind(DistrictHolder object) {
+        super.unbind(object);
         if (onUnbindListener != null) {
-            onUnbindListener.a(this, object);
+            onUnbindListener.onModelUnbound(this, object);
         }
     }
 

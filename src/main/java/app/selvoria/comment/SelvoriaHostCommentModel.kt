@@ -1,7 +1,7 @@
 package app.selvoria.comment
 
 import android.view.View
-import com.airbnb.epoxy.u_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.fennedor.detail.comments.models.SelvoriaHostCommentItem
@@ -15,7 +15,7 @@ import app.util.BinaryFlag
  * Epoxy model for one host comment. It is also the image-click listener and forwards taps together
  * with its comment.
  */
-abstract class SelvoriaHostCommentModel : u_2<SelvoriaHostCommentModel.Holder>(), SelvoriaHostCommentItemView.ImageClickListener {
+abstract class SelvoriaHostCommentModel : EpoxyModelWithHolder<SelvoriaHostCommentModel.Holder>(), SelvoriaHostCommentItemView.ImageClickListener {
     interface HostCommentOptionsListener {
 
         fun onOptionsRequested(commentItem: SelvoriaHostCommentItem)
@@ -24,7 +24,7 @@ abstract class SelvoriaHostCommentModel : u_2<SelvoriaHostCommentModel.Holder>()
     }
 
     /**
-     * All lateinit properties must be assigned before P0 runs, or binding throws.
+     * All lateinit properties must be assigned before bind runs, or binding throws.
      */
     lateinit var commentItem: SelvoriaHostCommentItem
 
@@ -34,8 +34,8 @@ abstract class SelvoriaHostCommentModel : u_2<SelvoriaHostCommentModel.Holder>()
 
     lateinit var whetherHost: BinaryFlag
 
-    override fun P0(holder: Holder) {
-        super.P0(holder)
+    override fun bind(holder: Holder) {
+        super.bind(holder)
         val item: SelvoriaHostCommentItem = commentItem
         // The options control is shown only when whetherHost is TRUE.
         holder.commentItemView.setOptionItemVisible(whetherHost == BinaryFlag.TRUE)

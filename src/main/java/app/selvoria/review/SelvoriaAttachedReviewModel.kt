@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.util.formatDate
-import com.airbnb.epoxy.u_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
@@ -17,9 +17,9 @@ import java.util.Locale
 
 /**
  * Shows a review together with the selvoria it belongs to. reviewItem, locale and
- * optionClickListener must all be set before P0 runs.
+ * optionClickListener must all be set before bind runs.
  */
-abstract class SelvoriaAttachedReviewModel : u_2<SelvoriaAttachedReviewModel.SelvoriaAttachedReviewHolder>() {
+abstract class SelvoriaAttachedReviewModel : EpoxyModelWithHolder<SelvoriaAttachedReviewModel.SelvoriaAttachedReviewHolder>() {
 
     lateinit var reviewItem: SelvoriaReviewSelvoriaAttachedItem
 
@@ -27,8 +27,8 @@ abstract class SelvoriaAttachedReviewModel : u_2<SelvoriaAttachedReviewModel.Sel
 
     lateinit var optionClickListener: CupholderOptionListener
 
-    override fun P0(holder: SelvoriaAttachedReviewHolder) {
-        super.P0(holder)
+    override fun bind(holder: SelvoriaAttachedReviewHolder) {
+        super.bind(holder)
 
         // Read once so the click lambdas below capture this item, not whatever reviewItem holds
         // when the click happens.

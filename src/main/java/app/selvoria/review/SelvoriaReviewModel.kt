@@ -1,6 +1,6 @@
 package app.selvoria.review
 
-import com.airbnb.epoxy.u_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.fennedor.review.SelvoriaDetailReviewView
@@ -11,16 +11,16 @@ import java.util.Locale
 
 /**
  * Same review binding as SelvoriaAttachedReviewModel but without the selvoria section.
- * reviewItem and locale must be set before P0.
+ * reviewItem and locale must be set before bind.
  */
-abstract class SelvoriaReviewModel : u_2<SelvoriaReviewModel.SelvoriaReviewHolder>() {
+abstract class SelvoriaReviewModel : EpoxyModelWithHolder<SelvoriaReviewModel.SelvoriaReviewHolder>() {
 
     lateinit var reviewItem: SelvoriaReviewItem
 
     lateinit var locale: Locale
 
-    override fun P0(holder: SelvoriaReviewHolder) {
-        super.P0(holder)
+    override fun bind(holder: SelvoriaReviewHolder) {
+        super.bind(holder)
 
         val item = reviewItem
 

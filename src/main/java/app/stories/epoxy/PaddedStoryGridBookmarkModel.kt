@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.airbnb.epoxy.f_2
+import com.airbnb.epoxy.Carousel
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BaseActivity
@@ -36,7 +36,7 @@ abstract class PaddedStoryGridBookmarkModel : EpoxyModelWithHolder<PaddedStoryGr
 
     //region Properties
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
-    lateinit var padding: f_2.b_2
+    lateinit var padding: Carousel.Padding
 
     /**
      * Only storyItem is hashed; padding, listener and bookmarkState are not, so a model differing
@@ -78,10 +78,10 @@ abstract class PaddedStoryGridBookmarkModel : EpoxyModelWithHolder<PaddedStoryGr
         val styleBuilder = StyleBuilder<ViewGroup>()
         // Margins are set on every bind because rows are recycled. Fields map a to start, c to
         // end, b to top and d to bottom, all in dp.
-        styleBuilder.setLayoutMarginStartDp(padding.a)
-        styleBuilder.setLayoutMarginEndDp(padding.c)
-        styleBuilder.setLayoutMarginTopDp(padding.b)
-        styleBuilder.setLayoutMarginBottomDp(padding.d)
+        styleBuilder.setLayoutMarginStartDp(padding.left)
+        styleBuilder.setLayoutMarginEndDp(padding.right)
+        styleBuilder.setLayoutMarginTopDp(padding.top)
+        styleBuilder.setLayoutMarginBottomDp(padding.bottom)
         styleApplier.apply(styleBuilder.build())
         holder.storyGridItemLayout.setOnClickListener {
             onClickListener.onItemChanged(storyItem.id, storyItem)
@@ -107,8 +107,8 @@ abstract class PaddedStoryGridBookmarkModel : EpoxyModelWithHolder<PaddedStoryGr
     /**
      * Removes the observer from bind so a recycled holder is not repainted by this item's events.
      */
-    override fun o1(holder: PaddedStoryGridBookmarkHolder) {
-        super.o1(holder)
+    override fun unbind(holder: PaddedStoryGridBookmarkHolder) {
+        super.unbind(holder)
         bookmarkObserver?.apply {
             bookmarkState.removeObserver(this)
         }

@@ -27,21 +27,21 @@ public class StoryCategoryItemEpoxyModel extends StoryCategoryModel implements G
     private OnModelVisibilityChangedListener<StoryCategoryItemEpoxyModel, StoryCategoryHolder> onVisibilityChanged;
 
     /**
-     * Every setter calls g1() before writing its field and returns this for chaining; keep that
+     * Every setter calls onMutation() before writing its field and returns this for chaining; keep that
      * order when adding a setter.
      */
     public StoryCategoryItemEpoxyModel setCategoryChecked(String categoryChecked) {
-        g1();
+        onMutation();
         this.categoryChecked = categoryChecked;
         return this;
     }
     @Override
-    public void G(StoryCategoryHolder holder, int position) {
+    public void handlePostBind(StoryCategoryHolder holder, int position) {
         OnModelBoundListener<StoryCategoryItemEpoxyModel, StoryCategoryHolder> cl = this.onBind;
         if (cl != null) {
             cl.onModelBound(this, holder, position);
         }
-        p1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -50,44 +50,44 @@ public class StoryCategoryItemEpoxyModel extends StoryCategoryModel implements G
      */
     public StoryCategoryItemEpoxyModel setOnClickListener(StoryCategoryClickListener onClickListener)
     {
-        g1();
+        onMutation();
         this.onClickListener = onClickListener;
         return this;
     }
 
     @Override
-    public void N0(EpoxyController controller) {
-        super.N0(controller);
-        O0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void j1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, StoryCategoryHolder holder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, StoryCategoryHolder holder) {
         OnModelVisibilityChangedListener<StoryCategoryItemEpoxyModel, StoryCategoryHolder> cl = this.onVisibilityChanged;
         if (cl != null) {
             cl.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.j1(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
     @Override
-    public void k1(int visibilityState, StoryCategoryHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, StoryCategoryHolder holder) {
         OnModelVisibilityStateChangedListener<StoryCategoryItemEpoxyModel, StoryCategoryHolder> cl = this.onVisibilityStateChanged;
         if (cl != null) {
             cl.onVisibilityStateChanged(this, holder, visibilityState);
         }
-        super.k1(visibilityState, holder);
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
     public StoryCategoryItemEpoxyModel setStoryCategory(StoryCategory storyCategory) {
-        g1();
+        onMutation();
         this.storyCategory = storyCategory;
         return this;
     }
 
     @Override
-    public void o1(StoryCategoryHolder holder) {
-        super.o1(holder);
+    public void unbind(StoryCategoryHolder holder) {
+        super.unbind(holder);
         OnModelUnboundListener<StoryCategoryItemEpoxyModel, StoryCategoryHolder> cl = this.onUnbind;
         if (cl != null) {
             cl.onModelUnbound(this, holder);
@@ -171,33 +171,33 @@ public class StoryCategoryItemEpoxyModel extends StoryCategoryModel implements G
         return "StoryCategoryItemEpoxyModel_{storyCategory=" + this.storyCategory + ", categoryChecked=" + this.categoryChecked + ", onClickListener=" + this.onClickListener + "}" + super.toString();
     }
     @Override
-    protected StoryCategoryHolder t1(ViewParent parent) {
+    protected StoryCategoryHolder createNewHolder(ViewParent parent) {
         // parent is ignored; the holder starts empty.
         return new StoryCategoryHolder();
     }
 
     @Override
-    public void I0(EpoxyViewHolder viewHolder, StoryCategoryHolder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, StoryCategoryHolder holder, int position) {
         // The two literals join at compile time into the same message the other models pass.
-        p1("The model was changed betwe" +
+        validateStateHasNotChangedSinceAdded("The model was changed betwe" +
                 "en being added to the controller and being bound.", position);
     }
 
     @Override
-    public StoryCategoryItemEpoxyModel a1(long id) {
+    public StoryCategoryItemEpoxyModel id(long id) {
         // Overridden only to narrow the return type so calls can chain.
-        super.a1(id);
+        super.id(id);
         return this;
     }
 
     public StoryCategoryItemEpoxyModel setIds(Number... ids) {
-        // setIds() with no arguments passes c1 an empty array.
-        super.c1(ids);
+        // setIds() with no arguments passes id an empty array.
+        super.id(ids);
         return this;
     }
 
     @Override
-    protected int T0() {
+    protected int getDefaultLayout() {
         // This is the layout resource used for this row.
         return R.layout.item_story_category;
     }

@@ -23,44 +23,44 @@ public class StoryDetailContentEpoxyModel extends WebStoryModel implements Gener
 
     @Override
     public StoryDetailContentEpoxyModel setContentURL(String contentURL) {
-        g1();
+        onMutation();
         this.contentURL = contentURL;
         return this;
     }
 
     @Override
-    public void G(WebStoryHolder holder, int position) {
+    public void handlePostBind(WebStoryHolder holder, int position) {
         OnModelBoundListener<StoryDetailContentEpoxyModel, WebStoryHolder> cl = this.onBind;
         if (cl != null) {
             cl.onModelBound(this, holder, position);
         }
 
-        p1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void j1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, WebStoryHolder holder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, WebStoryHolder holder) {
         OnModelVisibilityChangedListener<StoryDetailContentEpoxyModel, WebStoryHolder> cl = this.onVisibilityChanged;
         if (cl != null) {
             cl.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
-        super.j1(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
     @Override
-    public void k1(int visibilityState, WebStoryHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, WebStoryHolder holder) {
         OnModelVisibilityStateChangedListener<StoryDetailContentEpoxyModel, WebStoryHolder> cl = this.onVisibilityStateChanged;
         if (cl != null) {
             cl.onVisibilityStateChanged(this, holder, visibilityState);
         }
 
-        super.k1(visibilityState, holder);
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
     @Override
-    public void o1(WebStoryHolder holder) {
-        super.o1(holder);
+    public void unbind(WebStoryHolder holder) {
+        super.unbind(holder);
         OnModelUnboundListener<StoryDetailContentEpoxyModel, WebStoryHolder> cl = this.onUnbind;
         if (cl != null) {
             cl.onModelUnbound(this, holder);
@@ -69,9 +69,9 @@ public class StoryDetailContentEpoxyModel extends WebStoryModel implements Gener
     }
 
     @Override
-    public void N0(EpoxyController controller) {
-        super.N0(controller);
-        this.O0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
     }
 
     @Override
@@ -130,32 +130,32 @@ public class StoryDetailContentEpoxyModel extends WebStoryModel implements Gener
     }
 
     @Override
-    protected WebStoryHolder t1(ViewParent parent) {
+    protected WebStoryHolder createNewHolder(ViewParent parent) {
         // parent is ignored.
         return new WebStoryHolder();
     }
 
     @Override
-    public void I0(EpoxyViewHolder viewHolder, WebStoryHolder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, WebStoryHolder holder, int position) {
         // This is the same message text used by the sibling models.
-        p1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public StoryDetailContentEpoxyModel a1(long id) {
-        super.a1(id);
+    public StoryDetailContentEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public StoryDetailContentEpoxyModel setIds(Number... ids) {
-        // An empty call passes c1 a zero-length array.
-        super.c1(ids);
+        // An empty call passes id a zero-length array.
+        super.id(ids);
         return this;
     }
 
     @Override
-    protected int T0() {
+    protected int getDefaultLayout() {
         // This is the layout resource for the web content row.
         return R.layout.story_detail_web_content;
     }

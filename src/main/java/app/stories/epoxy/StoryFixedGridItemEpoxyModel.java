@@ -28,8 +28,8 @@ public class StoryFixedGridItemEpoxyModel extends StoryGridBookmarkModel impleme
     private OnModelVisibilityChangedListener<StoryFixedGridItemEpoxyModel, StoryGridBookmarkHolder> onVisibilityChanged;
 
     @Override
-    public void o1(StoryGridBookmarkHolder holder) {
-        super.o1(holder);
+    public void unbind(StoryGridBookmarkHolder holder) {
+        super.unbind(holder);
         OnModelUnboundListener<StoryFixedGridItemEpoxyModel, StoryGridBookmarkHolder> cl = this.onUnbind;
         if (cl != null) {
             cl.onModelUnbound(this, holder);
@@ -38,10 +38,10 @@ public class StoryFixedGridItemEpoxyModel extends StoryGridBookmarkModel impleme
     }
 
     @Override
-    public void N0(EpoxyController controller) {
-        // super.N0 runs first, then O0 with the same controller.
-        super.N0(controller);
-        this.O0(controller);
+    public void addTo(EpoxyController controller) {
+        // super.addTo runs first, then addWithDebugValidation with the same controller.
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
     }
 
     /**
@@ -50,19 +50,19 @@ public class StoryFixedGridItemEpoxyModel extends StoryGridBookmarkModel impleme
      * same LiveData does not.
      */
     public StoryFixedGridItemEpoxyModel setBookmarkState(LiveData<StoryBookmark> bookmarkState) {
-        this.g1();
+        this.onMutation();
         this.bookmarkState = bookmarkState;
         return this;
     }
 
     @Override
-    public void G(StoryGridBookmarkHolder holder, int position) {
+    public void handlePostBind(StoryGridBookmarkHolder holder, int position) {
         OnModelBoundListener<StoryFixedGridItemEpoxyModel, StoryGridBookmarkHolder> cl = this.onBind;
         if (cl != null) {
             cl.onModelBound(this, holder, position);
         }
 
-        p1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -70,36 +70,36 @@ public class StoryFixedGridItemEpoxyModel extends StoryGridBookmarkModel impleme
      * the model differ.
      */
     public StoryFixedGridItemEpoxyModel setOnClickListener(ItemListener onClickListener) {
-        this.g1();
+        this.onMutation();
         this.onClickListener = onClickListener;
         return this;
     }
 
     @Override
-    public void j1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, StoryGridBookmarkHolder holder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, StoryGridBookmarkHolder holder) {
         OnModelVisibilityChangedListener<StoryFixedGridItemEpoxyModel, StoryGridBookmarkHolder> cl = this.onVisibilityChanged;
         if (cl != null) {
             cl.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
-        super.j1(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
     @Override
-    public void k1(int visibilityState, StoryGridBookmarkHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, StoryGridBookmarkHolder holder) {
         OnModelVisibilityStateChangedListener<StoryFixedGridItemEpoxyModel, StoryGridBookmarkHolder> cl = this.onVisibilityStateChanged;
         if (cl != null) {
             cl.onVisibilityStateChanged(this, holder, visibilityState);
         }
 
-        super.k1(visibilityState, holder);
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
     /**
-     * g1() comes before the write, as in every setter.
+     * onMutation() comes before the write, as in every setter.
      */
     public StoryFixedGridItemEpoxyModel setStoryItem(StoryGridItem storyItem) {
-        this.g1();
+        this.onMutation();
         this.storyItem = storyItem;
         return this;
     }
@@ -181,31 +181,31 @@ public class StoryFixedGridItemEpoxyModel extends StoryGridBookmarkModel impleme
     }
 
     @Override
-    protected StoryGridBookmarkHolder t1(ViewParent parent) {
+    protected StoryGridBookmarkHolder createNewHolder(ViewParent parent) {
         // parent is unused.
         return new StoryGridBookmarkHolder();
     }
 
     @Override
-    public void I0(EpoxyViewHolder viewHolder, StoryGridBookmarkHolder holder, int position) {
-        p1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, StoryGridBookmarkHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public StoryFixedGridItemEpoxyModel a1(long id) {
+    public StoryFixedGridItemEpoxyModel id(long id) {
         // Overridden only for the narrowed return type.
-        super.a1(id);
+        super.id(id);
         return this;
     }
 
     public StoryFixedGridItemEpoxyModel setIds(Number... ids) {
-        // No arguments means c1 gets an empty array.
-        super.c1(ids);
+        // No arguments means id gets an empty array.
+        super.id(ids);
         return this;
     }
 
     @Override
-    protected int T0() {
+    protected int getDefaultLayout() {
         // This is the layout resource for the fixed grid cell.
         return R.layout.item_story_fixed_grid;
     }

@@ -91,8 +91,8 @@ abstract class StoryGridBookmarkModel : EpoxyModelWithHolder<StoryGridBookmarkMo
      * Drops the observer registered in bind; it holds this holder, so keeping it would let old
      * events repaint a recycled row.
      */
-    override fun o1(holder: StoryGridBookmarkHolder) {
-        super.o1(holder)
+    override fun unbind(holder: StoryGridBookmarkHolder) {
+        super.unbind(holder)
         bookmarkObserver?.apply {
             bookmarkState.removeObserver(this)
         }

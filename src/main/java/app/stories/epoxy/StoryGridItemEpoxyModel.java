@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.f_2;
+import com.airbnb.epoxy.Carousel;
 import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.stories.models.StoryBookmark;
 import com.io.startrip.ui.stories.models.StoryGridItem;
@@ -30,16 +30,16 @@ public class StoryGridItemEpoxyModel extends PaddedStoryGridBookmarkModel implem
     private OnModelVisibilityChangedListener<StoryGridItemEpoxyModel, PaddedStoryGridBookmarkHolder> onVisibilityChanged;
 
     @Override
-    public void N0(EpoxyController controller) {
-        super.N0(controller);
-        // O0 runs after super.N0, with the same controller.
-        this.O0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        // addWithDebugValidation runs after super.addTo, with the same controller.
+        this.addWithDebugValidation(controller);
     }
 
     @Override
-    public void o1(PaddedStoryGridBookmarkHolder holder) {
-        // super.o1 runs before the unbind listener.
-        super.o1(holder);
+    public void unbind(PaddedStoryGridBookmarkHolder holder) {
+        // super.unbind runs before the unbind listener.
+        super.unbind(holder);
         OnModelUnboundListener<StoryGridItemEpoxyModel, PaddedStoryGridBookmarkHolder> cl = this.onUnbind;
         if (cl != null) {
             cl.onModelUnbound(this, holder);
@@ -52,61 +52,61 @@ public class StoryGridItemEpoxyModel extends PaddedStoryGridBookmarkModel implem
      * builds keeps the model equal while its value changes.
      */
     public StoryGridItemEpoxyModel setBookmarkState(LiveData<StoryBookmark> bookmarkState) {
-        this.g1();
+        this.onMutation();
         this.bookmarkState = bookmarkState;
         return this;
     }
 
     @Override
-    public void G(PaddedStoryGridBookmarkHolder holder, int position) {
+    public void handlePostBind(PaddedStoryGridBookmarkHolder holder, int position) {
         OnModelBoundListener<StoryGridItemEpoxyModel, PaddedStoryGridBookmarkHolder> cl = this.onBind;
         if (cl != null) {
             cl.onModelBound(this, holder, position);
         }
 
-        p1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
      * A click listener that is not equal to the previous one makes the model differ.
      */
     public StoryGridItemEpoxyModel setOnClickListener(ItemListener onClickListener) {
-        this.g1();
+        this.onMutation();
         this.onClickListener = onClickListener;
         return this;
     }
 
     @Override
-    public void j1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, PaddedStoryGridBookmarkHolder holder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, PaddedStoryGridBookmarkHolder holder) {
         OnModelVisibilityChangedListener<StoryGridItemEpoxyModel, PaddedStoryGridBookmarkHolder> cl = this.onVisibilityChanged;
         if (cl != null) {
             cl.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
-        super.j1(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
     @Override
-    public void k1(int visibilityState, PaddedStoryGridBookmarkHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, PaddedStoryGridBookmarkHolder holder) {
         OnModelVisibilityStateChangedListener<StoryGridItemEpoxyModel, PaddedStoryGridBookmarkHolder> cl = this.onVisibilityStateChanged;
         if (cl != null) {
             cl.onVisibilityStateChanged(this, holder, visibilityState);
         }
 
-        super.k1(visibilityState, holder);
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
     /**
      * padding is compared with its own equals, and null matches only null.
      */
-    public StoryGridItemEpoxyModel setPadding(f_2.b_2 padding) {
-        this.g1();
+    public StoryGridItemEpoxyModel setPadding(Carousel.Padding padding) {
+        this.onMutation();
         this.padding = padding;
         return this;
     }
 
     public StoryGridItemEpoxyModel setStoryItem(StoryGridItem storyItem) {
-        this.g1();
+        this.onMutation();
         this.storyItem = storyItem;
         return this;
     }
@@ -163,8 +163,8 @@ public class StoryGridItemEpoxyModel extends PaddedStoryGridBookmarkModel implem
 
                 // Padding is the last field checked, after storyItem, onClickListener and
                 // bookmarkState.
-                f_2.b_2 padding = this.padding;
-                f_2.b_2 otherPadding = that.padding;
+                Carousel.Padding padding = this.padding;
+                Carousel.Padding otherPadding = that.padding;
                 if (padding != null) {
                     if (!padding.equals(otherPadding)) {
                         return false;
@@ -200,41 +200,41 @@ public class StoryGridItemEpoxyModel extends PaddedStoryGridBookmarkModel implem
         return "StoryGridItemEpoxyModel_{storyItem=" + this.storyItem + ", onClickListener=" + this.onClickListener + ", bookmarkState=" + this.bookmarkState + ", padding=" + this.padding + "}" + super.toString();
     }
     @Override
-    protected PaddedStoryGridBookmarkHolder t1(ViewParent parent) {
+    protected PaddedStoryGridBookmarkHolder createNewHolder(ViewParent parent) {
         // parent is not used.
         return new PaddedStoryGridBookmarkHolder();
     }
 
     @Override
-    public void I0(EpoxyViewHolder viewHolder, PaddedStoryGridBookmarkHolder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, PaddedStoryGridBookmarkHolder holder, int position) {
         // This is the same message the other models pass.
-        p1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public StoryGridItemEpoxyModel a1(long id) {
-        super.a1(id);
+    public StoryGridItemEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     /**
-     * The override goes to n1 and is not a field of this class, so this class's equals and
+     * The override goes to spanSizeOverride and is not a field of this class, so this class's equals and
      * hashCode do not see it.
      */
     public StoryGridItemEpoxyModel setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.n1(spanSizeOverride);
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    protected int T0() {
+    protected int getDefaultLayout() {
         // This is the layout resource for the padded grid cell.
         return R.layout.item_story_grid;
     }
 
     public StoryGridItemEpoxyModel setIds(Number... ids) {
-        // setIds() with nothing passes c1 an empty array.
-        super.c1(ids);
+        // setIds() with nothing passes id an empty array.
+        super.id(ids);
         return this;
     }
 }

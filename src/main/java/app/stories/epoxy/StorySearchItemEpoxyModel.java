@@ -26,59 +26,59 @@ public class StorySearchItemEpoxyModel extends PlaceSearchStoryModel implements 
     private OnModelVisibilityChangedListener<StorySearchItemEpoxyModel, PlaceSearchStoryHolder> onVisibilityChanged;
 
     @Override
-    public void G(PlaceSearchStoryHolder holder, int position) {
+    public void handlePostBind(PlaceSearchStoryHolder holder, int position) {
         OnModelBoundListener<StorySearchItemEpoxyModel, PlaceSearchStoryHolder> cl = this.onBind;
         if (cl != null) {
             cl.onModelBound(this, holder, position);
         }
 
-        p1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public StorySearchItemEpoxyModel setOnClickListener(ItemListener onClickListener) {
-        this.g1();
+        this.onMutation();
         this.onClickListener = onClickListener;
         return this;
     }
 
     @Override
-    public void j1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, PlaceSearchStoryHolder holder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, PlaceSearchStoryHolder holder) {
         OnModelVisibilityChangedListener<StorySearchItemEpoxyModel, PlaceSearchStoryHolder> cl = this.onVisibilityChanged;
         if (cl != null) {
             cl.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
-        super.j1(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
     @Override
-    public void k1(int visibilityState, PlaceSearchStoryHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, PlaceSearchStoryHolder holder) {
         OnModelVisibilityStateChangedListener<StorySearchItemEpoxyModel, PlaceSearchStoryHolder> cl = this.onVisibilityStateChanged;
         if (cl != null) {
             cl.onVisibilityStateChanged(this, holder, visibilityState);
         }
 
-        super.k1(visibilityState, holder);
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
     @Override
-    public void N0(EpoxyController controller) {
-        // super.N0 first, then O0 with the same controller.
-        super.N0(controller);
-        this.O0(controller);
+    public void addTo(EpoxyController controller) {
+        // super.addTo first, then addWithDebugValidation with the same controller.
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
     }
 
     @Override
     public StorySearchItemEpoxyModel setStoryItem(StoryGridItem storyItem) {
-        this.g1();
+        this.onMutation();
         this.storyItem = storyItem;
         return this;
     }
 
     @Override
-    public void o1(PlaceSearchStoryHolder holder) {
-        super.o1(holder);
+    public void unbind(PlaceSearchStoryHolder holder) {
+        super.unbind(holder);
         OnModelUnboundListener<StorySearchItemEpoxyModel, PlaceSearchStoryHolder> cl = this.onUnbind;
         if (cl != null) {
             cl.onModelUnbound(this, holder);
@@ -151,39 +151,39 @@ public class StorySearchItemEpoxyModel extends PlaceSearchStoryModel implements 
         return "StorySearchItemEpoxyModel_{storyItem=" + this.storyItem + ", onClickListener=" + this.onClickListener + "}" + super.toString();
     }
     @Override
-    protected PlaceSearchStoryHolder t1(ViewParent parent) {
+    protected PlaceSearchStoryHolder createNewHolder(ViewParent parent) {
         // parent is ignored.
         return new PlaceSearchStoryHolder();
     }
 
     @Override
-    public void I0(EpoxyViewHolder viewHolder, PlaceSearchStoryHolder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, PlaceSearchStoryHolder holder, int position) {
         // This is the same message as in the sibling models.
-        p1("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public StorySearchItemEpoxyModel a1(long id) {
+    public StorySearchItemEpoxyModel id(long id) {
         // Overridden only to narrow the return type.
-        super.a1(id);
+        super.id(id);
         return this;
     }
 
     @Override
     public StorySearchItemEpoxyModel setIds(Number... ids) {
-        // An empty call passes c1 a zero-length array.
-        super.c1(ids);
+        // An empty call passes id a zero-length array.
+        super.id(ids);
         return this;
     }
 
     @Override
     public StorySearchItemEpoxyModel setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.n1(spanSizeOverride);
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    protected int T0() {
+    protected int getDefaultLayout() {
         // This is the layout resource for the search result row.
         return R.layout.item_story_search;
     }

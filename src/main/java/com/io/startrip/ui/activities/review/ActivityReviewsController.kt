@@ -32,7 +32,7 @@ class ActivityReviewsController(val activity: ActivityReviewsActivity) : PagedLi
                 .locale(currentLocale)
     }
 
-    private val titleHeaderPadding = Carousel.Padding.a(20, 12, 0, 12, 0)
+    private val titleHeaderPadding = Carousel.Padding.dp(20, 12, 0, 12, 0)
 
     /**
      * The header is added before the reviews so it stays first. Its count is the number of models

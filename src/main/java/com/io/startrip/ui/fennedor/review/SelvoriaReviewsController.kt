@@ -12,7 +12,7 @@ import java.util.Locale
 class SelvoriaReviewsController(val activity: SelvoriaReviewsActivity) :
     PagedListEpoxyController<SelvoriaReviewItem>() {
 
-    private val titleHeaderPadding = Carousel.Padding.a(20, 12, 0, 12, 0)
+    private val titleHeaderPadding = Carousel.Padding.dp(20, 12, 0, 12, 0)
 
     // Changing the locale rebuilds the models so every item is rendered with it.
     var currentLocale: Locale = Locale.ENGLISH

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.ItemHomeBannerBinding
 import app.util.setInvisible
 import app.util.setVisible
-import com.airbnb.epoxy.u_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -18,16 +18,16 @@ import com.io.startrip.ui.main.models.Banner
 import m7.j_2
 import ws.m_2
 
-abstract class BannerCarouselModel : u_2<BannerCarouselModel.BannerHolder>() {
+abstract class BannerCarouselModel : EpoxyModelWithHolder<BannerCarouselModel.BannerHolder>() {
 
     /**
-     * Both must be set before P0. The adapter, counter and page callback read banners when they
+     * Both must be set before bind. The adapter, counter and page callback read banners when they
      * run, so they use whatever list is held at that moment.
      */
     lateinit var banners: List<Banner>
     lateinit var onClickListener: BannerClickListener
-    override fun P0(holder: BannerHolder) {
-        super.P0(holder)
+    override fun bind(holder: BannerHolder) {
+        super.bind(holder)
         // An empty list or a blank first name counts as not loaded yet. In that case the counter
         // is hidden and the shimmer shown.
         if(isFirstBannerNameBlank()) {
@@ -52,8 +52,8 @@ abstract class BannerCarouselModel : u_2<BannerCarouselModel.BannerHolder>() {
         })
     }
 
-    override fun o1(holder: BannerHolder) {
-        super.o1(holder)
+    override fun unbind(holder: BannerHolder) {
+        super.unbind(holder)
         holder.homeTopBannerShimmer.d()
         setInvisible(holder.homeTopBannerShimmer)
     }

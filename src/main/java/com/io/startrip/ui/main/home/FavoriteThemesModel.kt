@@ -8,7 +8,7 @@ import app.theme.listeners.ThemeSelectionListener
 import app.util.setGone
 import app.util.setInvisible
 import app.util.setVisible
-import com.airbnb.epoxy.u_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -16,14 +16,14 @@ import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.themes.models.Theme
 import java.util.Locale
 
-abstract class FavoriteThemesModel : u_2<FavoriteThemesModel.FavoriteThemesHolder>() {
+abstract class FavoriteThemesModel : EpoxyModelWithHolder<FavoriteThemesModel.FavoriteThemesHolder>() {
 
     lateinit var onThemeClickListener: ThemeSelectionListener
     lateinit var locale: Locale
     lateinit var themes: List<Theme>
 
-    override fun P0(holder: FavoriteThemesHolder) {
-        super.P0(holder)
+    override fun bind(holder: FavoriteThemesHolder) {
+        super.bind(holder)
 
         // An empty list is treated as loading. The shimmer is only stopped and removed once at
         // least one theme exists.
@@ -65,8 +65,8 @@ abstract class FavoriteThemesModel : u_2<FavoriteThemesModel.FavoriteThemesHolde
     /**
      * This hides the shimmer no matter how many themes were bound.
      */
-    override fun o1(holder: FavoriteThemesHolder) {
-        super.o1(holder)
+    override fun unbind(holder: FavoriteThemesHolder) {
+        super.unbind(holder)
         setGone(holder.favoriteThemesShimmerLayout)
         holder.favoriteThemesShimmerLayout.d()
     }

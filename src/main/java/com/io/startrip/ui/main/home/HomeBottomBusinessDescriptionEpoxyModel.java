@@ -25,16 +25,16 @@ public class HomeBottomBusinessDescriptionEpoxyModel extends TermsModel implemen
   private OnModelVisibilityChangedListener<HomeBottomBusinessDescriptionEpoxyModel, TermsModel.TermsHolder> visibilityChangedListener;
 
   @Override
-  public void N0(EpoxyController controller) {
-    super.N0(controller);
-    O0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public HomeBottomBusinessDescriptionEpoxyModel setClickListener(
       TermsModel.TermsClickListener clickListener) {
-    // g1() comes before the assignment here, while setTitle goes through b1 instead.
-    g1();
+    // onMutation() comes before the assignment here, while setTitle goes through id instead.
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
@@ -44,39 +44,39 @@ public class HomeBottomBusinessDescriptionEpoxyModel extends TermsModel implemen
     if (bindListener != null) {
       bindListener.onModelBound(this, object, position);
     }
-    // The bind listener has already run when p1 receives the position.
-    p1("The model was changed during the bind call.", position);
+    // The bind listener has already run when validateStateHasNotChangedSinceAdded receives the position.
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(final EpoxyViewHolder holder,
       final TermsModel.TermsHolder object, final int position) {
-    // The holder is not used here; only the message and the position go to p1.
-    p1("The model was changed between being added to the controller and being bound.", position);
+    // The holder is not used here; only the message and the position go to validateStateHasNotChangedSinceAdded.
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void j1(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, TermsModel.TermsHolder object) {
     if (visibilityChangedListener != null) {
       visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.j1(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public void k1(int visibilityState, TermsModel.TermsHolder object) {
+  public void onVisibilityStateChanged(int visibilityState, TermsModel.TermsHolder object) {
     if (visibilityStateListener != null) {
       visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.k1(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public void o1(TermsModel.TermsHolder object) {
+  public void unbind(TermsModel.TermsHolder object) {
     // The superclass unbind runs before the listener, whereas the visibility callbacks notify
     // their listener first.
-    super.o1(object);
+    super.unbind(object);
     if (unbindListener != null) {
       unbindListener.onModelUnbound(this, object);
     }
@@ -141,25 +141,25 @@ public class HomeBottomBusinessDescriptionEpoxyModel extends TermsModel implemen
   }
 
   @Override
-  protected int T0() {
+  protected int getDefaultLayout() {
     return R.layout.view_home_bottom_business_description;
   }
 
   @Override
   public HomeBottomBusinessDescriptionEpoxyModel setTitle(CharSequence title) {
-    super.b1(title);
+    super.id(title);
     return this;
   }
 
   @Override
-  protected TermsHolder t1(ViewParent parent) {
+  protected TermsHolder createNewHolder(ViewParent parent) {
     // The parent is ignored, and each call returns a fresh holder.
     return new TermsModel.TermsHolder();
   }
 
   @Override
-  public HomeBottomBusinessDescriptionEpoxyModel a1(long id) {
-    super.a1(id);
+  public HomeBottomBusinessDescriptionEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 }

@@ -81,7 +81,7 @@ class HomeController(
             requestModelBuild()
         }
 
-    private val sectionHeaderPadding = Carousel.Padding.a(20, 20, 20, 8, 0)
+    private val sectionHeaderPadding = Carousel.Padding.dp(20, 20, 20, 8, 0)
 
     override fun buildModels() {
         // Nothing is shown until homeData is set, even if aroundPlaces or favoriteThemes are
@@ -140,7 +140,7 @@ class HomeController(
 
             TourItemCarouselModel()
                     .setKey("Tour Collection Items")
-                    .setPadding(Carousel.Padding.a(20, 12, 20, 12, 12))
+                    .setPadding(Carousel.Padding.dp(20, 12, 20, 12, 12))
                     .setModels(tourItemModels)
                     .addTo(this)
         }
@@ -168,7 +168,7 @@ class HomeController(
 
             TourItemCarouselModel()
                 .setKey("ZenleLor Items")
-                .setPadding(Carousel.Padding.a(20, 12, 20, 12, 12))
+                .setPadding(Carousel.Padding.dp(20, 12, 20, 12, 12))
                 .setModels(tourItemModels)
                 .addTo(this)
         }
@@ -187,7 +187,7 @@ class HomeController(
 
             TourItemCarouselModel()
                 .setKey("Line Banner Items")
-                .setPadding(Carousel.Padding.a(20, 24, 20, 24, 12))
+                .setPadding(Carousel.Padding.dp(20, 24, 20, 24, 12))
                 .setModels(lineBannerModels)
                 .addTo(this)
         }
@@ -216,7 +216,7 @@ class HomeController(
 
             RecommendItemCarouselModel()
                 .setTitle("Startrip Recommend Items Carousel")
-                .setPadding(Carousel.Padding.a(20, 12, 20, 12, 12))
+                .setPadding(Carousel.Padding.dp(20, 12, 20, 12, 12))
                 .setModels(recommendItemModels)
                 .setNumViewsToShowOnScreen(2.1f)
                 .addTo(this)
@@ -246,7 +246,7 @@ class HomeController(
 
             TourItemCarouselModel()
                     .setKey("Startrip Story Items Carousel")
-                    .setPadding(Carousel.Padding.a(20, 12, 20, 12, 12))
+                    .setPadding(Carousel.Padding.dp(20, 12, 20, 12, 12))
                     .setModels(storyItemModels)
                     .addTo(this)
         }
@@ -275,7 +275,7 @@ class HomeController(
 
             GridItemCarouselModel()
                 .id("Startrip Recent Hot Spots")
-                .setPadding(Carousel.Padding.a(20, 12, 20, 12, 12))
+                .setPadding(Carousel.Padding.dp(20, 12, 20, 12, 12))
                 .setModels(hotSpotItemModels)
                 .addTo(this)
         }
@@ -303,7 +303,7 @@ class HomeController(
 
             GridItemCarouselModel()
                 .id("Startrip Around Places")
-                .setPadding(Carousel.Padding.a(20, 12, 20, 12, 12))
+                .setPadding(Carousel.Padding.dp(20, 12, 20, 12, 12))
                 .setModels(locationItemModels)
                 .addTo(this)
         }

@@ -31,16 +31,16 @@ public class HomeFavoriteThemesEpoxyModel extends FavoriteThemesModel implements
   private OnModelVisibilityChangedListener<HomeFavoriteThemesEpoxyModel, FavoriteThemesModel.FavoriteThemesHolder> visibilityChangedListener;
 
   @Override
-  public void N0(EpoxyController controller) {
-    super.N0(controller);
-    O0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void o1(FavoriteThemesModel.FavoriteThemesHolder object) {
+  public void unbind(FavoriteThemesModel.FavoriteThemesHolder object) {
     // The superclass unbind runs before the listener, whereas the visibility callbacks notify
     // their listener first.
-    super.o1(object);
+    super.unbind(object);
     if (unbindListener != null) {
       unbindListener.onModelUnbound(this, object);
     }
@@ -48,9 +48,9 @@ public class HomeFavoriteThemesEpoxyModel extends FavoriteThemesModel implements
 
   @Override
   public HomeFavoriteThemesEpoxyModel setCurrentLocale(Locale currentLocale) {
-    // The builder name is currentLocale, but the value lands in the inherited locale field; g1()
+    // The builder name is currentLocale, but the value lands in the inherited locale field; onMutation()
     // comes before the assignment.
-    g1();
+    onMutation();
     this.locale = currentLocale;
     return this;
   }
@@ -60,48 +60,48 @@ public class HomeFavoriteThemesEpoxyModel extends FavoriteThemesModel implements
     if (bindListener != null) {
       bindListener.onModelBound(this, object, position);
     }
-    // The bind listener has already run when p1 receives the position.
-    p1("The model was changed during the bind call.", position);
+    // The bind listener has already run when validateStateHasNotChangedSinceAdded receives the position.
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(final EpoxyViewHolder holder,
       final FavoriteThemesModel.FavoriteThemesHolder object, final int position) {
-    // The holder is not used here; only the message and the position go to p1.
-    p1("The model was changed between being added to the controller and being bound.", position);
+    // The holder is not used here; only the message and the position go to validateStateHasNotChangedSinceAdded.
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public HomeFavoriteThemesEpoxyModel setOnThemeClickListener(
       ThemeSelectionListener onThemeClickListener) {
-    g1();
+    onMutation();
     this.onThemeClickListener = onThemeClickListener;
     return this;
   }
 
   @Override
-  public void j1(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, FavoriteThemesModel.FavoriteThemesHolder object) {
     if (visibilityChangedListener != null) {
       visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.j1(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public void k1(int visibilityState,
+  public void onVisibilityStateChanged(int visibilityState,
       FavoriteThemesModel.FavoriteThemesHolder object) {
     if (visibilityStateListener != null) {
       visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.k1(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
   public HomeFavoriteThemesEpoxyModel setThemes(List<Theme> themes) {
     // The caller's list itself is stored, so later changes to that list also change equals and
     // hashCode.
-    g1();
+    onMutation();
     this.themes = themes;
     return this;
   }
@@ -177,25 +177,25 @@ public class HomeFavoriteThemesEpoxyModel extends FavoriteThemesModel implements
   }
 
   @Override
-  protected int T0() {
+  protected int getDefaultLayout() {
     return R.layout.view_home_favorite_themes;
   }
 
   @Override
   public HomeFavoriteThemesEpoxyModel setTitle(CharSequence title) {
-    super.b1(title);
+    super.id(title);
     return this;
   }
 
   @Override
-  protected FavoriteThemesModel.FavoriteThemesHolder t1(ViewParent parent) {
+  protected FavoriteThemesModel.FavoriteThemesHolder createNewHolder(ViewParent parent) {
     // The parent is ignored, and each call returns a fresh holder.
     return new FavoriteThemesModel.FavoriteThemesHolder();
   }
 
   @Override
-  public HomeFavoriteThemesEpoxyModel a1(long id) {
-    super.a1(id);
+  public HomeFavoriteThemesEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 }

@@ -2,13 +2,13 @@ package com.io.startrip.ui.main.home;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.m0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.p0_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.main.models.LineBanner;
 
@@ -16,70 +16,70 @@ import com.io.startrip.ui.main.models.LineBanner;
  * Epoxy compares models with equals and hashCode when diffing, so every field that affects binding
  * must take part in both.
  */
-public class HomeLineBannerModel extends BannerEpoxyModelBase implements y_2<BannerEpoxyModelBase.BannerHolder> {
-  private m0_2<HomeLineBannerModel, BannerEpoxyModelBase.BannerHolder> onBindListener;
+public class HomeLineBannerModel extends BannerEpoxyModelBase implements GeneratedModel<BannerEpoxyModelBase.BannerHolder> {
+  private OnModelBoundListener<HomeLineBannerModel, BannerEpoxyModelBase.BannerHolder> onBindListener;
 
-  private o0_2<HomeLineBannerModel, BannerEpoxyModelBase.BannerHolder> onUnbindListener;
+  private OnModelUnboundListener<HomeLineBannerModel, BannerEpoxyModelBase.BannerHolder> onUnbindListener;
 
-  private q0_2<HomeLineBannerModel, BannerEpoxyModelBase.BannerHolder> onVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<HomeLineBannerModel, BannerEpoxyModelBase.BannerHolder> onVisibilityStateChangedListener;
 
-  private p0_2<HomeLineBannerModel, BannerEpoxyModelBase.BannerHolder> onVisibilityChangedListener;
+  private OnModelVisibilityChangedListener<HomeLineBannerModel, BannerEpoxyModelBase.BannerHolder> onVisibilityChangedListener;
 
   /**
-   * Each setter calls g1() before assigning, as every setter here does, and returns this for
+   * Each setter calls onMutation() before assigning, as every setter here does, and returns this for
    * chaining.
    */
   public HomeLineBannerModel setBanner(LineBanner banner) {
-    g1();
+    onMutation();
     this.banner = banner;
     return this;
   }
 
   public HomeLineBannerModel setBannerClickListener(BannerEpoxyModelBase.BannerClickListener bannerClickListener) {
-    g1();
+    onMutation();
     this.bannerClickListener = bannerClickListener;
     return this;
   }
 
   /**
-   * The bind listener runs before p1, so any change the listener makes to this model happens
-   * before p1 is given the bind-time message.
+   * The bind listener runs before validateStateHasNotChangedSinceAdded, so any change the listener makes to this model happens
+   * before validateStateHasNotChangedSinceAdded is given the bind-time message.
    */
   @Override
-  public void G(BannerEpoxyModelBase.BannerHolder holder, int position) {
+  public void handlePostBind(BannerEpoxyModelBase.BannerHolder holder, int position) {
     if (onBindListener != null) {
-      onBindListener.a(this, holder, position);
+      onBindListener.onModelBound(this, holder, position);
     }
-    p1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
-   * Listeners see the visibility values before super.j1 handles them.
+   * Listeners see the visibility values before super.onVisibilityChanged handles them.
    */
   @Override
-  public void j1(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, BannerEpoxyModelBase.BannerHolder holder) {
     if (onVisibilityChangedListener != null) {
-      onVisibilityChangedListener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onVisibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.j1(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   /**
-   * O0 runs after the superclass hook and receives the same controller.
+   * addWithDebugValidation runs after the superclass hook and receives the same controller.
    */
   @Override
-  public void N0(o_2 modelController) {
-    super.N0(modelController);
-    O0(modelController);
+  public void addTo(EpoxyController modelController) {
+    super.addTo(modelController);
+    addWithDebugValidation(modelController);
   }
 
   @Override
-  public void k1(int visibilityState, BannerEpoxyModelBase.BannerHolder holder) {
+  public void onVisibilityStateChanged(int visibilityState, BannerEpoxyModelBase.BannerHolder holder) {
     if (onVisibilityStateChangedListener != null) {
-      onVisibilityStateChangedListener.a(this, holder, visibilityState);
+      onVisibilityStateChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
     }
-    super.k1(visibilityState, holder);
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   /**
@@ -87,10 +87,10 @@ public class HomeLineBannerModel extends BannerEpoxyModelBase implements y_2<Ban
    * after it.
    */
   @Override
-  public void o1(BannerEpoxyModelBase.BannerHolder holder) {
-    super.o1(holder);
+  public void unbind(BannerEpoxyModelBase.BannerHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener != null) {
-      onUnbindListener.a(this, holder);
+      onUnbindListener.onModelUnbound(this, holder);
     }
   }
 
@@ -154,31 +154,31 @@ public class HomeLineBannerModel extends BannerEpoxyModelBase implements y_2<Ban
   }
 
   @Override
-  protected BannerEpoxyModelBase.BannerHolder t1(ViewParent parent) {
+  protected BannerEpoxyModelBase.BannerHolder createNewHolder(ViewParent parent) {
     // The parent is not used, and each holder is created without arguments.
     return new BannerEpoxyModelBase.BannerHolder();
   }
 
   @Override
-  public void I0(v_2 validateHelper, BannerEpoxyModelBase.BannerHolder holder, int position) {
-    // validateHelper and holder are ignored; only the position reaches p1.
-    p1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder validateHelper, BannerEpoxyModelBase.BannerHolder holder, int position) {
+    // validateHelper and holder are ignored; only the position reaches validateStateHasNotChangedSinceAdded.
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public HomeLineBannerModel a1(long id) {
-    super.a1(id);
+  public HomeLineBannerModel id(long id) {
+    super.id(id);
     return this;
   }
 
   public HomeLineBannerModel id(CharSequence key) {
-    // A string key goes through b1 rather than the long-id path.
-    super.b1(key);
+    // A string key goes through id rather than the long-id path.
+    super.id(key);
     return this;
   }
 
   @Override
-  protected int T0() {
+  protected int getDefaultLayout() {
     return R.layout.item_home_line_banner;
   }
 }

@@ -27,23 +27,23 @@ public class HomeThemeTypeSelectEpoxyModel extends ThemeTypeSelectModel implemen
   private OnModelVisibilityChangedListener<HomeThemeTypeSelectEpoxyModel, ThemeTypeSelectModel.ThemeTypeHolder> visibilityChangedListener;
 
   @Override
-  public void N0(EpoxyController controller) {
-    super.N0(controller);
-    O0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public void handlePreBind(final EpoxyViewHolder holder,
       final ThemeTypeSelectModel.ThemeTypeHolder object, final int position) {
-    // The holder is not used here; only the message and the position go to p1.
-    p1("The model was changed between being added to the controller and being bound.", position);
+    // The holder is not used here; only the message and the position go to validateStateHasNotChangedSinceAdded.
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void o1(ThemeTypeSelectModel.ThemeTypeHolder object) {
+  public void unbind(ThemeTypeSelectModel.ThemeTypeHolder object) {
     // The superclass unbind runs before the listener, whereas the visibility callbacks notify
     // their listener first.
-    super.o1(object);
+    super.unbind(object);
     if (unbindListener != null) {
       unbindListener.onModelUnbound(this, object);
     }
@@ -51,9 +51,9 @@ public class HomeThemeTypeSelectEpoxyModel extends ThemeTypeSelectModel implemen
 
   @Override
   public HomeThemeTypeSelectEpoxyModel setLoading(BinaryFlag loading) {
-    // As in setOnThemeTypeClickListener, g1() comes before the assignment; setTitle goes through
-    // b1 instead.
-    g1();
+    // As in setOnThemeTypeClickListener, onMutation() comes before the assignment; setTitle goes through
+    // id instead.
+    onMutation();
     this.loading = loading;
     return this;
   }
@@ -61,7 +61,7 @@ public class HomeThemeTypeSelectEpoxyModel extends ThemeTypeSelectModel implemen
   @Override
   public HomeThemeTypeSelectEpoxyModel setOnThemeTypeClickListener(
       ThemeTypeSelectModel.ThemeTypeClickListener onThemeTypeClickListener) {
-    g1();
+    onMutation();
     this.onThemeTypeClickListener = onThemeTypeClickListener;
     return this;
   }
@@ -71,26 +71,26 @@ public class HomeThemeTypeSelectEpoxyModel extends ThemeTypeSelectModel implemen
     if (bindListener != null) {
       bindListener.onModelBound(this, object, position);
     }
-    // The bind listener has already run when p1 receives the position.
-    p1("The model was changed during the bind call.", position);
+    // The bind listener has already run when validateStateHasNotChangedSinceAdded receives the position.
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void j1(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ThemeTypeSelectModel.ThemeTypeHolder object) {
     if (visibilityChangedListener != null) {
       visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.j1(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public void k1(int visibilityState,
+  public void onVisibilityStateChanged(int visibilityState,
       ThemeTypeSelectModel.ThemeTypeHolder object) {
     if (visibilityStateListener != null) {
       visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.k1(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
@@ -158,25 +158,25 @@ public class HomeThemeTypeSelectEpoxyModel extends ThemeTypeSelectModel implemen
   }
 
   @Override
-  protected int T0() {
+  protected int getDefaultLayout() {
     return R.layout.view_home_theme_type_select;
   }
 
   @Override
   public HomeThemeTypeSelectEpoxyModel setTitle(CharSequence title) {
-    super.b1(title);
+    super.id(title);
     return this;
   }
 
   @Override
-  protected ThemeTypeHolder t1(ViewParent parent) {
+  protected ThemeTypeHolder createNewHolder(ViewParent parent) {
     // The parent is ignored, and each call returns a fresh holder.
     return new ThemeTypeSelectModel.ThemeTypeHolder();
   }
 
   @Override
-  public HomeThemeTypeSelectEpoxyModel a1(long id) {
-    super.a1(id);
+  public HomeThemeTypeSelectEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 }

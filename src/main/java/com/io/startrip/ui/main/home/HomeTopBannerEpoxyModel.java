@@ -28,16 +28,16 @@ public class HomeTopBannerEpoxyModel extends BannerCarouselModel implements Gene
   private OnModelVisibilityChangedListener<HomeTopBannerEpoxyModel, BannerCarouselModel.BannerHolder> visibilityChangedListener;
 
   @Override
-  public void N0(EpoxyController controller) {
-    super.N0(controller);
-    O0(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
   public HomeTopBannerEpoxyModel setBanners(List<Banner> banners) {
     // The caller's list itself is stored, so later changes to that list also change equals and
     // hashCode.
-    g1();
+    onMutation();
     this.banners = banners;
     return this;
   }
@@ -47,49 +47,49 @@ public class HomeTopBannerEpoxyModel extends BannerCarouselModel implements Gene
     if (bindListener != null) {
       bindListener.onModelBound(this, object, position);
     }
-    // The bind listener has already run when p1 receives the position.
-    p1("The model was changed during the bind call.", position);
+    // The bind listener has already run when validateStateHasNotChangedSinceAdded receives the position.
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(final EpoxyViewHolder holder,
       final BannerCarouselModel.BannerHolder object, final int position) {
-    // The holder is not used here; only the message and the position go to p1.
-    p1("The model was changed between being added to the controller and being bound.", position);
+    // The holder is not used here; only the message and the position go to validateStateHasNotChangedSinceAdded.
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void j1(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, BannerCarouselModel.BannerHolder object) {
     if (visibilityChangedListener != null) {
       visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.j1(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
   public HomeTopBannerEpoxyModel setOnClickListener(
       BannerCarouselModel.BannerClickListener onClickListener) {
-    // As in setBanners, g1() comes before the assignment; setTitle goes through b1 instead.
-    g1();
+    // As in setBanners, onMutation() comes before the assignment; setTitle goes through id instead.
+    onMutation();
     this.onClickListener = onClickListener;
     return this;
   }
 
   @Override
-  public void k1(int visibilityState,
+  public void onVisibilityStateChanged(int visibilityState,
       BannerCarouselModel.BannerHolder object) {
     if (visibilityStateListener != null) {
       visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.k1(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public void o1(BannerCarouselModel.BannerHolder object) {
+  public void unbind(BannerCarouselModel.BannerHolder object) {
     // The superclass unbind runs before the listener, whereas the visibility callbacks notify
     // their listener first.
-    super.o1(object);
+    super.unbind(object);
     if (unbindListener != null) {
       unbindListener.onModelUnbound(this, object);
     }
@@ -161,25 +161,25 @@ public class HomeTopBannerEpoxyModel extends BannerCarouselModel implements Gene
   }
 
   @Override
-  protected int T0() {
+  protected int getDefaultLayout() {
     return R.layout.view_home_top_banner;
   }
 
   @Override
   public HomeTopBannerEpoxyModel setTitle(CharSequence title) {
-    super.b1(title);
+    super.id(title);
     return this;
   }
 
   @Override
-  protected BannerHolder t1(ViewParent parent) {
+  protected BannerHolder createNewHolder(ViewParent parent) {
     // The parent is ignored, and each call returns a fresh holder.
     return new BannerCarouselModel.BannerHolder();
   }
 
   @Override
-  public HomeTopBannerEpoxyModel a1(long id) {
-    super.a1(id);
+  public HomeTopBannerEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 }

@@ -1,20 +1,20 @@
 package com.io.startrip.ui.main.home
 
 import android.widget.TextView
-import com.airbnb.epoxy.u_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
 
-abstract class TermsModel: u_2<TermsModel.TermsHolder>() {
+abstract class TermsModel: EpoxyModelWithHolder<TermsModel.TermsHolder>() {
 
     /**
-     * Must be assigned before P0. Each text view forwards to its own callback, so an
+     * Must be assigned before bind. Each text view forwards to its own callback, so an
      * implementation has to handle all three.
      */
     lateinit var clickListener: TermsClickListener
 
-    override fun P0(holder: TermsHolder) {
-        super.P0(holder)
+    override fun bind(holder: TermsHolder) {
+        super.bind(holder)
 
         holder.serviceTermsTextView.setOnClickListener { clickListener.onServiceTermsClick() }
         holder.privateInfoTermsTextView.setOnClickListener { clickListener.onPrivateInfoTermsClick() }

@@ -6,16 +6,16 @@ import app.util.BinaryFlag
 import app.util.setGone
 import app.util.setInvisible
 import app.util.setVisible
-import com.airbnb.epoxy.u_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.celpin.io.Celpin.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.io.startrip.app.BindingHolder
 import zenlelor.category.Category2
 
-abstract class ThemeTypeSelectModel :  u_2<ThemeTypeSelectModel.ThemeTypeHolder>() {
+abstract class ThemeTypeSelectModel :  EpoxyModelWithHolder<ThemeTypeSelectModel.ThemeTypeHolder>() {
 
     /**
-     * Both properties must be assigned before P0 runs. Reading either one earlier throws
+     * Both properties must be assigned before bind runs. Reading either one earlier throws
      * UninitializedPropertyAccessException.
      */
     lateinit var onThemeTypeClickListener : ThemeTypeClickListener
@@ -26,8 +26,8 @@ abstract class ThemeTypeSelectModel :  u_2<ThemeTypeSelectModel.ThemeTypeHolder>
 
     }
 
-    override fun P0(holder: ThemeTypeHolder) {
-        super.P0(holder)
+    override fun bind(holder: ThemeTypeHolder) {
+        super.bind(holder)
 
         // This is an identity check, so only the BinaryFlag.TRUE instance shows the shimmer. The
         // select layout goes invisible rather than gone, so it keeps its space while loading.
@@ -53,8 +53,8 @@ abstract class ThemeTypeSelectModel :  u_2<ThemeTypeSelectModel.ThemeTypeHolder>
     /**
      * This leaves the shimmer gone whatever loading state was last bound.
      */
-    override fun o1(holder: ThemeTypeHolder) {
-        super.o1(holder)
+    override fun unbind(holder: ThemeTypeHolder) {
+        super.unbind(holder)
         holder.shimmerLayout.d()
         setGone(holder.shimmerLayout)
     }

@@ -2,16 +2,17 @@ package com.io.startrip.ui.places.epoxy
 
 import android.widget.ImageView
 import android.widget.TextView
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
 
 /**
- * P0 is overridden only to call super, so binding behaves exactly as in the base model.
+ * bind is overridden only to call super, so binding behaves exactly as in the base model.
  */
-abstract class EmptyPlaceholderEpoxyModel : com.airbnb.epoxy.u_2<EmptyPlaceholderEpoxyModel.EmptyPlaceholderHolder>() {
+abstract class EmptyPlaceholderEpoxyModel : EpoxyModelWithHolder<EmptyPlaceholderEpoxyModel.EmptyPlaceholderHolder>() {
 
-    override fun P0(holder: EmptyPlaceholderHolder) {
-        super.P0(holder)
+    override fun bind(holder: EmptyPlaceholderHolder) {
+        super.bind(holder)
     }
 
 

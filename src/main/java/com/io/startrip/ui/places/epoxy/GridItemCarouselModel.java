@@ -2,26 +2,30 @@ package com.io.startrip.ui.places.epoxy;
 
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.f_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.p0_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.Carousel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 import java.util.List;
 
 /**
- * The carousel view is built in code by S0, so T0 throws instead of returning a layout.
+ * The carousel view is built in code by buildView, so getDefaultLayout throws instead of returning a layout.
  */
-public class GridItemCarouselModel extends com.airbnb.epoxy.t_2<StartSnapCarousel> implements y_2<StartSnapCarousel>, PlaceGridModelBuilder {
+public class GridItemCarouselModel extends EpoxyModel<StartSnapCarousel> implements GeneratedModel<StartSnapCarousel>, PlaceGridModelBuilder {
   // Bits 1-2: carousel size options, 3-5: padding options, 6: models set
   private final BitSet changedFlags = new BitSet(7);
 
   private boolean hasFixedSize = false;
 
   /**
-   * This default of 0 is also what P0 applies when neither size option was chosen.
+   * This default of 0 is also what bind applies when neither size option was chosen.
    */
   private float numViewsToShowOnScreen = 0F;
 
@@ -30,51 +34,51 @@ public class GridItemCarouselModel extends com.airbnb.epoxy.t_2<StartSnapCarouse
   private int paddingRes = 0;
 
   /**
-   * -1 is the padding applied when no padding option was chosen, both in P0 and when Q0 resets the
+   * -1 is the padding applied when no padding option was chosen, both in bind and when bind(T, previousModel) resets the
    * view.
    */
   private int paddingDp = -1;
 
-  private f_2.b_2 padding = null;
+  private Carousel.Padding padding = null;
 
-  private List<? extends com.airbnb.epoxy.t_2<?>> models;
+  private List<? extends EpoxyModel<?>> models;
 
-  private com.airbnb.epoxy.m0_2<GridItemCarouselModel, StartSnapCarousel> bindListener;
+  private OnModelBoundListener<GridItemCarouselModel, StartSnapCarousel> bindListener;
 
-  private o0_2<GridItemCarouselModel, StartSnapCarousel> unbindListener;
+  private OnModelUnboundListener<GridItemCarouselModel, StartSnapCarousel> unbindListener;
 
-  private q0_2<GridItemCarouselModel, StartSnapCarousel> visibilityStateListener;
+  private OnModelVisibilityStateChangedListener<GridItemCarouselModel, StartSnapCarousel> visibilityStateListener;
 
-  private p0_2<GridItemCarouselModel, StartSnapCarousel> visibilityListener;
+  private OnModelVisibilityChangedListener<GridItemCarouselModel, StartSnapCarousel> visibilityListener;
 
   /**
    * Padding options are mutually exclusive. Setting bit 5 clears bits 3 and 4 and restores their
    * defaults, so only this choice is applied on bind.
    */
   @Override
-  public GridItemCarouselModel padding(f_2.b_2 padding) {
+  public GridItemCarouselModel padding(Carousel.Padding padding) {
     changedFlags.set(5);
     changedFlags.clear(3);
     this.paddingRes = 0;
     changedFlags.clear(4);
     this.paddingDp = -1;
-    g1();
+    onMutation();
     this.padding = padding;
     return this;
   }
 
   @Override
-  public void o1(StartSnapCarousel object) {
-    super.o1(object);
+  public void unbind(StartSnapCarousel object) {
+    super.unbind(object);
     if (unbindListener != null) {
-      unbindListener.a(this, object);
+      unbindListener.onModelUnbound(this, object);
     }
-    // E1 runs on every unbind, after the listener.
-    object.E1();
+    // clear runs on every unbind, after the listener.
+    object.clear();
   }
 
   @Override
-  protected StartSnapCarousel S0(ViewGroup parent) {
+  protected StartSnapCarousel buildView(ViewGroup parent) {
     StartSnapCarousel carouselView = new StartSnapCarousel(parent.getContext());
     // The view is full width and its height wraps its content.
     carouselView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -83,9 +87,9 @@ public class GridItemCarouselModel extends com.airbnb.epoxy.t_2<StartSnapCarouse
   }
 
   @Override
-  public void N0(com.airbnb.epoxy.o_2 modelController) {
-    super.N0(modelController);
-    O0(modelController);
+  public void addTo(EpoxyController modelController) {
+    super.addTo(modelController);
+    addWithDebugValidation(modelController);
     // Bit 6 is set only by setModels, so adding this model to a controller without models throws
     // here.
     if (!changedFlags.get(6)) {
@@ -160,11 +164,11 @@ public class GridItemCarouselModel extends com.airbnb.epoxy.t_2<StartSnapCarouse
   }
 
   @Override
-  public void G(StartSnapCarousel object, int position) {
+  public void handlePostBind(StartSnapCarousel object, int position) {
     if (bindListener != null) {
-      bindListener.a(this, object, position);
+      bindListener.onModelBound(this, object, position);
     }
-    p1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -172,8 +176,8 @@ public class GridItemCarouselModel extends com.airbnb.epoxy.t_2<StartSnapCarouse
    * bit set, the default dp of -1 is applied.
    */
   @Override
-  public void P0(StartSnapCarousel object) {
-    super.P0(object);
+  public void bind(StartSnapCarousel object) {
+    super.bind(object);
     if (changedFlags.get(3)) {
       object.setPaddingRes(paddingRes);
     } else if (changedFlags.get(4)) {
@@ -196,17 +200,17 @@ public class GridItemCarouselModel extends com.airbnb.epoxy.t_2<StartSnapCarouse
   }
 
   /**
-   * A previous model of another type gets a full P0 bind. Otherwise only changed values are pushed
+   * A previous model of another type gets a full bind. Otherwise only changed values are pushed
    * to the reused view.
    */
   @Override
-  public void Q0(StartSnapCarousel object, com.airbnb.epoxy.t_2 previousModel) {
+  public void bind(StartSnapCarousel object, EpoxyModel previousModel) {
     if (!(previousModel instanceof GridItemCarouselModel)) {
-      P0(object);
+      bind(object);
       return;
     }
     GridItemCarouselModel that = (GridItemCarouselModel) previousModel;
-    super.P0(object);
+    super.bind(object);
     if (changedFlags.get(3)) {
       if (that.paddingRes != this.paddingRes) {
         object.setPaddingRes(paddingRes);
@@ -268,76 +272,76 @@ public class GridItemCarouselModel extends com.airbnb.epoxy.t_2<StartSnapCarouse
    * @param models List to render into carousel
    */
   @Override
-  public GridItemCarouselModel setModels(List<? extends com.airbnb.epoxy.t_2<?>> models) {
+  public GridItemCarouselModel setModels(List<? extends EpoxyModel<?>> models) {
     // A null list throws before bit 6 is set, leaving any earlier models in place.
     if (models == null) {
       throw new IllegalArgumentException("models cannot be null");
     }
     changedFlags.set(6);
-    g1();
+    onMutation();
     this.models = models;
     return this;
   }
 
   @Override
-  public void j1(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, StartSnapCarousel object) {
     if (visibilityListener != null) {
-      visibilityListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.j1(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public void k1(int visibilityState, StartSnapCarousel object) {
+  public void onVisibilityStateChanged(int visibilityState, StartSnapCarousel object) {
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, object, visibilityState);
+      visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.k1(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public GridItemCarouselModel spanSizeOverride(com.airbnb.epoxy.t_2.b_2 spanSizeOverride) {
-    // Delegates to n1 and narrows the return type for chaining.
-    super.n1(spanSizeOverride);
+  public GridItemCarouselModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    // Delegates to spanSizeOverride and narrows the return type for chaining.
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  protected int T0() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int W0(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Always spans every column, so the carousel takes a full row in a grid.
     return totalSpanCount;
   }
 
   @Override
-  protected int X0() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public boolean l1() {
+  public boolean shouldSaveViewState() {
     return true;
   }
 
   @Override
-  public void I0(com.airbnb.epoxy.v_2 holder, StartSnapCarousel object, int position) {
-    p1("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, StartSnapCarousel object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public GridItemCarouselModel a1(long id) {
-    super.a1(id);
+  public GridItemCarouselModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public GridItemCarouselModel id(CharSequence key) {
-    super.b1(key);
+    super.id(key);
     return this;
   }
 }

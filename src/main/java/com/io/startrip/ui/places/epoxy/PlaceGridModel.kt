@@ -23,7 +23,7 @@ import util.getPlatformIcon
 abstract class PlaceGridModel : EpoxyModelWithHolder<PlaceGridModel.PlaceGridHolder>() {
 
   /**
-   * All three attributes are lateinit and must be set before P0 runs; reading a missing one
+   * All three attributes are lateinit and must be set before bind runs; reading a missing one
    * throws.
    */
   @EpoxyAttribute
@@ -47,8 +47,8 @@ abstract class PlaceGridModel : EpoxyModelWithHolder<PlaceGridModel.PlaceGridHol
     holder.likeButton.setImageDrawable(holder.likeButton.resources.getDrawable(icon))
   }
 
-  override fun P0(holder: PlaceGridHolder) {
-    super.P0(holder)
+  override fun bind(holder: PlaceGridHolder) {
+    super.bind(holder)
     val item = placeItem
 
     holder.themeNameTextView.text = item.themeName
@@ -87,14 +87,14 @@ abstract class PlaceGridModel : EpoxyModelWithHolder<PlaceGridModel.PlaceGridHol
         if (it.placeId != placeItem.id) return@Observer
         updateLikeIcon(holder, it.isLiked)
       }
-      // Observing with the activity keeps the observer alive past the view until o1 removes it.
+      // Observing with the activity keeps the observer alive past the view until unbind removes it.
       likeState.observe(activity, likeObserver!!)
     }
   }
 
-  override fun o1(holder: PlaceGridHolder) {
-    super.o1(holder)
-    // Only the observer saved by the latest P0 call is removed.
+  override fun unbind(holder: PlaceGridHolder) {
+    super.unbind(holder)
+    // Only the observer saved by the latest bind call is removed.
     likeObserver?.let { likeState.removeObserver(it) }
   }
 

@@ -1,7 +1,8 @@
 package com.io.startrip.ui.places.epoxy;
 
-import com.airbnb.epoxy.f_2;
+import com.airbnb.epoxy.Carousel;
 
+import com.airbnb.epoxy.EpoxyModel;
 import java.util.List;
 
 /**
@@ -11,9 +12,9 @@ import java.util.List;
 public interface PlaceGridModelBuilder {
   PlaceGridModelBuilder id(CharSequence s);
 
-  PlaceGridModelBuilder spanSizeOverride(com.airbnb.epoxy.t_2.b_2 spanSizeOverride);
+  PlaceGridModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-  PlaceGridModelBuilder padding(f_2.b_2 padding);
+  PlaceGridModelBuilder padding(Carousel.Padding padding);
 
-  PlaceGridModelBuilder setModels(List<? extends com.airbnb.epoxy.t_2<?>> models);
+  PlaceGridModelBuilder setModels(List<? extends EpoxyModel<?>> models);
 }

@@ -23,7 +23,7 @@ import util.getPlatformIcon
 abstract class PlaceRecommendModel : EpoxyModelWithHolder<PlaceRecommendModel.PlaceRecommendHolder>() {
 
   /**
-   * All three attributes are lateinit and must be set before P0 runs; reading a missing one
+   * All three attributes are lateinit and must be set before bind runs; reading a missing one
    * throws.
    */
   @EpoxyAttribute lateinit var recommendItem: PlaceRecommendItem
@@ -46,8 +46,8 @@ abstract class PlaceRecommendModel : EpoxyModelWithHolder<PlaceRecommendModel.Pl
     holder.likeButton.setImageDrawable(holder.likeButton.resources.getDrawable(icon))
   }
 
-  override fun P0(holder: PlaceRecommendHolder) {
-    super.P0(holder)
+  override fun bind(holder: PlaceRecommendHolder) {
+    super.bind(holder)
     val item = recommendItem
 
     holder.themeNameTextView.text = item.themeName
@@ -89,15 +89,15 @@ abstract class PlaceRecommendModel : EpoxyModelWithHolder<PlaceRecommendModel.Pl
         if (it.placeId != recommendItem.id) return@Observer
         updateLikeIcon(holder, it.isLiked)
       }
-      // The activity is the lifecycle owner, so the observer outlives the view unless o1 removes
+      // The activity is the lifecycle owner, so the observer outlives the view unless unbind removes
       // it.
       likeState.observe(activity, likeObserver!!)
     }
   }
 
-  override fun o1(holder: PlaceRecommendHolder) {
-    super.o1(holder)
-    // Removes only the observer stored by the most recent P0 call.
+  override fun unbind(holder: PlaceRecommendHolder) {
+    super.unbind(holder)
+    // Removes only the observer stored by the most recent bind call.
     likeObserver?.let { likeState.removeObserver(it) }
   }
 

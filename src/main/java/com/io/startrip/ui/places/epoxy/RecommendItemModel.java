@@ -4,10 +4,13 @@ import android.view.ViewParent;
 
 import androidx.lifecycle.LiveData;
 
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.p0_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.GeneratedModel;
 import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.places.models.PlaceLike;
 import com.io.startrip.ui.places.models.PlaceRecommendItem;
@@ -16,46 +19,46 @@ import com.io.startrip.ui.places.models.PlaceRecommendItem;
  * Epoxy diffs models with equals and hashCode, so recommendItem, onClickListener and likeState
  * must all appear in both.
  */
-public class RecommendItemModel extends PlaceRecommendModel implements y_2<PlaceRecommendModel.PlaceRecommendHolder> {
-  private com.airbnb.epoxy.m0_2<RecommendItemModel, PlaceRecommendModel.PlaceRecommendHolder> onBindListener;
+public class RecommendItemModel extends PlaceRecommendModel implements GeneratedModel<PlaceRecommendModel.PlaceRecommendHolder> {
+  private OnModelBoundListener<RecommendItemModel, PlaceRecommendModel.PlaceRecommendHolder> onBindListener;
 
-  private o0_2<RecommendItemModel, PlaceRecommendModel.PlaceRecommendHolder> onUnbindListener;
+  private OnModelUnboundListener<RecommendItemModel, PlaceRecommendModel.PlaceRecommendHolder> onUnbindListener;
 
-  private q0_2<RecommendItemModel, PlaceRecommendModel.PlaceRecommendHolder> onVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<RecommendItemModel, PlaceRecommendModel.PlaceRecommendHolder> onVisibilityStateChangedListener;
 
-  private p0_2<RecommendItemModel, PlaceRecommendModel.PlaceRecommendHolder> onVisibilityChangedListener;
+  private OnModelVisibilityChangedListener<RecommendItemModel, PlaceRecommendModel.PlaceRecommendHolder> onVisibilityChangedListener;
 
   /**
    * Unbind runs in the reverse order to bind: the superclass runs first and the listener runs
    * after it.
    */
   @Override
-  public void o1(PlaceRecommendModel.PlaceRecommendHolder holder) {
-    super.o1(holder);
+  public void unbind(PlaceRecommendModel.PlaceRecommendHolder holder) {
+    super.unbind(holder);
     if (onUnbindListener != null) {
-      onUnbindListener.a(this, holder);
+      onUnbindListener.onModelUnbound(this, holder);
     }
   }
 
   /**
-   * O0 runs after the superclass hook and receives the same controller.
+   * addWithDebugValidation runs after the superclass hook and receives the same controller.
    */
   @Override
-  public void N0(com.airbnb.epoxy.o_2 modelController) {
-    super.N0(modelController);
-    O0(modelController);
+  public void addTo(EpoxyController modelController) {
+    super.addTo(modelController);
+    addWithDebugValidation(modelController);
   }
 
   /**
-   * The bind listener runs before p1, so any change the listener makes to this model happens
-   * before p1 is given the bind-time message.
+   * The bind listener runs before validateStateHasNotChangedSinceAdded, so any change the listener makes to this model happens
+   * before validateStateHasNotChangedSinceAdded is given the bind-time message.
    */
   @Override
-  public void G(PlaceRecommendModel.PlaceRecommendHolder holder, int position) {
+  public void handlePostBind(PlaceRecommendModel.PlaceRecommendHolder holder, int position) {
     if (onBindListener != null) {
-      onBindListener.a(this, holder, position);
+      onBindListener.onModelBound(this, holder, position);
     }
-    p1("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -63,42 +66,42 @@ public class RecommendItemModel extends PlaceRecommendModel implements y_2<Place
    * identical models unequal and forces a rebind.
    */
   public RecommendItemModel setLikeState(LiveData<PlaceLike> likeState) {
-    g1();
+    onMutation();
     this.likeState = likeState;
     return this;
   }
 
   /**
-   * Each setter calls g1() before assigning and returns this for chaining.
+   * Each setter calls onMutation() before assigning and returns this for chaining.
    */
   public RecommendItemModel setOnClickListener7(kl.a_2 onClickListener) {
-    g1();
+    onMutation();
     this.onClickListener = onClickListener;
     return this;
   }
 
   /**
-   * Listeners see the visibility values before super.j1 handles them.
+   * Listeners see the visibility values before super.onVisibilityChanged handles them.
    */
   @Override
-  public void j1(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, PlaceRecommendModel.PlaceRecommendHolder holder) {
     if (onVisibilityChangedListener != null) {
-      onVisibilityChangedListener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onVisibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.j1(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   @Override
-  public void k1(int visibilityState, PlaceRecommendModel.PlaceRecommendHolder holder) {
+  public void onVisibilityStateChanged(int visibilityState, PlaceRecommendModel.PlaceRecommendHolder holder) {
     if (onVisibilityStateChangedListener != null) {
-      onVisibilityStateChangedListener.a(this, holder, visibilityState);
+      onVisibilityStateChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
     }
-    super.k1(visibilityState, holder);
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   public RecommendItemModel setRecommendItem(PlaceRecommendItem recommendItem) {
-    g1();
+    onMutation();
     this.recommendItem = recommendItem;
     return this;
   }
@@ -168,34 +171,34 @@ public class RecommendItemModel extends PlaceRecommendModel implements y_2<Place
   }
 
   @Override
-  protected PlaceRecommendModel.PlaceRecommendHolder t1(ViewParent parent) {
+  protected PlaceRecommendModel.PlaceRecommendHolder createNewHolder(ViewParent parent) {
     // The parent is not used, and each holder is created without arguments.
     return new PlaceRecommendModel.PlaceRecommendHolder();
   }
 
   @Override
-  public void I0(com.airbnb.epoxy.v_2 validateHelper, PlaceRecommendModel.PlaceRecommendHolder holder,
+  public void handlePreBind(EpoxyViewHolder validateHelper, PlaceRecommendModel.PlaceRecommendHolder holder,
       int position) {
-    // validateHelper and holder are ignored; only the position reaches p1.
-    p1("The model was changed between being added to the controller and being bound.", position);
+    // validateHelper and holder are ignored; only the position reaches validateStateHasNotChangedSinceAdded.
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public RecommendItemModel a1(long id) {
-    super.a1(id);
+  public RecommendItemModel id(long id) {
+    super.id(id);
     return this;
   }
 
   /**
-   * A string key goes through b1 rather than the long-id path.
+   * A string key goes through id rather than the long-id path.
    */
   public RecommendItemModel id(CharSequence key) {
-    super.b1(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  protected int T0() {
+  protected int getDefaultLayout() {
     return R.layout.item_place_recommend;
   }
 }

@@ -21,15 +21,15 @@ import x6.e_2
 @EpoxyModelClass(layout = R.layout.item_section_header)
 abstract class SectionHeaderModel: EpoxyModelWithHolder<SectionHeaderModel.SectionHeaderHolder>() {
   /**
-   * All three attributes are lateinit and must be set before P0; title and support may still be
+   * All three attributes are lateinit and must be set before bind; title and support may still be
    * empty strings.
    */
   @EpoxyAttribute lateinit var title: String
   @EpoxyAttribute lateinit var support: String
   @EpoxyAttribute lateinit var padding: Carousel.Padding
 
-  override fun P0(holder: SectionHeaderHolder) {
-    super.P0(holder)
+  override fun bind(holder: SectionHeaderHolder) {
+    super.bind(holder)
 
     // A blank title shows the shimmer placeholder instead of the title
     if (title.isBlank()) {
@@ -53,10 +53,10 @@ abstract class SectionHeaderModel: EpoxyModelWithHolder<SectionHeaderModel.Secti
     styleBuilder.a(R.style.SubHead)
     // Padding fields are passed in the order a, c, b, d; swapping two calls moves a value to
     // another side.
-    x_2.i(styleBuilder, paddingValues.a)
-    x_2.j(styleBuilder, paddingValues.c)
-    x_2.k(styleBuilder, paddingValues.b)
-    x_2.h(styleBuilder, paddingValues.d)
+    x_2.i(styleBuilder, paddingValues.left)
+    x_2.j(styleBuilder, paddingValues.right)
+    x_2.k(styleBuilder, paddingValues.top)
+    x_2.h(styleBuilder, paddingValues.bottom)
     styleApplier.c(styleBuilder.c())
 
     // Text is set even when blank; the title layout is then invisible, so nothing shows.
@@ -64,8 +64,8 @@ abstract class SectionHeaderModel: EpoxyModelWithHolder<SectionHeaderModel.Secti
     holder.supportTextView.text = support
   }
 
-  override fun o1(holder: SectionHeaderModel.SectionHeaderHolder) {
-    super.o1(holder)
+  override fun unbind(holder: SectionHeaderModel.SectionHeaderHolder) {
+    super.unbind(holder)
     // Repeats the titled branch's shimmer calls so a reused holder starts with the shimmer hidden.
     holder.sectionHeaderShimmerLayout.d()
     holder.sectionHeaderShimmerLayout.setGone()

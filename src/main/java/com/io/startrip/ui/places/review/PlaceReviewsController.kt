@@ -1,7 +1,7 @@
 package com.io.startrip.ui.places.review
 
 import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.f_2
+import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.celpin.io.Celpin.R
 import com.io.startrip.ui.places.review.models.ReviewItem
@@ -18,7 +18,7 @@ class PlaceReviewsController(val activity: PlaceReviewsActivity) : PagedListEpox
             requestModelBuild()
         }
 
-    private val titleHeaderPadding = f_2.b_2.a(20, 12, 0, 12,0)
+    private val titleHeaderPadding = Carousel.Padding.dp(20, 12, 0, 12,0)
 
     override fun addModels(models: List<EpoxyModel<*>>) {
 

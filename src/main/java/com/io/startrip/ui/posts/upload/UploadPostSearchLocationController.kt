@@ -1,6 +1,7 @@
 package com.io.startrip.ui.posts.upload
 
 import com.airbnb.epoxy.AsyncEpoxyController
+import com.airbnb.epoxy.Carousel
 import com.celpin.io.Celpin.R
 import com.io.startrip.ui.fennedor.interfaces.OnSelvoriaItemClickListener
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
@@ -18,8 +19,8 @@ import app.ui.items.ContentEmptyPlaceholderModel
 class UploadPostSearchLocationController(val activity: UploadPostSearchLocationActivity) : AsyncEpoxyController() {
     private val placeClickListener: OnPlaceItemClickListener
     private val selvoriaClickListener: OnSelvoriaItemClickListener
-    private val headerPadding: com.airbnb.epoxy.f_2.b_2 = com.airbnb.epoxy.f_2.b_2.a(6, 12, 6, 12, 0)
-    private val sectionHeaderPadding: com.airbnb.epoxy.f_2.b_2 = com.airbnb.epoxy.f_2.b_2.a(6, 16, 6, 12, 0)
+    private val headerPadding: Carousel.Padding = Carousel.Padding.dp(6, 12, 6, 12, 0)
+    private val sectionHeaderPadding: Carousel.Padding = Carousel.Padding.dp(6, 16, 6, 12, 0)
 
     /**
      * Only assigning a new list triggers a rebuild; changing the elements of the current list does

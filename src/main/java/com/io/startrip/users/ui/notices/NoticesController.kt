@@ -1,7 +1,7 @@
 package com.io.startrip.users.ui.notices
 
 import com.airbnb.epoxy.AsyncEpoxyController
-import com.airbnb.epoxy.f_2
+import com.airbnb.epoxy.Carousel
 import com.celpin.io.Celpin.R
 import epoxy.NoticeItemEpoxyModel
 import epoxy.NoticeItemEpoxyModel_
@@ -32,7 +32,7 @@ class NoticesController(val activity: NoticesActivity): AsyncEpoxyController() {
             requestModelBuild()
         }
 
-    private val titleHeaderPadding = f_2.b_2.a(20, 12, 20, 12, 0)
+    private val titleHeaderPadding = Carousel.Padding.dp(20, 12, 20, 12, 0)
 
 
     override fun buildModels() {

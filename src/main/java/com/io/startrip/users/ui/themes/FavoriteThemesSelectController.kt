@@ -1,7 +1,7 @@
 package com.io.startrip.users.ui.themes
 
 import com.airbnb.epoxy.AsyncEpoxyController
-import com.airbnb.epoxy.f_2
+import com.airbnb.epoxy.Carousel
 import com.celpin.io.Celpin.R
 import com.io.startrip.ui.themes.models.Theme
 import app.ui.items.TitleHeaderModel
@@ -43,7 +43,7 @@ class FavoriteThemesSelectController(private val activity: FavoriteThemesSelectA
         }
 
     // Define padding for spacing between title header and theme check box list
-    private val titleHeaderPadding: f_2.b_2 = f_2.b_2.a(
+    private val titleHeaderPadding: Carousel.Padding = Carousel.Padding.dp(
             20,
             12,
             20,

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.u_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
 import com.google.android.flexbox.FlexboxLayout
@@ -20,7 +20,7 @@ import util.setInvisible
 import util.setVisible
 
 @EpoxyModelClass(layout = R.layout.selvoria_route_item_selvoria)
-abstract class SelvoriaItemModel : u_2<SelvoriaItemModel.SelvoriaItemHolder>() {
+abstract class SelvoriaItemModel : EpoxyModelWithHolder<SelvoriaItemModel.SelvoriaItemHolder>() {
    /**
     * All lateinit attributes must be set before binding, or reading them throws
     * UninitializedPropertyAccessException.
@@ -37,12 +37,12 @@ abstract class SelvoriaItemModel : u_2<SelvoriaItemModel.SelvoriaItemHolder>() {
    @EpoxyAttribute
    lateinit var onClickListener: SelvoriaClickListener
 
-   override fun l1(): Boolean {
+   override fun shouldSaveViewState(): Boolean {
       return true
    }
 
-   override fun P0(holder: SelvoriaItemHolder) {
-      super.P0(holder)
+   override fun bind(holder: SelvoriaItemHolder) {
+      super.bind(holder)
 
       val item = selvoriaItem
 

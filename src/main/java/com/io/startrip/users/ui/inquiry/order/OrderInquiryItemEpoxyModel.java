@@ -31,67 +31,67 @@ public class OrderInquiryItemEpoxyModel extends OrderInquiryEpoxyModel implement
    private OnModelVisibilityChangedListener<OrderInquiryItemEpoxyModel, InquiryItemViewHolder> onModelVisibilityChangedListener;
 
    /**
-    * The bound listener is notified before p1 receives the position.
+    * The bound listener is notified before validateStateHasNotChangedSinceAdded receives the position.
     */
    @Override
-   public void G(InquiryItemViewHolder object, int position) {
+   public void handlePostBind(InquiryItemViewHolder object, int position) {
       if (this.onModelBoundListener != null) {
          this.onModelBoundListener.onModelBound(this, object, position);
       }
 
-      this.p1("The model was changed during the bind call.", position);
+      this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    /**
-    * Every setter calls g1() before writing and returns this so calls can be chained.
+    * Every setter calls onMutation() before writing and returns this so calls can be chained.
     */
    public OrderInquiryItemEpoxyModel setImageSelectListener(InquiryImagesAdapter.OnImageSelectListener imageSelectListener) {
-      this.g1();
+      this.onMutation();
       this.imageSelectListener = imageSelectListener;
       return this;
    }
 
    public OrderInquiryItemEpoxyModel setInquiry(BaseInquiry inquiry) {
-      this.g1();
+      this.onMutation();
       this.inquiry = inquiry;
       return this;
    }
 
    public OrderInquiryItemEpoxyModel setLocale(Locale locale) {
-      this.g1();
+      this.onMutation();
       this.locale = locale;
       return this;
    }
 
    @Override
-   public void N0(EpoxyController controller) {
-      super.N0(controller);
-      this.O0(controller);
+   public void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      this.addWithDebugValidation(controller);
    }
 
    /**
-    * The listener is notified before the superclass; k1 uses the same order.
+    * The listener is notified before the superclass; onVisibilityStateChanged uses the same order.
     */
    @Override
-   public void j1(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, InquiryItemViewHolder holder) {
+   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, InquiryItemViewHolder holder) {
       if (this.onModelVisibilityChangedListener != null) {
          this.onModelVisibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
       }
 
-      super.j1(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+      super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
    }
 
    @Override
-   public void k1(int visibilityState, InquiryItemViewHolder holder) {
+   public void onVisibilityStateChanged(int visibilityState, InquiryItemViewHolder holder) {
       if (this.onModelVisibilityStateChangedListener != null) {
          this.onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
       }
 
-      super.k1(visibilityState, holder);
+      super.onVisibilityStateChanged(visibilityState, holder);
    }
 
    public OrderInquiryItemEpoxyModel setOpenListener(OnInquiryOpenListener openListener) {
-      this.g1();
+      this.onMutation();
       this.openListener = openListener;
       return this;
    }
@@ -101,8 +101,8 @@ public class OrderInquiryItemEpoxyModel extends OrderInquiryEpoxyModel implement
     * of binding.
     */
    @Override
-   public void o1(InquiryItemViewHolder object) {
-      super.o1(object);
+   public void unbind(InquiryItemViewHolder object) {
+      super.unbind(object);
       if (this.onModelUnboundListener != null) {
          this.onModelUnboundListener.onModelUnbound(this, object);
       }
@@ -189,34 +189,34 @@ public class OrderInquiryItemEpoxyModel extends OrderInquiryEpoxyModel implement
     * parent is ignored, and every call returns a new holder.
     */
    @Override
-   protected InquiryItemViewHolder t1(ViewParent parent) {
+   protected InquiryItemViewHolder createNewHolder(ViewParent parent) {
       return new InquiryItemViewHolder();
    }
 
    @Override
-   public void I0(EpoxyViewHolder epoxyViewHolder, InquiryItemViewHolder holder, int position) {
-      this.p1("The model was changed between being added to the controller and being bound.", position);
+   public void handlePreBind(EpoxyViewHolder epoxyViewHolder, InquiryItemViewHolder holder, int position) {
+      this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    /**
     * Returns this typed as the subclass so the chained setters stay available.
     */
    @Override
-   public OrderInquiryItemEpoxyModel a1(long id) {
-      super.a1(id);
+   public OrderInquiryItemEpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
    /**
-    * Delegates to super.b1 and returns this for chaining.
+    * Delegates to super.id and returns this for chaining.
     */
    public OrderInquiryItemEpoxyModel setId(CharSequence text) {
-      super.b1(text);
+      super.id(text);
       return this;
    }
 
    @Override
-   protected int T0() {
+   protected int getDefaultLayout() {
       return R.layout.item_inquiry_order;
    }
 }
