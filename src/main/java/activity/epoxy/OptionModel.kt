@@ -1,12 +1,16 @@
 package activity.epoxy
 
 import android.view.ViewGroup
+import android.view.ViewGroupStyleApplier
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.BinaryFlag
 import app.util.TextFormatter
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.StyleApplier
+import com.airbnb.paris.proxies.ViewGroupProxy
 import util.setGone
 import util.setStrikeThroughText
 import util.setVisible
@@ -17,8 +21,8 @@ import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.activities.models.ActivityOptionItem
 import java.util.Locale
-import ui.binding.a
-import ui.binding.b
+import com.airbnb.paris.extensions.backgroundRes
+import com.airbnb.paris.extensions.style
 
 /**
  * 옵션 선택 리스트 모델
@@ -78,12 +82,12 @@ abstract class OptionModel : EpoxyModelWithHolder<OptionModel.OptionHolder>() {
     private fun updateSelection(holder: OptionHolder, selected: Boolean) {
         this.selected = selected
         val itemLayout = holder.optionItemBorderLayout
-        val myViewTarget: u6.i_2<x6.e_2, ViewGroup> = d.a_2(itemLayout)
-        val styleBuilder = u6.a_2<ViewGroup>()
-        styleBuilder.a(if (selected) R.drawable.bg_btn_bordered_pink_pressed else R.drawable.bg_btn_bordered_pink_disabled)
-        myViewTarget.c(styleBuilder.c())
+        val myViewTarget: StyleApplier<ViewGroupProxy, ViewGroup> = ViewGroupStyleApplier(itemLayout)
+        val styleBuilder = ExtendableStyleBuilder<ViewGroup>()
+        styleBuilder.backgroundRes(if (selected) R.drawable.bg_btn_bordered_pink_pressed else R.drawable.bg_btn_bordered_pink_disabled)
+        myViewTarget.apply(styleBuilder.build())
 
-        holder.optionItemTextView.b(if (selected) R.style.Caption else R.style.Info1)
+        holder.optionItemTextView.style(if (selected) R.style.Caption else R.style.Info1)
         holder.optionItemTextView.setTextColor(holder.optionItemTextView.resources.getColor(if (selected) R.color.shocking_pink else R.color.text_main))
     }
 

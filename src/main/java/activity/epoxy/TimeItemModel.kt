@@ -11,11 +11,15 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.StyleApplier
+import com.airbnb.paris.proxies.TextViewProxy
+import com.airbnb.paris.proxies.ViewGroupProxy
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
-import d.a_2
-import e.b_2
-import ui.binding.x_2
+import android.view.ViewGroupStyleApplier
+import android.widget.TextViewStyleApplier
+import com.airbnb.paris.extensions.backgroundRes
 
 @EpoxyModelClass
 abstract class TimeItemModel : EpoxyModelWithHolder<TimeItemModel.TimeItemHolder>() {
@@ -70,31 +74,30 @@ abstract class TimeItemModel : EpoxyModelWithHolder<TimeItemModel.TimeItemHolder
         // state no matter what isSelected says.
         if (enabled == BinaryFlag.FALSE) {
             // Disabled items always get the disabled border and the weak text style
-            val borderApplier: u6.i_2<x6.e_2, ViewGroup> = a_2(holder.timeBorderLayout)
-            val borderStyle = u6.a_2<ViewGroup>()
-            x_2.a(borderStyle, R.drawable.bg_btn_bordered_pink_disabled)
-            borderApplier.c(borderStyle.c())
-            val textApplier: u6.i_2<x6.d_2, TextView> = b_2(holder.timeItemTextView)
-            val textStyle = u6.a_2<TextView>()
-            textStyle.a(R.style.Info1Weak)
-            textApplier.c(textStyle.c())
+            val borderApplier: StyleApplier<ViewGroupProxy, ViewGroup> = ViewGroupStyleApplier(holder.timeBorderLayout)
+            val borderStyle = ExtendableStyleBuilder<ViewGroup>()
+            borderStyle.backgroundRes(R.drawable.bg_btn_bordered_pink_disabled)
+            borderApplier.apply(borderStyle.build())
+            val textApplier: StyleApplier<TextViewProxy, TextView> = TextViewStyleApplier(holder.timeItemTextView)
+            val textStyle = ExtendableStyleBuilder<TextView>()
+            textStyle.add(R.style.Info1Weak)
+            textApplier.apply(textStyle.build())
             return
         }
         // Only enabled items record the new state, and onItemClick reads this value right after
         // the call.
         selected = isSelected
-        val borderApplier: u6.i_2<x6.e_2, ViewGroup> = a_2(holder.timeBorderLayout)
-        val borderStyle = u6.a_2<ViewGroup>()
-        x_2.a(
-            borderStyle,
+        val borderApplier: StyleApplier<ViewGroupProxy, ViewGroup> = ViewGroupStyleApplier(holder.timeBorderLayout)
+        val borderStyle = ExtendableStyleBuilder<ViewGroup>()
+        borderStyle.backgroundRes(
             if (selected)
                 R.drawable.bg_btn_bordered_pink_pressed else R.drawable.bg_btn_bordered_pink_disabled
         )
-        borderApplier.c(borderStyle.c())
-        val textApplier: u6.i_2<x6.d_2, TextView> = b_2(holder.timeItemTextView)
-        val textStyle = u6.a_2<TextView>()
-        textStyle.a(if (selected) R.style.CaptionShockinPink else R.style.Info1)
-        textApplier.c(textStyle.c())
+        borderApplier.apply(borderStyle.build())
+        val textApplier: StyleApplier<TextViewProxy, TextView> = TextViewStyleApplier(holder.timeItemTextView)
+        val textStyle = ExtendableStyleBuilder<TextView>()
+        textStyle.add(if (selected) R.style.CaptionShockinPink else R.style.Info1)
+        textApplier.apply(textStyle.build())
     }
 
 

@@ -2,36 +2,39 @@ package app.post.comment2;
 
 import android.view.ViewGroup;
 
+import android.view.ViewGroupStyleApplier;
 import app.attrs.StyleableAttrs;
 
-import app.ui.state.i_2;
+import com.airbnb.paris.StyleApplier;
 
-import x6.e_2;
+import com.airbnb.paris.proxies.ViewGroupProxy;
+import com.airbnb.paris.styles.Style;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 /**
  * Applies the styleable attributes of a {@link PostItemView}.
  */
-public final class PostBodyBinder extends i_2<PostItemView, PostItemView> {
+public final class PostBodyBinder extends StyleApplier<PostItemView, PostItemView> {
     @Override
-    protected void d(y6.f_2 targets) {
-        final i_2<e_2, ViewGroup> target = new d.a_2(i());
+    protected void applyParent(Style targets) {
+        final StyleApplier<ViewGroupProxy, ViewGroup> target = new ViewGroupStyleApplier(getView());
 
-        target.l(g());
+        target.setDebugListener(getDebugListener());
 
-        target.c(targets);
+        target.apply(targets);
     }
 
     /**
-     * Neither j nor k reads any payload key, so no styleable value reaches the view here.
+     * Neither processAttributes nor processStyleableFields reads any payload key, so no styleable value reaches the view here.
      */
     @Override
-    protected void j(y6.f_2 targets, z6.e_2 payloads) {
-        i().getContext().getResources();
+    protected void processAttributes(Style targets, TypedArrayWrapper payloads) {
+        getView().getContext().getResources();
     }
 
     @Override
-    protected void k(y6.f_2 targets, z6.e_2 payloads) {
-        i().getContext().getResources();
+    protected void processStyleableFields(Style targets, TypedArrayWrapper payloads) {
+        getView().getContext().getResources();
     }
 
     public PostBodyBinder(PostItemView view) {
@@ -39,7 +42,7 @@ public final class PostBodyBinder extends i_2<PostItemView, PostItemView> {
     }
 
     @Override
-    protected int[] e() {
+    protected int[] attributes() {
         return StyleableAttrs.postItemView;
     }
 }

@@ -2,38 +2,41 @@ package app.post.comment2;
 
 import android.view.ViewGroup;
 
+import android.view.ViewGroupStyleApplier;
 import app.attrs.StyleableAttrs;
 
-import app.ui.state.i_2;
+import com.airbnb.paris.StyleApplier;
 
-import x6.e_2;
+import com.airbnb.paris.proxies.ViewGroupProxy;
+import com.airbnb.paris.styles.Style;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 /**
  * Applies the styleable attributes of a {@link PostCommentView}.
  */
-public final class PostTitleBinder extends i_2<PostCommentView, PostCommentView> {
+public final class PostTitleBinder extends StyleApplier<PostCommentView, PostCommentView> {
     @Override
-    protected void d(y6.f_2 targets) {
-        final i_2<e_2, ViewGroup> target = new d.a_2(i());
+    protected void applyParent(Style targets) {
+        final StyleApplier<ViewGroupProxy, ViewGroup> target = new ViewGroupStyleApplier(getView());
 
-        target.l(g());
+        target.setDebugListener(getDebugListener());
 
 
-        target.c(targets);
+        target.apply(targets);
     }
 
     /**
-     * Neither j nor k reads any payload key, so no styleable value reaches the view through this
+     * Neither processAttributes nor processStyleableFields reads any payload key, so no styleable value reaches the view through this
      * binder.
      */
     @Override
-    protected void j(y6.f_2 targets, z6.e_2 payloads) {
-        i().getContext().getResources();
+    protected void processAttributes(Style targets, TypedArrayWrapper payloads) {
+        getView().getContext().getResources();
     }
 
     @Override
-    protected void k(y6.f_2 targets, z6.e_2 payloads) {
-        i().getContext().getResources();
+    protected void processStyleableFields(Style targets, TypedArrayWrapper payloads) {
+        getView().getContext().getResources();
     }
 
     public PostTitleBinder(PostCommentView view) {
@@ -45,7 +48,7 @@ public final class PostTitleBinder extends i_2<PostCommentView, PostCommentView>
      * name.
      */
     @Override
-    protected int[] e() {
+    protected int[] attributes() {
         return StyleableAttrs.postCommentView;
     }
 }

@@ -12,28 +12,30 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import b6.listItemsSingleChoice
+import com.airbnb.paris.ExtendableStyleBuilder
 import com.celpin.io.Celpin.R
 import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.ui.activities.models.ActivityReservationPaymentInfo
 import com.io.startrip.ui.common.SimpleWebViewActivity
-import d.a_2
+import android.view.ViewGroupStyleApplier
 import d6.MDUtil
 import app.ui.binding.DetailPaymentBinding
-import e.b_2
+import android.widget.TextViewStyleApplier
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import t5.LayoutMode
 import t5.MaterialDialog
-import app.ui.state.i_2
+import com.airbnb.paris.StyleApplier
 import app.util.TextFormatter
 import util.setGone
 import util.setVisible
 import v5.BottomSheet
-import ui.binding.a
-import ui.binding.d
-import x6.d_2
-import x6.e_2
+import com.airbnb.paris.extensions.backgroundRes
+import com.airbnb.paris.extensions.fontFamilyRes
+import com.airbnb.paris.extensions.textColorRes
+import com.airbnb.paris.proxies.TextViewProxy
+import com.airbnb.paris.proxies.ViewGroupProxy
 
 class ActivityReservationPaymentActivity : HiltReservationPayment() {
 
@@ -87,15 +89,15 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
 
         // The border depends only on whether the field has text, not on focus. It shows the
         // focused style whenever text is present.
-        val styleApplier: i_2<e_2, ViewGroup> = a_2(binding.phoneNumberEditTextContainer)
-        val styleBuilder = u6.a_2<ViewGroup>()
-        styleBuilder.a(
+        val styleApplier: StyleApplier<ViewGroupProxy, ViewGroup> = ViewGroupStyleApplier(binding.phoneNumberEditTextContainer)
+        val styleBuilder = ExtendableStyleBuilder<ViewGroup>()
+        styleBuilder.backgroundRes(
           when (isEmpty) {
             true -> R.drawable.bg_main_edit_text_bordered_default
             else -> R.drawable.bg_main_edit_text_bordered_focused
           }
         )
-        styleApplier.c(styleBuilder.c())
+        styleApplier.apply(styleBuilder.build())
       }
     })
 
@@ -109,15 +111,15 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
       override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val isEmpty = s.isNullOrEmpty()
 
-        val styleApplier: i_2<e_2, ViewGroup> = a_2(binding.snsEditTextContainer)
-        val styleBuilder = u6.a_2<ViewGroup>()
-        styleBuilder.a(
+        val styleApplier: StyleApplier<ViewGroupProxy, ViewGroup> = ViewGroupStyleApplier(binding.snsEditTextContainer)
+        val styleBuilder = ExtendableStyleBuilder<ViewGroup>()
+        styleBuilder.backgroundRes(
           when (isEmpty) {
             true -> R.drawable.bg_main_edit_text_bordered_default
             else -> R.drawable.bg_main_edit_text_bordered_focused
           }
         )
-        styleApplier.c(styleBuilder.c())
+        styleApplier.apply(styleBuilder.build())
       }
     })
 
@@ -227,11 +229,11 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
    */
   private fun onPurchaseConsentChanged(buttonView: CompoundButton, isChecked: Boolean) {
     binding.checkOptionsAndPaymentCheckBox.isChecked = binding.thirdPartyProvideInfoCheckBox.isChecked && isChecked
-    val styleApplier: i_2<d_2, TextView> = b_2(buttonView)
-    val styleBuilder = u6.a_2<TextView>()
-    styleBuilder.a(R.font.medium)
-    styleBuilder.d(if (isChecked) R.color.shocking_pink else R.color.very_light_pink)
-    styleApplier.c(styleBuilder.c())
+    val styleApplier: StyleApplier<TextViewProxy, TextView> = TextViewStyleApplier(buttonView)
+    val styleBuilder = ExtendableStyleBuilder<TextView>()
+    styleBuilder.fontFamilyRes(R.font.medium)
+    styleBuilder.textColorRes(if (isChecked) R.color.shocking_pink else R.color.very_light_pink)
+    styleApplier.apply(styleBuilder.build())
   }
 
   /**
@@ -240,11 +242,11 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
    */
   private fun onCancelConsentChanged(buttonView: CompoundButton, isChecked: Boolean) {
     binding.checkOptionsAndPaymentCheckBox.isChecked = binding.cancelOrRefundCheckbox.isChecked && isChecked
-    val styleApplier: i_2<d_2, TextView> = b_2(binding.thirdPartyProvideInfoCheckBox)
-    val styleBuilder = u6.a_2<TextView>()
-    styleBuilder.a(R.font.medium)
-    styleBuilder.d(if (isChecked) R.color.shocking_pink else R.color.very_light_pink)
-    styleApplier.c(styleBuilder.c())
+    val styleApplier: StyleApplier<TextViewProxy, TextView> = TextViewStyleApplier(binding.thirdPartyProvideInfoCheckBox)
+    val styleBuilder = ExtendableStyleBuilder<TextView>()
+    styleBuilder.fontFamilyRes(R.font.medium)
+    styleBuilder.textColorRes(if (isChecked) R.color.shocking_pink else R.color.very_light_pink)
+    styleApplier.apply(styleBuilder.build())
   }
 
   private fun onSnsFocusChanged(view: View, hasFocus: Boolean) {

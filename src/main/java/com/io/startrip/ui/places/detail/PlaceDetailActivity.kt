@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroupStyleApplier
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.callbacks.ItemListener
 import com.afollestad.materialdialogs.MaterialDialog
+import com.airbnb.paris.ExtendableStyleBuilder
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
 import com.google.android.gms.maps.model.LatLng
@@ -70,8 +72,8 @@ import util.getPlatformIcon
 import util.pxToDp
 import util.setGone
 import util.setVisible
-import ui.binding.b
-import ui.binding.g
+import com.airbnb.paris.extensions.layoutHeightDp
+import com.airbnb.paris.extensions.layoutWidth
 import widget.TagChipView
 
 /**
@@ -401,17 +403,17 @@ class PlaceDetailActivity :
             }
 
             // Shrink the image header as the content scrolls up.
-            val imageListStyle = u6.a_2<ViewGroup>()
+            val imageListStyle = ExtendableStyleBuilder<ViewGroup>()
             // Once the header is fully scrolled out, topHeight is zero or negative and
             // WRAP_CONTENT is passed instead.
-            imageListStyle.b(if (topHeight > 0) topHeight else ViewGroup.LayoutParams.WRAP_CONTENT)
-            imageListStyle.g(b.imageListLayout.width)
-            d.a_2(b.imageListLayout).c(imageListStyle.c())
+            imageListStyle.layoutHeightDp(if (topHeight > 0) topHeight else ViewGroup.LayoutParams.WRAP_CONTENT)
+            imageListStyle.layoutWidth(b.imageListLayout.width)
+            ViewGroupStyleApplier(b.imageListLayout).apply(imageListStyle.build())
 
-            val imageListPagerStyle = u6.a_2<ViewGroup>()
-            imageListPagerStyle.b(middleHeight)
-            imageListPagerStyle.g(b.imageListPager.width)
-            d.a_2(b.imageListPager).c(imageListPagerStyle.c())
+            val imageListPagerStyle = ExtendableStyleBuilder<ViewGroup>()
+            imageListPagerStyle.layoutHeightDp(middleHeight)
+            imageListPagerStyle.layoutWidth(b.imageListPager.width)
+            ViewGroupStyleApplier(b.imageListPager).apply(imageListPagerStyle.build())
         }
     }
 

@@ -1,6 +1,7 @@
 package com.io.startrip.ui.places.epoxy
 
 import android.view.ViewGroup
+import android.view.ViewGroupStyleApplier
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -8,15 +9,19 @@ import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.airbnb.paris.ExtendableStyleBuilder
 import com.celpin.io.Celpin.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.io.startrip.app.BindingHolder
-import app.ui.state.i_2
+import com.airbnb.paris.StyleApplier
 import util.setGone
 import util.setInvisible
 import util.setVisible
-import ui.binding.x_2
-import x6.e_2
+import com.airbnb.paris.extensions.paddingBottomDp
+import com.airbnb.paris.extensions.paddingLeftDp
+import com.airbnb.paris.extensions.paddingRightDp
+import com.airbnb.paris.extensions.paddingTopDp
+import com.airbnb.paris.proxies.ViewGroupProxy
 
 @EpoxyModelClass(layout = R.layout.item_section_header)
 abstract class SectionHeaderModel: EpoxyModelWithHolder<SectionHeaderModel.SectionHeaderHolder>() {
@@ -48,16 +53,16 @@ abstract class SectionHeaderModel: EpoxyModelWithHolder<SectionHeaderModel.Secti
 
     // Applies the SubHead style with the configured left, right, top and bottom padding
     val paddingValues = padding
-    val styleApplier: i_2<e_2, ViewGroup> = d.a_2(holder.sectionHeaderLayout)
-    val styleBuilder = u6.a_2<ViewGroup>()
+    val styleApplier: StyleApplier<ViewGroupProxy, ViewGroup> = ViewGroupStyleApplier(holder.sectionHeaderLayout)
+    val styleBuilder = ExtendableStyleBuilder<ViewGroup>()
     styleBuilder.a(R.style.SubHead)
     // Padding fields are passed in the order a, c, b, d; swapping two calls moves a value to
     // another side.
-    x_2.i(styleBuilder, paddingValues.left)
-    x_2.j(styleBuilder, paddingValues.right)
-    x_2.k(styleBuilder, paddingValues.top)
-    x_2.h(styleBuilder, paddingValues.bottom)
-    styleApplier.c(styleBuilder.c())
+    styleBuilder.paddingLeftDp(paddingValues.left)
+    styleBuilder.paddingRightDp(paddingValues.right)
+    styleBuilder.paddingTopDp(paddingValues.top)
+    styleBuilder.paddingBottomDp(paddingValues.bottom)
+    styleApplier.apply(styleBuilder.build())
 
     // Text is set even when blank; the title layout is then invisible, so nothing shows.
     holder.headerTextView.text = title

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import nv.a_2
-import ui.binding.a
+import ui.binding.applyUploadSearchActionBarAttributes
 
 class UploadPostSearchActionBar(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
@@ -29,7 +29,7 @@ class UploadPostSearchActionBar(context: Context, attrs: AttributeSet) : LinearL
 
     private fun initViews(attrs: AttributeSet) {
         binding = UploadPostSearchActionBarBinding.inflate(LayoutInflater.from(context), this, true)
-        a(attrs)
+        applyUploadSearchActionBarAttributes(attrs)
 
         binding.backButton.setOnClickListener(::onBackClicked)
 

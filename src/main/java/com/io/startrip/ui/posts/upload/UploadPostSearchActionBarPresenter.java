@@ -2,47 +2,49 @@ package com.io.startrip.ui.posts.upload;
 
 import android.view.ViewGroup;
 
+import android.view.ViewGroupStyleApplier;
 import app.attrs.StyleableAttrs;
 
-import app.ui.state.i_2;
+import com.airbnb.paris.StyleApplier;
 
-import x6.e_2;
+import com.airbnb.paris.proxies.ViewGroupProxy;
 
-import y6.f_2;
+import com.airbnb.paris.styles.Style;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
-public final class UploadPostSearchActionBarPresenter extends i_2<UploadPostSearchActionBar, UploadPostSearchActionBar> {
+public final class UploadPostSearchActionBarPresenter extends StyleApplier<UploadPostSearchActionBar, UploadPostSearchActionBar> {
   public UploadPostSearchActionBarPresenter(
       UploadPostSearchActionBar view) {
     super(view);
   }
 
   @Override
-  protected int[] e() {
+  protected int[] attributes() {
     return StyleableAttrs.UploadPostSearchActionBar;
   }
 
   @Override
-  protected void d(f_2 binder) {
-    final i_2<e_2, ViewGroup> view = new d.a_2(i());
-    view.l(g());
-    view.c(binder);
+  protected void applyParent(Style binder) {
+    final StyleApplier<ViewGroupProxy, ViewGroup> view = new ViewGroupStyleApplier(getView());
+    view.setDebugListener(getDebugListener());
+    view.apply(binder);
   }
 
   @Override
-  protected void j(f_2 binder, z6.e_2 payloads) {
-    i().getContext().getResources();
+  protected void processAttributes(Style binder, TypedArrayWrapper payloads) {
+    getView().getContext().getResources();
     // Slots 0 and 1 are checked independently, so either text can change alone; an empty slot
     // leaves its text untouched.
-    if (payloads.n(0)) {
-      h().setPickerText(payloads.l(0));
+    if (payloads.hasValue(0)) {
+      getProxy().setPickerText(payloads.getString(0));
     }
-    if (payloads.n(1)) {
-      h().setContentText(payloads.l(1));
+    if (payloads.hasValue(1)) {
+      getProxy().setContentText(payloads.getString(1));
     }
   }
 
   @Override
-  protected void k(f_2 binder, z6.e_2 payloads) {
-    i().getContext().getResources();
+  protected void processStyleableFields(Style binder, TypedArrayWrapper payloads) {
+    getView().getContext().getResources();
   }
 }

@@ -6,12 +6,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.ImageViewStyleApplier
 import android.widget.Toast
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.StyleApplier
+import com.airbnb.paris.extensions.backgroundRes
+import com.airbnb.paris.extensions.scaleType
+import com.airbnb.paris.extensions.srcRes
+import com.airbnb.paris.proxies.ImageViewProxy
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.ResourceStatus
@@ -223,12 +230,12 @@ class OrderInquiryUploadActivity : OrderInquiryUploadActivityBase() {
             fun bind(file: File?, position: Int) {
                 // Position 0 is always the picker tile; selected files occupy positions 1 onward.
                 if (position == 0) {
-                    val moreStyleApplier: u6.i_2<x6.b_2, ImageView> = e.a_2(binding.uploadImageView)
-                    val moreStyleBuilder = u6.a_2<ImageView>()
-                    w6.l_2.b(moreStyleBuilder, R.drawable.img_upload_image_item_more_placeholder)
-                    w6.x_2.a(moreStyleBuilder, R.color.grey_40)
-                    w6.l_2.a(moreStyleBuilder, ImageView.ScaleType.CENTER_CROP.ordinal)
-                    moreStyleApplier.c(moreStyleBuilder.c())
+                    val moreStyleApplier: StyleApplier<ImageViewProxy, ImageView> = ImageViewStyleApplier(binding.uploadImageView)
+                    val moreStyleBuilder = ExtendableStyleBuilder<ImageView>()
+                    moreStyleBuilder.srcRes(R.drawable.img_upload_image_item_more_placeholder)
+                    moreStyleBuilder.backgroundRes(R.color.grey_40)
+                    moreStyleBuilder.scaleType(ImageView.ScaleType.CENTER_CROP.ordinal)
+                    moreStyleApplier.apply(moreStyleBuilder.build())
 
                     // Views are recycled, so the cancel button's visibility is set explicitly in
                     // both branches.
@@ -257,11 +264,11 @@ class OrderInquiryUploadActivity : OrderInquiryUploadActivityBase() {
                 } else {
                     binding.uploadCancelImageView.visibility = View.VISIBLE
 
-                    val imageStyleApplier: u6.i_2<x6.b_2, ImageView> = e.a_2(binding.uploadImageView)
-                    val imageStyleBuilder = u6.a_2<ImageView>()
-                    w6.x_2.a(imageStyleBuilder, R.color.grey_05_weak)
-                    w6.l_2.a(imageStyleBuilder, ImageView.ScaleType.CENTER_CROP.ordinal)
-                    imageStyleApplier.c(imageStyleBuilder.c())
+                    val imageStyleApplier: StyleApplier<ImageViewProxy, ImageView> = ImageViewStyleApplier(binding.uploadImageView)
+                    val imageStyleBuilder = ExtendableStyleBuilder<ImageView>()
+                    imageStyleBuilder.backgroundRes(R.color.grey_05_weak)
+                    imageStyleBuilder.scaleType(ImageView.ScaleType.CENTER_CROP.ordinal)
+                    imageStyleApplier.apply(imageStyleBuilder.build())
 
                     Glide.with(itemView.context)
                             .load(file)
