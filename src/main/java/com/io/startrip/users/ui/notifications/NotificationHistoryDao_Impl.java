@@ -3,87 +3,95 @@ package com.io.startrip.users.ui.notifications;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import cs.h0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
-import d4.n_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.coroutines.Continuation;
 
 public final class NotificationHistoryDao_Impl implements NotificationHistoryDao {
   private final RoomDatabase database;
 
-  private final d4.h_2<NotificationHistoryItem> insertionAdapter;
+  private final EntityInsertionAdapter<NotificationHistoryItem> insertionAdapter;
 
-  private final d4.g_2<NotificationHistoryItem> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<NotificationHistoryItem> deletionAdapter;
 
-  private final n_2 deleteOlderAdapter;
+  private final SharedSQLiteStatement deleteOlderAdapter;
 
-  private final n_2 deleteAllAdapter;
+  private final SharedSQLiteStatement deleteAllAdapter;
 
   public NotificationHistoryDao_Impl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new d4.h_2<NotificationHistoryItem>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<NotificationHistoryItem>(__db) {
       @Override
-      public void g(h4.k_2 statement,
+      public void bind(SupportSQLiteStatement statement,
           NotificationHistoryItem value) {
         // Binding indices follow the column order in the INSERT string: title 1, message 2,
         // datetime 3, image_path 4, link 5, id 6.
         if (value.getTitle() == null) {
-          statement.k1(1);
+          statement.bindNull(1);
         } else {
-          statement.M(1, value.getTitle());
+          statement.bindString(1, value.getTitle());
         }
         if (value.getMessage() == null) {
-          statement.k1(2);
+          statement.bindNull(2);
         } else {
-          statement.M(2, value.getMessage());
+          statement.bindString(2, value.getMessage());
         }
-        statement.s0(3, value.getDatetime());
+        statement.bindLong(3, value.getDatetime());
         if (value.getImageUrl() == null) {
-          statement.k1(4);
+          statement.bindNull(4);
         } else {
-          statement.M(4, value.getImageUrl());
+          statement.bindString(4, value.getImageUrl());
         }
         if (value.getLink() == null) {
-          statement.k1(5);
+          statement.bindNull(5);
         } else {
-          statement.M(5, value.getLink());
+          statement.bindString(5, value.getLink());
         }
         // id 0 goes through nullif to NULL, so AUTOINCREMENT picks a new id; any other id replaces
         // that row.
-        statement.s0(6, value.getId());
+        statement.bindLong(6, value.getId());
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means an existing id is overwritten, not rejected. Example: id 0
         // inserts a fresh row, id 7 replaces row 7.
         return "INSERT OR REPLACE INTO `notification_history` (`title`,`message`,`datetime`,`image_path`,`link`,`id`) VALUES (?,?,?,?,?,nullif(?, 0))";
       }
     };
-    this.deletionAdapter = new d4.g_2<NotificationHistoryItem>(__db) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<NotificationHistoryItem>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `notification_history` WHERE `id` = ?";
       }
     };
-    this.deleteOlderAdapter = new n_2(__db) {
+    this.deleteOlderAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Compares against the current Unix time in seconds, so datetime must be stored in
         // seconds. Example: at now = 10000, rows with datetime below 6400 are deleted.
         final String _query = "DELETE FROM notification_history where datetime < strftime('%s','now') - (60 * 60)";
         return _query;
       }
     };
-    this.deleteAllAdapter = new n_2(__db) {
+    this.deleteAllAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM notification_history";
         return _query;
       }
@@ -92,31 +100,31 @@ public final class NotificationHistoryDao_Impl implements NotificationHistoryDao
 
   @Override
   public Object getPage(final int pageNo, final int pageSize,
-      gs.d_2<? super List<NotificationHistoryItem>> $completion) {
+      Continuation<? super List<NotificationHistoryItem>> $completion) {
     // Page numbers start at 1.
     final String _sql = "SELECT * FROM notification_history ORDER BY datetime DESC LIMIT ? OFFSET (?-1) * ?";
     // Three parameters because pageSize appears twice, once as LIMIT and once in the OFFSET
     // product.
-    final d4.m_2 _statement = d4.m_2.h(_sql, 3);
-    _statement.s0(1, pageSize);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    _statement.bindLong(1, pageSize);
     // Page numbers start at 1. Example: pageNo 3, pageSize 20 gives OFFSET 40, rows 41 to 60,
     // newest first. In SQLite a negative offset counts as zero, so pageNo 0 returns the first
     // page.
-    _statement.s0(2, pageNo);
-    _statement.s0(3, pageSize);
-    final CancellationSignal _cancellationSignal = f4.c_2.a();
-    return d4.f_2.a(database, false, _cancellationSignal, new Callable<List<NotificationHistoryItem>>() {
+    _statement.bindLong(2, pageNo);
+    _statement.bindLong(3, pageSize);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<NotificationHistoryItem>>() {
       @Override
       public List<NotificationHistoryItem> call() throws Exception {
-        final Cursor _cursor = f4.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         // The finally block closes the cursor even if reading a row throws.
         try {
-          final int _cursorIndexOfTitle = f4.b_2.e(_cursor, "title");
-          final int _cursorIndexOfMessage = f4.b_2.e(_cursor, "message");
-          final int _cursorIndexOfDatetime = f4.b_2.e(_cursor, "datetime");
-          final int _cursorIndexOfImagePath = f4.b_2.e(_cursor, "image_path");
-          final int _cursorIndexOfLink = f4.b_2.e(_cursor, "link");
-          final int _cursorIndexOfId = f4.b_2.e(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
+          final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "image_path");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<NotificationHistoryItem> _result = new ArrayList<NotificationHistoryItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NotificationHistoryItem _item;
@@ -157,7 +165,7 @@ public final class NotificationHistoryDao_Impl implements NotificationHistoryDao
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, $completion);
@@ -168,21 +176,21 @@ public final class NotificationHistoryDao_Impl implements NotificationHistoryDao
   }
 
   @Override
-  public Object deleteAll(gs.d_2<? super h0_2> $completion) {
-    return d4.f_2.b(database, true, new Callable<h0_2>() {
+  public Object deleteAll(Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public h0_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is taken before the try, so the finally block can pass that same statement
-        // back to f on every path.
-        final h4.k_2 _stmt = deleteAllAdapter.a();
-        database.e();
+        // back to release on every path.
+        final SupportSQLiteStatement _stmt = deleteAllAdapter.acquire();
+        database.beginTransaction();
         try {
-          _stmt.R();
-          database.C();
-          return h0_2.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
-          deleteAllAdapter.f(_stmt);
+          database.endTransaction();
+          deleteAllAdapter.release(_stmt);
         }
       }
     }, $completion);
@@ -190,37 +198,37 @@ public final class NotificationHistoryDao_Impl implements NotificationHistoryDao
 
   @Override
   public Object insert(final NotificationHistoryItem item,
-      gs.d_2<? super h0_2> $completion) {
-    return d4.f_2.b(database, true, new Callable<h0_2>() {
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public h0_2 call() throws Exception {
-        database.e();
+      public Unit call() throws Exception {
+        database.beginTransaction();
         try {
-          insertionAdapter.h(item);
-          database.C();
-          return h0_2.a;
+          insertionAdapter.insert(item);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object deleteOld(gs.d_2<? super h0_2> $completion) {
-    return d4.f_2.b(database, true, new Callable<h0_2>() {
+  public Object deleteOld(Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public h0_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Same pattern as deleteAll; the finally block runs even when the delete throws.
-        final h4.k_2 _stmt = deleteOlderAdapter.a();
-        database.e();
+        final SupportSQLiteStatement _stmt = deleteOlderAdapter.acquire();
+        database.beginTransaction();
         try {
-          _stmt.R();
-          database.C();
-          return h0_2.a;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.i();
-          deleteOlderAdapter.f(_stmt);
+          database.endTransaction();
+          deleteOlderAdapter.release(_stmt);
         }
       }
     }, $completion);
