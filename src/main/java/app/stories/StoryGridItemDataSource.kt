@@ -6,7 +6,7 @@ import com.io.startrip.ui.stories.models.StoryGridItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import z3.v0_2
+import androidx.paging.PageKeyedDataSource
 
 /**
  * A simple data source for the story grid.
@@ -18,7 +18,7 @@ class StoryGridItemDataSource(
         private val shared: UserPreferences,
         private val repository: DataStartripRepository,
         private val scope: CoroutineScope
-) : v0_2<Int, StoryGridItem>() {
+) : PageKeyedDataSource<Int, StoryGridItem>() {
 
     // Loads one page and hands over its items with the next page key, or null on the last page.
     private suspend fun callApi(pageIndex: Int, pageSize: Int, callback: (Int?, List<StoryGridItem>) -> Unit) {
@@ -50,29 +50,29 @@ class StoryGridItemDataSource(
 
     }
 
-    override fun o(params: v0_2.c_2<Int>, callback: v0_2.b_2<Int, StoryGridItem>) {
+    override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, StoryGridItem>) {
         scope.launch {
-            // The first request always asks for page 1, sized by params.a.
-            callApi(1, params.a) { page, items ->
-                callback.b(items, null, page)
+            // The first request always asks for page 1, sized by params.requestedLoadSize.
+            callApi(1, params.requestedLoadSize) { page, items ->
+                callback.onResult(items, null, page)
             }
         }
     }
 
-    override fun k(params: v0_2.d_2<Int>, callback: v0_2.a_2<Int, StoryGridItem>) {
+    override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, StoryGridItem>) {
         scope.launch {
-            callApi(params.a, params.b) { page, repos ->
-                callback.a(repos, page)
+            callApi(params.key, params.requestedLoadSize) { page, repos ->
+                callback.onResult(repos, page)
             }
         }
     }
 
-    override fun m(params: v0_2.d_2<Int>, callback: v0_2.a_2<Int, StoryGridItem>) {
+    override fun loadBefore(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, StoryGridItem>) {
 
     }
 
-    override fun d() {
-        super.d()
+    override fun invalidate() {
+        super.invalidate()
         // Cancels the one scope the factory hands to every source it builds.
         scope.cancel()
     }

@@ -4,7 +4,7 @@ import app.core.UserPreferences
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.stories.models.StoryGridItem
 import kotlinx.coroutines.CoroutineScope
-import z3.o_2
+import androidx.paging.DataSource
 
 /**
  * Every source built here gets the same categoryId, sort, preferences, repository and scope.
@@ -15,9 +15,9 @@ class StoryGridItemDataSourceFactory(
         private val shared: UserPreferences,
         private val repository: DataStartripRepository,
         private val scope: CoroutineScope
-) : o_2.c_2<Int, StoryGridItem>() {
+) : DataSource.Factory<Int, StoryGridItem>() {
 
-    override fun b(): o_2<Int, StoryGridItem> =
+    override fun create(): DataSource<Int, StoryGridItem> =
             StoryGridItemDataSource(categoryId, sort, shared, repository, scope)
 
 }

@@ -8,7 +8,7 @@ import app.garlavan.ZenleLorFilter
 import app.garlavan.ThemeDetail
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import z3.b1_2
+import androidx.paging.PagingData
 import java.util.Locale
 
 /**
@@ -28,5 +28,5 @@ data class ThemePriviVanState(
 
     val locale: Locale = Locale.ENGLISH,
     val hasSignedIn: Boolean = false,
-    val eventList: Flow<b1_2<ZenleLor>> = flow { },
+    val eventList: Flow<PagingData<ZenleLor>> = flow { },
 )

@@ -6,14 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import network.ApiResponse
-import z3.v0_2
+import androidx.paging.PageKeyedDataSource
 
 class PagedItemSource<T: Parcelable>(
     private val scope: CoroutineScope,
     private val getItems: suspend (page: Int, per: Int) -> ApiResponse<Page<T>>,
-) : v0_2<Int, T>() {
-    override fun d() {
-        super.d()
+) : PageKeyedDataSource<Int, T>() {
+    override fun invalidate() {
+        super.invalidate()
 
         // Cancels the scope passed in. This stops every coroutine launched in it, including those
         // started by anything else sharing that scope.
@@ -41,18 +41,18 @@ class PagedItemSource<T: Parcelable>(
         }
     }
 
-    override fun k(params: d_2<Int>, callback: a_2<Int, T>) {
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, T>) {
         scope.launch {
-            callApi(params.a, params.b) { next, repos -> callback.a(repos, next) }
+            callApi(params.key, params.requestedLoadSize) { next, repos -> callback.onResult(repos, next) }
         }
     }
 
-    override fun m(params: d_2<Int>, callback: a_2<Int, T>) {}
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, T>) {}
 
-    override fun o(params: c_2<Int>, callback: b_2<Int, T>) {
+    override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, T>) {
         scope.launch {
             // The initial load always starts from page 1.
-            callApi(1, params.a) { next, repos -> callback.b(repos, null, next) }
+            callApi(1, params.requestedLoadSize) { next, repos -> callback.onResult(repos, null, next) }
         }
     }
 }

@@ -6,13 +6,13 @@ import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 import kotlinx.coroutines.CoroutineScope
 import network.ApiResponse
-import z3.o_2
+import androidx.paging.DataSource
 
 class SelvoriaItemsFactory(
         private val shared: UserPreferences,
         private val repository: DataStartripRepository,
         private val scope: CoroutineScope,
-) : o_2.c_2<Int, SelvoriaLinearItem>() {
+) : DataSource.Factory<Int, SelvoriaLinearItem>() {
     private suspend fun getItems(page: Int, per: Int): ApiResponse<Page<SelvoriaLinearItem>> {
         val token = shared.userToken
         val userId = shared.userId
@@ -24,7 +24,7 @@ class SelvoriaItemsFactory(
         return repository.getSelvoriaLinearPage(token, userId, page, per, shared.localeCode)
     }
 
-    override fun b(): o_2<Int, SelvoriaLinearItem> {
+    override fun create(): DataSource<Int, SelvoriaLinearItem> {
         // Every source gets this factory's scope, so once one source cancels it, later sources
         // cannot launch loads.
         return PagedItemSource(scope, ::getItems)

@@ -5,7 +5,7 @@ import com.io.startrip.ui.places.models.PlaceLinearItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import z3.v0_2
+import androidx.paging.PageKeyedDataSource
 
 /**
  * Pages are keyed by page number, starting at 1.
@@ -18,7 +18,7 @@ class DistrictPlaceItemDataSource(
     private val language: String,
     private val repository: DataStartripRepository,
     private val scope: CoroutineScope
-) : v0_2<Int, PlaceLinearItem>() {
+) : PageKeyedDataSource<Int, PlaceLinearItem>() {
 
     /**
      * Errors are only printed; on a throw, when e() is false, or when a() is null, callback is
@@ -61,12 +61,12 @@ class DistrictPlaceItemDataSource(
         }
     }
 
-    override fun m(params: v0_2.d_2<Int>, callback: v0_2.a_2<Int, PlaceLinearItem>) {
+    override fun loadBefore(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, PlaceLinearItem>) {
         // Earlier pages are never loaded
     }
 
-    override fun d() {
-        super.d()
+    override fun invalidate() {
+        super.invalidate()
         // Cancelling scope also ends coroutines of every other instance given the same scope.
         scope.cancel()
     }
@@ -74,21 +74,21 @@ class DistrictPlaceItemDataSource(
     /**
      * The first load always requests page 1 with no previous key.
      */
-    override fun o(params: v0_2.c_2<Int>, callback: v0_2.b_2<Int, PlaceLinearItem>) {
+    override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, PlaceLinearItem>) {
         scope.launch {
             callApi(
                 1,
-                params.a
-            ) { nextKey, items -> callback.b(items, null, nextKey) }
+                params.requestedLoadSize
+            ) { nextKey, items -> callback.onResult(items, null, nextKey) }
         }
     }
 
-    override fun k(params: v0_2.d_2<Int>, callback: v0_2.a_2<Int, PlaceLinearItem>) {
+    override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, PlaceLinearItem>) {
         scope.launch {
             callApi(
-                params.a,
-                params.b
-            ) { nextKey, repos -> callback.a(repos, nextKey) }
+                params.key,
+                params.requestedLoadSize
+            ) { nextKey, repos -> callback.onResult(repos, nextKey) }
         }
     }
 }

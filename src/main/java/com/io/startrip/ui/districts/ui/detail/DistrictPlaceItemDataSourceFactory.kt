@@ -3,7 +3,7 @@ package com.io.startrip.ui.districts.ui.detail
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.places.models.PlaceLinearItem
 import kotlinx.coroutines.CoroutineScope
-import z3.o_2
+import androidx.paging.DataSource
 
 /**
  * Every instance it builds gets the same arguments and the same scope, so a cancel in one reaches
@@ -16,11 +16,11 @@ class DistrictPlaceItemDataSourceFactory(private val districtId: Int,
                                          private val language: String,
                                          private val repository: DataStartripRepository,
                                          private val scope : CoroutineScope
-): o_2.c_2<Int, PlaceLinearItem>() {
+): DataSource.Factory<Int, PlaceLinearItem>() {
     /**
      * Builds a new instance on each call; none is cached.
      */
-    override fun b(): o_2<Int, PlaceLinearItem> {
+    override fun create(): DataSource<Int, PlaceLinearItem> {
         return DistrictPlaceItemDataSource(districtId, themeType, ids, sort, language, repository, scope)
     }
 }
