@@ -23,8 +23,8 @@ abstract class SelvoriaMapModel : EpoxyModelWithHolder<SelvoriaMapModel.Selvoria
     override fun bind(holder: SelvoriaMapHolder) {
         super.bind(holder)
         selvoriaDetail.also { detail ->
-            holder.placeDetailMapView.b(null)
-            holder.placeDetailMapView.f()
+            holder.placeDetailMapView.onCreate(null)
+            holder.placeDetailMapView.onResume()
             // The callback runs only after the map is ready. The text fields below may be filled
             // before the marker and camera are set.
             holder.placeDetailMapView.getMapAsync { googleMap ->
@@ -35,13 +35,13 @@ abstract class SelvoriaMapModel : EpoxyModelWithHolder<SelvoriaMapModel.Selvoria
                 val position = LatLng(detail.latitude, detail.longitude)
 
                 // disable map UI settings
-                googleMap.f()?.f(false)
-                googleMap.f()?.j(false)
+                googleMap.getUiSettings()?.setScrollGesturesEnabled(false)
+                googleMap.getUiSettings()?.setZoomGesturesEnabled(false)
 
                 // add marker
                 googleMap.addMarker(MarkerOptions().position(position))
                 // Centres the camera on the marker at zoom 16.
-                googleMap.g(CameraUpdateFactory.newLatLngZoom(position, 16.0.toFloat()))
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 16.0.toFloat()))
 
                 // Map taps go to the caller's listener. It is lateinit, so it must be set before
                 // bind.

@@ -27,13 +27,13 @@ import fennedor.SelvoriaItem
 import fennedor.OnRouteItemClickListener
 import app.ui.binding.SelvoRiaEventsFragmentBinding
 import javax.inject.Inject
-import ld.c_2
+import com.google.android.gms.maps.GoogleMap
 import routemap.CupholderRouteSetDayMapModel
 import app.theme.listeners.ThemeSelectionListener
 
 class SelvoriaRouteSetDayFragment : HiltSelvoriaRouteFragment(), SelvoriaClickListener,
     ThemeSelectionListener, OnRouteItemClickListener, CupholderRouteSetDayMapModel.CancelClickListener,
-    SelvoriaMapModel.SelvoriaMapListener, c_2.l_2 {
+    SelvoriaMapModel.SelvoriaMapListener, GoogleMap.OnMapClickListener {
 
     @Inject
     lateinit var eventSender: AnalyticsTracker
@@ -111,7 +111,7 @@ class SelvoriaRouteSetDayFragment : HiltSelvoriaRouteFragment(), SelvoriaClickLi
     /**
      * Opens the map screen with the current selection and logs the "map" event.
      */
-    override fun K(p0: LatLng) {
+    override fun onMapClick(p0: LatLng) {
         val destination = Intent(requireContext(), SelvoriaRouteSetDayMapActivity::class.java)
         // The copies handed to the map screen carry an emptied text field
         destination.putParcelableArrayListExtra("fennedor", ArrayList(viewModel.getSelectedItems().map {

@@ -21,8 +21,19 @@ import app.ui.binding.SelvoriaRouteMarkerBinding
 import app.ui.binding.SelvoriaRouteSetDayMapBinding
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Dash
+import com.google.android.gms.maps.model.Gap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PatternItem
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
 import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.service.SelvoriaLikeService
 import com.io.startrip.service.LoginGuard
@@ -36,13 +47,13 @@ import app.util.BroadcastSender
 import util.dpToPx
 
 @AndroidEntryPoint
-class SelvoriaRouteSetDayMapActivity : HiltSelvoriaRouteSetDayMapActivity(), ld.f_2 {
+class SelvoriaRouteSetDayMapActivity : HiltSelvoriaRouteSetDayMapActivity(), OnMapReadyCallback {
 
     companion object {
         const val DEFAULT_ICON_SIZE = 8
 
-        private val SMALL_ICON: nd.m_2 = nd.g_2(6f)
-        private val LARGE_ICON: nd.m_2 = nd.f_2(DEFAULT_ICON_SIZE.toFloat())
+        private val SMALL_ICON: PatternItem = Gap(6f)
+        private val LARGE_ICON: PatternItem = Dash(DEFAULT_ICON_SIZE.toFloat())
 
         private val ICON_LIST = listOf(SMALL_ICON, LARGE_ICON)
     }
@@ -53,14 +64,14 @@ class SelvoriaRouteSetDayMapActivity : HiltSelvoriaRouteSetDayMapActivity(), ld.
     @Inject
     lateinit var signInActivityService: LoginGuard
 
-    private var googleMap: ld.c_2? = null
+    private var googleMap: GoogleMap? = null
     private var currentLocation: LatLng? = null
     private var selectedItem: SelvoriaMapItem? = null
-    private var polyline: nd.p_2? = null
+    private var polyline: Polyline? = null
     /**
      * Keyed by the item's position in selvoriaItems.
      */
-    private val markers = mutableMapOf<Int, nd.k_2>()
+    private val markers = mutableMapOf<Int, Marker>()
 
     private lateinit var viewModel: SelvoriaRouteSetDayMapViewModel
     private lateinit var binding : SelvoriaRouteSetDayMapBinding
@@ -85,11 +96,11 @@ class SelvoriaRouteSetDayMapActivity : HiltSelvoriaRouteSetDayMapActivity(), ld.
         // "show".
         trackingId = "fennedor_route_set_map"
 
-        binding.selvoriaRouteMapView.b(savedInstanceState).also {
-            binding.selvoriaRouteMapView.f()
+        binding.selvoriaRouteMapView.onCreate(savedInstanceState).also {
+            binding.selvoriaRouteMapView.onResume()
         }
 
-        binding.selvoriaRouteMapView.a(this)
+        binding.selvoriaRouteMapView.getMapAsync(this)
 
         binding.selvoriaItemView.cardLayout.setOnClickListener {
             val tag = it.tag
@@ -155,7 +166,7 @@ class SelvoriaRouteSetDayMapActivity : HiltSelvoriaRouteSetDayMapActivity(), ld.
     }
 
     private fun addMarker(item: SelvoriaMapItem, index: Int) {
-        val marker = googleMap?.a(
+        val marker = googleMap?.addMarker(
             createMarkerOption(
                 item.title,
                 item.address,
@@ -170,8 +181,8 @@ class SelvoriaRouteSetDayMapActivity : HiltSelvoriaRouteSetDayMapActivity(), ld.
                 SelvoriaRouteMarkerBinding.inflate(LayoutInflater.from(this), null, false)
             // Pins are labelled from 1, so index 0 shows "1".
             markerView.routeNumberTextView.text = (index + 1).toString()
-            marker?.i(nd.b_2.a(createMarkerBitmap(markerView.root)))
-            marker.n(index)
+            marker?.setIcon(BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(markerView.root)))
+            marker.setTag(index)
             markers[index] = marker
         }
     }
@@ -236,11 +247,11 @@ class SelvoriaRouteSetDayMapActivity : HiltSelvoriaRouteSetDayMapActivity(), ld.
         }
     }
 
-    private fun createMarkerOption(title: String, address: String, latitude: Double, longitude: Double): nd.l_2 {
-        val markerOptions = nd.l_2()
-        markerOptions.O0(LatLng(latitude, longitude))
-        markerOptions.R0(title)
-        markerOptions.Q0(address)
+    private fun createMarkerOption(title: String, address: String, latitude: Double, longitude: Double): MarkerOptions {
+        val markerOptions = MarkerOptions()
+        markerOptions.position(LatLng(latitude, longitude))
+        markerOptions.title(title)
+        markerOptions.snippet(address)
         return markerOptions
     }
 
@@ -274,19 +285,19 @@ class SelvoriaRouteSetDayMapActivity : HiltSelvoriaRouteSetDayMapActivity(), ld.
     /**
      * Sets up the map controls, pins, route line, camera and click handling for the items.
      */
-    override fun h(googleMap: ld.c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
 
         // 지도 UI 컨트롤 끄기
-        googleMap.f().d(false)
-        googleMap.f().c(false)
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false)
+        googleMap.getUiSettings().setMapToolbarEnabled(false)
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            googleMap.r(true)
+            googleMap.setMyLocationEnabled(true)
         }
 
         // This handler hides the card and the copy button that the marker handler shows.
-        googleMap.C {
+        googleMap.setOnMapClickListener {
             binding.copyAddressButton.visibility = View.GONE
             binding.selvoriaItemView.cardLayout.visibility = View.GONE
         }
@@ -295,8 +306,8 @@ class SelvoriaRouteSetDayMapActivity : HiltSelvoriaRouteSetDayMapActivity(), ld.
             // The button does nothing until a location broadcast has arrived, but the click is
             // logged either way.
             if (currentLocation != null) {
-                googleMap?.c(
-                    ld.b_2.d(
+                googleMap?.animateCamera(
+                    CameraUpdateFactory.newLatLngZoom(
                         LatLng(
                             currentLocation?.latitude ?: 0.0,
                             currentLocation?.longitude ?: 0.0
@@ -319,18 +330,18 @@ class SelvoriaRouteSetDayMapActivity : HiltSelvoriaRouteSetDayMapActivity(), ld.
             index++
         }
 
-        polyline = googleMap.b(
-            nd.q_2().H0(ICON_LIST).v0(resources.getColor(R.color.graphite))
+        polyline = googleMap.addPolyline(
+            PolylineOptions().pattern(ICON_LIST).color(resources.getColor(R.color.graphite))
         )
         // The line joins the points in list order, the same order as the pin numbers.
-        polyline?.b(selvoriaItems.map { LatLng(it.latitude, it.longitude) })
+        polyline?.setPoints(selvoriaItems.map { LatLng(it.latitude, it.longitude) })
 
         // LatLngBounds.Builder.build() throws IllegalStateException when no point was included, so
         // an empty list must skip this.
         if (validPinCount > 0) {
             // The padding is 12% of the screen width; for example, 1080 px wide gives 129 px.
-            googleMap.g(
-                ld.b_2.c(
+            googleMap.moveCamera(
+                CameraUpdateFactory.newLatLngBounds(
                     builder.build(),
                     resources.displayMetrics.widthPixels,
                     resources.displayMetrics.heightPixels,
@@ -339,8 +350,8 @@ class SelvoriaRouteSetDayMapActivity : HiltSelvoriaRouteSetDayMapActivity(), ld.
             )
         }
 
-        googleMap?.F {
-            val index = it.b() as? Int ?: return@F true
+        googleMap?.setOnMarkerClickListener {
+            val index = it.getTag() as? Int ?: return@setOnMarkerClickListener true
             val item = selvoriaItems[index]
             val selvoriaId = selvoriaItems[index].id
             // This must be set before the resolve calls below, because they fall back to
@@ -402,7 +413,7 @@ class SelvoriaRouteSetDayMapActivity : HiltSelvoriaRouteSetDayMapActivity(), ld.
             binding.copyAddressButton.visibility = View.VISIBLE
             binding.selvoriaItemView.cardLayout.visibility = View.VISIBLE
 
-            return@F false
+            return@setOnMarkerClickListener false
         }
     }
 }

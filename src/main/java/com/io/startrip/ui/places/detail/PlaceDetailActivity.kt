@@ -28,7 +28,11 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.airbnb.paris.ExtendableStyleBuilder
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import com.io.startrip.app.ResourceStatus
 import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.service.LocalePreferences
@@ -82,7 +86,7 @@ import widget.TagChipView
  */
 class PlaceDetailActivity :
     PlaceDetailInjectingActivity(),
-    ld.f_2, ld.c_2.l_2,
+    OnMapReadyCallback, GoogleMap.OnMapClickListener,
     ActionListener, ItemListener,
     ResultListener,
     FourLinedPagerCollectionView.CollectionItemListener,
@@ -489,18 +493,18 @@ class PlaceDetailActivity :
     private fun bindInfo(detail: PlaceDetail) {
         val placeInfo = b.locationInfo
 
-        placeInfo.placeDetailMapView.b(null)
-        placeInfo.placeDetailMapView.f()
-        placeInfo.placeDetailMapView.a { map ->
-            map.o(1)
+        placeInfo.placeDetailMapView.onCreate(null)
+        placeInfo.placeDetailMapView.onResume()
+        placeInfo.placeDetailMapView.getMapAsync { map ->
+            map.setMapType(1)
             val position = LatLng(detail.latitude, detail.longitude)
-            map.f().f(false)
-            map.f().j(false)
-            val markerOptions = nd.l_2().apply { O0(position) }
-            map.a(markerOptions)
-            val cameraUpdate = ld.b_2.d(position, 16f)
-            map.g(cameraUpdate)
-            map.C(this)
+            map.getUiSettings().setScrollGesturesEnabled(false)
+            map.getUiSettings().setZoomGesturesEnabled(false)
+            val markerOptions = MarkerOptions().apply { position(position) }
+            map.addMarker(markerOptions)
+            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(position, 16f)
+            map.moveCamera(cameraUpdate)
+            map.setOnMapClickListener(this)
         }
         placeInfo.addressTextView.text = detail.address
         placeInfo.phoneNumberTextView.text = detail.phoneNumber
@@ -800,7 +804,7 @@ class PlaceDetailActivity :
         )
     }
 
-    override fun K(latLng: LatLng) {
+    override fun onMapClick(latLng: LatLng) {
         val intent = Intent(this, PlaceDetailMapActivity::class.java)
         // The map screen gets the current detail, which is null until loading has finished.
         intent.putExtra("detail", viewModel.placeDetail)
@@ -1047,7 +1051,7 @@ class PlaceDetailActivity :
         logEvent(eventSender, "review_write_click")
     }
 
-    override fun h(googleMap: ld.c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
     }
 
     fun openPhotoGallery(position: Int) {

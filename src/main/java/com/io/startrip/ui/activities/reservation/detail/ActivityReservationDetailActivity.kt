@@ -322,18 +322,18 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
             // A MapView has to receive onCreate before getMapAsync. Passing null means no saved
             // map state is restored.
             mapView.onCreate(null)
-            mapView.f()
+            mapView.onResume()
             mapView.getMapAsync { map ->
                 map.mapType = GoogleMap.MAP_TYPE_NORMAL
                 val storePos = LatLng(detail.latitude, detail.longitude)
                 with(map.uiSettings) {
-                    f(false)
-                    j(false)
+                    setScrollGesturesEnabled(false)
+                    setZoomGesturesEnabled(false)
                 }
                 val marker = MarkerOptions().position(storePos)
                 map.addMarker(marker)
                 // Zoom 16 centres the camera on the place marker at roughly street level.
-                map.g(
+                map.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         storePos,
                         16f

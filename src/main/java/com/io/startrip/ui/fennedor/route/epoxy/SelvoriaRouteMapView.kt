@@ -15,16 +15,16 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import app.ui.binding.SelvoriaRouteMarkerBinding
 import app.ui.binding.ViewSelvoriaRouteMapBinding
-import mapmodel.BigDotIcon
-import mapmodel.BitmapDescriptorFactory
-import mapmodel.Gap
-import mapmodel.Marker
-import mapmodel.MarkerIcon
-import mapmodel.MarkerOptions
-import mapmodel.Polyline
-import mapmodel.PolylineOptions
-import maps.CameraUpdateFactory
-import maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Dash
+import com.google.android.gms.maps.model.Gap
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PatternItem
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import util.dpToPx
 
 /**
@@ -42,33 +42,33 @@ class SelvoriaRouteMapView @JvmOverloads constructor(
     var coordinates: List<Pair<Double, Double>> = listOf()
     var markers: MutableMap<Int, Marker> = mutableMapOf()
     var polyLine: Polyline? = null
-    var mapClickListener: GoogleMap.l_2? = null
+    var mapClickListener: GoogleMap.OnMapClickListener? = null
 
     init {
         val binding = ViewSelvoriaRouteMapBinding.inflate(LayoutInflater.from(context), this, true)
         selvoriaRouteMapView = binding.selvoriaRouteMapView.apply {
-            b(null)
-            f()
-            a { setupMap(it) }
+            onCreate(null)
+            onResume()
+            getMapAsync { setupMap(it) }
         }
     }
 
     private fun setupMap(map: GoogleMap) {
         this.map = map.apply {
-            M(30, 30, 30, 30)
+            setPadding(30, 30, 30, 30)
 
-            o(1)
-            f().f(false)
-            f().j(false)
+            setMapType(1)
+            getUiSettings().setScrollGesturesEnabled(false)
+            getUiSettings().setZoomGesturesEnabled(false)
             // The polyline is created once here and kept in polyLine. drawPolyLine reuses it
             // rather than creating a new one.
-            polyLine = b(
+            polyLine = addPolyline(
                 PolylineOptions()
-                    .H0(dots)
-                    .v0(R.color.graphite)
+                    .pattern(dots)
+                    .color(R.color.graphite)
             )
-            F(::alwaysTrue)
-            C(mapClickListener)
+            setOnMarkerClickListener(::alwaysTrue)
+            setOnMapClickListener(mapClickListener)
         }
 
         // Draws any coordinates parsed before the map was ready.
@@ -79,21 +79,21 @@ class SelvoriaRouteMapView @JvmOverloads constructor(
      * This only matters if called before the map is ready, because setupMap reads mapClickListener
      * once.
      */
-    fun setGoogleMapClickListener(listener: GoogleMap.l_2?) {
+    fun setGoogleMapClickListener(listener: GoogleMap.OnMapClickListener?) {
         mapClickListener = listener
     }
 
     private fun addMarker(context: Context, coordinate: Pair<Double, Double>, index: Int) {
         val options = createMarkerOptions(index, coordinate)
-        map?.a(options)?.apply {
+        map?.addMarker(options)?.apply {
             val markerView = LayoutInflater.from(context).inflate(R.layout.view_selvoria_route_marker, null)
             SelvoriaRouteMarkerBinding.bind(markerView).apply {
                 // Labels are 1-based, so index 0 shows "1".
                 routeNumberTextView.text = (index + 1).toString()
             }
 
-            i(BitmapDescriptorFactory.a(createMarkerBitmap(markerView)))
-            n(index)
+            setIcon(BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(markerView)))
+            setTag(index)
             // Markers are keyed by index, so refreshMap can reach every marker of the previous
             // route.
             markers[index] = this
@@ -119,7 +119,7 @@ class SelvoriaRouteMapView @JvmOverloads constructor(
 
     private fun createMarkerOptions(index: Int, coordinate: Pair<Double, Double>): MarkerOptions {
         return MarkerOptions()
-            .O0(LatLng(coordinate.first, coordinate.second))
+            .position(LatLng(coordinate.first, coordinate.second))
     }
 
     private fun drawMarkers(list: List<Pair<Double, Double>>) {
@@ -143,7 +143,7 @@ class SelvoriaRouteMapView @JvmOverloads constructor(
             LatLng(it.first, it.second)
         }
 
-        polyLine?.b(points)
+        polyLine?.setPoints(points)
     }
 
     private fun alwaysTrue(marker: Marker) = true
@@ -152,7 +152,7 @@ class SelvoriaRouteMapView @JvmOverloads constructor(
         // The map is cleared before redrawing, so indices from a longer earlier route do not
         // linger in markers.
         markers.forEach {
-            it.value.d()
+            it.value.remove()
         }
 
         markers.clear()
@@ -162,7 +162,7 @@ class SelvoriaRouteMapView @JvmOverloads constructor(
             // With no coordinates there are no bounds to fit, so the camera uses this fixed point
             // with 8f instead.
             val defaultCenter = LatLng(37.5642135, 127.0016985)
-            map?.g(CameraUpdateFactory.d(defaultCenter, 8f))
+            map?.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultCenter, 8f))
         }
 
         drawPolyLine(coordinates)
@@ -173,11 +173,11 @@ class SelvoriaRouteMapView @JvmOverloads constructor(
         val width: Int = selvoriaRouteMapView.width
         val height: Int = selvoriaRouteMapView.height
 
-        // A RemoteException is only logged, and map?.g is then skipped.
+        // A RemoteException is only logged, and map?.moveCamera is then skipped.
         try {
             val padding = 20
-            val cameraUpdate = CameraUpdateFactory.c(bounds, width, height, padding)
-            map?.g(cameraUpdate)
+            val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding)
+            map?.moveCamera(cameraUpdate)
         } catch (e: RemoteException) {
             e.printStackTrace()
         }
@@ -203,9 +203,9 @@ class SelvoriaRouteMapView @JvmOverloads constructor(
     }
 
     companion object {
-        private val largeDot: MarkerIcon = BigDotIcon(8f)
-        private val smallDot: MarkerIcon = Gap(6f)
-        private val dots = listOf<MarkerIcon>(smallDot, largeDot)
+        private val largeDot: PatternItem = Dash(8f)
+        private val smallDot: PatternItem = Gap(6f)
+        private val dots = listOf<PatternItem>(smallDot, largeDot)
     }
 
     fun doNothing(){

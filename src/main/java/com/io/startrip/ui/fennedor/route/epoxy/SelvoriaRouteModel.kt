@@ -15,9 +15,19 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Dash
+import com.google.android.gms.maps.model.Gap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PatternItem
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
 import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.fennedor.route.models.SelvoriaRouteItem
 import app.ui.binding.SelvoriaRouteMarkerBinding
@@ -56,7 +66,7 @@ abstract class SelvoriaRouteModel : EpoxyModelWithHolder<SelvoriaRouteModel.View
         return true
     }
 
-    private var googleMap: ld.c? = null
+    private var googleMap: GoogleMap? = null
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
@@ -94,14 +104,14 @@ abstract class SelvoriaRouteModel : EpoxyModelWithHolder<SelvoriaRouteModel.View
                 setVisible(holder.selvoriaRouteItemMapCardView)
                 // The map view is only initialised the first time this view is bound
                 if (holder.selvoriaRouteItemMapView.tag == null) {
-                    holder.selvoriaRouteItemMapView.b(null)
-                    holder.selvoriaRouteItemMapView.f()
+                    holder.selvoriaRouteItemMapView.onCreate(null)
+                    holder.selvoriaRouteItemMapView.onResume()
                 }
                 // A non-null tag marks this MapView as set up, so rebinding a recycled holder
                 // skips the two calls above.
                 holder.selvoriaRouteItemMapView.tag = routeItem.id
 
-                holder.selvoriaRouteItemMapView.a { map ->
+                holder.selvoriaRouteItemMapView.getMapAsync { map ->
                     setupMap(holder, item, map)
                 }
 
@@ -142,7 +152,7 @@ abstract class SelvoriaRouteModel : EpoxyModelWithHolder<SelvoriaRouteModel.View
 
     override fun unbind(holder: ViewHolder) {
         super.unbind(holder)
-        googleMap?.d()
+        googleMap?.clear()
     }
 
     private fun onRouteClick(item: SelvoriaRouteItem, view: View) {
@@ -155,7 +165,7 @@ abstract class SelvoriaRouteModel : EpoxyModelWithHolder<SelvoriaRouteModel.View
     private fun onMapMarkerClick(item: SelvoriaRouteItem, it: LatLng ) {
         onClickListener.onRouteItemClick(item)
     }
-    private fun onMarkerClick(it: nd.k): Boolean{
+    private fun onMarkerClick(it: Marker): Boolean{
 
         return true
     }
@@ -163,21 +173,21 @@ abstract class SelvoriaRouteModel : EpoxyModelWithHolder<SelvoriaRouteModel.View
         onClickListener.onPreviousTourClick()
     }
 
-    private fun setupMap(holder: ViewHolder, item: SelvoriaRouteItem, map: ld.c) {
-        map.d()
-        map.o(1)
-        map.f().f(false)
-        map.f().j(false)
-        map.C { onMapMarkerClick(item, it) }
+    private fun setupMap(holder: ViewHolder, item: SelvoriaRouteItem, map: GoogleMap) {
+        map.clear()
+        map.setMapType(1)
+        map.getUiSettings().setScrollGesturesEnabled(false)
+        map.getUiSettings().setZoomGesturesEnabled(false)
+        map.setOnMapClickListener { onMapMarkerClick(item, it) }
 
         val boundsBuilder = LatLngBounds.Builder()
         val markers = routeItem.coordinates.map {
             LatLng(it.latitude, it.longitude)
         }
         markers.forEachIndexed { index, point ->
-            boundsBuilder.include(LatLng(point.i, point.t))
+            boundsBuilder.include(LatLng(point.latitude, point.longitude))
             val marker =
-                map.a(createMarker(item.title, point.i, point.t))
+                map.addMarker(createMarker(item.title, point.latitude, point.longitude))
             marker?.let { currentMarker ->
                 val markerBinding =
                     SelvoriaRouteMarkerBinding.inflate(
@@ -187,12 +197,12 @@ abstract class SelvoriaRouteModel : EpoxyModelWithHolder<SelvoriaRouteModel.View
                     )
                 // Labels are 1-based, so the first coordinate's marker reads "1".
                 markerBinding.routeNumberTextView.text = (index + 1).toString()
-                currentMarker.i(
-                    nd.b.a(
+                currentMarker.setIcon(
+                    BitmapDescriptorFactory.fromBitmap(
                         viewToBitmap(markerBinding.root)
                     )
                 )
-                currentMarker.n(index + 1)
+                currentMarker.setTag(index + 1)
             }
         }
 
@@ -200,28 +210,28 @@ abstract class SelvoriaRouteModel : EpoxyModelWithHolder<SelvoriaRouteModel.View
         // a route with no coordinates leaves the camera alone.
         if (markers.isNotEmpty()) {
             val update =
-                ld.b.c(
+                CameraUpdateFactory.newLatLngBounds(
                     boundsBuilder.build(),
                     holder.selvoriaRouteItemAddImageCardView.width,
                     holder.selvoriaRouteItemAddImageCardView.height,
                     40
                 )
-            map.g(update)
+            map.moveCamera(update)
         }
-        map.F(this::onMarkerClick)
+        map.setOnMarkerClickListener(this::onMarkerClick)
 
-        val polyline: nd.p =
-            map.b(
-                nd.q()
-                    .H0(polylinePattern)
-                    .v0(
+        val polyline: Polyline =
+            map.addPolyline(
+                PolylineOptions()
+                    .pattern(polylinePattern)
+                    .color(
                         holder.selvoriaRouteItemMapView.resources.getColor(R.color.graphite)
                     )
             )
 
         // The line follows the coordinates in list order, through the same points as the numbered
         // markers.
-        polyline.b(item.coordinates.map { LatLng(it.latitude, it.longitude) })
+        polyline.setPoints(item.coordinates.map { LatLng(it.latitude, it.longitude) })
     }
 
     /**
@@ -284,10 +294,10 @@ abstract class SelvoriaRouteModel : EpoxyModelWithHolder<SelvoriaRouteModel.View
         return "${startDateFormat.format(startAt)} ~ ${finishDateFormat.format(finishAt)}"
     }
 
-    private fun createMarker(title: String, lat: Double, lng: Double): nd.l {
-        return nd.l().apply {
-            O0(LatLng(lat, lng))
-            R0(title)
+    private fun createMarker(title: String, lat: Double, lng: Double): MarkerOptions {
+        return MarkerOptions().apply {
+            position(LatLng(lat, lng))
+            title(title)
         }
     }
 
@@ -309,8 +319,8 @@ abstract class SelvoriaRouteModel : EpoxyModelWithHolder<SelvoriaRouteModel.View
     }
 
     companion object {
-        private val dotPattern: nd.m = nd.f(8F)
-        private val gapPattern: nd.m = nd.g(6F)
+        private val dotPattern: PatternItem = Dash(8F)
+        private val gapPattern: PatternItem = Gap(6F)
         private val polylinePattern = listOf(gapPattern, dotPattern)
     }
 

@@ -11,6 +11,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
+import com.google.android.gms.maps.GoogleMap;
 import java.util.BitSet;
 
 /**
@@ -25,7 +26,7 @@ public class SelvoriaRouteSetMapViewModel extends EpoxyModel<SelvoriaRouteMapVie
      * Required. It is written only by setRouteId, which rejects null.
      */
     private String selectFennedor;
-    private ld.c_2.l_2 googleMapClickListener = null;
+    private GoogleMap.OnMapClickListener googleMapClickListener = null;
 
     /**
      * Null is rejected before anything is recorded. Bit 0 of flags marks the route as given, and
@@ -168,7 +169,7 @@ public class SelvoriaRouteSetMapViewModel extends EpoxyModel<SelvoriaRouteMapVie
     }
 
     @Override
-    public SelvoriaRouteSetMapViewModel setOnClickListener(ld.c_2.l_2 listener) {
+    public SelvoriaRouteSetMapViewModel setOnClickListener(GoogleMap.OnMapClickListener listener) {
         onMutation();
         this.googleMapClickListener = listener;
         return this;

@@ -18,6 +18,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.celpin.io.Celpin.R
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.io.startrip.app.Resource
@@ -29,15 +30,15 @@ import com.io.startrip.ui.places.models.PlaceLike
 import com.io.startrip.ui.places.models.PlaceMapItem
 import app.ui.binding.ThemePlacesMapBinding
 import javax.inject.Inject
-import ld.b_2
-import ld.c_2
-import ld.f_2
-import nd.l_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.MarkerOptions
 import pins.toPlaceType
 import app.util.BroadcastSender
 import util.getPlatformIcon
 
-class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), f_2 {
+class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), OnMapReadyCallback {
 
     @Inject
     public lateinit var signInActivityService: LoginGuard
@@ -45,7 +46,7 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), f_2 {
     @Inject
     public lateinit var eventSender: AnalyticsTracker
 
-    private var googleMap: c_2? = null
+    private var googleMap: GoogleMap? = null
     private var currentLocation: LatLng? = null
 
     private lateinit var viewModel: ThemePlacesMapActivityViewModel
@@ -97,26 +98,26 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), f_2 {
     }
 
     private fun createMarkerOptions(title: String, subtitle: String, latitude: Double, longitude: Double):
-            l_2 {
-        val markerOptions = l_2()
-        markerOptions.O0(LatLng(latitude, longitude))
-        markerOptions.R0(title)
-        markerOptions.Q0(subtitle)
+            MarkerOptions {
+        val markerOptions = MarkerOptions()
+        markerOptions.position(LatLng(latitude, longitude))
+        markerOptions.title(title)
+        markerOptions.snippet(subtitle)
         return markerOptions
     }
 
-    override fun h(map: c_2) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
-        val uiSettings = map.f()
-        uiSettings.d(false)
-        map.f().c(false)
+        val uiSettings = map.getUiSettings()
+        uiSettings.setMyLocationButtonEnabled(false)
+        map.getUiSettings().setMapToolbarEnabled(false)
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
             == PackageManager.PERMISSION_GRANTED
         ) {
-            map.r(true)
+            map.setMyLocationEnabled(true)
         }
-        map.C {
+        map.setOnMapClickListener {
             binding.copyAddressButton.visibility = View.GONE
             binding.placeItemBinding.placeCardLayout.visibility = View.GONE
         }
@@ -125,8 +126,8 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), f_2 {
             val location = currentLocation
             // The camera only moves once a location broadcast has arrived. The event is logged
             // either way.
-            if (location != null) googleMap?.c(
-                b_2.d(
+            if (location != null) googleMap?.animateCamera(
+                CameraUpdateFactory.newLatLngZoom(
                     LatLng(
                         location.latitude,
                         location.longitude
@@ -166,19 +167,19 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), f_2 {
             val residePixel = resources.displayMetrics.widthPixels
             val bottomPixel = resources.displayMetrics.heightPixels
             val topPixel = residePixel
-            val cameraUpdate = b_2.c(
+            val cameraUpdate = CameraUpdateFactory.newLatLngBounds(
                 bounds, residePixel, bottomPixel, (topPixel * pdPixel).toInt()
             )
-            map.g(cameraUpdate)
+            map.moveCamera(cameraUpdate)
         }
 
-        googleMap?.F { marker ->
-            val placeId = marker.b() as? Int ?: return@F true
+        googleMap?.setOnMarkerClickListener { marker ->
+            val placeId = marker.getTag() as? Int ?: return@setOnMarkerClickListener true
             val item = placeItems[placeId]
             // This is assigned even when item is null, so a stale selection is cleared before the
             // early return.
             selectedItem = item
-            if (item == null) return@F true
+            if (item == null) return@setOnMarkerClickListener true
             updateLikeUi(isLiked(placeId), getPinNumber(placeId))
             binding.placeItemBinding.addressText.text = selectedItem?.shortAddress
             binding.placeItemBinding.titleText.text = selectedItem?.title
@@ -220,7 +221,7 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), f_2 {
             binding.placeItemBinding.placeCardLayout.tag = placeId
             binding.copyAddressButton.visibility = View.VISIBLE
             binding.placeItemBinding.placeCardLayout.visibility = View.VISIBLE
-            return@F false
+            return@setOnMarkerClickListener false
         }
     }
 
@@ -234,10 +235,10 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), f_2 {
         binding.placeItemBinding.likeButton.setImageDrawable(drawable)
     }
 
-    private fun addMarker(item: PlaceMapItem, markerOptions: l_2) {
-        val marker = googleMap?.a(markerOptions) ?: return
-        marker.i(nd.b_2.a(createBitmap(item.placeType.toPlaceType().createMarkerView(this))))
-        marker.n(item.id)
+    private fun addMarker(item: PlaceMapItem, markerOptions: MarkerOptions) {
+        val marker = googleMap?.addMarker(markerOptions) ?: return
+        marker.setIcon(BitmapDescriptorFactory.fromBitmap(createBitmap(item.placeType.toPlaceType().createMarkerView(this))))
+        marker.setTag(item.id)
     }
 
     override fun onBackPressed() {
@@ -288,15 +289,15 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), f_2 {
         referrerName = "${viewModel.themeId}"
         sourceName = viewModel.themeName
 
-        binding.themePlacesMapView.b(savedInstanceState)
-        binding.themePlacesMapView.f()
-        // The observer may fire more than once. Entries are merged by id and never cleared. h
-        // builds markers from placeItems, so the map is filled before a(this) is called.
+        binding.themePlacesMapView.onCreate(savedInstanceState)
+        binding.themePlacesMapView.onResume()
+        // The observer may fire more than once. Entries are merged by id and never cleared. onMapReady
+        // builds markers from placeItems, so the map is filled before getMapAsync(this) is called.
         viewModel.placeMapItems.observe(this) {
             for (item in it.data?.data ?: listOf()) {
                 placeItems[item.id] = item
             }
-            binding.themePlacesMapView.a(this)
+            binding.themePlacesMapView.getMapAsync(this)
         }
 
         binding.placeItemBinding.placeCardLayout.setOnClickListener { view: View? ->
