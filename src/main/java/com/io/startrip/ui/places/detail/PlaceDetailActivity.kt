@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroupStyleApplier
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
@@ -24,9 +25,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.callbacks.ItemListener
 import com.afollestad.materialdialogs.MaterialDialog
+import com.airbnb.paris.ExtendableStyleBuilder
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import com.io.startrip.app.ResourceStatus
 import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.service.LocalePreferences
@@ -70,8 +76,8 @@ import util.getPlatformIcon
 import util.pxToDp
 import util.setGone
 import util.setVisible
-import ui.binding.b
-import ui.binding.g
+import com.airbnb.paris.extensions.layoutHeightDp
+import com.airbnb.paris.extensions.layoutWidth
 import widget.TagChipView
 
 /**
@@ -80,7 +86,7 @@ import widget.TagChipView
  */
 class PlaceDetailActivity :
     PlaceDetailInjectingActivity(),
-    ld.f_2, ld.c_2.l_2,
+    OnMapReadyCallback, GoogleMap.OnMapClickListener,
     ActionListener, ItemListener,
     ResultListener,
     FourLinedPagerCollectionView.CollectionItemListener,
@@ -401,17 +407,17 @@ class PlaceDetailActivity :
             }
 
             // Shrink the image header as the content scrolls up.
-            val imageListStyle = u6.a_2<ViewGroup>()
+            val imageListStyle = ExtendableStyleBuilder<ViewGroup>()
             // Once the header is fully scrolled out, topHeight is zero or negative and
             // WRAP_CONTENT is passed instead.
-            imageListStyle.b(if (topHeight > 0) topHeight else ViewGroup.LayoutParams.WRAP_CONTENT)
-            imageListStyle.g(b.imageListLayout.width)
-            d.a_2(b.imageListLayout).c(imageListStyle.c())
+            imageListStyle.layoutHeightDp(if (topHeight > 0) topHeight else ViewGroup.LayoutParams.WRAP_CONTENT)
+            imageListStyle.layoutWidth(b.imageListLayout.width)
+            ViewGroupStyleApplier(b.imageListLayout).apply(imageListStyle.build())
 
-            val imageListPagerStyle = u6.a_2<ViewGroup>()
-            imageListPagerStyle.b(middleHeight)
-            imageListPagerStyle.g(b.imageListPager.width)
-            d.a_2(b.imageListPager).c(imageListPagerStyle.c())
+            val imageListPagerStyle = ExtendableStyleBuilder<ViewGroup>()
+            imageListPagerStyle.layoutHeightDp(middleHeight)
+            imageListPagerStyle.layoutWidth(b.imageListPager.width)
+            ViewGroupStyleApplier(b.imageListPager).apply(imageListPagerStyle.build())
         }
     }
 
@@ -487,18 +493,18 @@ class PlaceDetailActivity :
     private fun bindInfo(detail: PlaceDetail) {
         val placeInfo = b.locationInfo
 
-        placeInfo.placeDetailMapView.b(null)
-        placeInfo.placeDetailMapView.f()
-        placeInfo.placeDetailMapView.a { map ->
-            map.o(1)
+        placeInfo.placeDetailMapView.onCreate(null)
+        placeInfo.placeDetailMapView.onResume()
+        placeInfo.placeDetailMapView.getMapAsync { map ->
+            map.setMapType(1)
             val position = LatLng(detail.latitude, detail.longitude)
-            map.f().f(false)
-            map.f().j(false)
-            val markerOptions = nd.l_2().apply { O0(position) }
-            map.a(markerOptions)
-            val cameraUpdate = ld.b_2.d(position, 16f)
-            map.g(cameraUpdate)
-            map.C(this)
+            map.getUiSettings().setScrollGesturesEnabled(false)
+            map.getUiSettings().setZoomGesturesEnabled(false)
+            val markerOptions = MarkerOptions().apply { position(position) }
+            map.addMarker(markerOptions)
+            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(position, 16f)
+            map.moveCamera(cameraUpdate)
+            map.setOnMapClickListener(this)
         }
         placeInfo.addressTextView.text = detail.address
         placeInfo.phoneNumberTextView.text = detail.phoneNumber
@@ -798,7 +804,7 @@ class PlaceDetailActivity :
         )
     }
 
-    override fun K(latLng: LatLng) {
+    override fun onMapClick(latLng: LatLng) {
         val intent = Intent(this, PlaceDetailMapActivity::class.java)
         // The map screen gets the current detail, which is null until loading has finished.
         intent.putExtra("detail", viewModel.placeDetail)
@@ -1045,7 +1051,7 @@ class PlaceDetailActivity :
         logEvent(eventSender, "review_write_click")
     }
 
-    override fun h(googleMap: ld.c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
     }
 
     fun openPhotoGallery(position: Int) {
