@@ -8,7 +8,7 @@ class JsonConverter(private val gson: Gson) {
     /**
      * Any parse failure is printed and turned into null, so callers must handle a null result.
      */
-    fun <T> fromJson(json: String, type: Type): T? {
+    fun <T> fromJson(json: String, type: Class<T>): T? {
         return try {
             gson.fromJson(json, type)
         }

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.story.StoryItem
+import story.StoryItem
 
 /**
  * Reports a change for one adapter position together with its StoryItem.

@@ -1,6 +1,7 @@
 package app.core
 
 import android.net.Uri
+import com.io.startrip.app.AppConfig
 import com.io.startrip.core.service.FileUploadService
 import io.ktor.client.HttpClient
 import io.ktor.client.request.forms.MultiPartFormDataContent
@@ -9,7 +10,7 @@ import io.ktor.client.request.header
 import io.ktor.client.request.post
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
-import io.ktor.http.URLProtocol
+import io.ktor.http.takeFrom
 import java.io.File
 import java.util.UUID
 
@@ -21,7 +22,7 @@ class FileUploadServiceImpl(
     private val filePathFinder: FilePathFinder,
     private val httpClient: HttpClient,
 ) : FileUploadService {
-    override suspend fun upload(
+    override suspend fun uploadImage(
         token: String,
         path: String,
     ): Result<FileUploadService.ImageResponse> {
@@ -39,8 +40,7 @@ class FileUploadServiceImpl(
                         val response =
                             httpClient.post<FileUploadService.ImageResponse> {
                                 url {
-                                    protocol = URLProtocol.HTTPS
-                                    host = "api.example"
+                                    takeFrom(AppConfig.backend("https://api.example"))
                                     encodedPath = "api/v2/upload"
                                 }
                                 header(HttpHeaders.Authorization, "Bearer $token")

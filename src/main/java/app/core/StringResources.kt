@@ -9,8 +9,5 @@ class StringResources(private val context: Context, @StringRes private val kakao
      */
     val kakaoApiKey: String = context.getString(kakaoApiKeyRes)
 
-    /**
-     * This lets callers write resources[R.string.x].
-     */
-    operator fun get(@StringRes stringResId: Int): String = context.getString(stringResId)
+    fun getString(@StringRes stringResId: Int): String = context.getString(stringResId)
 }

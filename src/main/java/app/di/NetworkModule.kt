@@ -147,7 +147,7 @@ internal object NetworkModule {
     okHttpClient: RepositoryType,
   ): ViewModelType {
     return ViewModelType.Builder()
-      .baseUrl(AppConfig.BASE_URL)
+      .baseUrl(AppConfig.baseUrl)
       .client(okHttpClient)
       .addConverterFactory(ConverterFactories.create())
       .addCallAdapterFactory(CallAdapterFactories.create())
@@ -165,7 +165,7 @@ internal object NetworkModule {
     okHttpClient: RepositoryType,
   ): ViewModelType {
     return ViewModelType.Builder()
-      .baseUrl("https://api-backend.example")
+      .baseUrl(AppConfig.backend("https://api-backend.example"))
       .client(okHttpClient)
       .addConverterFactory(ConverterFactories.create())
       .addCallAdapterFactory(CallAdapterFactories.create())
@@ -173,7 +173,7 @@ internal object NetworkModule {
   }
 
   /**
-   * Unqualified, so this is built on the AppConfig.BASE_URL instance.
+   * Unqualified, so this is built on the AppConfig.baseUrl instance.
    */
   @Provides
   @Singleton
@@ -182,7 +182,7 @@ internal object NetworkModule {
   }
 
   /**
-   * Built on the "gateway" instance, not the AppConfig.BASE_URL one.
+   * Built on the "gateway" instance, not the AppConfig.baseUrl one.
    */
   @Singleton
   @Provides

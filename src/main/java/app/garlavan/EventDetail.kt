@@ -110,8 +110,8 @@ class EventDetail (
     )
 
     data class Celebrity(
-        private val id: Int,
-        private val name: String,
+        val id: Int,
+        val name: String,
         private val nameKo: String,
         private val thumbnailPath: String,
         private val createdAt: Date

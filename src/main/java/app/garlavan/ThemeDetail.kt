@@ -1,5 +1,6 @@
 package app.garlavan
 
+import app.garlavan.EventDetail.Celebrity
 import java.util.Date
 
 /**

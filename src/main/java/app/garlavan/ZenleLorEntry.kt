@@ -5,29 +5,29 @@ package app.garlavan
  * "pending" and every timestamp as 0.
  */
 data class ZenleLorEntry(
-    val id: Int = 0,
-    val themeID: Int = 0,
+    val eventId: Int = 0,
+    val themeId: Int = 0,
     val eventType: String = "",
     val title: String = "",
     val baseReward: String = "",
     val specialReward: String = "",
     val celebrities: List<Int> = emptyList(),
-    val twitterURL: String = "",
+    val twitterUrl: String = "",
     val location: ZenleLorLocation? = null,
     val imagePaths: List<String> = emptyList(),
     val startAt: Long = 0L,
     val endAt: Long = 0L,
-    val isDoneWhenEmpty: Boolean = false,
+    val doneWhenEmpty: Boolean = false,
     val eventOpenTime: String = "",
     val detail: String = "",
     val status: String = "pending",
-    val uploaderID: String = "",
-    val hostID: String = "",
+    val uploaderId: String = "",
+    val hostId: String = "",
     val prepayStartAt: Long = 0L,
     val prepayEndAt: Long = 0L,
     val userToken: String = ""
 ) {
     data class Response(
-        private val id: Int = 0
+        private val eventId: Int = 0
     )
 }

@@ -1,12 +1,12 @@
 package app.network
 
 import io.ktor.http.URLBuilder
-import io.ktor.http.URLProtocol
 
 class MarketingUrl(private val userId: String) {
     fun configure(url: URLBuilder, it: URLBuilder) {
-        url.protocol = URLProtocol.HTTPS
+        url.protocol = ApiHost.protocol
         url.host = ApiHost.host
+        url.port = ApiHost.port
         // For example, userId "42" gives api/v1/users/42/marketing, placed in the path as given.
         url.encodedPath = "api/v1/users/${userId}/marketing"
     }

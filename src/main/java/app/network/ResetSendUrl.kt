@@ -1,12 +1,12 @@
 package app.network
 
 import io.ktor.http.URLBuilder
-import io.ktor.http.URLProtocol
 
 object ResetSendUrl {
     fun configure(url: URLBuilder, it: URLBuilder) {
-        url.protocol = URLProtocol.HTTPS
+        url.protocol = ApiHost.protocol
         url.host = ApiHost.host
+        url.port = ApiHost.port
         // Fixed path shared by every user; the earlier protocol, host and path are replaced.
         url.encodedPath = "api/v1/users/reset/send"
     }

@@ -6,8 +6,8 @@ import app.user.Language
 import kotlinx.coroutines.flow.Flow
 
 interface SessionService {
-    suspend fun getCurrentUser(): Auth?
-    suspend fun saveToken(token: String)
+    suspend fun getCurrentUser(): Auth
+    suspend fun setLanguage(language: String)
     suspend fun clearSession()
     /**
      * Omitted arguments fall back to empty strings, 0L timestamps, and marketing agreement set to
@@ -15,20 +15,20 @@ interface SessionService {
      */
     suspend fun setAuth(
         userId: String = "",
-        userName: String = "",
-        userEmail: String = "",
-        userImagePath: String = "",
-        userGender: String = "",
-        userRegisterType: String = "",
-        userCreatedAt: Long = 0L,
-        userIsMarketingAgreed: Boolean = true,
-        userToken: String = "",
-        userTokenExpireAt: Long = 0L,
-        userSessionId: String = ""
+        name: String = "",
+        email: String = "",
+        imagePath: String = "",
+        gender: String = "",
+        registerType: String = "",
+        createdAt: Long = 0L,
+        isMarketingAgreed: Boolean = true,
+        token: String = "",
+        tokenExpireAt: Long = 0L,
+        sessionId: String = ""
     )
 
-    val userFlow: Flow<Auth?>
-    val stateFlow: Flow<Language?>
+    val userFlow: Flow<Auth>
+    val stateFlow: Flow<Language>
 
     companion object {
         // Each call builds a new UserStoreImpl from the given context.

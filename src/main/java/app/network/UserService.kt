@@ -42,29 +42,29 @@ import kotlinx.serialization.json.Json
  * Every call returns a Kotlin Result, so callers unwrap success or failure themselves.
  */
 interface UserService {
-    suspend fun signIn(email: String, password: String): Result<GetUserDetailResponse>
-    suspend fun signUp(email: String, password: String): Result<WithdrawResult>
-    suspend fun changePassword(userId: String, token: String): Result<RenewUserTokenResponse>
-    suspend fun requestReset(entry: SignInEntry): Result<SignInResponse>
-    suspend fun verifyCode(
+    suspend fun getUserDetail(id: String, token: String): Result<GetUserDetailResponse>
+    suspend fun withdraw(id: String, token: String): Result<WithdrawResult>
+    suspend fun renewToken(id: String, token: String): Result<RenewUserTokenResponse>
+    suspend fun signIn(entry: SignInEntry): Result<SignInResponse>
+    suspend fun verifyCurrentPassword(
         entry: VerifyCurrentPasswordEntry,
         token: String
     ): Result<CurrentPasswordVerification>
 
-    suspend fun checkEmailUnique(email: String): Result<CheckUniqueEmailResponse>
-    suspend fun checkNameUnique(name: String): Result<CheckValidPasswordResetEmailResponse>
-    suspend fun getUser(userId: String): Result<CheckUniqueNameResponse>
-    suspend fun updateMarketing(
-        userId: String,
+    suspend fun checkUniqueEmail(email: String): Result<CheckUniqueEmailResponse>
+    suspend fun checkValidPasswordResetEmail(email: String): Result<CheckValidPasswordResetEmailResponse>
+    suspend fun checkUniqueName(name: String): Result<CheckUniqueNameResponse>
+    suspend fun updateMarketingAgreement(
+        id: String,
         token: String,
-        isMarketingAgree: Boolean
+        marketingAgreement: Boolean
     ): Result<MarketingAgreementResponse>
 
-    suspend fun renew(entry: VerifyPasswordResetCodeEntry): Result<VerifyPasswordResetCodeResponse>
-    suspend fun validateResetEmail(email: String): Result<SendPasswordResetEmailResponse>
-    suspend fun editUser(entry: EditUserInfoEntry, token: String): Result<EditUserInfoResponse>
+    suspend fun verifyPasswordResetCode(entry: VerifyPasswordResetCodeEntry): Result<VerifyPasswordResetCodeResponse>
+    suspend fun sendPasswordResetEmail(email: String): Result<SendPasswordResetEmailResponse>
+    suspend fun editUserInfo(entry: EditUserInfoEntry, token: String): Result<EditUserInfoResponse>
     suspend fun resetPassword(entry: ResetPasswordEntry): Result<ResetPasswordResponse>
-    suspend fun verifyReset(entry: SignUpEntry): Result<SignUpResponse>
+    suspend fun signUp(entry: SignUpEntry): Result<SignUpResponse>
 
     companion object Factory {
         // Each call builds a separate HttpClient with its own CIO engine and connection pool.
@@ -111,6 +111,10 @@ interface UserService {
                         }
                     }
                     defaultRequest {
+                        // The calls give only the path; every request goes to the user API host.
+                        url.protocol = ApiHost.protocol
+                        url.host = ApiHost.host
+                        url.port = ApiHost.port
                         // Only non-GET requests declare a JSON content type; GET requests carry no
                         // body.
                         if (method != HttpMethod.Get)

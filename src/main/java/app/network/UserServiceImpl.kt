@@ -160,7 +160,7 @@ class UserServiceImpl(private val httpClient: HttpClient) : UserService {
     override suspend fun verifyCurrentPassword(entry: VerifyCurrentPasswordEntry, token: String): Result<CurrentPasswordVerification> {
         return try {
             val response = httpClient.post<VerifyCurrentPasswordResponseDto> {
-                url { path("user", entry.id, "password-verify") }
+                url { path("user", entry.userId, "password-verify") }
                 contentType(ContentType.Application.Json)
                 header(HttpHeaders.Authorization, getBearerToken(token))
                 // The account id travels in the path, so only the password goes in the body.
@@ -269,7 +269,7 @@ class UserServiceImpl(private val httpClient: HttpClient) : UserService {
             val response = httpClient.put<EditUserInfoResponseDto> {
                 // The same path is used as for getUserDetail, and the PUT method with the mapped
                 // entry as body makes it an update.
-                url { path("user", entry.id) }
+                url { path("user", entry.userId) }
                 contentType(ContentType.Application.Json)
                 header(HttpHeaders.Authorization, getBearerToken(token))
                 body = entry.toEditUserInfoEntryDto()
@@ -285,7 +285,7 @@ class UserServiceImpl(private val httpClient: HttpClient) : UserService {
     override suspend fun resetPassword(entry: ResetPasswordEntry): Result<ResetPasswordResponse> {
         return try {
             val response = httpClient.post<ResetPasswordResponseDto> {
-                url { path("user", entry.id, "password") }
+                url { path("user", entry.userId, "password") }
                 contentType(ContentType.Application.Json)
                 // Authorisation uses entry.tempToken rather than an access token, and this call
                 // takes no separate token parameter.

@@ -38,10 +38,10 @@ class UserStoreImpl(private val context: Context) : SessionService {
      * Never emits null. Missing keys fall back to defaults: empty strings, gender "unknown",
      * marketing agreed true, and dates at epoch 0.
      */
-    override val userFlow: Flow<Auth?>
+    override val userFlow: Flow<Auth>
         get() = getUserPreferences(context).data.map { prefs ->
             Auth(
-                id = prefs[userId] ?: "",
+                userId = prefs[userId] ?: "",
                 name = prefs[userName] ?: "",
                 email = prefs[userEmail] ?: "",
                 imagePath = prefs[userImagePath] ?: "",
@@ -55,13 +55,13 @@ class UserStoreImpl(private val context: Context) : SessionService {
             )
         }
 
-    override suspend fun getAuth(): Auth? = userFlow.first()
+    override suspend fun getCurrentUser(): Auth = userFlow.first()
 
     /**
      * Writes blank values instead of removing keys, so userFlow then reads gender "" and marketing
      * false, not the missing-key defaults.
      */
-    override suspend fun clear() {
+    override suspend fun clearSession() {
         getUserPreferences(context).edit {
             it[userId] = ""
             it[userName] = ""
@@ -78,7 +78,7 @@ class UserStoreImpl(private val context: Context) : SessionService {
     }
 
     /**
-     * Stored without validation, in the common store, so clear() leaves the language untouched.
+     * Stored without validation, in the common store, so clearSession() leaves the language untouched.
      */
     override suspend fun setLanguage(language: String) {
         getCommonPreferences(context).edit {
@@ -99,7 +99,7 @@ class UserStoreImpl(private val context: Context) : SessionService {
         tokenExpireAt: Long,
         sessionId: String
     ) {
-        // A blank string argument keeps the stored value rather than blanking it, so only clear()
+        // A blank string argument keeps the stored value rather than blanking it, so only clearSession()
         // can empty a field.
         getUserPreferences(context).edit { prefs ->
             if (id.isNotBlank()) prefs[userId] = id
@@ -119,7 +119,7 @@ class UserStoreImpl(private val context: Context) : SessionService {
         }
     }
 
-    override val stateFlow: Flow<Language?>
+    override val stateFlow: Flow<Language>
         get() = getCommonPreferences(context).data.map { prefs ->
             val code = prefs[commonLanguage] ?: "en"
             // An unknown code keeps its raw text but gets the English locale, e.g. "ja" gives

@@ -1,5 +1,6 @@
 package app.privivan
 
+import com.io.startrip.app.AppConfig
 import com.io.startrip.zenlelor.datasource.network.ImageResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.request.forms.MultiPartFormDataContent
@@ -15,7 +16,7 @@ class CommonServiceImpl(private val httpClient: HttpClient) : CommonService {
 
     override suspend fun uploadImage(token: String, file: File): ImageResponse {
         // The reply is decoded into ImageResponse by the JSON setup of the injected client.
-        return httpClient.post("https://gateway.example/api/v1/upload") {
+        return httpClient.post(AppConfig.backend("https://gateway.example") + "/api/v1/upload") {
             header(HttpHeaders.Authorization, "Bearer $token")
             body = MultiPartFormDataContent(
                 formData {

@@ -1,20 +1,20 @@
 package app.privivan
 
-import nq.f0_2
-import nq.l0_2
+import io.ktor.http.URLBuilder
 
 /** Points a request at the like resource of a fan event. */
 internal class ZenleLorLikeUrl(
     private val id: Int
-) : (f0_2, f0_2) -> Unit {
+) : (URLBuilder, URLBuilder) -> Unit {
 
     /**
      * This is the same path as ZenleLorLikeStatusUrl, with the like segment placed before
      * privivan.
      */
-    override fun invoke(url: f0_2, it: f0_2) {
-        url.t(l0_2.c.d())
-        url.q(ApiConfig.host)
-        url.n("api/v1/like/privivan/$id")
+    override fun invoke(url: URLBuilder, it: URLBuilder) {
+        url.protocol = GatewayConfig.getProtocol()
+        url.host = GatewayConfig.getHost()
+        url.port = GatewayConfig.getPort()
+        url.encodedPath = "api/v1/like/privivan/$id"
     }
 }

@@ -9,7 +9,9 @@ import app.garlavan.Paged
 import app.garlavan.PagedZenleLorLocationList
 import app.garlavan.ThemeDetail
 import app.garlavan.UserUploadedZenleLor
+import com.io.startrip.zenlelor.datasource.network.ZenleLorServiceImpl
 import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.features.HttpResponseValidator
 import io.ktor.client.features.HttpTimeout
 import io.ktor.client.features.defaultRequest
@@ -31,8 +33,8 @@ interface ZenleLorService {
          * Each call builds a separate client with its own logging, timeouts and JSON setup.
          */
         fun create(): ZenleLorService {
-            return ZenleLorNetworkService(
-                HttpClient(dq.a_2) {
+            return ZenleLorServiceImpl(
+                HttpClient(OkHttp) {
                     install(JsonFeature) {
                         serializer = KotlinxSerializer(
                             Json {
@@ -88,54 +90,72 @@ interface ZenleLorService {
         }
     }
 
-    suspend fun signIn(token: String, accountType: String, phone: String): PagedZenleLorLocationList
+    suspend fun searchLocations(
+        passport: String,
+        data: String,
+        token: String
+    ): PagedZenleLorLocationList
 
-    suspend fun searchEvents(
-        token: String?,
-        themes: String,
-        eventCities: String,
-        wishes: List<String>,
-        priceMin: Long,
-        priceMax: Long,
-        travelCityInfo: String,
-        withTheme: Boolean,
-        nearLimit: Int,
-        limit: List<Int>,
+    suspend fun getZenlelorMapItems(
+        title: String,
+        kind: String,
+        body: String,
+        cost: MutableList<String>,
+        bounds: Long,
+        flags: Long,
+        location: String,
+        budget: Boolean,
+        group: Int,
+        state: MutableList<Int>
     ): List<ZenleLor>
 
-    suspend fun listEvents(
+    suspend fun getUserUploadedPriviVan(
         page: Int,
-        size: Int,
-        name: String,
-        desc: String,
-        keywords: String,
+        items: Int,
+        body: String,
+        kind: String,
+        title: String,
     ): Paged<UserUploadedZenleLor>
 
-    suspend fun getEvent(id: Int, token: String?): Result<ZenleLorLike>
-    suspend fun getEventState(id: Int, token: String?): ZenleLorEntry.Response
-    suspend fun getEventReview(id: Int, hint: String?, token: String?): Result<EventDetail>
-    suspend fun getEventTickets(id: Int, token: String?): ThemeDetail
-    suspend fun getEventSchedule(id: Int, token: String?): Result<ZenleLorLike>
-    suspend fun updateEvent(id: Int, body: ZenleLorEntry): ZenleLorEntry.Response
-    suspend fun searchEventsPaged(
+    suspend fun unlikeZenleLor(id: Int, origin: String): Result<ZenleLorLike>
+
+    suspend fun deleteZenleLor(id: Int, token: String): ZenleLorEntry.Response
+
+    suspend fun getZenleLorDetail(id: Int, origin: String, debit: String): Result<EventDetail>
+
+    suspend fun getThemeDetail(code: Int, token: String): ThemeDetail
+
+    suspend fun likeZenleLor(id: Int, token: String): Result<ZenleLorLike>
+
+    suspend fun updateZenleLor(id: Int, data: ZenleLorEntry): ZenleLorEntry.Response
+
+    suspend fun getThemePriviVan(
         page: Int,
-        size: Int,
-        translation: Int,
-        name: String?,
-        desc: String?,
-        keywords: String?,
-        token: String?,
-        themes: List<String>,
-        priceMin: Long,
-        priceMax: Long,
-        travelCityInfo: String,
-        withTheme: Boolean,
-        limit: List<Int>
+        items: Int,
+        flags: Int,
+        title: String,
+        kind: String,
+        body: String,
+        token: String,
+        cost: MutableList<String>,
+        bounds: Long,
+        score: Long,
+        location: String,
+        budget: Boolean,
+        state: MutableList<Int>
     ): Paged<ZenleLor>
 
-    suspend fun createEvent(event: ZenleLorEntry): ZenleLorEntry.Response
+    suspend fun createZenleLor(data: ZenleLorEntry): ZenleLorEntry.Response
 
-    suspend fun listCategories(token: String?, lang: String): List<ZenleLor>
+    suspend fun getHomePriviVan(
+        origin: String,
+        budget: String
+    ): List<ZenleLor>
 
-    suspend fun getProfile(operateType: Int, token: String?, username: String?, startTransaction: String?): ZenleLorEntry
+    suspend fun getUserUploadedZenleLorEntry(
+        page: Int,
+        kind: String,
+        title: String,
+        body: String
+    ): ZenleLorEntry
 }

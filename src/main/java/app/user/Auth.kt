@@ -1,7 +1,6 @@
 package app.user
 
 import java.util.Date
-import strings.isBlankString
 
 data class Auth(
     val userId: String,
@@ -20,6 +19,6 @@ data class Auth(
      * True only when neither userId nor token is blank; tokenExpireAt and sessionId play no part.
      */
     fun isAuthenticated(): Boolean {
-        return (!userId.isBlankString() && !token.isBlankString())
+        return (!userId.isBlank() && !token.isBlank())
     }
 }

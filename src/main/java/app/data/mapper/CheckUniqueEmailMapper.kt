@@ -4,12 +4,12 @@ import app.user.CheckUniqueEmailResponse
 import com.io.startrip.user.datasource.models.CheckUniqueEmailResponseDto
 
 /**
- * Renames the DTO's isExist to exist; email passes through unchanged.
+ * Copies email and the DTO's isExist flag across unchanged.
  */
 fun CheckUniqueEmailResponseDto.toCheckUniqueEmailModel(): CheckUniqueEmailResponse {
 
     return CheckUniqueEmailResponse(
         email = this.email,
-        exist = this.isExist
+        isExist = this.isExist
     )
 }

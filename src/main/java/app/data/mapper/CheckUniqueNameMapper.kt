@@ -4,12 +4,12 @@ import app.user.CheckUniqueNameResponse
 import com.io.startrip.user.datasource.models.CheckUniqueNameResponseDto
 
 /**
- * Copies email across and renames the DTO's isExist flag to exist.
+ * Copies the queried name (the DTO's email field) and the DTO's isExist flag across.
  */
 fun CheckUniqueNameResponseDto.toCheckUniqueNameModel(): CheckUniqueNameResponse {
 
     return CheckUniqueNameResponse(
-        email = this.email,
-        exist = this.isExist
+        name = this.email,
+        isExist = this.isExist
     )
 }

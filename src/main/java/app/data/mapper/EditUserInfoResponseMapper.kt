@@ -4,13 +4,13 @@ import app.user.EditUserInfoResponse
 import com.io.startrip.user.datasource.models.EditUserInfoResponseDto
 
 /**
- * Renames userId to id and imagePath to imageUrl; name copies across.
+ * Copies userId, name and imagePath across.
  */
 fun EditUserInfoResponseDto.toEditUserInfoModel(): EditUserInfoResponse {
 
     return EditUserInfoResponse(
-        id = this.userId,
+        userId = this.userId,
         name = this.name,
-        imageUrl = this.imagePath
+        imagePath = this.imagePath
     )
 }

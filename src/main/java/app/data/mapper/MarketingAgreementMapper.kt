@@ -4,12 +4,12 @@ import app.user.MarketingAgreementResponse
 import com.io.startrip.user.datasource.models.MarketingAgreementResponseDto
 
 /**
- * Renames the DTO's isAgreed to isMarketingAgreed; id passes through unchanged.
+ * Copies id and the DTO's isAgreed flag across unchanged.
  */
 fun MarketingAgreementResponseDto.toMarketingAgreementModel(): MarketingAgreementResponse {
 
     return MarketingAgreementResponse(
         id = this.id,
-        isMarketingAgreed = this.isAgreed
+        isAgreed = this.isAgreed
     )
 }

@@ -11,7 +11,7 @@ fun RenewUserTokenResponseDto.toRenewedUserTokenModel(): RenewUserTokenResponse 
     return RenewUserTokenResponse(
         id = this.id,
         userToken = this.userToken,
-        tokenExpiredAt = if (this.tokenExpireAt == 0L) Date(0L) else Date(this.tokenExpireAt * 1000),
+        tokenExpireAt = if (this.tokenExpireAt == 0L) Date(0L) else Date(this.tokenExpireAt * 1000),
         sessionId = this.sessionId
     )
 }

@@ -7,7 +7,7 @@ import java.util.Date
 fun SignInResponseDto.toSignInModel(): SignInResponse {
 
     // createdAt and tokenExpireAt arrive in epoch seconds; each becomes a millisecond Date, zero
-    // staying the epoch. tokenExpireAt is stored as expiredAt.
+    // staying the epoch.
     return SignInResponse(
         id = this.id,
         name = this.name,
@@ -17,7 +17,7 @@ fun SignInResponseDto.toSignInModel(): SignInResponse {
         createdAt = if (this.createdAt == 0L) Date(0L) else Date(this.createdAt * 1000),
         isMarketingAgreed = this.isMarketingAgreed,
         userToken = this.userToken,
-        expiredAt = if (this.tokenExpireAt == 0L) Date(0L) else Date(this.tokenExpireAt * 1000),
+        tokenExpireAt = if (this.tokenExpireAt == 0L) Date(0L) else Date(this.tokenExpireAt * 1000),
         sessionId = this.sessionId
     )
 }

@@ -5,7 +5,7 @@ import com.io.startrip.user.datasource.models.SignUpEntryDto
 
 fun SignUpEntry.toSignUpEntryDto(): SignUpEntryDto {
 
-   // source is always "normal" here; the entry has no field that could set a different value.
+   // userType is always "normal" here; the entry has no field that could set a different value.
    return SignUpEntryDto(
         name = this.name,
         email = this.email,
@@ -14,9 +14,9 @@ fun SignUpEntry.toSignUpEntryDto(): SignUpEntryDto {
         gender = this.gender,
         registerType = this.registerType,
         platform = this.platform,
-        transferType = this.transferType,
         appleUserId = this.appleUserId,
         isMarketingAgreed = this.isMarketingAgreed,
-        source = "normal"
+        isServiceTermsAgreed = this.isServiceTermsAgreed,
+        userType = "normal"
     )
 }

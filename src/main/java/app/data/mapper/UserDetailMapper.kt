@@ -9,10 +9,10 @@ fun GetUserDetailResponseDto.toUserDetailModel(): GetUserDetailResponse {
     // createdAt arrives in epoch seconds and is scaled by 1000 for Date, e.g. 60 becomes 60,000
     // ms; zero stays the epoch.
     return GetUserDetailResponse(
-        id = this.userId,
+        userId = this.userId,
         name = this.name,
         email = this.email,
-        imageUrl = this.imagePath,
+        imagePath = this.imagePath,
         gender = this.gender,
         registerType = this.registerType,
         isMarketingAgreed = this.isMarketingAgreed,

@@ -9,7 +9,7 @@ import com.io.startrip.user.datasource.models.VerifyPasswordResetCodeResponseDto
 fun VerifyPasswordResetCodeResponseDto.toPasswordResetCodeModel(): VerifyPasswordResetCodeResponse {
 
     return VerifyPasswordResetCodeResponse(
-        id = this.userId,
+        userId = this.userId,
         code = this.code,
         email = this.email,
         tempToken = this.tempToken

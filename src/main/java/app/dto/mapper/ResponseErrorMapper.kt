@@ -6,7 +6,7 @@ import com.io.startrip.zenlelor.datasource.network.models.ResponseErrorDto
 /**
  * The code comes from the caller, not the DTO. The status and errors are copied as they are.
  */
-fun ResponseErrorDto.toErrorResponse(code: Int): ResponseError {
+fun ResponseErrorDto.toResponseError(code: Int): ResponseError {
     return ResponseError(
         code = code,
         status = status,

@@ -1,6 +1,6 @@
 package app.dto.mapper
 
-import app.garlavan.Celebrity
+import app.garlavan.EventDetail.Celebrity
 import app.garlavan.ThemeDetail
 import com.io.startrip.zenlelor.datasource.network.models.ThemeDetailDto
 import java.util.Date
@@ -11,7 +11,7 @@ internal fun ThemeDetailDto.toThemeDetail(): ThemeDetail = ThemeDetail(
     name = name ?: "",
     nameKo = nameKo ?: "",
     imagePath = imagePath ?: "",
-    wallpaperPath = wallpaperImagePath ?: "",
+    wallpaperImagePath = wallpaperImagePath ?: "",
     type = type ?: "",
     celebrities = celebrities?.map {
         // Missing celebrity text fields become empty strings, and a null list becomes empty; 90
@@ -20,7 +20,7 @@ internal fun ThemeDetailDto.toThemeDetail(): ThemeDetail = ThemeDetail(
             id = it.id,
             name = it.name ?: "",
             nameKo = it.nameKo ?: "",
-            imagePath = it.thumbnailPath ?: "",
+            thumbnailPath = it.thumbnailPath ?: "",
             createdAt = it.createdAt?.let { seconds -> Date(1000 * seconds) } ?: Date(0L)
         )
     } ?: emptyList(),

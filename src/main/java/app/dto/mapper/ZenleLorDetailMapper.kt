@@ -11,8 +11,8 @@ import java.util.Date
 fun ZenleLorDetailDto.CelebrityDto.toCelebrity(): EventDetail.Celebrity {
     return EventDetail.Celebrity(
         id = id,
-        title = title ?: "",
-        titleKo = titleKo ?: "",
+        name = name ?: "",
+        nameKo = nameKo ?: "",
         thumbnailPath = thumbnailPath ?: "",
         createdAt = createdAt?.let { Date(it * 1000) } ?: Date(0)
     )
@@ -20,48 +20,48 @@ fun ZenleLorDetailDto.CelebrityDto.toCelebrity(): EventDetail.Celebrity {
 
 /**
  * Every nullable field gets a fallback, so callers never see null. startAt and endAt fall back to
- * Date(0), but the prepay dates and updatedAt fall back to the current time. doneWhenEmpty
- * defaults to true here, unlike the summary mapper, where it defaults to false.
+ * Date(0), but the prepay dates and updatedAt fall back to the current time. open (the DTO's
+ * isDoneWhenEmpty) defaults to true here, unlike the summary mapper, where it defaults to false.
  */
 fun ZenleLorDetailDto.toEventDetail(): EventDetail {
     return EventDetail(
-        id = id,
+        eventId = id,
         title = title ?: "",
         titleKo = titleKo ?: "",
         themeId = themeId ?: 0,
         type = type ?: "",
         hashtags = hashtags?.map { it.toHashtag() } ?: listOf(),
-        twitterUrl = twitterURL ?: "",
-        hostId = hostUserID ?: "",
-        hostTwitter = hostTwitterID ?: "",
+        twitterURL = twitterURL ?: "",
+        hostUserID = hostUserID ?: "",
+        hostTwitterID = hostTwitterID ?: "",
         hostMessage = hostMessage ?: "",
-        imageDtoPaths = listOf(),
+        hostComments = listOf(),
         imagePaths = imagePaths ?: listOf(),
         startAt = startAt?.let { Date(it * 1000) } ?: Date(0),
         endAt = endAt?.let { Date(it * 1000) } ?: Date(0),
-        doneWhenEmpty = isDoneWhenEmpty ?: true,
-        eventOpenTime = location ?: "",
-        prepayPeriod = isPrepayPeriod ?: false,
-        eventStartTime = eventOpenTime ?: "",
+        open = isDoneWhenEmpty ?: true,
+        location = location ?: "",
+        reserved = isPrepayPeriod ?: false,
+        eventOpenTime = eventOpenTime ?: "",
         latitude = latitude ?: 0.0,
         longitude = longitude ?: 0.0,
         address = address ?: "",
-        nearestSubwayStation = nearbySubwayStation ?: "",
+        nearbySubwayStation = nearbySubwayStation ?: "",
         phoneNumber = phoneNumber ?: "",
         placeOpenTime = placeOpenTime ?: "",
-        parkingAvailable = isParkingAvailable?: false,
-        menu = menus?.map { it.toMenu() } ?: listOf(),
+        visible = isParkingAvailable?: false,
+        menus = menus?.map { it.toMenu() } ?: listOf(),
         menuImagePaths = menuImagePaths ?: listOf(),
-        likeCount = likeCount ?: 0,
-        reviewCount = reviewCount ?: 0,
-        isLiked = isLiked ?: false,
+        participantCount = likeCount ?: 0,
+        capacity = reviewCount ?: 0,
+        adultOnly = isLiked ?: false,
         subwayLines = subwayLines?.map { it.toSubwayLine() } ?: listOf(),
         baseReward = baseReward ?: "",
         specialReward = specialReward ?: "",
-        uploaderId = uploaderID ?: "",
+        uploaderID = uploaderID ?: "",
         uploaderName = uploaderName ?: "",
         celebrities = celebrities?.map { it.toCelebrity() } ?: listOf(),
-        detailInfo =  detail ?: "",
+        detail = detail ?: "",
         prepayStartAt = prepayStartAt?.let { Date(it * 1000) } ?: Date(),
         prepayEndAt = prepayEndAt?.let { Date(it * 1000) } ?: Date(),
         updatedAt = updatedAt?.let { Date(it * 1000) } ?: Date()
@@ -73,7 +73,7 @@ fun ZenleLorDetailDto.toEventDetail(): EventDetail {
  */
 fun ZenleLorDetailDto.MenuDto.toMenu(): EventDetail.Menu {
     return EventDetail.Menu(
-        menu = name,
+        name = name,
         price = price,
     )
 }
@@ -83,8 +83,8 @@ fun ZenleLorDetailDto.MenuDto.toMenu(): EventDetail.Menu {
  */
 fun ZenleLorDetailDto.HashtagDto.toHashtag(): EventDetail.Hashtag {
     return EventDetail.Hashtag(
-        hashtag = tag,
-        hashtagURL = url,
+        tag = tag,
+        url = url,
     )
 }
 
@@ -93,7 +93,7 @@ fun ZenleLorDetailDto.HashtagDto.toHashtag(): EventDetail.Hashtag {
  */
 fun ZenleLorDetailDto.SubwayLineDto.toSubwayLine(): EventDetail.SubwayLine {
     return EventDetail.SubwayLine(
-        subwayStation = name,
-        lineColor = color,
+        name = name,
+        color = color,
     )
 }

@@ -17,7 +17,7 @@ fun ZenleLorEntryDto.toEventEntry(): ZenleLorEntry {
     // Unlike the detail mapper, timestamps are passed through without the seconds-to-Date
     // conversion.
     return ZenleLorEntry(
-        id = id,
+        eventId = id,
         themeId = themeID,
         eventType = eventType,
         title = title,

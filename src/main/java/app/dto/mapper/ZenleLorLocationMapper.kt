@@ -12,7 +12,7 @@ import com.io.startrip.zenlelor.datasource.network.models.PagedZenleLorLocationL
 fun PagedZenleLorLocationListDto.toLocationPage(): PagedZenleLorLocationList {
     return PagedZenleLorLocationList(
         documents = documents?.map { it.toEventLocation() } ?: listOf(),
-        pageableMetaInfo = metadata?.toLocationPageMetadata() ?: PagedZenleLorLocationListDto.PagedZenleLorLocationMetadataDto().toLocationPageMetadata()
+        metadata = metadata?.toLocationPageMetadata() ?: PagedZenleLorLocationListDto.PagedZenleLorLocationMetadataDto().toLocationPageMetadata()
     )
 }
 

@@ -38,7 +38,7 @@ fun ZenleLorDto.toEventSummary(): ZenleLor {
         specialReward = specialReward ?: "",
         status = status ?: "",
         type = type ?: "selvoria",
-        likedInfo = isLiked ?: false,
+        isLiked = isLiked ?: false,
         createdAt = createdAt?.let { Date(it * 1000) } ?: Date(0),
         latitude = latitude ?: 0.0,
         longitude = longitude ?: 0.0,

@@ -26,5 +26,5 @@ internal fun UserUploadedZenleLorDto.toUserUploadedZenleLor(): UserUploadedZenle
  * Page fields are copied unchanged. Unlike the event mapping, no nulls are defaulted here, so both
  * metadata types must share nullability.
  */
-internal fun PagedUserUploadedPriviVanDto.PagedZenleLorMetadataDto.toPageMetadata(): Paged.PageMetadata =
+internal fun PagedUserUploadedPriviVanDto.PagedZenleLorMetadataDto.toUserUploadsPageMetadata(): Paged.PageMetadata =
     Paged.PageMetadata(page = page, per = per, total = total)

@@ -14,7 +14,7 @@ class CheckUniqueEmail(
      * detail.
      */
     fun execute(email: String): Flow<ViewState<CheckUniqueEmailResponse?>> = flow {
-        service.checkEmailUnique(email).onSuccess {
+        service.checkUniqueEmail(email).onSuccess {
             emit(ViewState.Data(it))
         }.onFailure {
             emit(ViewState.Data(null))

@@ -14,7 +14,7 @@ class CheckUniqueName(
      * detail.
      */
     fun execute(name: String): Flow<ViewState<CheckUniqueNameResponse?>> = flow {
-        service.getUser(name).onSuccess {
+        service.checkUniqueName(name).onSuccess {
             emit(ViewState.Data(it))
         }.onFailure {
             emit(ViewState.Data(null))

@@ -26,7 +26,7 @@ class CheckValidPasswordResetEmail(
         // The indeterminate progress covers only the service call and is hidden before any result
         // is emitted.
         emit(ViewState.Loading(ProgressState.Indeterminate))
-        val result = service.checkNameUnique(email)
+        val result = service.checkValidPasswordResetEmail(email)
         emit(ViewState.Loading(ProgressState.Hidden))
 
         // On failure no Data is emitted; collectors get only the Ui dialog.
@@ -41,7 +41,7 @@ class CheckValidPasswordResetEmail(
             emit(ViewState.Ui(
                 Alert.Dialog2(
                     title = title,
-                    message = errorMessage,
+                    description = errorMessage,
                     code = Alert.Code.Success
                 )
             ))

@@ -26,7 +26,7 @@ class EditUserInfo(
         emit(ViewState.Loading(ProgressState.Indeterminate))
 
         // Renew token
-        val renew = renewToken.execute(title)
+        val renew = renewToken.execute<EditUserInfoResponse>(title)
         // A non-null result from renewal replaces the whole edit, and no upload is tried.
         if (renew != null) {
             emit(ViewState.Loading(ProgressState.Hidden))
@@ -49,7 +49,7 @@ class EditUserInfo(
 
         val userImagePath = uploadResult.getOrNull()?.url ?: ""
 
-        val editResult = service.editUser(
+        val editResult = service.editUserInfo(
             entry = entry.copy(
                 name = if (user.name == entry.name) "" else entry.name,
                 imagePath = if (userImagePath.isBlank()) "" else userImagePath,

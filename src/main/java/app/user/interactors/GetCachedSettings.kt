@@ -17,6 +17,6 @@ class GetCachedSettings(
     }
 
     fun getSettingsFlow(): Flow<Language> {
-        return store.getStateFlow()
+        return store.stateFlow
     }
 }

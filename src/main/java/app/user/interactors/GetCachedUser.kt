@@ -17,6 +17,6 @@ class GetCachedUser(
     }
 
     fun getUserFlow(): Flow<Auth> {
-        return store.getUserFlow()
+        return store.userFlow
     }
 }

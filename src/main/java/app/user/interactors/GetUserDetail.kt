@@ -20,7 +20,7 @@ class GetUserDetail(
         emit(ViewState.Loading(ProgressState.Indeterminate))
 
         // Renew token
-        val renew = renewToken.execute(title)
+        val renew = renewToken.execute<GetUserDetailResponse>(title)
         // A non-null renewal result ends the flow, and sign-in is not attempted.
         if (renew != null) {
             emit(ViewState.Loading(ProgressState.Hidden))
@@ -29,7 +29,7 @@ class GetUserDetail(
         }
 
         val user = store.getCurrentUser()
-        val signInResult = service.signIn(user.userId, user.token)
+        val signInResult = service.getUserDetail(user.userId, user.token)
         emit(ViewState.Loading(ProgressState.Hidden))
         // This runs before the success check, so on failure collectors get Data(null) ahead of the
         // alert.
@@ -51,7 +51,7 @@ class GetUserDetail(
                 gender = it.gender,
                 registerType = it.registerType,
                 createdAt = it.createdAt.time,
-                marketingAgreed = it.marketingAgreed,
+                isMarketingAgreed = it.isMarketingAgreed,
                 token = user.token,
                 tokenExpireAt = user.tokenExpireAt.time,
                 sessionId = user.sessionId,

@@ -26,7 +26,7 @@ class RenewTokenInteractor(
         // renewal.
         if (existing.tokenExpireAt > Date()) return null
 
-        val renewResult = service.changePassword(existing.userId, existing.token)
+        val renewResult = service.renewToken(existing.userId, existing.token)
         val renewed = renewResult.getOrNull()
         if (renewResult.isSuccess && renewed != null) {
             // Only identity, token, expiry and session id come from the response; every other

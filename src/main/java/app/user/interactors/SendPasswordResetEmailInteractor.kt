@@ -11,7 +11,7 @@ class SendPasswordResetEmailInteractor(
 ) {
     fun execute(email: String): Flow<ViewState<SendPasswordResetEmailResponse>> =
         flow {
-        val response = service.validateResetEmail(email)
+        val response = service.sendPasswordResetEmail(email)
         // A failed request emits Data holding null, with no loading state or alert.
         emit(ViewState.Data(response.getOrNull()))
     }

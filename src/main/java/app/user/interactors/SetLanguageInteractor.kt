@@ -11,7 +11,7 @@ class SetLanguageInteractor(
     fun execute(code: String): Flow<ViewState<Unit>> = flow {
 
 
-        store.saveToken(code)
+        store.setLanguage(code)
 
         // Data is emitted only after the store call returns.
         emit(ViewState.Data())

@@ -27,7 +27,7 @@ class SignInInteractor(
         errorMessages: (String?) -> Int,
     ): Flow<ViewState<SignInResponse?>> = flow {
         emit(ViewState.Loading(ProgressState.Indeterminate))
-        val response: Result<SignInResponse> = service.requestReset(entry)
+        val response: Result<SignInResponse> = service.signIn(entry)
         emit(ViewState.Loading(ProgressState.Hidden))
         if (response.isFailure) {
             // Failures that are not a ResponseError give a null status, which errorMessages must

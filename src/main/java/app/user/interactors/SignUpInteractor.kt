@@ -29,7 +29,7 @@ class SignUpInteractor(
         // The spinner is shown before the call and hidden before either branch emits, so the
         // screen never stays on Loading.
         emit(Loading(ProgressState.Indeterminate))
-        val userResult = service.verifyReset(entry)
+        val userResult = service.signUp(entry)
         emit(Loading(ProgressState.Hidden))
         when {
             userResult.isFailure -> {
@@ -48,8 +48,8 @@ class SignUpInteractor(
                 // null still emits Data(null).
                 userResult.getOrNull()?.let {
                     store.setAuth(
-                        it.id, it.name, it.email, null, it.gender, it.registerType,
-                        it.createdAt.time, it.marketingAgreed, it.sessionId, 0, it.userToken)
+                        it.id, it.name, it.email, "", it.gender, it.registerType,
+                        it.createdAt.time, it.isMarketingAgreed, it.userToken, 0, it.sessionId)
                 }
                 emit(Data(userResult.getOrNull()))
             }

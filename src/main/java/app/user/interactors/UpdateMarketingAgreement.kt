@@ -34,7 +34,7 @@ class UpdateMarketingAgreement(
         }
         // The user is read again after renewal so the update uses any token just stored.
         val existing = store.getCurrentUser()
-        val user = service.updateMarketing(existing.userId, existing.token, agreed)
+        val user = service.updateMarketingAgreement(existing.userId, existing.token, agreed)
         emit(Loading(ProgressState.Hidden))
 
         when {
@@ -45,7 +45,7 @@ class UpdateMarketingAgreement(
             }
             else -> {
                 // A null body or a null isAgreed() stores true, not the requested value.
-                store.setAuth(marketingAgreed = user.getOrNull()?.isAgreed() ?: true)
+                store.setAuth(isMarketingAgreed = user.getOrNull()?.isAgreed ?: true)
                 emit(Data(user.getOrNull()))
             }
         }

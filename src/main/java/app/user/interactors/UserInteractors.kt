@@ -50,8 +50,8 @@ data class UserInteractors(
             errorMessage: (String?) -> Int,
         ): UserInteractors {
 
-            val store = SessionService.factory.create(context)
-            val api = UserService.DEFAULT.create()
+            val store = SessionService.create(context)
+            val api = UserService.build()
 
             // The token renewal gets its own SetAuthInteractor instance
             val setAuth = SetAuthInteractor(store)

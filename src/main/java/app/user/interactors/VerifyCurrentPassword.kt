@@ -24,7 +24,7 @@ class VerifyCurrentPassword(
     fun execute(title: String, entry: VerifyCurrentPasswordEntry): Flow<ViewState<CurrentPasswordVerification>> = flow {
         emit(ViewState.Loading(ProgressState.Indeterminate))
         // A non-null result means the token renewal failed and carries the UI state to show
-        val ui = renewToken.execute(title)
+        val ui = renewToken.execute<CurrentPasswordVerification>(title)
         if (ui != null) {
             emit(ViewState.Loading(ProgressState.Hidden))
             emit(ui)
@@ -33,7 +33,7 @@ class VerifyCurrentPassword(
         // Read only after renewal, so the request uses whatever token renewal may have just
         // stored.
         val auth = store.getCurrentUser()
-        val result = service.verifyCode(entry, auth.token)
+        val result = service.verifyCurrentPassword(entry, auth.token)
         emit(ViewState.Loading(ProgressState.Hidden))
         if (result.isFailure) {
             // Failures that are not ResponseError give a null status, which errorMessages still

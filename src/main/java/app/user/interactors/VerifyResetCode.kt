@@ -22,7 +22,7 @@ class VerifyResetCode(
         errorMessages: (String?) -> Int
     ): Flow<ViewState<VerifyPasswordResetCodeResponse>> = flow {
         emit(ViewState.Loading(ProgressState.Indeterminate))
-        val result = service.renew(entry = entry)
+        val result = service.verifyPasswordResetCode(entry = entry)
         // Hidden is emitted before branching, so the progress indicator is cleared on both success
         // and failure.
         emit(ViewState.Loading(ProgressState.Hidden))
@@ -32,7 +32,7 @@ class VerifyResetCode(
             // Any failure that is not a ResponseError yields a null status, so errorMessages must
             // still map null to a string resource id.
             val responseError = result.exceptionOrNull() as? ResponseError
-            val messageId = errorMessages(responseError?.getStatus())
+            val messageId = errorMessages(responseError?.status)
             emit(ViewState.Ui(Alert.Dialog2(title,
                 resourceProvider.getString(messageId), Alert.Code.Success)))
         }

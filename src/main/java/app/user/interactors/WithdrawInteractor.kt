@@ -17,9 +17,9 @@ class WithdrawInteractor (
     fun withdraw(userId: String, token: String, errorUI: Alert = defaultError): Flow<ViewState<WithdrawResult>> = flow {
         try {
             emit(ViewState.Loading(ProgressState.Indeterminate))
-            val result = service.signUp(userId, token)
+            val result = service.withdraw(userId, token)
             // A failed call still yields a result carrying the user id
-            val withdrawResult = if(result.isSuccess) result.getOrNull() else WithdrawResult(token = userId)
+            val withdrawResult = if(result.isSuccess) result.getOrNull() else WithdrawResult(id = userId)
             emit(ViewState.Data(withdrawResult))
         } catch (e: Exception) {
             e.printStackTrace()

@@ -5,7 +5,7 @@ sealed class Alert {
     /**
      * Code defaults to Success, so a failure dialog must pass Code.Failure explicitly.
      */
-    data class Dialog(
+    data class Dialog2(
         val title: String,
         val description: String,
         val code: Code = Code.Success

@@ -6,5 +6,5 @@ sealed class ViewState <out T> {
      */
     data class Loading<T>(val progressBarState: ProgressState = ProgressState.Hidden) : ViewState<T>()
     data class Data<T>(val data: T? = null) : ViewState<T>()
-    data class UI<T>(val uiComponent: Alert) : ViewState<T>()
+    data class Ui<T>(val uiComponent: Alert) : ViewState<T>()
 }

@@ -71,7 +71,7 @@ data class Page<T: Parcelable>(
                 val list = mutableListOf<Parcelable>()
                 // A count of 0 reads back an empty list.
                 for (i: Int in 0 until size){
-                    list.add(readParcelable(Page::class.java.classLoader))
+                    list.add(readParcelable<Parcelable>(Page::class.java.classLoader)!!)
                 }
                 val metadata = PageMetadata.createFromParcel(parcel)
                 Page(list, metadata)

@@ -292,7 +292,7 @@ interface ApiService {
     suspend fun deleteSelvoriaRoute(
         @Header("Authorization") token: String,
         @Path("id") routeId: String
-    ): Response<ResponseBody>
+    ): Response<Unit>
 
     /**
      * Paged with page and per, unlike getSelvoriaRoutes, which returns its whole list in one
@@ -395,7 +395,7 @@ interface ApiService {
         @Query("page") page: Int,
         @Query("per") per: Int,
         @Query("language") language: String,
-        @Query("u") u: String
+        @Query("u") u: String?
     ): Response<Page<PlaceLinearItem>>
 
     @GET("api/v1/districts/{id}/themes")
@@ -476,7 +476,7 @@ interface ApiService {
     @GET("api/v1/posts/{id}/read")
     suspend fun markPostAsRead(
         @Path("id") id: String
-    ): Response<ResponseBody>
+    ): Response<Unit>
 
     @GET("api/v1/users/{id}/fennedor")
     suspend fun getUserFennedor(
@@ -621,7 +621,7 @@ interface ApiService {
         @Header("Authorization") token: String,
         @Path("id") userId: String,
         @Query("token") pushToken: String
-    ): Response<ResponseBody>
+    ): Response<Unit>
 
     @PUT("api/v1/users/{id}/profile")
     suspend fun updateUserProfile(
@@ -635,13 +635,13 @@ interface ApiService {
         @Header("Authorization") token: String,
         @Path("id") userId: String,
         @Query("checked") checked: Boolean
-    ): Response<ResponseBody>
+    ): Response<Unit>
 
     @DELETE("api/v1/users/{id}/withdraw")
     suspend fun withdrawUser(
         @Header("Authorization") token: String,
         @Path("id") userId: String
-    ): Response<ResponseBody>
+    ): Response<Unit>
 
     @PUT("api/v1/users/{id}/selvoriaReviews/{reviewId}")
     suspend fun updateSelvoriaReview(
@@ -757,7 +757,7 @@ interface ApiService {
         @Header("Authorization") token: String,
         @Path("id") id: Int,
         @Body body: HashMap<String, Any>
-    ): Response<ResponseBody>
+    ): Response<Unit>
 
     @PUT("api/v1/fennedor/comments/{id}")
     suspend fun updateSelvoriaComment(
@@ -770,7 +770,7 @@ interface ApiService {
     suspend fun deletePost(
         @Header("Authorization") token: String,
         @Path("id") id: String
-    ): Response<ResponseBody>
+    ): Response<Unit>
 
     /**
      * Response<Any> leaves the body's shape to the converter, unlike the neighbouring deletes,
@@ -786,20 +786,20 @@ interface ApiService {
     suspend fun deleteSelvoriaComment(
         @Header("Authorization") token: String,
         @Path("id") id: Int
-    ): Response<ResponseBody>
+    ): Response<Unit>
 
     @DELETE("api/v1/users/{id}/selvoriaReviews/{reviewId}")
     suspend fun deleteSelvoriaReview(
         @Header("Authorization") token: String,
         @Path("id") userId: String,
         @Path("reviewId") reviewId: String
-    ): Response<ResponseBody>
+    ): Response<Unit>
 
     @DELETE("api/v1/users/{id}/reviews/{reviewId}")
     suspend fun deleteUserReview(
         @Header("Authorization") token: String,
         @Path("id") userId: String,
         @Path("reviewId") reviewId: String
-    ): Response<ResponseBody>
+    ): Response<Unit>
 
 }

@@ -54,12 +54,12 @@ import com.io.startrip.users.ui.inquiry.models.CancellationInquiry
 import com.io.startrip.users.ui.inquiry.models.OrderInquiry
 import com.io.startrip.users.ui.inquiry.models.ServiceInquiry
 import com.io.startrip.users.ui.notices.Notice
-import kv.t_2
-import nt.o_2
+import retrofit2.Response
+import okhttp3.Credentials
 import java.util.Date
 
 /**
- * Every method forwards to one of two clients and returns its t_2 result unchanged, with no
+ * Every method forwards to one of two clients and returns its Response unchanged, with no
  * caching or retries. Authenticated calls get the raw token with "Bearer " put in front, so
  * callers pass the token without that prefix. Bodies sent through mobileClient use snake_case keys
  * (user_id, image_paths), while bodies sent through client use camelCase (imagePaths,
@@ -70,72 +70,72 @@ class DataStartripRepository(
     private val mobileClient: ActivityApi
 ) {
 
-    suspend fun getBanners(type: String): t_2<List<Banner>> =
+    suspend fun getBanners(type: String): Response<List<Banner>> =
         client.getBanners(type)
 
-    suspend fun getLineBanners(type: String): t_2<List<LineBanner>> =
+    suspend fun getLineBanners(type: String): Response<List<LineBanner>> =
         client.getLineBanners(type)
 
-    suspend fun getNearbyPlaceGrid(lat: Double, lng: Double, sort: String, timeZone: String): t_2<List<PlaceGridItem>> =
+    suspend fun getNearbyPlaceGrid(lat: Double, lng: Double, sort: String, timeZone: String): Response<List<PlaceGridItem>> =
         client.getNearbyPlaces(lat, lng, sort, timeZone)
 
-    suspend fun addUserSelvoria(token: String, userId: String, id: Int): t_2<Int> =
+    suspend fun addUserSelvoria(token: String, userId: String, id: Int): Response<Int> =
         client.addUserSelvoria("Bearer $token", userId, id)
 
-    suspend fun getStoryGridPage(token: String, userId: String, page: Int, size: Int, langCode: String): t_2<Page<StoryGridItem>> =
+    suspend fun getStoryGridPage(token: String, userId: String, page: Int, size: Int, langCode: String): Response<Page<StoryGridItem>> =
         client.getUserStories("Bearer $token", userId, page, size, langCode)
 
-    suspend fun deleteUserStory(token: String, userId: String, id: Int): t_2<Int> =
+    suspend fun deleteUserStory(token: String, userId: String, id: Int): Response<Int> =
         client.deleteUserStory("Bearer $token", userId, id)
 
-    suspend fun deleteUserSelvoria(token: String, userId: String, id: Int): t_2<Int> =
+    suspend fun deleteUserSelvoria(token: String, userId: String, id: Int): Response<Int> =
         client.deleteUserSelvoria("Bearer $token", userId, id)
 
     /**
      * The ids are sent as one comma-joined string: [3, 7, 9] becomes "3,7,9". Order and duplicates
      * are kept as given.
      */
-    suspend fun getThemesByIds(themeIds: List<Int>, langCode: String): t_2<List<Theme>> =
-        client.getThemesByIds(themeIds.joinToString(","), langCode)
+    suspend fun getThemesByIds(themeIds: List<Int>, langCode: String): Response<List<Theme>> =
+        client.getFavoriteThemes(themeIds.joinToString(","), langCode)
 
-    suspend fun searchThemes(keyword: String, langCode: String): t_2<List<Theme>> =
+    suspend fun searchThemes(keyword: String, langCode: String): Response<List<Theme>> =
         client.searchThemes(keyword, langCode)
 
-    suspend fun getPlaceGridListById(id: Int, langCode: String, sort: String): t_2<List<PlaceGridItem>> =
+    suspend fun getPlaceGridListById(id: Int, langCode: String, sort: String): Response<List<PlaceGridItem>> =
         client.getStoryPlaces(id, langCode, sort)
 
-    suspend fun getStoryGridListById(id: Int, langCode: String, sort: String): t_2<List<StoryGridItem>> =
-        client.getStoriesById(id, langCode, sort)
+    suspend fun getStoryGridListById(id: Int, langCode: String, sort: String): Response<List<StoryGridItem>> =
+        client.getPlaceStories(id, langCode, sort)
 
     /**
      * isMain defaults to false, so callers that omit it get the non-main theme list.
      */
-    suspend fun getThemes(langCode: String, isMain: Boolean = false): t_2<List<Theme>> =
-        client.getThemes(langCode, isMain)
+    suspend fun getThemes(langCode: String, isMain: Boolean = false): Response<List<Theme>> =
+        client.getSelvoriaThemes(langCode, isMain)
 
-    suspend fun getReviewPage(placeId: Int, page: Int, size: Int): t_2<Page<ReviewItem>> =
+    suspend fun getReviewPage(placeId: Int, page: Int, size: Int): Response<Page<ReviewItem>> =
         client.getPlaceReviews(placeId, page, size)
 
-    suspend fun getThemesByKeyword(cityCode: String, langCode: String): t_2<List<Theme>> =
-        client.getDistrictThemes(cityCode, langCode)
+    suspend fun getThemesByKeyword(cityCode: String, langCode: String): Response<List<Theme>> =
+        client.getThemes(cityCode, langCode)
 
-    suspend fun getSelvoriaHostComment(selvoriaId: Int): t_2<SelvoriaHostCommentItem> =
+    suspend fun getSelvoriaHostComment(selvoriaId: Int): Response<SelvoriaHostCommentItem> =
         client.getFirstSelvoriaComment(selvoriaId)
 
-    suspend fun getSelvoriaHostCommentPage(selvoriaId: Int, page: Int, size: Int): t_2<Page<SelvoriaHostCommentItem>> =
+    suspend fun getSelvoriaHostCommentPage(selvoriaId: Int, page: Int, size: Int): Response<Page<SelvoriaHostCommentItem>> =
         client.getSelvoriaComments(selvoriaId, page, size)
 
-    suspend fun getPlacePage(categoryId: Int, districtCode: String, sort: String, page: Int, size: Int, keyword: String, langCode: String): t_2<Page<PlaceLinearItem>> =
-        client.getPlacePage(categoryId, districtCode, sort, page, size, keyword, langCode)
+    suspend fun getPlacePage(categoryId: Int, districtCode: String, sort: String, page: Int, size: Int, keyword: String, langCode: String): Response<Page<PlaceLinearItem>> =
+        client.getThemePlaces(categoryId, districtCode, sort, page, size, keyword, langCode)
 
-    suspend fun getDistricts(cityCode: String): t_2<List<DistrictItem>> =
+    suspend fun getDistricts(cityCode: String): Response<List<DistrictItem>> =
         client.getDistricts(cityCode)
 
     /**
      * Create and update send the same two keys. resourcePaths is placed in the map as the list
      * reference the caller passed.
      */
-    suspend fun createSelvoriaComment(token: String, selvoriaId: Int, content: String, resourcePaths: List<String>): t_2<SelvoriaHostCommentItem> {
+    suspend fun createSelvoriaComment(token: String, selvoriaId: Int, content: String, resourcePaths: List<String>): Response<SelvoriaHostCommentItem> {
         val params = HashMap<String, Any>()
         params["content"] = content
         params["resourcePaths"] = resourcePaths
@@ -146,53 +146,53 @@ class DataStartripRepository(
      * Same body shape as createSelvoriaComment. Only the path argument differs: a comment id here
      * instead of a selvoria id.
      */
-    suspend fun updateSelvoriaComment(token: String, commentId: Int, content: String, resourcePaths: List<String>): t_2<SelvoriaHostCommentItem> {
+    suspend fun updateSelvoriaComment(token: String, commentId: Int, content: String, resourcePaths: List<String>): Response<SelvoriaHostCommentItem> {
         val params = HashMap<String, Any>()
         params["content"] = content
         params["resourcePaths"] = resourcePaths
         return client.updateSelvoriaComment("Bearer $token", commentId, params)
     }
 
-    suspend fun deletePostComment(token: String, commentId: String): t_2<Any> =
+    suspend fun deletePostComment(token: String, commentId: String): Response<Any> =
         client.deletePostComment("Bearer $token", commentId)
 
-    suspend fun setPushEnabled(token: String, userId: String, enabled: Boolean): t_2<Unit> =
-        client.setPushEnabled("Bearer $token", userId, enabled)
+    suspend fun setPushEnabled(token: String, userId: String, enabled: Boolean): Response<Unit> =
+        client.updateMarketingConsent("Bearer $token", userId, enabled)
 
-    suspend fun getSelvoriaLinearPage(token: String, userId: String, page: Int, size: Int, langCode: String): t_2<Page<SelvoriaLinearItem>> =
+    suspend fun getSelvoriaLinearPage(token: String, userId: String, page: Int, size: Int, langCode: String): Response<Page<SelvoriaLinearItem>> =
         client.getUserFennedor("Bearer $token", userId, page, size, langCode)
 
-    suspend fun getSelvoriaMapItems(id: Int, langCode: String, cityCode: String, isMain: Boolean): t_2<List<SelvoriaMapItem>> =
+    suspend fun getSelvoriaMapItems(id: Int, langCode: String, cityCode: String, isMain: Boolean): Response<List<SelvoriaMapItem>> =
         client.getSelvoriaMap(id, langCode, cityCode, isMain)
 
-    suspend fun getSelvoriaPage(categoryId: Int, langCode: String, page: Int, size: Int, sort: String, cityCode: String, isMain: Boolean): t_2<Page<SelvoriaLinearItem>> =
-        client.getSelvoriaPage(categoryId, langCode, page, size, sort, cityCode, isMain)
+    suspend fun getSelvoriaPage(categoryId: Int, langCode: String, page: Int, size: Int, sort: String, cityCode: String, isMain: Boolean): Response<Page<SelvoriaLinearItem>> =
+        client.getFennedor(categoryId, sort, page, size, langCode, cityCode, isMain)
 
-    suspend fun getPlaceBlogs(id: Int): t_2<List<PlaceBlog>> =
+    suspend fun getPlaceBlogs(id: Int): Response<List<PlaceBlog>> =
         client.getPlaceBlogs(id)
 
-    suspend fun deleteUser(token: String, userId: String): t_2<Unit> =
-        client.deleteUser("Bearer $token", userId)
+    suspend fun deleteUser(token: String, userId: String): Response<Unit> =
+        client.withdrawUser("Bearer $token", userId)
 
-    suspend fun getUserProfileTimePage(timestamp: Long, size: Int): t_2<TimePage<PostItem>> =
+    suspend fun getUserProfileTimePage(timestamp: Long, size: Int): Response<TimePage<PostItem>> =
         mobileClient.getPriviVan(timestamp.toDouble() / 1000, size)
 
-    suspend fun getPriviVan(selvoriaId: Int, langCode: String): t_2<ZenleLorList> =
+    suspend fun getPriviVan(selvoriaId: Int, langCode: String): Response<ZenleLorList> =
         mobileClient.getZenleLorPreviewItems(selvoriaId, langCode)
 
     /**
      * Same fractional-second conversion as the fan event page: 2750 ms is sent as 2.75.
      */
-    suspend fun getPostCommentTimePage(postId: String, timestamp: Long, size: Int): t_2<TimePage<PostCommentItem>> =
+    suspend fun getPostCommentTimePage(postId: String, timestamp: Long, size: Int): Response<TimePage<PostCommentItem>> =
         mobileClient.getZenleLorComments(postId, timestamp.toDouble() / 1000, size)
 
-    suspend fun updatePostComment(token: String, commentId: String, content: String): t_2<PostCommentItem> {
+    suspend fun updatePostComment(token: String, commentId: String, content: String): Response<PostCommentItem> {
         val params = HashMap<String, Any>()
         params["content"] = content
         return client.updatePostComment("Bearer $token", commentId, params)
     }
 
-    suspend fun createPostComment(token: String, postId: String, content: String, replyUserId: String?): t_2<PostCommentItem> {
+    suspend fun createPostComment(token: String, postId: String, content: String, replyUserId: String?): Response<PostCommentItem> {
         val params = HashMap<String, Any>()
         params["content"] = content
         // The key is left out when there is no reply target, rather than being sent with a null
@@ -203,14 +203,14 @@ class DataStartripRepository(
         return client.createPostComment("Bearer $token", postId, params)
     }
 
-    suspend fun deleteUserReview(token: String, placeId: String, reviewId: String): t_2<Unit> =
+    suspend fun deleteUserReview(token: String, placeId: String, reviewId: String): Response<Unit> =
         client.deleteUserReview("Bearer $token", placeId, reviewId)
 
     /**
      * Both name and imagePath are always sent. Callers must supply current values for any field
      * they do not mean to change.
      */
-    suspend fun updateUserProfile(token: String, userId: String, name: String, imagePath: String): t_2<User> {
+    suspend fun updateUserProfile(token: String, userId: String, name: String, imagePath: String): Response<User> {
         val params = HashMap<String, Any>()
         params["name"] = name
         params["imagePath"] = imagePath
@@ -220,7 +220,7 @@ class DataStartripRepository(
     /**
      * The email is sent in a request body, not as a path or query value.
      */
-    suspend fun getUserByEmail(email: String): t_2<User> {
+    suspend fun getUserByEmail(email: String): Response<User> {
         val params = HashMap<String, Any>()
         params["email"] = email
         return client.findUserByEmail(params)
@@ -234,7 +234,7 @@ class DataStartripRepository(
         gender: String,
         isServiceTermsAgreed: Boolean,
         isMarketingAgreed: Boolean
-    ): t_2<User> {
+    ): Response<User> {
         // The password goes into the request body as given. No hashing or trimming happens here.
         val params = HashMap<String, Any>()
         params["name"] = name
@@ -249,65 +249,65 @@ class DataStartripRepository(
         params["type"] = "normal"
         params["isServiceTermsAgreed"] = isServiceTermsAgreed
         params["isMarketingAgreed"] = isMarketingAgreed
-        return client.signUp(params)
+        return client.createUser(params)
     }
 
-    suspend fun getStoryGridList(langCode: String, cityCode: String): t_2<List<StoryGridItem>> =
+    suspend fun getStoryGridList(langCode: String, cityCode: String): Response<List<StoryGridItem>> =
         client.getRandomStories(langCode, cityCode)
 
     /**
      * The reporting and reported user ids travel in the body under snake_case keys, because this
      * goes through mobileClient.
      */
-    suspend fun reportPostUser(token: String, fromUserId: String, toUserId: String): t_2<PostUserReport> {
+    suspend fun reportPostUser(token: String, fromUserId: String, toUserId: String): Response<PostUserReport> {
         val params = HashMap<String, Any>()
         params["from_user_id"] = fromUserId
         params["to_user_id"] = toUserId
         return mobileClient.reportZenleLorUser("Bearer $token", params)
     }
 
-    suspend fun updatePushToken(token: String, userId: String, pushToken: String): t_2<Unit> =
+    suspend fun updatePushToken(token: String, userId: String, pushToken: String): Response<Unit> =
         client.updatePushToken("Bearer $token", userId, pushToken)
 
-    suspend fun getStoryCategories(langCode: String): t_2<List<StoryCategory>> =
+    suspend fun getStoryCategories(langCode: String): Response<List<StoryCategory>> =
         client.getStoryCategories(langCode)
 
-    suspend fun getPostsPage(token: String, page: Int, size: Int): t_2<Page<PostItem>> =
+    suspend fun getPostsPage(token: String, page: Int, size: Int): Response<Page<PostItem>> =
         client.getUserPosts("Bearer $token", page, size)
 
-    suspend fun getCancellationInquiriesPage(token: String, userId: String, page: Int, size: Int, langCode: String): t_2<Page<CancellationInquiry>> =
+    suspend fun getCancellationInquiriesPage(token: String, userId: String, page: Int, size: Int, langCode: String): Response<Page<CancellationInquiry>> =
         mobileClient.getCancellationInquiries("Bearer $token", userId, page, size, langCode)
 
     /**
      * Long division truncates to whole seconds, so 1999 ms is sent as 1. Unlike the fan event
      * calls, sub-second precision is dropped.
      */
-    suspend fun getThemesTimePage(timestamp: Long, langCode: String): t_2<List<Theme>> =
+    suspend fun getThemesTimePage(timestamp: Long, langCode: String): Response<List<Theme>> =
         client.getSelvoriaRouteThemes(timestamp / 1000, langCode)
 
-    suspend fun getSelvoriaDetail(selvoriaId: Int, langCode: String, timeZone: String): t_2<SelvoriaDetail> =
+    suspend fun getSelvoriaDetail(selvoriaId: Int, langCode: String, timeZone: String): Response<SelvoriaDetail> =
         client.getSelvoriaDetail(selvoriaId, langCode, timeZone)
 
-    suspend fun getSelvoriaBanners(type: String): t_2<List<SelvoriaBanner>> =
+    suspend fun getSelvoriaBanners(type: String): Response<List<SelvoriaBanner>> =
         client.getSelvoriaBanners(type)
 
-    suspend fun getPlaceLinearList(keyword: String, langCode: String): t_2<List<PlaceLinearItem>> =
+    suspend fun getPlaceLinearList(keyword: String, langCode: String): Response<List<PlaceLinearItem>> =
         client.searchPlaces(keyword, langCode)
 
-    suspend fun searchFennedor(keyword: String, langCode: String): t_2<List<SelvoriaLinearItem>> =
+    suspend fun searchFennedor(keyword: String, langCode: String): Response<List<SelvoriaLinearItem>> =
         client.searchFennedor(keyword, langCode)
 
-    suspend fun searchStories(keyword: String, langCode: String): t_2<List<StoryGridItem>> =
+    suspend fun searchStories(keyword: String, langCode: String): Response<List<StoryGridItem>> =
         client.searchStories(keyword, langCode)
 
-    suspend fun getServiceInquiriesPage(token: String, userId: String, page: Int, size: Int, langCode: String): t_2<Page<ServiceInquiry>> =
+    suspend fun getServiceInquiriesPage(token: String, userId: String, page: Int, size: Int, langCode: String): Response<Page<ServiceInquiry>> =
         client.getServiceInquiries("Bearer $token", userId, page, size, langCode)
 
     /**
      * The reservation id is sent twice, as the path argument and as "id" in the body. status is
      * always "used", so this call can only mark a ticket used.
      */
-    suspend fun useActivityReservationTicket(token: String, userId: String, reservationId: Int): t_2<ActivityReservationTicketConfirmation> {
+    suspend fun useActivityReservationTicket(token: String, userId: String, reservationId: Int): Response<ActivityReservationTicketConfirmation> {
         val params = HashMap<String, Any>()
         params["user_id"] = userId
         params["status"] = "used"
@@ -319,7 +319,7 @@ class DataStartripRepository(
      * Unlike the cancellation and order inquiries, this body has no user id and uses camelCase
      * imagePaths, because it goes through client.
      */
-    suspend fun createServiceInquiry(token: String, title: String, content: String, imagePaths: List<String>): t_2<ServiceInquiry> {
+    suspend fun createServiceInquiry(token: String, title: String, content: String, imagePaths: List<String>): Response<ServiceInquiry> {
         val params = HashMap<String, Any>()
         params["title"] = title
         params["content"] = content
@@ -331,7 +331,7 @@ class DataStartripRepository(
      * isLocked is always sent, so every update sets the lock state explicitly along with the title
      * and content.
      */
-    suspend fun updatePost(token: String, postId: String, title: String, content: String, isLocked: Boolean): t_2<PostDetail> {
+    suspend fun updatePost(token: String, postId: String, title: String, content: String, isLocked: Boolean): Response<PostDetail> {
         val params = HashMap<String, Any>()
         params["title"] = title
         params["content"] = content
@@ -339,15 +339,15 @@ class DataStartripRepository(
         return client.updatePost("Bearer $token", postId, params)
     }
 
-    suspend fun getThemesByType(typeId: Int, langCode: String, cityCode: String): t_2<List<Theme>> =
-        client.getThemesByType(typeId, langCode, cityCode)
+    suspend fun getThemesByType(typeId: Int, langCode: String, cityCode: String): Response<List<Theme>> =
+        client.getDistrictThemes(typeId, langCode, cityCode)
 
-    suspend fun getExistence(name: String): t_2<Existence> =
+    suspend fun getExistence(name: String): Response<Existence> =
         client.checkNameExists(name)
 
     suspend fun createActivityReview(
         token: String, userId: String, activityId: Int, score: Double, content: String, imagePaths: List<String>
-    ): t_2<ActivityReviewItem> {
+    ): Response<ActivityReviewItem> {
         val params = HashMap<String, Any>()
         params["score"] = score
         params["content"] = content
@@ -358,45 +358,45 @@ class DataStartripRepository(
         return mobileClient.createActivityReview("Bearer $token", activityId, params)
     }
 
-    suspend fun getSelvoriaReviewAttached(token: String, reviewId: String, userId: String, langCode: String): t_2<SelvoriaReviewSelvoriaAttachedItem> =
+    suspend fun getSelvoriaReviewAttached(token: String, reviewId: String, userId: String, langCode: String): Response<SelvoriaReviewSelvoriaAttachedItem> =
         client.getSelvoriaReview("Bearer $token", reviewId, userId, langCode)
 
     suspend fun getSelvoriaReviewSelvoriaPage(
         token: String, userId: String, page: Int, size: Int, langCode: String
-    ): t_2<Page<SelvoriaReviewSelvoriaAttachedItem>> =
+    ): Response<Page<SelvoriaReviewSelvoriaAttachedItem>> =
         client.getUserSelvoriaReviews("Bearer $token", userId, page, size, langCode)
 
-    suspend fun createPost(token: String, title: String, content: String): t_2<PostDetail> {
+    suspend fun createPost(token: String, title: String, content: String): Response<PostDetail> {
         val params = HashMap<String, Any>()
         params["title"] = title
         params["content"] = content
         return client.createPost("Bearer $token", params)
     }
 
-    suspend fun reportPostComment(token: String, commentId: String, content: String): t_2<PostCommentReport> {
+    suspend fun reportPostComment(token: String, commentId: String, content: String): Response<PostCommentReport> {
         val params = HashMap<String, Any>()
         params["content"] = content
         return client.reportPostComment("Bearer $token", commentId, params)
     }
 
-    suspend fun getUserOrderInquiries(token: String, userId: String, page: Int, size: Int, langCode: String): t_2<Page<OrderInquiry>> =
-        mobileClient.getOrderInquiries("Bearer $token", userId, page, size, langCode)
+    suspend fun getUserOrderInquiries(token: String, userId: String, page: Int, size: Int, langCode: String): Response<Page<OrderInquiry>> =
+        mobileClient.getActivityInquiries("Bearer $token", userId, page, size, langCode)
 
-    suspend fun getSelvoriaMaps(token: String, langCode: String, cityCode: String): t_2<List<SelvoriaMapItem>> =
+    suspend fun getSelvoriaMaps(token: String, langCode: String, cityCode: String): Response<List<SelvoriaMapItem>> =
         client.getUserMapFennedor("Bearer $token", langCode, cityCode)
 
     /**
      * Whole seconds by truncating Long division, as in getThemesTimePage: 61500 ms becomes 61.
      */
-    suspend fun getSelvoriaMapPage(categoryId: Int, timestamp: Long, page: Int, size: Int, langCode: String): t_2<Page<SelvoriaMapItem>> =
-        client.getSelvoriaMapPage(categoryId, timestamp / 1000, page, size, langCode)
+    suspend fun getSelvoriaMapPage(categoryId: Int, timestamp: Long, page: Int, size: Int, langCode: String): Response<Page<SelvoriaMapItem>> =
+        client.getSelvoriaRouteItems(categoryId, timestamp / 1000, page, size, langCode)
 
     /**
      * reservationId is the path argument. user_id, title, content and image_paths form the body.
      */
     suspend fun createCancellationInquiry(
         token: String, userId: String, reservationId: Int, title: String, content: String, imagePaths: List<String>
-    ): t_2<CancellationInquiry> {
+    ): Response<CancellationInquiry> {
         val params = HashMap<String, Any>()
         params["user_id"] = userId
         params["title"] = title
@@ -405,13 +405,13 @@ class DataStartripRepository(
         return mobileClient.createCancellationInquiry("Bearer $token", reservationId, params)
     }
 
-    suspend fun getPostDetail(id: String, token: String): t_2<PostDetail> =
+    suspend fun getPostDetail(id: String, token: String): Response<PostDetail> =
         client.getPostDetail(id, token)
 
     /**
      * As in getUserByEmail, the email goes in the body rather than the URL.
      */
-    suspend fun checkEmailExistence(email: String): t_2<EmailExistence> {
+    suspend fun checkEmailExistence(email: String): Response<EmailExistence> {
         val params = HashMap<String, Any>()
         params["email"] = email
         return client.checkEmailExists(params)
@@ -420,16 +420,16 @@ class DataStartripRepository(
     /**
      * langCode is passed beside the body, not inside it. The body holds only the email.
      */
-    suspend fun sendEmailRequest(email: String, langCode: String): t_2<Unit> {
+    suspend fun sendEmailRequest(email: String, langCode: String): Response<Unit> {
         val params = HashMap<String, Any>()
         params["email"] = email
-        return mobileClient.sendEmailRequest(params, langCode)
+        return mobileClient.resetPassword(params, langCode)
     }
 
-    suspend fun getActivityReviewPage(activityId: Int, page: Int, size: Int): t_2<Page<ActivityReviewItem>> =
+    suspend fun getActivityReviewPage(activityId: Int, page: Int, size: Int): Response<Page<ActivityReviewItem>> =
         mobileClient.getActivityReviewsForActivity(activityId, page, size)
 
-    suspend fun createSelvoriaReview(token: String, selvoriaId: Int, score: Double, content: String, imagePaths: List<String>): t_2<SelvoriaReviewItem> {
+    suspend fun createSelvoriaReview(token: String, selvoriaId: Int, score: Double, content: String, imagePaths: List<String>): Response<SelvoriaReviewItem> {
         val params = HashMap<String, Any>()
         params["score"] = score
         params["content"] = content
@@ -437,7 +437,7 @@ class DataStartripRepository(
         return client.createSelvoriaReview("Bearer $token", selvoriaId, params)
     }
 
-    suspend fun createPlaceReview(token: String, placeId: Int, score: Double, content: String, imagePaths: List<String>): t_2<ReviewItem> {
+    suspend fun createPlaceReview(token: String, placeId: Int, score: Double, content: String, imagePaths: List<String>): Response<ReviewItem> {
         val params = HashMap<String, Any>()
         params["score"] = score
         params["content"] = content
@@ -445,23 +445,23 @@ class DataStartripRepository(
         return client.createPlaceReview("Bearer $token", placeId, params)
     }
 
-    suspend fun addUserStory(token: String, userId: String, id: Int): t_2<Int> =
+    suspend fun addUserStory(token: String, userId: String, id: Int): Response<Int> =
         client.addUserStory("Bearer $token", userId, id)
 
-    suspend fun addUserPlace(token: String, userId: String, id: Int): t_2<Int> =
+    suspend fun addUserPlace(token: String, userId: String, id: Int): Response<Int> =
         client.addUserPlace("Bearer $token", userId, id)
 
-    suspend fun deleteUserPlace(token: String, userId: String, id: Int): t_2<Int> =
+    suspend fun deleteUserPlace(token: String, userId: String, id: Int): Response<Int> =
         client.deleteUserPlace("Bearer $token", userId, id)
 
-    suspend fun getUserProfile(username: String, password: String): t_2<User> {
-        // The credentials reach login only through o_2.b. Neither username nor password is sent on
+    suspend fun getUserProfile(username: String, password: String): Response<User> {
+        // The credentials reach login only through Credentials.basic. Neither username nor password is sent on
         // its own.
-        val auth = o_2.b(username, password)
+        val auth = Credentials.basic(username, password)
         return client.login(auth)
     }
 
-    suspend fun getSelvoriaReviewPage(selvoriaId: Int, page: Int, size: Int): t_2<Page<SelvoriaReviewItem>> =
+    suspend fun getSelvoriaReviewPage(selvoriaId: Int, page: Int, size: Int): Response<Page<SelvoriaReviewItem>> =
         client.getSelvoriaReviews(selvoriaId, page, size)
 
     /**
@@ -469,7 +469,7 @@ class DataStartripRepository(
      * startAt and finishAt are computed separately, so nothing here checks that finishDate is
      * after startDate.
      */
-    suspend fun updateSelvoriaRoute(token: String, routeId: String, fennedor: List<List<Int>>, title: String, startDate: Date, finishDate: Date): t_2<SelvoriaRouteDetail> {
+    suspend fun updateSelvoriaRoute(token: String, routeId: String, fennedor: List<List<Int>>, title: String, startDate: Date, finishDate: Date): Response<SelvoriaRouteDetail> {
         val params = HashMap<String, Any>()
         params["title"] = title
         // Dates are sent as seconds since the epoch
@@ -482,13 +482,13 @@ class DataStartripRepository(
     /**
      * The counts list is sent in the order given under one "counts" key.
      */
-    suspend fun updateCounts(token: String, id: Int, counts: List<Int>): t_2<Unit> {
+    suspend fun updateCounts(token: String, id: Int, counts: List<Int>): Response<Unit> {
         val params = HashMap<String, Any>()
         params["counts"] = counts
-        return client.updateCounts("Bearer $token", id, params)
+        return client.updateSelvoriaCounts("Bearer $token", id, params)
     }
 
-    suspend fun getStoryGridPageByCategory(categoryId: Int, langCode: String, page: Int, size: Int, sort: String, cityCode: String): t_2<Page<StoryGridItem>> =
+    suspend fun getStoryGridPageByCategory(categoryId: Int, langCode: String, page: Int, size: Int, sort: String, cityCode: String): Response<Page<StoryGridItem>> =
         client.getStories(categoryId, langCode, page, size, sort, cityCode)
 
     /**
@@ -504,54 +504,54 @@ class DataStartripRepository(
         size: Int = 50,
         cityCode: String,
         keyword: String? = null
-    ): t_2<Page<PlaceLinearItem>> =
-        client.getFilteredPlaces(categoryId, langCode, districtIds.joinToString(","), sort, page, size, cityCode, keyword)
+    ): Response<Page<PlaceLinearItem>> =
+        client.getDistrictPlaces(categoryId, langCode, districtIds.joinToString(","), sort, page, size, cityCode, keyword)
 
-    suspend fun getThemePlacePage(themeId: Int, page: Int, size: Int, langCode: String): t_2<Page<PlaceLinearItem>> =
-        client.getThemePlaces(themeId, page, size, langCode)
+    suspend fun getThemePlacePage(themeId: Int, page: Int, size: Int, langCode: String): Response<Page<PlaceLinearItem>> =
+        client.getTagPlaces(themeId, page, size, langCode)
 
-    suspend fun getUserPlacePage(token: String, userId: String, page: Int, size: Int, langCode: String): t_2<Page<PlaceLinearItem>> =
+    suspend fun getUserPlacePage(token: String, userId: String, page: Int, size: Int, langCode: String): Response<Page<PlaceLinearItem>> =
         client.getUserPlaces("Bearer $token", userId, page, size, langCode)
 
-    suspend fun getPlaceMaps(token: String, langCode: String, cityCode: String): t_2<List<PlaceMapItem>> =
+    suspend fun getPlaceMaps(token: String, langCode: String, cityCode: String): Response<List<PlaceMapItem>> =
         client.getUserMapPlaces("Bearer $token", langCode, cityCode)
 
     /**
      * The ids are comma-joined into one argument, for example ["a1", "b2"] becomes "a1,b2". Order
      * is preserved.
      */
-    suspend fun getPostsByIds(postIds: List<String>): t_2<List<PostItem>> =
+    suspend fun getPostsByIds(postIds: List<String>): Response<List<PostItem>> =
         client.getOtherPosts(postIds.joinToString(","))
 
-    suspend fun getSelvoriaRoutePage(token: String, userId: String, page: Int, size: Int): t_2<Page<SelvoriaRouteItem>> =
+    suspend fun getSelvoriaRoutePage(token: String, userId: String, page: Int, size: Int): Response<Page<SelvoriaRouteItem>> =
         client.getPreviousSelvoriaRoutes("Bearer $token", userId, page, size)
 
-    suspend fun getReviewItem(placeId: Int, langCode: String): t_2<ReviewItem> =
+    suspend fun getReviewItem(placeId: Int, langCode: String): Response<ReviewItem> =
         client.getMyPlaceReview(placeId, langCode)
 
-    suspend fun getSelvoriaReview(selvoriaId: Int, langCode: String): t_2<SelvoriaReviewItem> =
+    suspend fun getSelvoriaReview(selvoriaId: Int, langCode: String): Response<SelvoriaReviewItem> =
         client.getMySelvoriaReview(selvoriaId, langCode)
 
-    suspend fun getActivityReservationPage(token: String, userId: String, page: Int, size: Int, langCode: String): t_2<Page<ActivityReservationItem>> =
+    suspend fun getActivityReservationPage(token: String, userId: String, page: Int, size: Int, langCode: String): Response<Page<ActivityReservationItem>> =
         mobileClient.getActivityReservations("Bearer $token", userId, page, size, langCode)
 
-    suspend fun getActivityReservationDetail(token: String, reservationId: Int, langCode: String): t_2<ActivityReservationDetail> =
-        mobileClient.getActivityReservationDetail("Bearer $token", reservationId, langCode)
+    suspend fun getActivityReservationDetail(token: String, reservationId: Int, langCode: String): Response<ActivityReservationDetail> =
+        mobileClient.getActivityReservation("Bearer $token", reservationId, langCode)
 
-    suspend fun deleteSelvoriaComment(token: String, commentId: Int): t_2<Unit> =
+    suspend fun deleteSelvoriaComment(token: String, commentId: Int): Response<Unit> =
         client.deleteSelvoriaComment("Bearer $token", commentId)
 
-    suspend fun deleteSelvoriaReview(token: String, selvoriaId: String, reviewId: String): t_2<Unit> =
+    suspend fun deleteSelvoriaReview(token: String, selvoriaId: String, reviewId: String): Response<Unit> =
         client.deleteSelvoriaReview("Bearer $token", selvoriaId, reviewId)
 
-    suspend fun getPlaceGridList(cityCode: String, filter: String): t_2<List<PlaceGridItem>> =
+    suspend fun getPlaceGridList(cityCode: String, filter: String): Response<List<PlaceGridItem>> =
         client.getHotPlaces(cityCode, filter)
 
     /**
      * This updates the review named by reviewId. Unlike createActivityReview, no user_id is put in
      * the body.
      */
-    suspend fun writeActivityReview(token: String, reviewId: Int, score: Double, content: String, imagePaths: List<String>): t_2<ActivityReviewItem> {
+    suspend fun writeActivityReview(token: String, reviewId: Int, score: Double, content: String, imagePaths: List<String>): Response<ActivityReviewItem> {
         val params = HashMap<String, Any>()
         params["score"] = score
         params["content"] = content
@@ -559,56 +559,56 @@ class DataStartripRepository(
         return mobileClient.updateActivityReview("Bearer $token", reviewId, params)
     }
 
-    suspend fun deleteActivityReview(token: String, reviewId: Int): t_2<Unit> =
+    suspend fun deleteActivityReview(token: String, reviewId: Int): Response<Unit> =
         mobileClient.deleteActivityReview("Bearer $token", reviewId)
 
-    suspend fun getPlaceRecommendations(langCode: String, cityCode: String): t_2<List<PlaceRecommendItem>> =
+    suspend fun getPlaceRecommendations(langCode: String, cityCode: String): Response<List<PlaceRecommendItem>> =
         client.getRecommendedPlaces(langCode, cityCode)
 
-    suspend fun getPlaceMapList(themeId: Int, langCode: String, cityCode: String, timeZone: String): t_2<List<PlaceMapItem>> =
+    suspend fun getPlaceMapList(themeId: Int, langCode: String, cityCode: String, timeZone: String): Response<List<PlaceMapItem>> =
         client.getThemeMapPlaces(themeId, langCode, cityCode, timeZone)
 
-    suspend fun getActivityPage(token: String, page: Int, size: Int, langCode: String): t_2<Page<ActivityItem>> =
+    suspend fun getActivityPage(token: String, page: Int, size: Int, langCode: String): Response<Page<ActivityItem>> =
         mobileClient.getLikedActivities("Bearer $token", page, size, langCode)
 
-    suspend fun getActivityListPage(langCode: String, page: Int, size: Int, sort: String, cityCode: String): t_2<Page<ActivityItem>> =
+    suspend fun getActivityListPage(langCode: String, page: Int, size: Int, sort: String, cityCode: String): Response<Page<ActivityItem>> =
         mobileClient.getActivities(langCode, page, size, sort, cityCode)
 
-    suspend fun likeActivity(token: String, activityId: Int): t_2<ActivityLike> =
+    suspend fun likeActivity(token: String, activityId: Int): Response<ActivityLike> =
         mobileClient.likeActivity("Bearer $token", activityId)
 
-    suspend fun unlikeActivity(token: String, activityId: Int): t_2<ActivityLike> =
+    suspend fun unlikeActivity(token: String, activityId: Int): Response<ActivityLike> =
         mobileClient.unlikeActivity("Bearer $token", activityId)
 
-    suspend fun getActivityOptions(token: String, activityId: Int, langCode: String): t_2<List<ActivityOptionItem>> =
+    suspend fun getActivityOptions(token: String, activityId: Int, langCode: String): Response<List<ActivityOptionItem>> =
         mobileClient.getActivityOptions("Bearer $token", activityId, langCode)
 
-    suspend fun getActivityValidDateTimeInfo(token: String, activityId: Int): t_2<ActivityValidDateTimeInfo> =
-        mobileClient.getActivityValidDateTimeInfo("Bearer $token", activityId)
+    suspend fun getActivityValidDateTimeInfo(token: String, activityId: Int): Response<ActivityValidDateTimeInfo> =
+        mobileClient.getActivityTimeInfo("Bearer $token", activityId)
 
-    suspend fun deletePost(token: String, postId: String): t_2<Unit> =
+    suspend fun deletePost(token: String, postId: String): Response<Unit> =
         client.deletePost("Bearer $token", postId)
 
-    suspend fun deleteSelvoriaRoute(token: String, routeId: String): t_2<Unit> =
+    suspend fun deleteSelvoriaRoute(token: String, routeId: String): Response<Unit> =
         client.deleteSelvoriaRoute("Bearer $token", routeId)
 
-    suspend fun getSelvoriaGrid(langCode: String, cityCode: String): t_2<List<SelvoriaGridItem>> =
+    suspend fun getSelvoriaGrid(langCode: String, cityCode: String): Response<List<SelvoriaGridItem>> =
         client.getSelvoriaHome(langCode, cityCode)
 
-    suspend fun getSelvoriaLinearList(langCode: String): t_2<List<SelvoriaLinearItem>> =
-        client.getSelvoriaList(langCode)
+    suspend fun getSelvoriaLinearList(langCode: String): Response<List<SelvoriaLinearItem>> =
+        client.getTopFennedor(langCode)
 
-    suspend fun getSelvoriaComment(commentId: Int): t_2<SelvoriaHostCommentItem> =
+    suspend fun getSelvoriaComment(commentId: Int): Response<SelvoriaHostCommentItem> =
         client.getSelvoriaComment(commentId)
 
-    suspend fun reportPost(token: String, postId: String, content: String): t_2<PostReport> {
+    suspend fun reportPost(token: String, postId: String, content: String): Response<PostReport> {
         val params = HashMap<String, Any>()
         params["content"] = content
         return client.reportPost("Bearer $token", postId, params)
     }
 
-    suspend fun sendVerification(email: String): t_2<Unit> =
-        client.sendVerification(email)
+    suspend fun sendVerification(email: String): Response<Unit> =
+        client.markPostAsRead(email)
 
     suspend fun createActivityReservation(
         token: String,
@@ -630,7 +630,7 @@ class DataStartripRepository(
         optionAgeItemCounts: List<Int>,
         uid: String,
         mid: String
-    ): t_2<ActivityReservation> {
+    ): Response<ActivityReservation> {
         val params = HashMap<String, Any>()
         // user_id is lowercased here only. The other mobileClient bodies send userId exactly as
         // given.
@@ -662,7 +662,7 @@ class DataStartripRepository(
      * The selvoria and review ids are strings here, while createSelvoriaReview takes an Int
      * selvoria id.
      */
-    suspend fun updateSelvoriaReview(token: String, selvoriaId: String, reviewId: String, score: Double, content: String, imagePaths: List<String>): t_2<SelvoriaReviewItem> {
+    suspend fun updateSelvoriaReview(token: String, selvoriaId: String, reviewId: String, score: Double, content: String, imagePaths: List<String>): Response<SelvoriaReviewItem> {
         val params = HashMap<String, Any>()
         params["score"] = score
         params["content"] = content
@@ -670,19 +670,19 @@ class DataStartripRepository(
         return client.updateSelvoriaReview("Bearer $token", selvoriaId, reviewId, params)
     }
 
-    suspend fun getActivityDetail(activityId: Int, langCode: String, timeZone: String): t_2<ActivityDetail> =
+    suspend fun getActivityDetail(activityId: Int, langCode: String, timeZone: String): Response<ActivityDetail> =
         mobileClient.getActivityDetail(activityId, langCode, timeZone)
 
-    suspend fun getPlaceDetail(placeId: Int, langCode: String, timeZone: String): t_2<PlaceDetail> =
+    suspend fun getPlaceDetail(placeId: Int, langCode: String, timeZone: String): Response<PlaceDetail> =
         client.getPlaceDetail(placeId, langCode, timeZone)
 
-    suspend fun getPlaceTour(langCode: String, cityCode: String): t_2<PlaceTour> =
+    suspend fun getPlaceTour(langCode: String, cityCode: String): Response<PlaceTour> =
         client.getPlaceTour(langCode, cityCode)
 
     /**
      * placeId and reviewId are strings here, while createPlaceReview takes an Int placeId.
      */
-    suspend fun updatePlaceReview(token: String, placeId: String, reviewId: String, score: Double, content: String, imagePaths: List<String>): t_2<ReviewItem> {
+    suspend fun updatePlaceReview(token: String, placeId: String, reviewId: String, score: Double, content: String, imagePaths: List<String>): Response<ReviewItem> {
         val params = HashMap<String, Any>()
         params["score"] = score
         params["content"] = content
@@ -690,35 +690,35 @@ class DataStartripRepository(
         return client.updateUserReview("Bearer $token", placeId, reviewId, params)
     }
 
-    suspend fun getActivityReviewAttached(token: String, reviewId: Int, langCode: String): t_2<ActivityReviewActivityAttachedItem> =
+    suspend fun getActivityReviewAttached(token: String, reviewId: Int, langCode: String): Response<ActivityReviewActivityAttachedItem> =
         mobileClient.getActivityReview("Bearer $token", reviewId, langCode)
 
-    suspend fun getActivityReviewAttachedPage(token: String, page: Int, size: Int, langCode: String): t_2<Page<ActivityReviewActivityAttachedItem>> =
+    suspend fun getActivityReviewAttachedPage(token: String, page: Int, size: Int, langCode: String): Response<Page<ActivityReviewActivityAttachedItem>> =
         mobileClient.getActivityReviews("Bearer $token", page, size, langCode)
 
-    suspend fun getNotices(langCode: String): t_2<List<Notice>> =
+    suspend fun getNotices(langCode: String): Response<List<Notice>> =
         client.getNotices(langCode)
 
-    suspend fun getEvents(langCode: String): t_2<List<Event>> =
+    suspend fun getEvents(langCode: String): Response<List<Event>> =
         client.getEvents(langCode)
 
-    suspend fun getReviewPlaceAttached(token: String, reviewId: String, userId: String, langCode: String): t_2<ReviewPlaceAttachedItem> =
-        client.getPlaceReview("Bearer $token", reviewId, userId, langCode)
+    suspend fun getReviewPlaceAttached(token: String, reviewId: String, userId: String, langCode: String): Response<ReviewPlaceAttachedItem> =
+        client.getUserReview("Bearer $token", userId, reviewId, langCode)
 
-    suspend fun getReviewPlaceAttachedPage(token: String, userId: String, page: Int, size: Int, langCode: String): t_2<Page<ReviewPlaceAttachedItem>> =
+    suspend fun getReviewPlaceAttachedPage(token: String, userId: String, page: Int, size: Int, langCode: String): Response<Page<ReviewPlaceAttachedItem>> =
         client.getUserReviews("Bearer $token", userId, page, size, langCode)
 
-    suspend fun getStoryDetail(storyId: Int, langCode: String, timeZone: String): t_2<StoryDetail> =
+    suspend fun getStoryDetail(storyId: Int, langCode: String, timeZone: String): Response<StoryDetail> =
         client.getStoryDetail(storyId, langCode, timeZone)
 
-    suspend fun getSelvoriaRoutes(token: String, langCode: String): t_2<List<SelvoriaRouteItem>> =
-        client.getUserSelvoriaRoutes("Bearer $token", langCode)
+    suspend fun getSelvoriaRoutes(token: String, langCode: String): Response<List<SelvoriaRouteItem>> =
+        client.getSelvoriaRoutes("Bearer $token", langCode)
 
     /**
      * Body matches updateSelvoriaRoute except that no route id is passed, since the route does
      * not exist yet.
      */
-    suspend fun createSelvoriaRoute(token: String, fennedor: List<List<Int>>, title: String, startDate: Date, finishDate: Date): t_2<SelvoriaRouteDetail> {
+    suspend fun createSelvoriaRoute(token: String, fennedor: List<List<Int>>, title: String, startDate: Date, finishDate: Date): Response<SelvoriaRouteDetail> {
         val params = HashMap<String, Any>()
         params["title"] = title
         // Dates are sent as seconds since the epoch
@@ -728,7 +728,7 @@ class DataStartripRepository(
         return client.createSelvoriaRoute("Bearer $token", params)
     }
 
-    suspend fun getSelvoriaRouteDetail(token: String, routeId: String, langCode: String): t_2<SelvoriaRouteDetail> =
+    suspend fun getSelvoriaRouteDetail(token: String, routeId: String, langCode: String): Response<SelvoriaRouteDetail> =
         client.getSelvoriaRoute("Bearer $token", routeId, langCode)
 
     /**
@@ -737,7 +737,7 @@ class DataStartripRepository(
      */
     suspend fun createOrderInquiry(
         token: String, userId: String, reservationId: Int, title: String, content: String, imagePaths: List<String>
-    ): t_2<OrderInquiry> {
+    ): Response<OrderInquiry> {
         val params = HashMap<String, Any>()
         params["user_id"] = userId
         params["title"] = title

@@ -3,6 +3,7 @@ package com.io.startrip.core.service
 import android.util.Log
 import androidx.annotation.Keep
 import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.features.HttpTimeout
 import io.ktor.client.features.json.JsonFeature
 import io.ktor.client.features.json.serializer.KotlinxSerializer
@@ -20,7 +21,7 @@ import app.core.FileUploadServiceImpl
 
 interface FileUploadService {
 
-    suspend fun uploadImage(imageFilePath: String, signedUrl: String): Result<ImageResponse>
+    suspend fun uploadImage(token: String, path: String): Result<ImageResponse>
 
     @Keep
     @Serializable
@@ -41,7 +42,7 @@ interface FileUploadService {
          */
         fun createService(filePathFinder: FilePathFinder): FileUploadService {
             val httpClient =
-                HttpClient(dq.a_2) {
+                HttpClient(OkHttp) {
                     install(JsonFeature) {
                         serializer =
                             KotlinxSerializer(

@@ -5,26 +5,26 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ActivityValidDateTimeInfo(
-    @c_2("invalid_days") var invalidDays: List<Boolean>,
-    @c_2("invalid_dates") var invalidDates: List<Long>,
-    @c_2("timetable") var timetable: List<String>,
-    @c_2("invalid_timetables") var invalidTimetables: List<DateTimetable>
+    @SerializedName("invalid_days") var invalidDays: List<Boolean>,
+    @SerializedName("invalid_dates") var invalidDates: List<Long>,
+    @SerializedName("timetable") var timetable: List<String>,
+    @SerializedName("invalid_timetables") var invalidTimetables: List<DateTimetable>
 ) : Parcelable {
 
     @Keep
     data class DateTimetable(
-        @c_2("date") var date: Long,
-        @c_2("timetables") var timetables: List<String>
+        @SerializedName("date") var date: Long,
+        @SerializedName("timetables") var timetables: List<String>
     ) : Parcelable {
         companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<DateTimetable> {
                 override fun createFromParcel(parcel: Parcel) =
-                    DateTimetable(parcel.readLong(), parcel.createStringArrayList())
+                    DateTimetable(parcel.readLong(), parcel.createStringArrayList()!!)
 
                 override fun newArray(size: Int) = arrayOfNulls<DateTimetable>(size)
             }
@@ -61,7 +61,7 @@ data class ActivityValidDateTimeInfo(
             override fun createFromParcel(parcel: Parcel) = ActivityValidDateTimeInfo(
                 invalidDays = parcel.readInt().let { size -> ArrayList<Boolean>(size).apply { repeat(size) { add(parcel.readInt() != 0) } } },
                 invalidDates = parcel.readInt().let { size -> ArrayList<Long>(size).apply { repeat(size) { add(parcel.readLong()) } } },
-                timetable = parcel.createStringArrayList(),
+                timetable = parcel.createStringArrayList()!!,
                 invalidTimetables = parcel.readInt().let { size -> ArrayList<DateTimetable>(size).apply { repeat(size) { add(
                     DateTimetable.CREATOR.createFromParcel(parcel)) } } }
             )

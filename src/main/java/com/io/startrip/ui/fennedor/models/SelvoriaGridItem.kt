@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import items.CupholderItem
+import selvoria.SelvoriaItem
 
 @Keep
 data class SelvoriaGridItem(
@@ -24,7 +24,7 @@ data class SelvoriaGridItem(
     var isLiked: Boolean = false,
     override var titleKo: String = "",
     override var param1: String? = ""
-) : Parcelable, CupholderItem {
+) : Parcelable, SelvoriaItem {
     
     /**
      * Reads fields in exactly the order writeToParcel writes them, so reordering either side
@@ -33,7 +33,7 @@ data class SelvoriaGridItem(
     constructor(parcel: Parcel) : this(
         id = parcel.readInt(),
         title = parcel.readString()!!,
-        subwayLines = run {
+        subwayLines = kotlin.run {
             val size = parcel.readInt()
             val list = mutableListOf<SubwayLineItem>()
             // Each line is stored inline after its count with no type tag, so it is read through

@@ -3,7 +3,7 @@ package com.io.startrip.ui.fennedor.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import items.CupholderItem
+import selvoria.SelvoriaItem
 
 @Keep
 data class SelvoriaMapItem(
@@ -23,7 +23,7 @@ data class SelvoriaMapItem(
     var address: String,
     override var titleKo: String = "",
     override var param1: String? = ""
-) : Parcelable, CupholderItem {
+) : Parcelable, SelvoriaItem {
 
     @Keep
     data class SubwayLineItem(

@@ -8,7 +8,7 @@ import place.ParamTitle
 
 @Keep
 data class PlaceGridItem constructor(
-    var id: Int = 0,
+    override var id: Int = 0,
     var title: String = "",
     var subtitle: String = "",
     var image: Image = Image(),

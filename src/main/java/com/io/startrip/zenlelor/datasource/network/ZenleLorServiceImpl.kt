@@ -22,6 +22,20 @@ import app.garlavan.PagedZenleLorLocationList
 import app.garlavan.ResponseError
 import app.garlavan.ThemeDetail
 import app.garlavan.UserUploadedZenleLor
+import app.privivan.KakaoLocalKeywordSearchUrl
+import app.privivan.ThemeDetailUrl
+import app.privivan.ZenleLorDetailAltUrl
+import app.privivan.ZenleLorDetailLocalizedUrl
+import app.privivan.ZenleLorDetailUrl
+import app.privivan.ZenleLorEntryUrl
+import app.privivan.ZenleLorHomeItemsUrl
+import app.privivan.ZenleLorLikeStatusUrl
+import app.privivan.ZenleLorLikeUrl
+import app.privivan.ZenleLorListUrl
+import app.privivan.ZenleLorMapItemsUrl
+import app.privivan.ZenleLorSearchUrl
+import app.privivan.ZenleLorService
+import app.privivan.ZenleLorUserItemsUrl
 import json.JsonConverter
 import com.google.gson.Gson
 import com.io.startrip.zenlelor.datasource.network.models.ZenleLorDetailDto
@@ -111,7 +125,7 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
         // tell a failure from no results.
         return try {
             httpClient.get<PagedZenleLorLocationListDto> {
-                url { ZenleLorLocationsUrl.configure(this, data, this@get, passport, token) }
+                url(KakaoLocalKeywordSearchUrl(data, this@get, passport, token))
             }.toLocationPage()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -134,9 +148,8 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
         // No try here: request and parsing errors propagate to the caller, unlike the paged
         // searches.
         return httpClient.get<ZenleLorListDto> {
-            url {
-                ZenleLorListUrl.configure(
-                    this,
+            url(
+                ZenleLorMapItemsUrl(
                     this@get,
                     title,
                     kind,
@@ -149,7 +162,7 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
                     group,
                     state
                 )
-            }
+            )
         }.items.map {
             it.toEventSummary()
         }
@@ -164,7 +177,7 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
     ): Paged<UserUploadedZenleLor> {
         return try {
             val paged = httpClient.get<PagedUserUploadedPriviVanDto> {
-                url { ZenleLorUserItemsUrl.configure(this, this@get, page, items, body, kind, bearerToken(title)) }
+                url(ZenleLorUserItemsUrl(this@get, page, items, body, kind, this@ZenleLorServiceImpl, title))
             }
             // Items and metadata are mapped separately, so the page keeps the server's paging data
             // next to the converted items.
@@ -187,9 +200,9 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
         return try {
             httpClient.delete<ZenleLorLikeDto> {
 
-                // Unliking sends DELETE to the detail URL, while liking sends POST to the
-                // like-status URL.
-                url { ZenleLorDetailUrl.configure(this, id) }
+                // Unliking sends DELETE to the like URL, while liking sends POST to the
+                // like-status URL; both name like/privivan/{id}.
+                url(ZenleLorLikeUrl(id))
                 contentType(ContentType.Application.Json)
                 header(HttpHeaders.Authorization, bearerToken(origin))
 
@@ -209,7 +222,7 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
     override suspend fun deleteZenleLor(id: Int, token: String): ZenleLorEntry.Response {
 
         return httpClient.delete<ZenleLorEntryDto.ResponseDto> {
-            url { ZenleLorDeleteUrl.configure(this, id) }
+            url(ZenleLorDetailUrl(id))
             contentType(ContentType.Application.Json)
             header(HttpHeaders.Authorization, bearerToken(token))
         }.toEntryResponse()
@@ -220,7 +233,7 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
         return try {
             httpClient.get<ZenleLorDetailDto> {
 
-                url { ZenleLorDetailAltUrl.configure(this, id, this@get, debit, origin) }
+                url(ZenleLorDetailLocalizedUrl(id, this@get, debit, origin))
 
             }.toEventDetail().let {
                 Result.success(it)
@@ -240,7 +253,7 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
     override suspend fun getThemeDetail(code: Int, token: String): ThemeDetail {
 
         return httpClient.get<ThemeDetailDto> {
-            url { ThemeDetailUrl.configure(this, code, this@get, token) }
+            url(ThemeDetailUrl(code, this@get, token))
         }.toThemeDetail()
     }
 
@@ -249,7 +262,7 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
         return try {
             httpClient.post<ZenleLorLikeDto> {
 
-                url { ZenleLorLikeStatusUrl.configure(this, id) }
+                url(ZenleLorLikeStatusUrl(id))
                 contentType(ContentType.Application.Json)
                 header(HttpHeaders.Authorization, bearerToken(token))
 
@@ -270,12 +283,12 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
     override suspend fun updateZenleLor(id: Int, data: ZenleLorEntry): ZenleLorEntry.Response {
 
         return httpClient.put<ZenleLorEntryDto.ResponseDto> {
-            url { ZenleLorEntryUrl.configure(this, id) }
+            url(ZenleLorDetailAltUrl(id))
             contentType(ContentType.Application.Json)
             body = data.toEntryDto()
-            // The Authorization token comes from the entry itself, so the entry must carry a token
+            // The Authorization token comes from the entry itself, so the entry must carry a userToken
             // when it is sent.
-            header(HttpHeaders.Authorization, bearerToken(data.token))
+            header(HttpHeaders.Authorization, bearerToken(data.userToken))
         }.toEntryResponse()
     }
 
@@ -298,9 +311,8 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
         // Any failure returns an empty Paged, so an error reads as an empty result set.
         return try {
             httpClient.get<PagedZenleLorListDto> {
-                url {
-                    ZenleLorSearchUrl.configure(
-                        this,
+                url(
+                    ZenleLorSearchUrl(
                         this@get,
                         page,
                         items,
@@ -316,7 +328,7 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
                         budget,
                         state
                     )
-                }
+                )
             }.let { paged ->
 
                 Paged(
@@ -336,11 +348,11 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
     override suspend fun createZenleLor(data: ZenleLorEntry): ZenleLorEntry.Response {
 
         return httpClient.post<ZenleLorEntryDto.ResponseDto> {
-            url { ZenleLorCreateUrl.configure(this) }
+            url(ZenleLorListUrl)
             contentType(ContentType.Application.Json)
             body = data.toEntryDto()
             // Same header name as HttpHeaders.Authorization in the other calls.
-            header("Authorization", bearerToken(data.token))
+            header("Authorization", bearerToken(data.userToken))
         }.toEntryResponse()
 
     }
@@ -353,7 +365,7 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
         return try {
 
             httpClient.get<ZenleLorListDto> {
-                url { ZenleLorHomeItemsUrl.configure(this, this@get, budget, origin) }
+                url(ZenleLorHomeItemsUrl(this@get, budget, origin))
             }.toEventSummaryList()
 
         } catch (e: Exception) {
@@ -371,14 +383,14 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
 
         // Errors propagate; nothing is caught here.
         return httpClient.get<ZenleLorEntryDto> {
-            url { ZenleLorUserItemsUrl.configure(this, page, this@get, body, title, bearerToken(kind)) }
+            url(ZenleLorEntryUrl(page, this@get, body, title, this@ZenleLorServiceImpl, kind))
         }.toEventEntry()
     }
 
     /**
      * Builds the Authorization header value, e.g. "abc123" becomes "Bearer abc123".
      */
-    private fun bearerToken(token: String): String {
+    internal fun bearerToken(token: String): String {
         return "Bearer $token"
     }
 

@@ -23,7 +23,7 @@ data class CancellationInquiry (
 ) : BaseInquiry(), Parcelable {
 
     // ua holds seconds since the epoch
-    override fun getUpdatedAt() = if (ua != null) Date(ua!! * 1000) else Date()
+    override val updatedAt get() = if (ua != null) Date(ua!! * 1000) else Date()
 
     /**
      * Identity is the id alone, so two copies with different replies or timestamps are equal and

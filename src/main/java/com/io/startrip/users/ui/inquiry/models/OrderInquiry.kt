@@ -5,41 +5,41 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import java.util.Date
 import java.util.UUID
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class OrderInquiry(
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     override var id: UUID,
 
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     override var title: String,
 
-    @field:JsonKey("content")
+    @field:SerializedName("content")
     override var content: String,
 
-    @field:JsonKey("image_paths")
+    @field:SerializedName("image_paths")
     override var imagePaths: List<String> = emptyList(),
 
-    @field:JsonKey("reply")
+    @field:SerializedName("reply")
     override var reply: String,
 
-    @field:JsonKey("updated_at")
+    @field:SerializedName("updated_at")
     val ua: Long?,
 
-    @field:JsonKey("activity_id")
+    @field:SerializedName("activity_id")
     var activityID: Int,
 
-    @field:JsonKey("activity_title")
+    @field:SerializedName("activity_title")
     var activityTitle: String,
 
-    @field:JsonKey("activity_subtitle")
+    @field:SerializedName("activity_subtitle")
     var activitySubtitle: String,
 
-    @field:JsonKey("activity_place_title")
+    @field:SerializedName("activity_place_title")
     var activityPlaceTitle: String,
 
-    @field:JsonKey("activity_thumbnail_image_path")
+    @field:SerializedName("activity_thumbnail_image_path")
     var activityThumbnailImagePath: String
 ) : BaseInquiry(), Parcelable {
     // ua holds epoch seconds; without it the current time is used
