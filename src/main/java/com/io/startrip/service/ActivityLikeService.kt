@@ -59,7 +59,7 @@ class ActivityLikeService(
             val likeResponse = if (isLike)
                 repository.likeActivity(token, activityId)
             else
-                repository.getActivityLikeState(token, activityId)
+                repository.unlikeActivity(token, activityId)
 
             val likeState = likeResponse.body()
             // A null body, as on an HTTP error status, yields count 0 and still reports success.

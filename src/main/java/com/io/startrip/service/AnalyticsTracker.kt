@@ -41,7 +41,7 @@ class AnalyticsTracker(private val context: Context) {
         // May be null before a user id is stored; the key is then put with a null value.
         bundle.putString("user_id", getUserId())
         bundle.putString("device_id", getDeviceId())
-        bundle.putString("session_id", App.getSessionId().toString())
+        bundle.putString("session_id", App.sessionId.toString())
         bundle.putString("location", location)
 
         if(target != null) {

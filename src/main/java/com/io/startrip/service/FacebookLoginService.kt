@@ -7,20 +7,20 @@ import android.os.Bundle
 import com.celpin.io.Celpin.R
 import org.json.JSONException
 import org.json.JSONObject
-import y8.a_2
-import y8.i0_2
-import y8.m_2
-import y8.n0_2
-import y8.o0_2
-import y8.o_2
-import y8.r_2
-import y9.c0_2
-import y9.f0_2
+import com.facebook.AccessToken
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
+import com.facebook.HttpMethod
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 
 class FacebookLoginService(private val context: Context) {
 
 	private var listener: StoryBookmarkListener? = null
-	private var callbackManager: m_2? = null
+	private var callbackManager: CallbackManager? = null
 
 	/**
 	 * Each call replaces the listener and callback manager; context must be an Activity or the
@@ -28,24 +28,24 @@ class FacebookLoginService(private val context: Context) {
 	 */
 	fun login(listener: StoryBookmarkListener) {
 		this.listener = listener
-		callbackManager = m_2.a_2.a()
-		c0_2.j.c().r(
+		callbackManager = CallbackManager.Factory.create()
+		LoginManager.getInstance().registerCallback(
 			callbackManager,
-			object : o_2<f0_2> {
-				override fun c(exception: r_2) {
-					if (a_2.J.e() != null) {
-						c0_2.j.c().n()
+			object : FacebookCallback<LoginResult> {
+				override fun onError(exception: FacebookException) {
+					if (AccessToken.getCurrentAccessToken() != null) {
+						LoginManager.getInstance().logOut()
 					}
 				}
 
-				override fun b(loginResult: f0_2) {
-					fetchProfile(loginResult.a())
+				override fun onSuccess(loginResult: LoginResult) {
+					fetchProfile(loginResult.accessToken)
 				}
 
-				override fun a() {}
+				override fun onCancel() {}
 			}
 		)
-		c0_2.j.c().m(context as Activity, listOf("email"))
+		LoginManager.getInstance().logInWithReadPermissions(context as Activity, listOf("email"))
 	}
 
 	private val successValue = "success"
@@ -53,43 +53,43 @@ class FacebookLoginService(private val context: Context) {
 	private val permissionsPath = "me/permissions"
 
 	private fun revokePermissions() {
-		// Returns early unless a_2.J.e() is non-null with a non-empty l().
+		// Returns early unless AccessToken.getCurrentAccessToken() is non-null with a non-empty token.
 		if (!isLoggedIn) return
-		val callback = i0_2.b_2 { response ->
+		val callback = GraphRequest.Callback { response ->
 			try {
-				if (response.b() != null) {
-					listener?.onError(Error(response.b()?.c()))
-				} else response.d()?.let {
+				if (response.error != null) {
+					listener?.onError(Error(response.error?.errorMessage))
+				} else response.jsonObject?.let {
 					if (it.getBoolean(successValue)) {
-						c0_2.j.c().n()
+						LoginManager.getInstance().logOut()
 					}
 				}
 			} catch (e: JSONException) {
 			}
 		}
-		val request = i0_2(
-			a_2.J.e(),
+		val request = GraphRequest(
+			AccessToken.getCurrentAccessToken(),
 			permissionsPath,
 			Bundle(),
-			o0_2.DELETE,
+			HttpMethod.DELETE,
 			callback
 		)
 
-		request.l()
+		request.executeAsync()
 	}
 
-	private fun fetchProfile(token: a_2) {
-		val request: i0_2 = i0_2.n.y(
+	private fun fetchProfile(token: AccessToken) {
+		val request: GraphRequest = GraphRequest.newMeRequest(
 			token,
-			object : i0_2.d_2 {
-				override fun a(
+			object : GraphRequest.GraphJSONObjectCallback {
+				override fun onCompleted(
 					`object`: JSONObject?,
-					response: n0_2?
+					response: GraphResponse?
 				) {
 					// Only an error-free response with both a non-blank id and email reaches
 					// onDataLoaded; optString returns "" for missing fields, which the blank
 					// checks reject.
-					if (response?.b() == null) {
+					if (response?.error == null) {
 						val id = `object`?.optString("id")
 						val email = `object`?.optString("email")
 
@@ -99,7 +99,7 @@ class FacebookLoginService(private val context: Context) {
 							listener?.onError(Error(context.getString(R.string.network_error_message)))
 						}
 					} else {
-						listener?.onError(Error((response.b()?.c())))
+						listener?.onError(Error((response.error?.errorMessage)))
 					}
 					// Runs after every profile response, success or failure.
 					revokePermissions()
@@ -108,21 +108,21 @@ class FacebookLoginService(private val context: Context) {
 		)
 		val parameters: Bundle = Bundle()
 		parameters.putString("fields", "id,email")
-		request.G(parameters)
-		request.l()
+		request.parameters = parameters
+		request.executeAsync()
 	}
 
 	private val isLoggedIn: Boolean
 		get() {
-			val accessToken: a_2? = a_2.J.e()
-			return !(accessToken == null || accessToken.l().isEmpty())
+			val accessToken: AccessToken? = AccessToken.getCurrentAccessToken()
+			return !(accessToken == null || accessToken.token.isEmpty())
 		}
 
 	/**
 	 * Does nothing until login has created the callback manager.
 	 */
 	fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-		callbackManager?.a(requestCode, resultCode, data)
+		callbackManager?.onActivityResult(requestCode, resultCode, data)
 	}
 
 	fun stop() {

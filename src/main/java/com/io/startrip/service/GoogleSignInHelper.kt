@@ -10,6 +10,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
+import timber.log.Timber
 
 /**
  * Runs the Google sign-in flow and reports to the listener given to signIn. The client is signed
@@ -21,7 +22,7 @@ class GoogleSignInHelper(
 
     private val providerName = "google"
     private val signInClient: GoogleSignInClient?
-    private var callback: KakaoLoginListener? = null
+    private var callback: StoryBookmarkListener? = null
 
     init {
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -55,7 +56,7 @@ class GoogleSignInHelper(
             signOut()
         } catch (e: ApiException) {
             signOut()
-            nv.a_2.a.c(e)
+            Timber.e(e)
             val error = Error("", e.cause)
             callback?.onError(error)
         }
@@ -70,7 +71,7 @@ class GoogleSignInHelper(
         }
     }
 
-    fun signIn(listener: KakaoLoginListener?) {
+    fun signIn(listener: StoryBookmarkListener?) {
         // Signing out first clears any cached account before the picker opens.
         signInClient?.signOut()
         callback = listener

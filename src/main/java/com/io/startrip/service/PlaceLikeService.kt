@@ -30,10 +30,10 @@ class PlaceLikeService(
                 // A missing token or user id is turned into an error result through the
                 // exception's message.
                 if (token != null && userId != null) {
-                    val likes = if (liked) startripRepository.getPlaceLikeState(token, userId, placeId)
-                                else startripRepository.getActivityCount(token, userId, placeId)
+                    val likes = if (liked) startripRepository.addUserPlace(token, userId, placeId)
+                                else startripRepository.deleteUserPlace(token, userId, placeId)
                     // A null count is stored and reported as 0.
-                    val count = likes.a() ?: 0
+                    val count = likes.body() ?: 0
                     storeLike(placeId, liked, count)
                     emit(Resource.success(PlaceLike(placeId, liked, count)))
                 } else {

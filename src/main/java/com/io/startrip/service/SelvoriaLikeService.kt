@@ -19,18 +19,18 @@ class SelvoriaLikeService(
 	fun setSelvoria(selvoriaId: Int, isActive: Boolean): LiveData<Resource<SelvoriaLike>> = liveData(Dispatchers.IO) {
 		emit(Resource.loading(null))
 		try {
-			val token = sharedService.getUserToken()
-			val userId = sharedService.getUserId()
+			val token = sharedService.userToken
+			val userId = sharedService.userId
 			if (token == null || userId == null) {
 				throw UserPreferences.AuthUserNotFoundException()
 			}
 
 			val result = if (isActive) {
-				startripRepository.getPlaceCountByType(token, userId, selvoriaId)
+				startripRepository.addUserSelvoria(token, userId, selvoriaId)
 			} else {
-				startripRepository.getPlaceLikeCount(token, userId, selvoriaId)
+				startripRepository.deleteUserSelvoria(token, userId, selvoriaId)
 			}
-			val count: Int? = result.a()
+			val count: Int? = result.body()
 
 			// A null count becomes 0 and is still cached.
 			val countValue = count ?: 0

@@ -22,18 +22,18 @@ class StoryBookmarkService(
     fun setStory(storyId: Int, isLike: Boolean): LiveData<Resource<StoryBookmark>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         try {
-            val auth = sharedService.getUserToken()
-            val userId = sharedService.getUserId()
+            val auth = sharedService.userToken
+            val userId = sharedService.userId
 
             if (auth != null && userId != null) {
 
                 val apiResponse = if (isLike) {
-                    startripRepository.getReviewLikeCount(auth, userId, storyId)
+                    startripRepository.addUserStory(auth, userId, storyId)
                 } else {
-                    startripRepository.getSelvoriaCount(auth, userId, storyId)
+                    startripRepository.deleteUserStory(auth, userId, storyId)
                 }
                 // The response body carries the updated count; a missing body counts as zero.
-                val count = apiResponse.a() ?: 0
+                val count = apiResponse.body() ?: 0
                 // Cached before success is emitted, so observers that query hasEntry or isLiked
                 // see the new count.
                 storeEntry(storyId, isLike, count)

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import disposable.DisposableGroup
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Clears the held disposables when the owner stops (if requested) and when it is destroyed.
@@ -13,7 +13,7 @@ class AutoClearDisposable<out L : LifecycleOwner>(private val owner: L, private 
     init {
         owner.lifecycle.addObserver(this)
     }
-    private val disposables: DisposableGroup = DisposableGroup()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     @Suppress("unused")
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun clear() {
