@@ -4,51 +4,51 @@ import android.view.ViewGroup;
 
 import com.io.startrip.ui.fennedor.views.SelvoriaRankPrimeItemView;
 
-import app.attrs.StyleableAttrs;
-import app.ui.state.SelvoriaRankBaseModel;
+import com.celpin.io.Celpin.R;
+import com.airbnb.paris.StyleApplier;
 
-import layouts.LinearLayoutTarget;
+import android.view.ViewGroupStyleApplier;
 
-import items.ItemView;
+import com.airbnb.paris.proxies.ViewGroupProxy;
 
-import binding.ModelBinder;
+import com.airbnb.paris.styles.Style;
 
-import payloads.PayloadList;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 /**
- * Builds its models into a LinearLayoutTarget wrapping its own view. Bind and unbind take nothing
+ * Builds its models into a ViewGroupStyleApplier wrapping its own view. Bind and unbind take nothing
  * from the payload list.
  */
-public final class SelvoriaRankPrimeHolder extends SelvoriaRankBaseModel<SelvoriaRankPrimeItemView, SelvoriaRankPrimeItemView> {
+public final class SelvoriaRankPrimeHolder extends StyleApplier<SelvoriaRankPrimeItemView, SelvoriaRankPrimeItemView> {
 
     public SelvoriaRankPrimeHolder(SelvoriaRankPrimeItemView view) {
         super(view);
     }
 
     @Override
-    protected void buildModels(ModelBinder epoxyModelRegistrar) {
-        SelvoriaRankBaseModel<ItemView, ViewGroup> baseModel = new LinearLayoutTarget(getView());
-        // The listener is set before apply(), so it is in place when the target registers its
-        // models.
-        baseModel.setListener(getListener());
+    protected void applyParent(Style epoxyModelRegistrar) {
+        StyleApplier<ViewGroupProxy, ViewGroup> baseModel = new ViewGroupStyleApplier(getView());
+        // The debug listener is set before apply(), so it is in place when the target applies the
+        // style.
+        baseModel.setDebugListener(getDebugListener());
         baseModel.apply(epoxyModelRegistrar);
 
     }
 
     @Override
-    protected void onBindItem(ModelBinder epoxyModelRegistrar, PayloadList payloadList) {
+    protected void processAttributes(Style epoxyModelRegistrar, TypedArrayWrapper payloadList) {
         getView().getContext().getResources();
     }
 
     @Override
-    protected void onUnbindItem(ModelBinder epoxyModelRegistrar, PayloadList payloadList) {
+    protected void processStyleableFields(Style epoxyModelRegistrar, TypedArrayWrapper payloadList) {
         getView().getContext().getResources();
     }
 
     @Override
-    protected int[] getStyleableIds() {
+    protected int[] attributes() {
         // Attributes come from the prime item view's styleable set.
-        return StyleableAttrs.selvoriaRankPrimeItemView;
+        return R.styleable.selvoriaRankPrimeItemView;
     }
 
 }

@@ -4,22 +4,22 @@ import android.view.ViewGroup;
 
 import com.io.startrip.ui.fennedor.views.SelvoriaRankSecondaryItemView;
 
-import app.attrs.StyleableAttrs;
-import app.ui.state.SelvoriaRankBaseModel;
+import com.celpin.io.Celpin.R;
+import com.airbnb.paris.StyleApplier;
 
-import layouts.LinearLayoutTarget;
+import android.view.ViewGroupStyleApplier;
 
-import items.ItemView;
+import com.airbnb.paris.proxies.ViewGroupProxy;
 
-import binding.ModelBinder;
+import com.airbnb.paris.styles.Style;
 
-import payloads.PayloadList;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 /**
  * Same structure as the prime holder. Bind also copies the rank text from the payload.
  */
 public final class SelvoriaRankSecondaryHolder
-        extends SelvoriaRankBaseModel<SelvoriaRankSecondaryItemView, SelvoriaRankSecondaryItemView>
+        extends StyleApplier<SelvoriaRankSecondaryItemView, SelvoriaRankSecondaryItemView>
 {
 
     public SelvoriaRankSecondaryHolder(SelvoriaRankSecondaryItemView view) {
@@ -27,31 +27,31 @@ public final class SelvoriaRankSecondaryHolder
     }
 
     @Override
-    protected void buildModels(ModelBinder epoxyModelRegistrar) {
-        SelvoriaRankBaseModel<ItemView, ViewGroup> baseModel = new LinearLayoutTarget(getView());
-        baseModel.setListener(getListener());
+    protected void applyParent(Style epoxyModelRegistrar) {
+        StyleApplier<ViewGroupProxy, ViewGroup> baseModel = new ViewGroupStyleApplier(getView());
+        baseModel.setDebugListener(getDebugListener());
         baseModel.apply(epoxyModelRegistrar);
     }
 
     @Override
-    protected void onBindItem(ModelBinder epoxyModelRegistrar, PayloadList payloadList) {
+    protected void processAttributes(Style epoxyModelRegistrar, TypedArrayWrapper payloadList) {
         getView().getContext().getResources();
         // Only index 0 is read, and only when it holds a value. Without one, the text already on
         // the view stays as it was.
         if (payloadList.hasValue(0)) {
-            getProxy().setRankText(payloadList.getText(0));
+            getProxy().setRankText(payloadList.getInt(0));
         }
     }
 
     @Override
-    protected void onUnbindItem(ModelBinder epoxyModelRegistrar, PayloadList payloadList) {
-        // Unbind does not clear the rank text set in onBindItem().
+    protected void processStyleableFields(Style epoxyModelRegistrar, TypedArrayWrapper payloadList) {
+        // Unbind does not clear the rank text set in processAttributes().
         getView().getContext().getResources();
     }
 
     @Override
-    protected int[] getStyleableIds() {
-        return StyleableAttrs.selvoriaRankSecondaryItemView;
+    protected int[] attributes() {
+        return R.styleable.selvoriaRankSecondaryItemView;
     }
 
 }

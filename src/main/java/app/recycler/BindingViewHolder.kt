@@ -8,24 +8,24 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Base [RecyclerView.e0_2] that inflates a layout and provides typed [binding] access.
+ * Base [RecyclerView.ViewHolder] that inflates a layout and provides typed [binding] access.
  *
  * Subclasses must override [bind] to populate binding fields with data.
  */
 abstract class BindingViewHolder<B : ViewDataBinding, D>(parent: ViewGroup, layoutId: Int) :
-    RecyclerView.e0_2(LayoutInflater.from(parent.context).inflate(layoutId, parent, false)) {
+    RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false)) {
 
     /** Context of the inflated item view. */
-    protected val context: Context = i.context
+    protected val context: Context = itemView.context
 
     /** Typed data binding for this holder's inflated layout. */
-    protected val binding: B = DataBindingUtil.bind<B>(i)!!
+    protected val binding: B = DataBindingUtil.bind<B>(itemView)!!
 
     /**
      * Bind [data] to the view(s).
      */
     abstract fun bind(data: D)
 
-    /** Called by [HeaderItemAdapter] from its `E` override; does nothing by default. */
+    /** Called by [HeaderItemAdapter] from its `onViewRecycled` override; does nothing by default. */
     open fun onRecycle() {}
 }

@@ -3,13 +3,13 @@ package app.recycler
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Adapter that shows [headerCount] header rows before its data items. Header rows
  * are created with [ViewType.HEADER] and are not bound to any data.
  */
-abstract class HeaderItemAdapter<D, VH : BindingViewHolder<out ViewDataBinding, D>>(private var headerCount: Int = 0) : RecyclerView.h_2<VH>() {
+abstract class HeaderItemAdapter<D, VH : BindingViewHolder<out ViewDataBinding, D>>(private var headerCount: Int = 0) : RecyclerView.Adapter<VH>() {
     /**
      * Types of view that this adapter displays.
      *
@@ -24,7 +24,7 @@ abstract class HeaderItemAdapter<D, VH : BindingViewHolder<out ViewDataBinding, 
         HEADER, ITEM;
 
         companion object {
-            /** Lookup by ordinal index (used by [HeaderItemAdapter.z]). */
+            /** Lookup by ordinal index (used by [HeaderItemAdapter.onCreateViewHolder]). */
             fun fromIndex(index: Int): ViewType = values()[index]
         }
     }
@@ -62,14 +62,14 @@ abstract class HeaderItemAdapter<D, VH : BindingViewHolder<out ViewDataBinding, 
     /**
      * Headers count toward the total, e.g. 3 items with 1 header gives 4.
      */
-    override fun h(): Int = items.size + headerCount
+    override fun getItemCount(): Int = items.size + headerCount
 
-    override fun j(position: Int): Int = viewTypeAt(position).ordinal
+    override fun getItemViewType(position: Int): Int = viewTypeAt(position).ordinal
 
     // Gives the holder a chance to clean up before the base implementation runs.
-    override fun E(holder: VH) {
+    override fun onViewRecycled(holder: VH) {
         holder.onRecycle()
-        super.E(holder)
+        super.onViewRecycled(holder)
     }
 
     /**
@@ -85,29 +85,29 @@ abstract class HeaderItemAdapter<D, VH : BindingViewHolder<out ViewDataBinding, 
     /**
      * Header rows are skipped; item rows get the data at position minus headerCount.
      */
-    override fun x(holder: VH, position: Int) {
+    override fun onBindViewHolder(holder: VH, position: Int) {
         when (viewTypeAt(position)) {
             ViewType.HEADER -> Unit
             ViewType.ITEM -> holder.bind(getItem(position))
         }
     }
 
-    override fun z(parent: ViewGroup, viewType: Int): VH {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         val createdHolder: VH = createViewHolder(parent, ViewType.fromIndex(viewType))
 
         // The listener is captured at creation; holders created while it is null never get a click
         // listener.
         listener?.let { listener ->
-            createdHolder.i.setOnClickListener {
+            createdHolder.itemView.setOnClickListener {
                 // The position is read at click time, so rows that moved since creation still
                 // report their current index.
                 when {
-                    createdHolder.k() >= headerCount -> {
+                    createdHolder.bindingAdapterPosition >= headerCount -> {
                         // itemIndex excludes headers, e.g. with 2 headers position 5 gives item 3.
-                        listener.onItemClicked(getItem(createdHolder.k()), toItemIndex(createdHolder.k()), createdHolder.k())
+                        listener.onItemClicked(getItem(createdHolder.bindingAdapterPosition), toItemIndex(createdHolder.bindingAdapterPosition), createdHolder.bindingAdapterPosition)
                     }
 
-                    createdHolder.k() < headerCount -> {
+                    createdHolder.bindingAdapterPosition < headerCount -> {
                         listener.onHeaderClicked()
                     }
                 }
@@ -119,25 +119,25 @@ abstract class HeaderItemAdapter<D, VH : BindingViewHolder<out ViewDataBinding, 
 
     /**
      * Replace the entire list contents, performing a minimal diff against
-     * the previous list via `g_2.b(ListDiffCallback)`.
+     * the previous list via `DiffUtil.calculateDiff(ListDiffCallback)`.
      *
      * - `animate = true`: dispatches the diff result to this adapter.
-     * - `animate = false`: calls `n()` — one full rebind pass,
+     * - `animate = false`: calls `notifyDataSetChanged()` — one full rebind pass,
      *   no animations.
      */
     open fun replaceAll(newItems: List<D>, animate: Boolean = false) {
         // ListDiffCallback keeps a reference to items, not a copy, so the diff must be computed
         // before the list is cleared.
-        val result = g_2.b(ListDiffCallback(items, newItems))
+        val result = DiffUtil.calculateDiff(ListDiffCallback(items, newItems))
 
         items.clear()
         items.addAll(newItems)
 
         // Both paths notify after items already hold the new contents.
         if (animate) {
-            result.d(this)
+            result.dispatchUpdatesTo(this)
         } else {
-            n()
+            notifyDataSetChanged()
         }
     }
 

@@ -5,9 +5,9 @@ import com.io.startrip.ui.common.CommonActionBar
 import com.io.startrip.ui.common.CommonActionBarViewHolder
 
 /**
- * A new holder is built on every call; a null attrs is passed to b unchanged.
+ * A new holder is built on every call; a null attrs is passed to apply unchanged.
  */
 fun CommonActionBar.applyCommonActionBarAttributes(attrs: AttributeSet?): Unit =
     with(CommonActionBarViewHolder(this)) {
-        b(attrs)
+        apply(attrs)
     }

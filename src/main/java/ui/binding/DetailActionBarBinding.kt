@@ -5,9 +5,9 @@ import com.io.startrip.ui.common.DetailActionBar
 import com.io.startrip.ui.common.DetailActionBarViewHolder
 
 /**
- * A new holder is built on every call; a null attrs is passed to b unchanged.
+ * A new holder is built on every call; a null attrs is passed to apply unchanged.
  */
 fun DetailActionBar.applyDetailActionBarAttributes(attrs: AttributeSet?): Unit =
     with(DetailActionBarViewHolder(this)) {
-        b(attrs)
+        apply(attrs)
     }

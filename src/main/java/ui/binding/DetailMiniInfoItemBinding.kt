@@ -5,9 +5,9 @@ import com.io.startrip.ui.activities.detail.ui.ActivityDetailMiniInfoItemView
 import com.io.startrip.ui.activities.detail.ui.ActivityDetailMiniInfoViewHolder
 
 /**
- * A new holder is built on every call; a null attrs is passed to b unchanged.
+ * A new holder is built on every call; a null attrs is passed to apply unchanged.
  */
 fun ActivityDetailMiniInfoItemView.applyMiniInfoItemAttributes(attrs: AttributeSet?): Unit =
     with(ActivityDetailMiniInfoViewHolder(this)) {
-        b(attrs)
+        apply(attrs)
     }

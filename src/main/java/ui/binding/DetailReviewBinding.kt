@@ -5,9 +5,9 @@ import com.io.startrip.ui.activities.review.ActivityDetailReviewView
 import com.io.startrip.ui.activities.review.ReviewDetailViewHolder
 
 /**
- * A new holder is built on every call; a null attrs is passed to b unchanged.
+ * A new holder is built on every call; a null attrs is passed to apply unchanged.
  */
 fun ActivityDetailReviewView.applyDetailReviewAttributes(attrs: AttributeSet?): Unit =
     with(ReviewDetailViewHolder(this)) {
-        b(attrs)
+        apply(attrs)
     }

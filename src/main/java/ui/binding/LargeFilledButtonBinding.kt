@@ -5,9 +5,9 @@ import buttons.LargeFilledButtonViewHolder
 import com.io.startrip.ui.common.button.LargeFilledButton
 
 /**
- * A new holder is built on every call; a null attrs is passed to b unchanged.
+ * A new holder is built on every call; a null attrs is passed to apply unchanged.
  */
 fun LargeFilledButton.applyLargeFilledButtonAttributes(attrs: AttributeSet?): Unit =
     with(LargeFilledButtonViewHolder(this)) {
-        b(attrs)
+        apply(attrs)
     }

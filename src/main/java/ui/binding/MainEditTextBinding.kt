@@ -10,13 +10,13 @@ import edittext.MainEditTextViewHolder
  */
 fun MainEditText.setEditTextStyle(@StyleRes value: Int) =
     with(MainEditTextViewHolder(this)) {
-        a(value)
+        apply(value)
     }
 
 /**
- * A null attrs is passed to b unchanged.
+ * A null attrs is passed to apply unchanged.
  */
 fun MainEditText.applyMainEditTextAttributes(attrs: AttributeSet?): Unit =
     with(MainEditTextViewHolder(this)) {
-        b(attrs)
+        apply(attrs)
     }

@@ -5,9 +5,9 @@ import buttons.MapButtonViewHolder
 import com.io.startrip.ui.common.button.MapButton
 
 /**
- * A new holder is built on every call; a null attrs is passed to b unchanged.
+ * A new holder is built on every call; a null attrs is passed to apply unchanged.
  */
 fun MapButton.applyMapButtonAttributes(attrs: AttributeSet?): Unit =
     with(MapButtonViewHolder(this)) {
-        b(attrs)
+        apply(attrs)
     }

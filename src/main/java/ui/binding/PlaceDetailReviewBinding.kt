@@ -5,9 +5,9 @@ import com.io.startrip.ui.places.review.PlaceDetailReviewPresenter
 import com.io.startrip.ui.places.review.PlaceDetailReviewView
 
 /**
- * A new presenter is built on every call; a null attrs is passed to b unchanged.
+ * A new presenter is built on every call; a null attrs is passed to apply unchanged.
  */
 fun PlaceDetailReviewView.applyPlaceReviewAttributes(attrs: AttributeSet?): Unit =
     with(PlaceDetailReviewPresenter(this)) {
-        b(attrs)
+        apply(attrs)
     }

@@ -5,9 +5,9 @@ import app.post.comment2.PostCommentView
 import app.post.comment2.PostTitleBinder
 
 /**
- * A new binder is built on every call; a null attrs is passed to b unchanged.
+ * A new binder is built on every call; a null attrs is passed to apply unchanged.
  */
 fun PostCommentView.applyPostAttributes(attrs: AttributeSet?): Unit =
     with(PostTitleBinder(this)) {
-        b(attrs)
+        apply(attrs)
     }

@@ -5,9 +5,9 @@ import com.io.startrip.ui.posts.detail.views.PostCommentEditText
 import app.post.comment2.CommentEditBinder
 
 /**
- * A new binder is built on every call; a null attrs is passed to b unchanged.
+ * A new binder is built on every call; a null attrs is passed to apply unchanged.
  */
 fun PostCommentEditText.applyPostCommentAttributes(attrs: AttributeSet?): Unit =
     with(CommentEditBinder(this)) {
-        b(attrs)
+        apply(attrs)
     }

@@ -5,9 +5,9 @@ import app.post.comment2.PostBodyBinder
 import app.post.comment2.PostItemView
 
 /**
- * A new binder is built on every call; a null attrs is passed to b unchanged.
+ * A new binder is built on every call; a null attrs is passed to apply unchanged.
  */
 fun PostItemView.applyPostSectionAttributes(attrs: AttributeSet?): Unit =
     with(PostBodyBinder(this)) {
-        b(attrs)
+        apply(attrs)
     }

@@ -5,9 +5,9 @@ import com.io.startrip.ui.activities.reservation.detail.ActivityReservationDetai
 import com.io.startrip.ui.activities.reservation.detail.ReservationDetailDescriptionViewHolder
 
 /**
- * A new holder is built on every call, and a null attrs is passed to b unchanged.
+ * A new holder is built on every call, and a null attrs is passed to apply unchanged.
  */
 fun ActivityReservationDetailDescriptionItemView.applyReservationDescriptionAttributes(attrs: AttributeSet?): Unit =
     with(ReservationDetailDescriptionViewHolder(this)) {
-        b(attrs)
+        apply(attrs)
     }

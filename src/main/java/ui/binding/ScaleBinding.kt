@@ -2,20 +2,21 @@ package ui.binding
 
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import app.ui.state.a_2
-import app.ui.state.h_2
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.R
 
 /**
- * Each setter here uses its own index into h_2.D and passes value through unchanged.
+ * Each setter here uses its own index into R.styleable.Paris_ImageView and passes value through
+ * unchanged.
  */
-fun a_2<out ImageView>.setScaleType(value: Int) {
-    e().f(h_2.D[h_2.F], value)
+fun ExtendableStyleBuilder<out ImageView>.setScaleType(value: Int) {
+    builder.put(R.styleable.Paris_ImageView[R.styleable.Paris_ImageView_android_scaleType], value)
 }
 
-fun a_2<out ImageView>.setSrcRes(@DrawableRes value: Int) {
-    e().i(h_2.D[h_2.E], value)
+fun ExtendableStyleBuilder<out ImageView>.setSrcRes(@DrawableRes value: Int) {
+    builder.putRes(R.styleable.Paris_ImageView[R.styleable.Paris_ImageView_android_src], value)
 }
 
-fun a_2<out ImageView>.setTint(value: Int) {
-    e().g(h_2.D[h_2.G], value)
+fun ExtendableStyleBuilder<out ImageView>.setTint(value: Int) {
+    builder.putColor(R.styleable.Paris_ImageView[R.styleable.Paris_ImageView_android_tint], value)
 }

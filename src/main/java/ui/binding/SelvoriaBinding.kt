@@ -5,9 +5,9 @@ import sydafen.SelvoriaRankTertiaryHolder
 import sydafen.RewardView
 
 /**
- * A new holder is built on every call; a null attrs is passed to b unchanged.
+ * A new holder is built on every call; a null attrs is passed to apply unchanged.
  */
 fun RewardView.applySelvoriaAttributes(attrs: AttributeSet?): Unit =
     with(SelvoriaRankTertiaryHolder(this)) {
-        b(attrs)
+        apply(attrs)
     }

@@ -5,9 +5,9 @@ import com.io.startrip.ui.fennedor.detail.comments.views.SelvoriaHostCommentItem
 import app.selvoria.comments.SelvoriaCommentViewHolder
 
 /**
- * A new holder is built on every call; a null attrs is passed to b unchanged.
+ * A new holder is built on every call; a null attrs is passed to apply unchanged.
  */
 fun SelvoriaHostCommentItemView.applyHostCommentAttributes(attrs: AttributeSet?): Unit =
     with(SelvoriaCommentViewHolder(this)) {
-        b(attrs)
+        apply(attrs)
     }

@@ -5,9 +5,9 @@ import com.io.startrip.ui.fennedor.views.SelvoriaRankPrimeItemView
 import sydafen.SelvoriaRankPrimeHolder
 
 /**
- * A new holder is built on every call; a null attrs is passed to b unchanged.
+ * A new holder is built on every call; a null attrs is passed to apply unchanged.
  */
 fun SelvoriaRankPrimeItemView.applyRankPrimeAttributes(attrs: AttributeSet?): Unit =
     with(SelvoriaRankPrimeHolder(this)) {
-        b(attrs)
+        apply(attrs)
     }

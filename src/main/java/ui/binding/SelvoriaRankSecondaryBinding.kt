@@ -5,9 +5,9 @@ import com.io.startrip.ui.fennedor.views.SelvoriaRankSecondaryItemView
 import sydafen.SelvoriaRankSecondaryHolder
 
 /**
- * A new holder is built on every call; a null attrs is passed to b unchanged.
+ * A new holder is built on every call; a null attrs is passed to apply unchanged.
  */
 fun SelvoriaRankSecondaryItemView.applyRankSecondaryAttributes(attrs: AttributeSet?): Unit =
     with(SelvoriaRankSecondaryHolder(this)) {
-        b(attrs)
+        apply(attrs)
     }

@@ -4,29 +4,30 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.FontRes
 import androidx.annotation.StyleRes
-import e.b_2
-import app.ui.state.a_2
-import app.ui.state.h_2
+import android.widget.TextViewStyleApplier
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.R
 
-fun a_2<out TextView>.setFontFamilyRes(@FontRes value: Int) {
-    e().i(h_2.I[h_2.h0], value)
+fun ExtendableStyleBuilder<out TextView>.setFontFamilyRes(@FontRes value: Int) {
+    builder.putRes(R.styleable.Paris_TextView[R.styleable.Paris_TextView_android_fontFamily], value)
 }
 
 /**
- * This works on a plain TextView through a new b_2, not through a_2 like the other setters.
+ * This works on a plain TextView through a new TextViewStyleApplier, not through
+ * ExtendableStyleBuilder like the other setters.
  */
 fun TextView.setTextStyle(@StyleRes value: Int) =
-    with(b_2(this)) {
-        a(value)
+    with(TextViewStyleApplier(this)) {
+        apply(value)
     }
 
 /**
- * A null text is passed to e().f as is.
+ * A null text is passed to builder.put as is.
  */
-fun a_2<out TextView>.setText(text: CharSequence?) {
-    e().f(h_2.I[h_2.S], text)
+fun ExtendableStyleBuilder<out TextView>.setText(text: CharSequence?) {
+    builder.put(R.styleable.Paris_TextView[R.styleable.Paris_TextView_android_text], text)
 }
 
-fun a_2<out TextView>.setTextColorRes(@ColorRes color: Int) {
-    e().i(h_2.I[h_2.M], color)
+fun ExtendableStyleBuilder<out TextView>.setTextColorRes(@ColorRes color: Int) {
+    builder.putRes(R.styleable.Paris_TextView[R.styleable.Paris_TextView_android_textColor], color)
 }

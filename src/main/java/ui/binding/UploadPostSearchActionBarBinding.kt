@@ -5,9 +5,9 @@ import com.io.startrip.ui.posts.upload.UploadPostSearchActionBar
 import com.io.startrip.ui.posts.upload.UploadPostSearchActionBarPresenter
 
 /**
- * A new presenter is built on every call; a null attrs is passed to b unchanged.
+ * A new presenter is built on every call; a null attrs is passed to apply unchanged.
  */
 fun UploadPostSearchActionBar.applyUploadSearchActionBarAttributes(attrs: AttributeSet?): Unit =
     with(UploadPostSearchActionBarPresenter(this)) {
-        b(attrs)
+        apply(attrs)
     }

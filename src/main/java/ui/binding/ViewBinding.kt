@@ -2,55 +2,55 @@ package ui.binding
 
 import android.view.View
 import androidx.annotation.DrawableRes
-import app.ui.state.a_2
-import app.ui.state.h_2
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.R
 
-fun a_2<out View>.setBackgroundRes(@DrawableRes value: Int) {
-    e().i(h_2.k0[h_2.m0], value)
+fun ExtendableStyleBuilder<out View>.setBackgroundRes(@DrawableRes value: Int) {
+    builder.putRes(R.styleable.Paris_View[R.styleable.Paris_View_android_background], value)
 }
 
 /**
- * All Dp-suffixed setters go through e().h, each with its own index into h_2.k0.
+ * All Dp-suffixed setters go through builder.putDp, each with its own index into R.styleable.Paris_View.
  */
-fun a_2<out View>.setPaddingTopDp(value: Int) {
-    e().h(h_2.k0[h_2.p0], value)
+fun ExtendableStyleBuilder<out View>.setPaddingTopDp(value: Int) {
+    builder.putDp(R.styleable.Paris_View[R.styleable.Paris_View_android_paddingTop], value)
 }
 
 /**
- * This has no Dp suffix and calls e().f, not e().h, unlike the height setter below.
+ * This has no Dp suffix and calls builder.put, not builder.putDp, unlike the height setter below.
  */
-fun a_2<out View>.setLayoutWidth(value: Int) {
-    e().f(h_2.k0[h_2.v0], value)
+fun ExtendableStyleBuilder<out View>.setLayoutWidth(value: Int) {
+    builder.put(R.styleable.Paris_View[R.styleable.Paris_View_android_layout_width], value)
 }
 
-fun a_2<out View>.setLayoutHeightDp(value: Int) {
-    e().h(h_2.k0[h_2.w0], value)
+fun ExtendableStyleBuilder<out View>.setLayoutHeightDp(value: Int) {
+    builder.putDp(R.styleable.Paris_View[R.styleable.Paris_View_android_layout_height], value)
 }
 
-fun a_2<out View>.setPaddingLeftDp(value: Int) {
-    e().h(h_2.k0[h_2.o0], value)
+fun ExtendableStyleBuilder<out View>.setPaddingLeftDp(value: Int) {
+    builder.putDp(R.styleable.Paris_View[R.styleable.Paris_View_android_paddingLeft], value)
 }
 
-fun a_2<out View>.setPaddingRightDp(value: Int) {
-    e().h(h_2.k0[h_2.q0], value)
+fun ExtendableStyleBuilder<out View>.setPaddingRightDp(value: Int) {
+    builder.putDp(R.styleable.Paris_View[R.styleable.Paris_View_android_paddingRight], value)
 }
 
-fun a_2<out View>.setPaddingBottomDp(value: Int) {
-    e().h(h_2.k0[h_2.r0], value)
+fun ExtendableStyleBuilder<out View>.setPaddingBottomDp(value: Int) {
+    builder.putDp(R.styleable.Paris_View[R.styleable.Paris_View_android_paddingBottom], value)
 }
 
-fun a_2<out View>.setLayoutMarginTopDp(value: Int) {
-    e().h(h_2.k0[h_2.z0], value)
+fun ExtendableStyleBuilder<out View>.setLayoutMarginTopDp(value: Int) {
+    builder.putDp(R.styleable.Paris_View[R.styleable.Paris_View_android_layout_marginTop], value)
 }
 
-fun a_2<out View>.setLayoutMarginBottomDp(value: Int) {
-    e().h(h_2.k0[h_2.B0], value)
+fun ExtendableStyleBuilder<out View>.setLayoutMarginBottomDp(value: Int) {
+    builder.putDp(R.styleable.Paris_View[R.styleable.Paris_View_android_layout_marginBottom], value)
 }
 
-fun a_2<out View>.setLayoutMarginStartDp(value: Int) {
-    e().h(h_2.k0[h_2.L0], value)
+fun ExtendableStyleBuilder<out View>.setLayoutMarginStartDp(value: Int) {
+    builder.putDp(R.styleable.Paris_View[R.styleable.Paris_View_android_layout_marginStart], value)
 }
 
-fun a_2<out View>.setLayoutMarginEndDp(value: Int) {
-    e().h(h_2.k0[h_2.M0], value)
+fun ExtendableStyleBuilder<out View>.setLayoutMarginEndDp(value: Int) {
+    builder.putDp(R.styleable.Paris_View[R.styleable.Paris_View_android_layout_marginEnd], value)
 }

@@ -2,12 +2,12 @@ package ui.binding
 
 import android.util.AttributeSet
 import android.view.ViewGroup
-import d.a_2
+import android.view.ViewGroupStyleApplier
 
 /**
- * A new wrapper is built on every call; a null attrs is passed to b unchanged.
+ * A new wrapper is built on every call; a null attrs is passed to apply unchanged.
  */
 fun ViewGroup.applyViewGroupAttributes(attrs: AttributeSet?): Unit =
-    with(a_2(this)) {
-        b(attrs)
+    with(ViewGroupStyleApplier(this)) {
+        apply(attrs)
     }

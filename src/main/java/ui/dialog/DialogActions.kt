@@ -1,10 +1,10 @@
 package ui.dialog
 
-import t5.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Runs in list order, and an exception stops the rest; an empty list does nothing.
  */
-fun List<(c_2) -> Unit>.invokeAll(dialog: c_2) {
+fun List<(MaterialDialog) -> Unit>.invokeAll(dialog: MaterialDialog) {
     forEach { it.invoke(dialog) }
 }

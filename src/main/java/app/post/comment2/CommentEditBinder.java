@@ -1,54 +1,58 @@
 package app.post.comment2;
 
 import android.view.ViewGroup;
+import android.view.ViewGroupStyleApplier;
 
-import app.attrs.StyleableAttrs;
+import com.celpin.io.Celpin.R;
 
 import com.io.startrip.ui.posts.detail.views.PostCommentEditText;
 
-import app.ui.state.i_2;
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
+import com.airbnb.paris.styles.Style;
 
-import x6.e_2;
+import com.airbnb.paris.proxies.ViewGroupProxy;
 
 /**
  * Applies the styleable attributes of a {@link PostCommentEditText}.
  */
-public final class CommentEditBinder extends i_2<PostCommentEditText, PostCommentEditText> {
+public final class CommentEditBinder extends StyleApplier<PostCommentEditText, PostCommentEditText> {
     /**
-     * The view is handed to d.a_2 with g(), then c(targets) runs last.
+     * The view is handed to ViewGroupStyleApplier with getDebugListener(), then
+     * apply(targets) runs last.
      */
     @Override
-    protected void d(y6.f_2 targets) {
-        final i_2<e_2, ViewGroup> target = new d.a_2(i());
+    protected void applyParent(Style targets) {
+        final StyleApplier<ViewGroupProxy, ViewGroup> target = new ViewGroupStyleApplier(getView());
 
-        target.l(g());
+        target.setDebugListener(getDebugListener());
 
 
-        target.c(targets);
+        target.apply(targets);
     }
 
     @Override
-    protected void j(y6.f_2 targets, z6.e_2 payloads) {
-        i().getContext().getResources();
+    protected void processAttributes(Style targets, TypedArrayWrapper payloads) {
+        getView().getContext().getResources();
 
         // Each payload key applies only when present: 1 sets the hint, 2 the content text, 0 the
-        // input type, read with i rather than m.
-        if (payloads.n(1)) {
-            h().setHintText(payloads.m(1));
+        // input type, read with getInt rather than getText.
+        if (payloads.hasValue(1)) {
+            getProxy().setHintText(payloads.getText(1));
         }
 
-        if (payloads.n(2)) {
-            h().setContentText(payloads.m(2));
+        if (payloads.hasValue(2)) {
+            getProxy().setContentText(payloads.getText(2));
         }
 
-        if (payloads.n(0)) {
-            h().setInputType(payloads.i(0));
+        if (payloads.hasValue(0)) {
+            getProxy().setInputType(payloads.getInt(0));
         }
     }
 
     @Override
-    protected void k(y6.f_2 targets, z6.e_2 payloads) {
-        i().getContext().getResources();
+    protected void processStyleableFields(Style targets, TypedArrayWrapper payloads) {
+        getView().getContext().getResources();
     }
 
     public CommentEditBinder(PostCommentEditText view) {
@@ -56,7 +60,7 @@ public final class CommentEditBinder extends i_2<PostCommentEditText, PostCommen
     }
 
     @Override
-    protected int[] e() {
-        return StyleableAttrs.postCommentEditText;
+    protected int[] attributes() {
+        return R.styleable.postCommentEditText;
     }
 }

@@ -35,7 +35,7 @@ public class ThemeItemEpoxyModel extends ThemeItemModelCompact   implements Gene
   }
 
   @Override
-  public ThemeItemEpoxyModel setOnClickListener(View.OnClickListener onClickListener) {
+  public ThemeItemEpoxyModel onClickListener(View.OnClickListener onClickListener) {
     // onMutation comes before the write so Epoxy can detect the change to an added model.
     onMutation();
     this.onClickListener = onClickListener;
@@ -59,7 +59,7 @@ public class ThemeItemEpoxyModel extends ThemeItemModelCompact   implements Gene
   }
 
   @Override
-  public ThemeItemEpoxyModel setTheme(Theme theme) {
+  public ThemeItemEpoxyModel theme(Theme theme) {
     onMutation();
     this.theme = theme;
     return this;

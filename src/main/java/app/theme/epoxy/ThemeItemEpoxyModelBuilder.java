@@ -8,9 +8,9 @@ import com.io.startrip.ui.themes.models.Theme;
  * Chained setters for ThemeItemEpoxyModel; each one returns the builder for chaining.
  */
 public interface ThemeItemEpoxyModelBuilder {
-  ThemeItemEpoxyModelBuilder setOnClickListener(View.OnClickListener onClickListener);
+  ThemeItemEpoxyModelBuilder onClickListener(View.OnClickListener onClickListener);
 
   ThemeItemEpoxyModelBuilder ids(Number... ids);
 
-  ThemeItemEpoxyModelBuilder setTheme(Theme theme);
+  ThemeItemEpoxyModelBuilder theme(Theme theme);
 }

@@ -34,7 +34,7 @@ public class ThemeSelectCheckBoxEpoxyModel extends ThemeSelectModel   implements
   }
 
   @Override
-  public ThemeSelectCheckBoxEpoxyModel setOnThemeSelectListener(ThemeSelectModel.OnThemeSelectListener onThemeSelectListener) {
+  public ThemeSelectCheckBoxEpoxyModel onThemeSelectListener(ThemeSelectModel.OnThemeSelectListener onThemeSelectListener) {
     // onMutation must come before the field changes so Epoxy's validation sees every edit.
     onMutation();
     this.onThemeSelectListener = onThemeSelectListener;

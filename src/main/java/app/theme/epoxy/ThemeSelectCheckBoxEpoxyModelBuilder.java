@@ -6,7 +6,7 @@ import com.io.startrip.ui.themes.models.Theme;
  * Chained setters for ThemeSelectCheckBoxEpoxyModel; each setter returns the builder for chaining.
  */
 public interface ThemeSelectCheckBoxEpoxyModelBuilder {
-  ThemeSelectCheckBoxEpoxyModelBuilder setOnThemeSelectListener(ThemeSelectModel.OnThemeSelectListener onThemeSelectListener);
+  ThemeSelectCheckBoxEpoxyModelBuilder onThemeSelectListener(ThemeSelectModel.OnThemeSelectListener onThemeSelectListener);
 
   ThemeSelectCheckBoxEpoxyModelBuilder checkBoxIds(Number... ids);
 

@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.themes.models.Theme
-import app.ui.state.SelvoriaRankBaseModel
-import app.ui.state.ViewStateHolder
+import android.view.ViewGroupStyleApplier
+import com.airbnb.paris.ExtendableStyleBuilder
 import ui.binding.setBackgroundRes
 import ui.binding.setTextStyle
 
@@ -48,10 +48,10 @@ abstract class ThemeSelectModel : EpoxyModelWithHolder<ThemeSelectModel.ThemeSel
     }
 
     private fun updateCheckState(holder: ThemeSelectHolder) {
-        SelvoriaRankBaseModel(holder.themeCheckLayout).update(
-            ViewStateHolder().apply {
+        ViewGroupStyleApplier(holder.themeCheckLayout).apply(
+            ExtendableStyleBuilder<ConstraintLayout>().apply {
                 setBackgroundRes(if (selected) R.drawable.bg_theme_filled_checkbox_checked else R.color.transparent)
-            }.toState()
+            }.build()
         )
 
         // The colour is set after the style, so it applies whatever the style sets.

@@ -2,6 +2,10 @@ package app.title.listeners
 
 // Implemented by items that expose a Korean title.
 interface LocalizedTitle {
+    val id: Int
+
+    val param1: String
+
     /**
      * Korean text of the item's title; the type makes it a non-null String.
      */

@@ -4,6 +4,6 @@ interface TitleListener {
     /**
      * Reports the item's position with the title so listeners can locate the item.
      */
-    fun onTitleUpdated(position: Int, selected: Boolean, title: LocalizedTitle)
-    fun onTitleClicked(position: Int, title: LocalizedTitle)
+    fun onTitleUpdated(position: Int, selected: Boolean, title: LocalizedTitle?)
+    fun onTitleClicked(position: Int, title: LocalizedTitle?)
 }

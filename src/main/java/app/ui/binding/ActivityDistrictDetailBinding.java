@@ -98,31 +98,31 @@ public final class ActivityDistrictDetailBinding implements ViewBinding {
     // A failed lookup breaks to the throw with id set to that view, so only the first missing view
     // is reported.
     missingId: {
-      id = R.IdRes.commonActionBar;
+      id = R.id.commonActionBar;
       CommonActionBar commonActionBar = ViewBindings.findChildViewById(rootView, id);
       if (commonActionBar == null) {
         break missingId;
       }
 
-      id = R.IdRes.districtDetailScrollView;
+      id = R.id.districtDetailScrollView;
       NestedScrollView districtDetailScrollView = ViewBindings.findChildViewById(rootView, id);
       if (districtDetailScrollView == null) {
         break missingId;
       }
 
-      id = R.IdRes.districtDetailToolbar;
+      id = R.id.districtDetailToolbar;
       Toolbar districtDetailToolbar = ViewBindings.findChildViewById(rootView, id);
       if (districtDetailToolbar == null) {
         break missingId;
       }
 
-      id = R.IdRes.districtPlacesViewPager;
+      id = R.id.districtPlacesViewPager;
       ViewPager districtPlacesViewPager = ViewBindings.findChildViewById(rootView, id);
       if (districtPlacesViewPager == null) {
         break missingId;
       }
 
-      id = R.IdRes.headerTextView;
+      id = R.id.headerTextView;
       TextView headerTextView = ViewBindings.findChildViewById(rootView, id);
       if (headerTextView == null) {
         break missingId;
@@ -133,13 +133,13 @@ public final class ActivityDistrictDetailBinding implements ViewBinding {
       // ClassCastException, never as the missing-view message.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.IdRes.themeDetailAppbarLayout;
+      id = R.id.themeDetailAppbarLayout;
       AppBarLayout themeDetailAppbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (themeDetailAppbarLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.themeTypeSelectLayout;
+      id = R.id.themeTypeSelectLayout;
       TabLayout themeTypeSelectLayout = ViewBindings.findChildViewById(rootView, id);
       if (themeTypeSelectLayout == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class ActivityPreviousFennedorBinding implements ViewBinding {
     int id;
     // Breaking out leaves id on the first failed lookup, which the throw below reports.
     missingId: {
-      id = R.IdRes.commonActionBar;
+      id = R.id.commonActionBar;
       CommonActionBar commonActionBar = ViewBindings.findChildViewById(rootView, id);
       if (commonActionBar == null) {
         break missingId;
       }
 
-      id = R.IdRes.fennedorAppbarLayout;
+      id = R.id.fennedorAppbarLayout;
       AppBarLayout fennedorAppbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (fennedorAppbarLayout == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class ActivityPreviousFennedorBinding implements ViewBinding {
       // CoordinatorLayout throws ClassCastException here, before the remaining lookups run.
       CoordinatorLayout fennedorLayout = (CoordinatorLayout) rootView;
 
-      id = R.IdRes.fennedorRecyclerView;
+      id = R.id.fennedorRecyclerView;
       EpoxyRecyclerView fennedorRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fennedorRecyclerView == null) {
         break missingId;
       }
 
-      id = R.IdRes.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -17,14 +17,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.io.startrip.ui.common.CommonActionBar;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_themes. Every field is set once in the constructor, and
  * none is null once bind returns.
  */
-public final class ActivityThemesBinding implements a_2 {
+public final class ActivityThemesBinding implements ViewBinding {
   private final CoordinatorLayout root;
 
   public final CommonActionBar actionBar;
@@ -93,25 +93,25 @@ public final class ActivityThemesBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.commonActionBar;
-      CommonActionBar actionBar = (CommonActionBar) b_2.a(rootView, id);
+      CommonActionBar actionBar = (CommonActionBar) ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
       id = R.id.headerTextView;
-      TextView headerTextView = (TextView) b_2.a(rootView, id);
+      TextView headerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTextView == null) {
         break missingId;
       }
 
       id = R.id.placesByCategoryAppbarLayout;
-      AppBarLayout placesAppBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout placesAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (placesAppBarLayout == null) {
         break missingId;
       }
 
       id = R.id.placesByCategoryScrollView;
-      NestedScrollView placesScrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView placesScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (placesScrollView == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class ActivityThemesBinding implements a_2 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.themeTypeSelectLayout;
-      TabLayout themeTypeTabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout themeTypeTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (themeTypeTabLayout == null) {
         break missingId;
       }
 
       id = R.id.themesByTypeViewPager;
-      ViewPager themesViewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager themesViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (themesViewPager == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -99,25 +99,25 @@ public final class ActivityUserReviewsBinding implements ViewBinding {
     // Lookups run in field order, and the first null one breaks to the throw with its id. Later
     // views go unchecked.
     missingId: {
-      id = R.IdRes.commonActionBar;
+      id = R.id.commonActionBar;
       CommonActionBar commonActionBar = ViewBindings.findChildViewById(rootView, id);
       if (commonActionBar == null) {
         break missingId;
       }
 
-      id = R.IdRes.headerTextView;
+      id = R.id.headerTextView;
       TextView headerTextView = ViewBindings.findChildViewById(rootView, id);
       if (headerTextView == null) {
         break missingId;
       }
 
-      id = R.IdRes.placesByCategoryAppbarLayout;
+      id = R.id.placesByCategoryAppbarLayout;
       AppBarLayout placesByCategoryAppbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (placesByCategoryAppbarLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.placesByCategoryScrollView;
+      id = R.id.placesByCategoryScrollView;
       NestedScrollView placesByCategoryScrollView = ViewBindings.findChildViewById(rootView, id);
       if (placesByCategoryScrollView == null) {
         break missingId;
@@ -128,19 +128,19 @@ public final class ActivityUserReviewsBinding implements ViewBinding {
       // message.
       CoordinatorLayout userReviewsLayout = (CoordinatorLayout) rootView;
 
-      id = R.IdRes.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.IdRes.userReviewsTabSelectLayout;
+      id = R.id.userReviewsTabSelectLayout;
       TabLayout userReviewsTabSelectLayout = ViewBindings.findChildViewById(rootView, id);
       if (userReviewsTabSelectLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.userReviewsViewPager;
+      id = R.id.userReviewsViewPager;
       ViewPager userReviewsViewPager = ViewBindings.findChildViewById(rootView, id);
       if (userReviewsViewPager == null) {
         break missingId;

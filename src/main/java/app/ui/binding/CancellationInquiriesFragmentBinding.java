@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.celpin.io.Celpin.R;
 
-import n4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root view is the EpoxyRecyclerView itself, so getRoot() and
  * recyclerView always return the same object.
  */
-public final class CancellationInquiriesFragmentBinding implements a_2 {
+public final class CancellationInquiriesFragmentBinding implements ViewBinding {
   @NonNull
   private final EpoxyRecyclerView rootView;
 

@@ -60,20 +60,20 @@ public final class EventsBinding implements ViewBinding {
     // id always holds the ID of the view being looked up, so the exception names the first one
     // that was not found.
     missingId: {
-      id = R.IdRes.eventsAppBarLayout;
-      AppBarLayout eventsAppBarLayout = ViewBindings.findChildViewById(rootView, R.IdRes.eventsAppBarLayout);
+      id = R.id.eventsAppBarLayout;
+      AppBarLayout eventsAppBarLayout = ViewBindings.findChildViewById(rootView, R.id.eventsAppBarLayout);
       if (eventsAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.eventsRecyclerView;
-      EpoxyRecyclerView eventsRecyclerView = ViewBindings.findChildViewById(rootView, R.IdRes.eventsRecyclerView);
+      id = R.id.eventsRecyclerView;
+      EpoxyRecyclerView eventsRecyclerView = ViewBindings.findChildViewById(rootView, R.id.eventsRecyclerView);
       if (eventsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.IdRes.eventsToolbar;
-      Toolbar eventsToolbar = ViewBindings.findChildViewById(rootView, R.IdRes.eventsToolbar);
+      id = R.id.eventsToolbar;
+      Toolbar eventsToolbar = ViewBindings.findChildViewById(rootView, R.id.eventsToolbar);
       if (eventsToolbar == null) {
         break missingId;
       }

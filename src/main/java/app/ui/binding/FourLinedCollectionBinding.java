@@ -51,14 +51,14 @@ public final class FourLinedCollectionBinding implements ViewBinding {
     // Lookup order decides which ID the exception reports if both views are missing:
     // collectionViewPager.
     missingId: {
-      id = R.IdRes.collectionViewPager;
-      ViewPager collectionViewPager = ViewBindings.findChildViewById(rootView, R.IdRes.collectionViewPager);
+      id = R.id.collectionViewPager;
+      ViewPager collectionViewPager = ViewBindings.findChildViewById(rootView, R.id.collectionViewPager);
       if (collectionViewPager == null) {
         break missingId;
       }
 
-      id = R.IdRes.pageIndicatorView;
-      PageIndicatorView pageIndicatorView = ViewBindings.findChildViewById(rootView, R.IdRes.pageIndicatorView);
+      id = R.id.pageIndicatorView;
+      PageIndicatorView pageIndicatorView = ViewBindings.findChildViewById(rootView, R.id.pageIndicatorView);
       if (pageIndicatorView == null) {
         break missingId;
       }

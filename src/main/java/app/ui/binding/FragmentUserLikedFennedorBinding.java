@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.celpin.io.Celpin.R;
 
-import n4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the list, so rootRecyclerView and recyclerView always hold the same
  * object.
  */
-public final class FragmentUserLikedFennedorBinding implements a_2 {
+public final class FragmentUserLikedFennedorBinding implements ViewBinding {
   @NonNull
   private final EpoxyRecyclerView rootRecyclerView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.celpin.io.Celpin.R;
 import com.veinhorn.scrollgalleryview.ScrollGalleryView;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_gallery: a LinearLayout root with one required ScrollGalleryView.
  */
-public final class GalleryActivityBinding implements a_2 {
+public final class GalleryActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class GalleryActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.scrollGalleryView;
-      ScrollGalleryView scrollGalleryView = (ScrollGalleryView) b_2.a(rootView, id);
+      ScrollGalleryView scrollGalleryView = (ScrollGalleryView) ViewBindings.findChildViewById(rootView, id);
       if (scrollGalleryView == null) {
         break missingId;
       }

@@ -126,92 +126,92 @@ public final class ItemFourLinedPageBinding implements ViewBinding {
     // id still holding the lookup that failed. Lookups run in field order, so only the first
     // missing view is reported.
     missingId: {
-      id = R.IdRes.firstItemCardView;
+      id = R.id.firstItemCardView;
       // findChildViewById searches below rootView and does not match rootView itself.
       CardView firstItemCardView = ViewBindings.findChildViewById(rootView, id);
       if (firstItemCardView == null) {
         break missingId;
       }
 
-      id = R.IdRes.firstItemImageView;
+      id = R.id.firstItemImageView;
       ImageView firstItemImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstItemImageView == null) {
         break missingId;
       }
 
-      id = R.IdRes.firstItemLayout;
+      id = R.id.firstItemLayout;
       ConstraintLayout firstItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstItemLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.firstItemSubtitleTextView;
+      id = R.id.firstItemSubtitleTextView;
       TextView firstItemSubtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstItemSubtitleTextView == null) {
         break missingId;
       }
 
-      id = R.IdRes.firstItemTitleTextView;
+      id = R.id.firstItemTitleTextView;
       TextView firstItemTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstItemTitleTextView == null) {
         break missingId;
       }
 
-      id = R.IdRes.secondItemCardView;
+      id = R.id.secondItemCardView;
       CardView secondItemCardView = ViewBindings.findChildViewById(rootView, id);
       if (secondItemCardView == null) {
         break missingId;
       }
 
-      id = R.IdRes.secondItemImageView;
+      id = R.id.secondItemImageView;
       ImageView secondItemImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondItemImageView == null) {
         break missingId;
       }
 
-      id = R.IdRes.secondItemLayout;
+      id = R.id.secondItemLayout;
       ConstraintLayout secondItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondItemLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.secondItemSubtitleTextView;
+      id = R.id.secondItemSubtitleTextView;
       TextView secondItemSubtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondItemSubtitleTextView == null) {
         break missingId;
       }
 
-      id = R.IdRes.secondItemTitleTextView;
+      id = R.id.secondItemTitleTextView;
       TextView secondItemTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondItemTitleTextView == null) {
         break missingId;
       }
 
-      id = R.IdRes.thirdItemCardView;
+      id = R.id.thirdItemCardView;
       CardView thirdItemCardView = ViewBindings.findChildViewById(rootView, id);
       if (thirdItemCardView == null) {
         break missingId;
       }
 
-      id = R.IdRes.thirdItemImageView;
+      id = R.id.thirdItemImageView;
       ImageView thirdItemImageView = ViewBindings.findChildViewById(rootView, id);
       if (thirdItemImageView == null) {
         break missingId;
       }
 
-      id = R.IdRes.thirdItemLayout;
+      id = R.id.thirdItemLayout;
       ConstraintLayout thirdItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdItemLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.thirdItemSubtitleTextView;
+      id = R.id.thirdItemSubtitleTextView;
       TextView thirdItemSubtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdItemSubtitleTextView == null) {
         break missingId;
       }
 
-      id = R.IdRes.thirdItemTitleTextView;
+      id = R.id.thirdItemTitleTextView;
       TextView thirdItemTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdItemTitleTextView == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ItemHomeBannerBinding implements ViewBinding {
     int id;
     // A missing bannerImageView breaks to the throw, which reports its resource name.
     missingId: {
-      id = R.IdRes.bannerImageView;
+      id = R.id.bannerImageView;
       ImageView bannerImageView = ViewBindings.findChildViewById(rootView, id);
       if (bannerImageView == null) {
         break missingId;

@@ -42,9 +42,9 @@ public final class ItemInquiryImageBinding implements ViewBinding {
   public static ItemInquiryImageBinding bind(View rootView) {
     // With a single required view the check is inline rather than a labeled block. The missing ID
     // is known without tracking it.
-    ImageView thumbnailImageView = ViewBindings.findChildViewById(rootView, R.IdRes.thumbnailImageView);
+    ImageView thumbnailImageView = ViewBindings.findChildViewById(rootView, R.id.thumbnailImageView);
     if (thumbnailImageView == null) {
-      String missingId = rootView.getResources().getResourceName(R.IdRes.thumbnailImageView);
+      String missingId = rootView.getResources().getResourceName(R.id.thumbnailImageView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

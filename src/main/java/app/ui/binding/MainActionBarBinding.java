@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.celpin.io.Celpin.R;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_main_action_bar. searchBarLayout is typed LinearLayout, so the view under that
  * ID must be one or the cast throws.
  */
-public final class MainActionBarBinding implements a_2 {
+public final class MainActionBarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,19 +64,19 @@ public final class MainActionBarBinding implements a_2 {
     // names.
     missingId: {
       id = R.id.logoImageView;
-      ImageView logoImageView = (ImageView) b_2.a(rootView, id);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.myPageImageView;
-      ImageView myPageImageView = (ImageView) b_2.a(rootView, id);
+      ImageView myPageImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (myPageImageView == null) {
         break missingId;
       }
 
       id = R.id.searchBarLayout;
-      LinearLayout searchBarLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout searchBarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBarLayout == null) {
         break missingId;
       }

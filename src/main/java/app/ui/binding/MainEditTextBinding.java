@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.celpin.io.Celpin.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_main_edit_text. attachedButton is typed TextView, so any TextView subclass
  * fits, while contentEditText must be a TextInputEditText or the cast throws.
  */
-public final class MainEditTextBinding implements a_2 {
+public final class MainEditTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,43 +84,43 @@ public final class MainEditTextBinding implements a_2 {
     // the exception.
     missingId: {
       id = R.id.attachedButton;
-      TextView attachedButton = (TextView) b_2.a(rootView, id);
+      TextView attachedButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachedButton == null) {
         break missingId;
       }
 
       id = R.id.contentEditText;
-      TextInputEditText contentEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText contentEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (contentEditText == null) {
         break missingId;
       }
 
       id = R.id.editTextContainer;
-      LinearLayout editTextContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout editTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editTextContainer == null) {
         break missingId;
       }
 
       id = R.id.statusIconImageView;
-      ImageView statusIconImageView = (ImageView) b_2.a(rootView, id);
+      ImageView statusIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusIconImageView == null) {
         break missingId;
       }
 
       id = R.id.statusTextView;
-      TextView statusTextView = (TextView) b_2.a(rootView, id);
+      TextView statusTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTextView == null) {
         break missingId;
       }
 
       id = R.id.titleAreaLayout;
-      LinearLayout titleAreaLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout titleAreaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleAreaLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) b_2.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

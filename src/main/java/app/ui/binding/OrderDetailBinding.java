@@ -75,26 +75,26 @@ public final class OrderDetailBinding implements ViewBinding {
     missingId: {
       // Every view here is required. Views set to GONE still count as present; only their removal
       // from the layout triggers the exception.
-      id = R.IdRes.cancelledReasonTextView;
-      TextView cancelledReasonTextView = ViewBindings.findChildViewById(rootView, R.IdRes.cancelledReasonTextView);
+      id = R.id.cancelledReasonTextView;
+      TextView cancelledReasonTextView = ViewBindings.findChildViewById(rootView, R.id.cancelledReasonTextView);
       if (cancelledReasonTextView == null) {
         break missingId;
       }
 
-      id = R.IdRes.cancelledReasonTitleTextView;
-      TextView cancelledReasonTitleTextView = ViewBindings.findChildViewById(rootView, R.IdRes.cancelledReasonTitleTextView);
+      id = R.id.cancelledReasonTitleTextView;
+      TextView cancelledReasonTitleTextView = ViewBindings.findChildViewById(rootView, R.id.cancelledReasonTitleTextView);
       if (cancelledReasonTitleTextView == null) {
         break missingId;
       }
 
-      id = R.IdRes.goToReviewWriteButton;
-      MaterialButton goToReviewWriteButton = ViewBindings.findChildViewById(rootView, R.IdRes.goToReviewWriteButton);
+      id = R.id.goToReviewWriteButton;
+      MaterialButton goToReviewWriteButton = ViewBindings.findChildViewById(rootView, R.id.goToReviewWriteButton);
       if (goToReviewWriteButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.orderDetailDividerImageView;
-      ImageView orderDetailDividerImageView = ViewBindings.findChildViewById(rootView, R.IdRes.orderDetailDividerImageView);
+      id = R.id.orderDetailDividerImageView;
+      ImageView orderDetailDividerImageView = ViewBindings.findChildViewById(rootView, R.id.orderDetailDividerImageView);
       if (orderDetailDividerImageView == null) {
         break missingId;
       }
@@ -105,44 +105,44 @@ public final class OrderDetailBinding implements ViewBinding {
       // later views are also missing.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-      id = R.IdRes.orderDetailTextView;
-      TextView orderDetailTextView = ViewBindings.findChildViewById(rootView, R.IdRes.orderDetailTextView);
+      id = R.id.orderDetailTextView;
+      TextView orderDetailTextView = ViewBindings.findChildViewById(rootView, R.id.orderDetailTextView);
       if (orderDetailTextView == null) {
         break missingId;
       }
 
-      id = R.IdRes.selectedOptionsTextView;
-      TextView selectedOptionsTextView = ViewBindings.findChildViewById(rootView, R.IdRes.selectedOptionsTextView);
+      id = R.id.selectedOptionsTextView;
+      TextView selectedOptionsTextView = ViewBindings.findChildViewById(rootView, R.id.selectedOptionsTextView);
       if (selectedOptionsTextView == null) {
         break missingId;
       }
 
-      id = R.IdRes.selectedOptionsTitleTextView;
-      TextView selectedOptionsTitleTextView = ViewBindings.findChildViewById(rootView, R.IdRes.selectedOptionsTitleTextView);
+      id = R.id.selectedOptionsTitleTextView;
+      TextView selectedOptionsTitleTextView = ViewBindings.findChildViewById(rootView, R.id.selectedOptionsTitleTextView);
       if (selectedOptionsTitleTextView == null) {
         break missingId;
       }
 
-      id = R.IdRes.statusTextView;
-      TextView statusTextView = ViewBindings.findChildViewById(rootView, R.IdRes.statusTextView);
+      id = R.id.statusTextView;
+      TextView statusTextView = ViewBindings.findChildViewById(rootView, R.id.statusTextView);
       if (statusTextView == null) {
         break missingId;
       }
 
-      id = R.IdRes.statusTitleTextView;
-      TextView statusTitleTextView = ViewBindings.findChildViewById(rootView, R.IdRes.statusTitleTextView);
+      id = R.id.statusTitleTextView;
+      TextView statusTitleTextView = ViewBindings.findChildViewById(rootView, R.id.statusTitleTextView);
       if (statusTitleTextView == null) {
         break missingId;
       }
 
-      id = R.IdRes.validPeriodTextView;
-      TextView validPeriodTextView = ViewBindings.findChildViewById(rootView, R.IdRes.validPeriodTextView);
+      id = R.id.validPeriodTextView;
+      TextView validPeriodTextView = ViewBindings.findChildViewById(rootView, R.id.validPeriodTextView);
       if (validPeriodTextView == null) {
         break missingId;
       }
 
-      id = R.IdRes.validPeriodTitleTextView;
-      TextView validPeriodTitleTextView = ViewBindings.findChildViewById(rootView, R.IdRes.validPeriodTitleTextView);
+      id = R.id.validPeriodTitleTextView;
+      TextView validPeriodTitleTextView = ViewBindings.findChildViewById(rootView, R.id.validPeriodTitleTextView);
       if (validPeriodTitleTextView == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.celpin.io.Celpin.R;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bind is offered here, so the caller supplies an already inflated view whose root must be a
  * ConstraintLayout.
  */
-public final class OtherActivitiesSectionBinding implements a_2 {
+public final class OtherActivitiesSectionBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final ImageView dividerImageView;
@@ -46,19 +46,19 @@ public final class OtherActivitiesSectionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.otherActivitiesDividerImageView;
-      ImageView dividerImageView = (ImageView) b_2.a(rootView, id);
+      ImageView dividerImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dividerImageView == null) {
         break missingId;
       }
 
       id = R.id.otherActivitiesHeaderTextView;
-      TextView headerTextView = (TextView) b_2.a(rootView, id);
+      TextView headerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTextView == null) {
         break missingId;
       }
 
       id = R.id.otherActivitiesPager;
-      ViewPager2 otherActivitiesPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 otherActivitiesPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (otherActivitiesPager == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.celpin.io.Celpin.R;
 import com.google.android.material.button.MaterialButton;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the payment section. It has only bind(), and ReservationDetailActivityBinding binds
  * it onto the view under payment_info_layout.
  */
-public final class PaymentInfoBinding implements a_2 {
+public final class PaymentInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,55 +84,55 @@ public final class PaymentInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.paidAmountTextView;
-      TextView paidAmountTextView = (TextView) b_2.a(rootView, id);
+      TextView paidAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paidAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.paidAmountTitleTextView;
-      TextView paidAmountTitleTextView = (TextView) b_2.a(rootView, id);
+      TextView paidAmountTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paidAmountTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.paidAtTextView;
-      TextView paidAtTextView = (TextView) b_2.a(rootView, id);
+      TextView paidAtTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paidAtTextView == null) {
         break missingId;
       }
 
       id = R.id.paidAtTitleTextView;
-      TextView paidAtTitleTextView = (TextView) b_2.a(rootView, id);
+      TextView paidAtTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paidAtTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.paymentInfoDividerImageView;
-      ImageView paymentInfoDividerImageView = (ImageView) b_2.a(rootView, id);
+      ImageView paymentInfoDividerImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paymentInfoDividerImageView == null) {
         break missingId;
       }
 
       id = R.id.paymentInfoTextView;
-      TextView paymentInfoTextView = (TextView) b_2.a(rootView, id);
+      TextView paymentInfoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentInfoTextView == null) {
         break missingId;
       }
 
       id = R.id.totalPriceTextView;
-      TextView totalPriceTextView = (TextView) b_2.a(rootView, id);
+      TextView totalPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPriceTextView == null) {
         break missingId;
       }
 
       id = R.id.totalPriceTitleTextView;
-      TextView totalPriceTitleTextView = (TextView) b_2.a(rootView, id);
+      TextView totalPriceTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPriceTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.viewReceiptButton;
-      MaterialButton viewReceiptButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton viewReceiptButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (viewReceiptButton == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.celpin.io.Celpin.R;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the personal info section. It has no inflate(), and ReservationDetailActivityBinding
  * binds it onto the view under personal_info_layout. Every field is non-null after bind().
  */
-public final class PersonalInfoBinding implements a_2 {
+public final class PersonalInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,49 +74,49 @@ public final class PersonalInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.personalEmailTextView;
-      TextView personalEmailTextView = (TextView) b_2.a(rootView, id);
+      TextView personalEmailTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalEmailTextView == null) {
         break missingId;
       }
 
       id = R.id.personalEmailTitleTextView;
-      TextView personalEmailTitleTextView = (TextView) b_2.a(rootView, id);
+      TextView personalEmailTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalEmailTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.personalInfoDividerImageView;
-      ImageView personalInfoDividerImageView = (ImageView) b_2.a(rootView, id);
+      ImageView personalInfoDividerImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (personalInfoDividerImageView == null) {
         break missingId;
       }
 
       id = R.id.personalInfoTitleTextView;
-      TextView personalInfoTitleTextView = (TextView) b_2.a(rootView, id);
+      TextView personalInfoTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalInfoTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.personalNameTextView;
-      TextView personalNameTextView = (TextView) b_2.a(rootView, id);
+      TextView personalNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalNameTextView == null) {
         break missingId;
       }
 
       id = R.id.personalNameTitleTextView;
-      TextView personalNameTitleTextView = (TextView) b_2.a(rootView, id);
+      TextView personalNameTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalNameTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.personalPhoneTextView;
-      TextView personalPhoneTextView = (TextView) b_2.a(rootView, id);
+      TextView personalPhoneTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalPhoneTextView == null) {
         break missingId;
       }
 
       id = R.id.personalPhoneTitleTextView;
-      TextView personalPhoneTitleTextView = (TextView) b_2.a(rootView, id);
+      TextView personalPhoneTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalPhoneTitleTextView == null) {
         break missingId;
       }

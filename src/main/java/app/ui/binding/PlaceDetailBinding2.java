@@ -17,14 +17,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.io.startrip.ui.common.DetailActionBar;
 import com.io.startrip.ui.common.ShareFeatureView;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_place_detail. Nine fields are child bindings for included sections
  * rather than views, and each wraps the view found under its own id.
  */
-public final class PlaceDetailBinding2 implements a_2 {
+public final class PlaceDetailBinding2 implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final AroundPlacesBinding aroundPlaceInfo;
@@ -133,7 +133,7 @@ public final class PlaceDetailBinding2 implements a_2 {
       id = R.id.around_place_info_layout;
       // Included sections are looked up as plain View with no cast, unlike the direct children
       // below.
-      View aroundPlaceInfo = b_2.a(rootView, id);
+      View aroundPlaceInfo = ViewBindings.findChildViewById(rootView, id);
       if (aroundPlaceInfo == null) {
         break missingId;
       }
@@ -142,90 +142,90 @@ public final class PlaceDetailBinding2 implements a_2 {
       AroundPlacesBinding aroundPlaceInfoBinding = AroundPlacesBinding.bind(aroundPlaceInfo);
 
       id = R.id.basic_info_layout;
-      View basicInfo = b_2.a(rootView, id);
+      View basicInfo = ViewBindings.findChildViewById(rootView, id);
       if (basicInfo == null) {
         break missingId;
       }
       PlaceDetailInfoBinding basicInfoBinding = PlaceDetailInfoBinding.bind(basicInfo);
 
       id = R.id.blog_info_layout;
-      View blogInfo = b_2.a(rootView, id);
+      View blogInfo = ViewBindings.findChildViewById(rootView, id);
       if (blogInfo == null) {
         break missingId;
       }
       BlogsBinding blogInfoBinding = BlogsBinding.bind(blogInfo);
 
       id = R.id.content_layout;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.currentPageTextView;
-      TextView currentPageTextView = (TextView) b_2.a(rootView, id);
+      TextView currentPageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentPageTextView == null) {
         break missingId;
       }
 
       id = R.id.image_list_layout;
-      ConstraintLayout imageListLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout imageListLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageListLayout == null) {
         break missingId;
       }
 
       id = R.id.image_list_view_pager;
-      ViewPager2 imageListPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 imageListPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (imageListPager == null) {
         break missingId;
       }
 
       id = R.id.instagram_info_layout;
-      View instagramInfo = b_2.a(rootView, id);
+      View instagramInfo = ViewBindings.findChildViewById(rootView, id);
       if (instagramInfo == null) {
         break missingId;
       }
       InstagramPostsBinding instagramInfoBinding = InstagramPostsBinding.bind(instagramInfo);
 
       id = R.id.location_info_layout;
-      View locationInfo = b_2.a(rootView, id);
+      View locationInfo = ViewBindings.findChildViewById(rootView, id);
       if (locationInfo == null) {
         break missingId;
       }
       PlaceDetailBinding locationInfoBinding = PlaceDetailBinding.bind(locationInfo);
 
       id = R.id.menu_info_layout;
-      View menuInfo = b_2.a(rootView, id);
+      View menuInfo = ViewBindings.findChildViewById(rootView, id);
       if (menuInfo == null) {
         break missingId;
       }
       PlaceMenuBinding menuInfoBinding = PlaceMenuBinding.bind(menuInfo);
 
       id = R.id.pager_shimmer_layout;
-      ConstraintLayout pagerShimmerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pagerShimmerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pagerShimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.place_detail_action_bar;
-      DetailActionBar placeDetailActionBar = (DetailActionBar) b_2.a(rootView, id);
+      DetailActionBar placeDetailActionBar = (DetailActionBar) ViewBindings.findChildViewById(rootView, id);
       if (placeDetailActionBar == null) {
         break missingId;
       }
 
       id = R.id.place_detail_content_scroll_view;
-      ScrollView placeDetailContentScrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView placeDetailContentScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (placeDetailContentScrollView == null) {
         break missingId;
       }
 
       id = R.id.place_detail_shimmer_layout;
-      ShimmerFrameLayout placeDetailShimmerLayout = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout placeDetailShimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeDetailShimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.placeholder_layout;
-      ConstraintLayout placeholderLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout placeholderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeholderLayout == null) {
         break missingId;
       }
@@ -233,27 +233,27 @@ public final class PlaceDetailBinding2 implements a_2 {
       // The empty-review section and the review section are both required, so bind fails if either
       // one is absent.
       id = R.id.review_info_empty_layout;
-      View reviewEmptyInfo = b_2.a(rootView, id);
+      View reviewEmptyInfo = ViewBindings.findChildViewById(rootView, id);
       if (reviewEmptyInfo == null) {
         break missingId;
       }
       ReviewWriteHeaderBinding reviewEmptyInfoBinding = ReviewWriteHeaderBinding.bind(reviewEmptyInfo);
 
       id = R.id.review_info_layout;
-      View reviewInfo = b_2.a(rootView, id);
+      View reviewInfo = ViewBindings.findChildViewById(rootView, id);
       if (reviewInfo == null) {
         break missingId;
       }
       PlaceReviewBinding reviewInfoBinding = PlaceReviewBinding.bind(reviewInfo);
 
       id = R.id.share_feature_view;
-      ShareFeatureView shareFeatureView = (ShareFeatureView) b_2.a(rootView, id);
+      ShareFeatureView shareFeatureView = (ShareFeatureView) ViewBindings.findChildViewById(rootView, id);
       if (shareFeatureView == null) {
         break missingId;
       }
 
       id = R.id.story_info_layout;
-      View storyInfo = b_2.a(rootView, id);
+      View storyInfo = ViewBindings.findChildViewById(rootView, id);
       if (storyInfo == null) {
         break missingId;
       }

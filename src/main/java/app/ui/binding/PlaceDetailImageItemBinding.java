@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.celpin.io.Celpin.R;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_place_detail_image; once bind() returns, all three views are non-null.
  */
-public final class PlaceDetailImageItemBinding implements a_2 {
+public final class PlaceDetailImageItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,19 +65,19 @@ public final class PlaceDetailImageItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.placeImageView;
-      ImageView placeImageView = (ImageView) b_2.a(rootView, id);
+      ImageView placeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeImageView == null) {
         break missingId;
       }
 
       id = R.id.thumbnailPlatformImageView;
-      ImageView thumbnailPlatformImageView = (ImageView) b_2.a(rootView, id);
+      ImageView thumbnailPlatformImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailPlatformImageView == null) {
         break missingId;
       }
 
       id = R.id.thumbnailSourceTextView;
-      TextView thumbnailSourceTextView = (TextView) b_2.a(rootView, id);
+      TextView thumbnailSourceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailSourceTextView == null) {
         break missingId;
       }

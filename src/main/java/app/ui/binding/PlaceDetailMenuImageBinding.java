@@ -11,13 +11,13 @@ import androidx.cardview.widget.CardView;
 
 import com.celpin.io.Celpin.R;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_place_detail_menu_image: a CardView root holding one required menuImageView.
  */
-public final class PlaceDetailMenuImageBinding implements a_2 {
+public final class PlaceDetailMenuImageBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -53,7 +53,7 @@ public final class PlaceDetailMenuImageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.menuImageView;
-      ImageView menuImageView = (ImageView) b_2.a(rootView, id);
+      ImageView menuImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuImageView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.celpin.io.Celpin.R;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Provides access to all views in the provided layout via the public
  * fields.
  */
-public final class PlaceDetailShareBinding implements a_2 {
+public final class PlaceDetailShareBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -157,25 +157,25 @@ public final class PlaceDetailShareBinding implements a_2 {
       // Ids here mix snake_case and camelCase while the fields are all camelCase. Search the
       // layout by the id, not the field name.
       id = R.id.close_image_view;
-      ImageView closeImageView = (ImageView) b_2.a(rootView, id);
+      ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
       id = R.id.placeDetailNameTextView;
-      TextView placeDetailNameTextView = (TextView) b_2.a(rootView, id);
+      TextView placeDetailNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeDetailNameTextView == null) {
         break missingId;
       }
 
       id = R.id.placeDetailSubtitleTextView;
-      TextView placeDetailSubtitleTextView = (TextView) b_2.a(rootView, id);
+      TextView placeDetailSubtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeDetailSubtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.place_info_container;
-      LinearLayout placeInfoContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout placeInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeInfoContainer == null) {
         break missingId;
       }
@@ -183,79 +183,79 @@ public final class PlaceDetailShareBinding implements a_2 {
       // Each share target is a button image and a text label looked up as a pair. Removing either
       // one from the layout fails the whole bind.
       id = R.id.place_share_copy_url_button;
-      ImageView placeShareCopyUrlButton = (ImageView) b_2.a(rootView, id);
+      ImageView placeShareCopyUrlButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeShareCopyUrlButton == null) {
         break missingId;
       }
 
       id = R.id.place_share_copy_url_text_view;
-      TextView placeShareCopyUrlTextView = (TextView) b_2.a(rootView, id);
+      TextView placeShareCopyUrlTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeShareCopyUrlTextView == null) {
         break missingId;
       }
 
       id = R.id.place_share_facebook_button;
-      ImageView placeShareFacebookButton = (ImageView) b_2.a(rootView, id);
+      ImageView placeShareFacebookButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeShareFacebookButton == null) {
         break missingId;
       }
 
       id = R.id.place_share_facebook_text_view;
-      TextView placeShareFacebookTextView = (TextView) b_2.a(rootView, id);
+      TextView placeShareFacebookTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeShareFacebookTextView == null) {
         break missingId;
       }
 
       id = R.id.place_share_kakao_button;
-      ImageView placeShareKakaoButton = (ImageView) b_2.a(rootView, id);
+      ImageView placeShareKakaoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeShareKakaoButton == null) {
         break missingId;
       }
 
       id = R.id.place_share_kakao_text_view;
-      TextView placeShareKakaoTextView = (TextView) b_2.a(rootView, id);
+      TextView placeShareKakaoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeShareKakaoTextView == null) {
         break missingId;
       }
 
       id = R.id.place_share_line_button;
-      ImageView placeShareLineButton = (ImageView) b_2.a(rootView, id);
+      ImageView placeShareLineButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeShareLineButton == null) {
         break missingId;
       }
 
       id = R.id.place_share_line_text_view;
-      TextView placeShareLineTextView = (TextView) b_2.a(rootView, id);
+      TextView placeShareLineTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeShareLineTextView == null) {
         break missingId;
       }
 
       id = R.id.place_share_sms_button;
-      ImageView placeShareSmsButton = (ImageView) b_2.a(rootView, id);
+      ImageView placeShareSmsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeShareSmsButton == null) {
         break missingId;
       }
 
       id = R.id.place_share_sms_text_view;
-      TextView placeShareSmsTextView = (TextView) b_2.a(rootView, id);
+      TextView placeShareSmsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeShareSmsTextView == null) {
         break missingId;
       }
 
       id = R.id.place_share_whatsapp_button;
-      ImageView placeShareWhatsappButton = (ImageView) b_2.a(rootView, id);
+      ImageView placeShareWhatsappButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeShareWhatsappButton == null) {
         break missingId;
       }
 
       id = R.id.place_share_whatsapp_text_view;
-      TextView placeShareWhatsappTextView = (TextView) b_2.a(rootView, id);
+      TextView placeShareWhatsappTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeShareWhatsappTextView == null) {
         break missingId;
       }
 
       id = R.id.share_text_view;
-      TextView shareTextView = (TextView) b_2.a(rootView, id);
+      TextView shareTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareTextView == null) {
         break missingId;
       }
@@ -263,13 +263,13 @@ public final class PlaceDetailShareBinding implements a_2 {
       // The id ends in "Textview" with a lowercase v, but the field ends in "TextView". Renaming
       // one does not rename the other.
       id = R.id.themeNameTextview;
-      TextView themeNameTextView = (TextView) b_2.a(rootView, id);
+      TextView themeNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (themeNameTextView == null) {
         break missingId;
       }
 
       id = R.id.thumbnail_image_view;
-      ImageView thumbnailImageView = (ImageView) b_2.a(rootView, id);
+      ImageView thumbnailImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImageView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.posts.detail.views.ConstrainCursorEditText;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_post_comment_edit_text. The LinearLayout root is a different view from
  * editTextContainer, which is a child found by its own id.
  */
-public final class PostCommentEditTextBinding implements a_2 {
+public final class PostCommentEditTextBinding implements ViewBinding {
   private final LinearLayout rootLayout;
 
   public final TextView attachedButton;
@@ -60,7 +60,7 @@ public final class PostCommentEditTextBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.attachedButton;
-      TextView attachedButton = (TextView) b_2.a(rootView, id);
+      TextView attachedButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachedButton == null) {
         break missingId;
       }
@@ -68,13 +68,13 @@ public final class PostCommentEditTextBinding implements a_2 {
       id = R.id.contentEditText;
       // The view under this id must be a ConstrainCursorEditText, not a plain EditText, or the
       // cast throws ClassCastException.
-      ConstrainCursorEditText contentEditText = (ConstrainCursorEditText) b_2.a(rootView, id);
+      ConstrainCursorEditText contentEditText = (ConstrainCursorEditText) ViewBindings.findChildViewById(rootView, id);
       if (contentEditText == null) {
         break missingId;
       }
 
       id = R.id.editTextContainer;
-      LinearLayout editTextContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout editTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editTextContainer == null) {
         break missingId;
       }

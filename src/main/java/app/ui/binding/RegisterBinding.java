@@ -124,120 +124,120 @@ public final class RegisterBinding implements ViewBinding {
     // searching. When several views are missing, the message names only the first one in this
     // order.
     missingId: {
-      id = R.IdRes.agreeAllCheckBox;
-      CheckBox agreeAllCheckBox = ViewBindings.findChildViewById(rootView, R.IdRes.agreeAllCheckBox);
+      id = R.id.agreeAllCheckBox;
+      CheckBox agreeAllCheckBox = ViewBindings.findChildViewById(rootView, R.id.agreeAllCheckBox);
       if (agreeAllCheckBox == null) {
         break missingId;
       }
 
-      id = R.IdRes.femaleRadioButton;
-      RadioButton femaleRadioButton = ViewBindings.findChildViewById(rootView, R.IdRes.femaleRadioButton);
+      id = R.id.femaleRadioButton;
+      RadioButton femaleRadioButton = ViewBindings.findChildViewById(rootView, R.id.femaleRadioButton);
       if (femaleRadioButton == null) {
         break missingId;
       }
 
       // The group and its buttons are each looked up from the root. Nothing here checks that the
       // buttons are children of genderRadioGroup.
-      id = R.IdRes.genderRadioGroup;
-      RadioGroup genderRadioGroup = ViewBindings.findChildViewById(rootView, R.IdRes.genderRadioGroup);
+      id = R.id.genderRadioGroup;
+      RadioGroup genderRadioGroup = ViewBindings.findChildViewById(rootView, R.id.genderRadioGroup);
       if (genderRadioGroup == null) {
         break missingId;
       }
 
-      id = R.IdRes.maleRadioButton;
-      RadioButton maleRadioButton = ViewBindings.findChildViewById(rootView, R.IdRes.maleRadioButton);
+      id = R.id.maleRadioButton;
+      RadioButton maleRadioButton = ViewBindings.findChildViewById(rootView, R.id.maleRadioButton);
       if (maleRadioButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.marketingAgreementCheckBox;
-      CheckBox marketingAgreementCheckBox = ViewBindings.findChildViewById(rootView, R.IdRes.marketingAgreementCheckBox);
+      id = R.id.marketingAgreementCheckBox;
+      CheckBox marketingAgreementCheckBox = ViewBindings.findChildViewById(rootView, R.id.marketingAgreementCheckBox);
       if (marketingAgreementCheckBox == null) {
         break missingId;
       }
 
-      id = R.IdRes.privateInfoTermsCheckBox;
-      CheckBox privateInfoTermsCheckBox = ViewBindings.findChildViewById(rootView, R.IdRes.privateInfoTermsCheckBox);
+      id = R.id.privateInfoTermsCheckBox;
+      CheckBox privateInfoTermsCheckBox = ViewBindings.findChildViewById(rootView, R.id.privateInfoTermsCheckBox);
       if (privateInfoTermsCheckBox == null) {
         break missingId;
       }
 
-      id = R.IdRes.privateRadioButton;
-      RadioButton privateRadioButton = ViewBindings.findChildViewById(rootView, R.IdRes.privateRadioButton);
+      id = R.id.privateRadioButton;
+      RadioButton privateRadioButton = ViewBindings.findChildViewById(rootView, R.id.privateRadioButton);
       if (privateRadioButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.registerAppBarLayout;
-      AppBarLayout registerAppBarLayout = ViewBindings.findChildViewById(rootView, R.IdRes.registerAppBarLayout);
+      id = R.id.registerAppBarLayout;
+      AppBarLayout registerAppBarLayout = ViewBindings.findChildViewById(rootView, R.id.registerAppBarLayout);
       if (registerAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.registerButton;
-      BottomAttachedButton registerButton = ViewBindings.findChildViewById(rootView, R.IdRes.registerButton);
+      id = R.id.registerButton;
+      BottomAttachedButton registerButton = ViewBindings.findChildViewById(rootView, R.id.registerButton);
       if (registerButton == null) {
         break missingId;
       }
 
       // This LinearLayout is a descendant, not the root. The root is also a LinearLayout and is
       // cast separately below.
-      id = R.IdRes.registerContainerLayout;
-      LinearLayout registerContainerLayout = ViewBindings.findChildViewById(rootView, R.IdRes.registerContainerLayout);
+      id = R.id.registerContainerLayout;
+      LinearLayout registerContainerLayout = ViewBindings.findChildViewById(rootView, R.id.registerContainerLayout);
       if (registerContainerLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.registerEmailEditText;
-      MainEditText registerEmailEditText = ViewBindings.findChildViewById(rootView, R.IdRes.registerEmailEditText);
+      id = R.id.registerEmailEditText;
+      MainEditText registerEmailEditText = ViewBindings.findChildViewById(rootView, R.id.registerEmailEditText);
       if (registerEmailEditText == null) {
         break missingId;
       }
 
-      id = R.IdRes.registerNicknameEditText;
-      MainEditText registerNicknameEditText = ViewBindings.findChildViewById(rootView, R.IdRes.registerNicknameEditText);
+      id = R.id.registerNicknameEditText;
+      MainEditText registerNicknameEditText = ViewBindings.findChildViewById(rootView, R.id.registerNicknameEditText);
       if (registerNicknameEditText == null) {
         break missingId;
       }
 
-      id = R.IdRes.registerPasswordConfirmEditText;
-      MainEditText registerPasswordConfirmEditText = ViewBindings.findChildViewById(rootView, R.IdRes.registerPasswordConfirmEditText);
+      id = R.id.registerPasswordConfirmEditText;
+      MainEditText registerPasswordConfirmEditText = ViewBindings.findChildViewById(rootView, R.id.registerPasswordConfirmEditText);
       if (registerPasswordConfirmEditText == null) {
         break missingId;
       }
 
-      id = R.IdRes.registerPasswordEditText;
-      MainEditText registerPasswordEditText = ViewBindings.findChildViewById(rootView, R.IdRes.registerPasswordEditText);
+      id = R.id.registerPasswordEditText;
+      MainEditText registerPasswordEditText = ViewBindings.findChildViewById(rootView, R.id.registerPasswordEditText);
       if (registerPasswordEditText == null) {
         break missingId;
       }
 
-      id = R.IdRes.registerToolbar;
-      Toolbar registerToolbar = ViewBindings.findChildViewById(rootView, R.IdRes.registerToolbar);
+      id = R.id.registerToolbar;
+      Toolbar registerToolbar = ViewBindings.findChildViewById(rootView, R.id.registerToolbar);
       if (registerToolbar == null) {
         break missingId;
       }
 
-      id = R.IdRes.serviceListCheckBox;
-      CheckBox serviceListCheckBox = ViewBindings.findChildViewById(rootView, R.IdRes.serviceListCheckBox);
+      id = R.id.serviceListCheckBox;
+      CheckBox serviceListCheckBox = ViewBindings.findChildViewById(rootView, R.id.serviceListCheckBox);
       if (serviceListCheckBox == null) {
         break missingId;
       }
 
-      id = R.IdRes.serviceTermsCheckBox;
-      CheckBox serviceTermsCheckBox = ViewBindings.findChildViewById(rootView, R.IdRes.serviceTermsCheckBox);
+      id = R.id.serviceTermsCheckBox;
+      CheckBox serviceTermsCheckBox = ViewBindings.findChildViewById(rootView, R.id.serviceTermsCheckBox);
       if (serviceTermsCheckBox == null) {
         break missingId;
       }
 
-      id = R.IdRes.viewPrivateInfoTextView;
-      TextView viewPrivateInfoTextView = ViewBindings.findChildViewById(rootView, R.IdRes.viewPrivateInfoTextView);
+      id = R.id.viewPrivateInfoTextView;
+      TextView viewPrivateInfoTextView = ViewBindings.findChildViewById(rootView, R.id.viewPrivateInfoTextView);
       if (viewPrivateInfoTextView == null) {
         break missingId;
       }
 
-      id = R.IdRes.viewServiceTermsTextView;
-      TextView viewServiceTermsTextView = ViewBindings.findChildViewById(rootView, R.IdRes.viewServiceTermsTextView);
+      id = R.id.viewServiceTermsTextView;
+      TextView viewServiceTermsTextView = ViewBindings.findChildViewById(rootView, R.id.viewServiceTermsTextView);
       if (viewServiceTermsTextView == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import com.celpin.io.Celpin.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.io.startrip.ui.common.CommonActionBar;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_reservation_detail. Seven fields are nested bindings for included layouts,
  * and the rest are direct views. Several field names differ from their IDs; for example, actionBar
  * comes from activityReservationDetailActionBar.
  */
-public final class ReservationDetailActivityBinding implements a_2 {
+public final class ReservationDetailActivityBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -36,19 +36,19 @@ public final class ReservationDetailActivityBinding implements a_2 {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final DescriptionLayoutBinding descriptionLayout;
+  public final ReservationDetailDescriptionBinding descriptionLayout;
 
   @NonNull
   public final TextView headerTextView;
 
   @NonNull
-  public final InquiryLayoutBinding inquiryLayout;
+  public final ReservationInquiryBinding inquiryLayout;
 
   @NonNull
-  public final OrderDetailLayoutBinding orderDetailLayout;
+  public final OrderDetailBinding orderDetailLayout;
 
   @NonNull
-  public final OrderedActivityLayoutBinding orderedActivityLayout;
+  public final TicketConfirmItemBinding orderedActivityLayout;
 
   @NonNull
   public final PaymentInfoBinding paymentInfoLayout;
@@ -63,19 +63,19 @@ public final class ReservationDetailActivityBinding implements a_2 {
   public final TextView reservationNumberTitleTextView;
 
   @NonNull
-  public final StoreInfoLayoutBinding storeInfoLayout;
+  public final ActivityReservationDetailBinding storeInfoLayout;
 
   private ReservationDetailActivityBinding(@NonNull CoordinatorLayout rootView,
       @NonNull CommonActionBar actionBar, @NonNull AppBarLayout appBarLayout,
-      @NonNull NestedScrollView scrollView, @NonNull DescriptionLayoutBinding descriptionLayout,
-      @NonNull TextView headerTextView, @NonNull InquiryLayoutBinding inquiryLayout,
-      @NonNull OrderDetailLayoutBinding orderDetailLayout,
-      @NonNull OrderedActivityLayoutBinding orderedActivityLayout,
+      @NonNull NestedScrollView scrollView, @NonNull ReservationDetailDescriptionBinding descriptionLayout,
+      @NonNull TextView headerTextView, @NonNull ReservationInquiryBinding inquiryLayout,
+      @NonNull OrderDetailBinding orderDetailLayout,
+      @NonNull TicketConfirmItemBinding orderedActivityLayout,
       @NonNull PaymentInfoBinding paymentInfoLayout,
       @NonNull PersonalInfoBinding personalInfoLayout,
       @NonNull TextView reservationNumberTextView,
       @NonNull TextView reservationNumberTitleTextView,
-      @NonNull StoreInfoLayoutBinding storeInfoLayout) {
+      @NonNull ActivityReservationDetailBinding storeInfoLayout) {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.appBarLayout = appBarLayout;
@@ -121,19 +121,19 @@ public final class ReservationDetailActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.activityReservationDetailActionBar;
-      CommonActionBar actionBar = (CommonActionBar) b_2.a(rootView, id);
+      CommonActionBar actionBar = (CommonActionBar) ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
       id = R.id.activityReservationDetailAppBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.activity_reservation_detail_scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -141,43 +141,43 @@ public final class ReservationDetailActivityBinding implements a_2 {
       id = R.id.description_layout;
       // Included layouts are fetched as plain View because the nested binding's bind() decides
       // their root type.
-      View descriptionLayout = b_2.a(rootView, id);
+      View descriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (descriptionLayout == null) {
         break missingId;
       }
       // Any exception from a nested bind propagates out of this method unchanged, and the
       // remaining lookups are skipped.
-      DescriptionLayoutBinding binding_descriptionLayout = DescriptionLayoutBinding.bind(descriptionLayout);
+      ReservationDetailDescriptionBinding binding_descriptionLayout = ReservationDetailDescriptionBinding.bind(descriptionLayout);
 
       id = R.id.headerTextView;
-      TextView headerTextView = (TextView) b_2.a(rootView, id);
+      TextView headerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTextView == null) {
         break missingId;
       }
 
       id = R.id.inquiry_layout;
-      View inquiryLayout = b_2.a(rootView, id);
+      View inquiryLayout = ViewBindings.findChildViewById(rootView, id);
       if (inquiryLayout == null) {
         break missingId;
       }
-      InquiryLayoutBinding binding_inquiryLayout = InquiryLayoutBinding.bind(inquiryLayout);
+      ReservationInquiryBinding binding_inquiryLayout = ReservationInquiryBinding.bind(inquiryLayout);
 
       id = R.id.order_detail_layout;
-      View orderDetailLayout = b_2.a(rootView, id);
+      View orderDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailLayout == null) {
         break missingId;
       }
-      OrderDetailLayoutBinding binding_orderDetailLayout = OrderDetailLayoutBinding.bind(orderDetailLayout);
+      OrderDetailBinding binding_orderDetailLayout = OrderDetailBinding.bind(orderDetailLayout);
 
       id = R.id.orderedActivityLayout;
-      View orderedActivityLayout = b_2.a(rootView, id);
+      View orderedActivityLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderedActivityLayout == null) {
         break missingId;
       }
-      OrderedActivityLayoutBinding binding_orderedActivityLayout = OrderedActivityLayoutBinding.bind(orderedActivityLayout);
+      TicketConfirmItemBinding binding_orderedActivityLayout = TicketConfirmItemBinding.bind(orderedActivityLayout);
 
       id = R.id.payment_info_layout;
-      View paymentInfoLayout = b_2.a(rootView, id);
+      View paymentInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentInfoLayout == null) {
         break missingId;
       }
@@ -186,7 +186,7 @@ public final class ReservationDetailActivityBinding implements a_2 {
       PaymentInfoBinding binding_paymentInfoLayout = PaymentInfoBinding.bind(paymentInfoLayout);
 
       id = R.id.personal_info_layout;
-      View personalInfoLayout = b_2.a(rootView, id);
+      View personalInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (personalInfoLayout == null) {
         break missingId;
       }
@@ -194,23 +194,23 @@ public final class ReservationDetailActivityBinding implements a_2 {
       PersonalInfoBinding binding_personalInfoLayout = PersonalInfoBinding.bind(personalInfoLayout);
 
       id = R.id.reservationNumberTextView;
-      TextView reservationNumberTextView = (TextView) b_2.a(rootView, id);
+      TextView reservationNumberTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reservationNumberTextView == null) {
         break missingId;
       }
 
       id = R.id.reservationNumberTitleTextView;
-      TextView reservationNumberTitleTextView = (TextView) b_2.a(rootView, id);
+      TextView reservationNumberTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reservationNumberTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.store_info_layout;
-      View storeInfoLayout = b_2.a(rootView, id);
+      View storeInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (storeInfoLayout == null) {
         break missingId;
       }
-      StoreInfoLayoutBinding binding_storeInfoLayout = StoreInfoLayoutBinding.bind(storeInfoLayout);
+      ActivityReservationDetailBinding binding_storeInfoLayout = ActivityReservationDetailBinding.bind(storeInfoLayout);
 
       // The root must be a CoordinatorLayout. This cast runs only after all thirteen lookups and
       // nested binds succeed.

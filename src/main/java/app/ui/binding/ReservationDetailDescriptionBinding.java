@@ -71,7 +71,7 @@ public final class ReservationDetailDescriptionBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the throw below, carrying the id of the first
     // missing view. Later views are not checked.
     missingId: {
-      id = R.IdRes.cancelOrRefundItemView;
+      id = R.id.cancelOrRefundItemView;
       // The declared type of the local fixes the returned type. If the view with this id is of
       // another class, the assignment throws ClassCastException rather than reporting a missing
       // view.
@@ -80,37 +80,37 @@ public final class ReservationDetailDescriptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes.cautionsItemView;
+      id = R.id.cautionsItemView;
       ActivityReservationDetailDescriptionItemView cautionsItemView = ViewBindings.findChildViewById(rootView, id);
       if (cautionsItemView == null) {
         break missingId;
       }
 
-      id = R.IdRes.faqItemView;
+      id = R.id.faqItemView;
       ActivityReservationDetailDescriptionItemView faqItemView = ViewBindings.findChildViewById(rootView, id);
       if (faqItemView == null) {
         break missingId;
       }
 
-      id = R.IdRes.includedItemView;
+      id = R.id.includedItemView;
       ActivityReservationDetailDescriptionItemView includedItemView = ViewBindings.findChildViewById(rootView, id);
       if (includedItemView == null) {
         break missingId;
       }
 
-      id = R.IdRes.notIncludedItemView;
+      id = R.id.notIncludedItemView;
       ActivityReservationDetailDescriptionItemView notIncludedItemView = ViewBindings.findChildViewById(rootView, id);
       if (notIncludedItemView == null) {
         break missingId;
       }
 
-      id = R.IdRes.usageItemView;
+      id = R.id.usageItemView;
       ActivityReservationDetailDescriptionItemView usageItemView = ViewBindings.findChildViewById(rootView, id);
       if (usageItemView == null) {
         break missingId;
       }
 
-      id = R.IdRes.validPeriodItemView;
+      id = R.id.validPeriodItemView;
       ActivityReservationDetailDescriptionItemView validPeriodItemView = ViewBindings.findChildViewById(rootView, id);
       if (validPeriodItemView == null) {
         break missingId;

@@ -51,19 +51,19 @@ public final class ReservationInquiryBinding implements ViewBinding {
     missingId: {
       // The id is cancelleationInquiryButton while the field is cancellationInquiryButton. The
       // lookup uses the id only, so the two names change separately.
-      id = R.IdRes.cancelleationInquiryButton;
+      id = R.id.cancelleationInquiryButton;
       Button cancellationInquiryButton = ViewBindings.findChildViewById(rootView, id);
       if (cancellationInquiryButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.orderInquiryButton;
+      id = R.id.orderInquiryButton;
       Button orderInquiryButton = ViewBindings.findChildViewById(rootView, id);
       if (orderInquiryButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.reservationInquiryTitleTextView;
+      id = R.id.reservationInquiryTitleTextView;
       TextView reservationInquiryTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (reservationInquiryTitleTextView == null) {
         break missingId;

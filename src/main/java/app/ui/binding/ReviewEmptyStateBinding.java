@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.common.button.LargeFilledButton;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Provides access to all views in the provided layout via the public
  * fields.
  */
-public final class ReviewEmptyStateBinding implements a_2 {
+public final class ReviewEmptyStateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -58,19 +58,19 @@ public final class ReviewEmptyStateBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dividerImageView;
-      ImageView dividerImageView = (ImageView) b_2.a(rootView, id);
+      ImageView dividerImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dividerImageView == null) {
         break missingId;
       }
 
       id = R.id.headerTextView;
-      TextView headerTextView = (TextView) b_2.a(rootView, id);
+      TextView headerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTextView == null) {
         break missingId;
       }
 
       id = R.id.reviewEmptyWriteButton;
-      LargeFilledButton reviewEmptyWriteButton = (LargeFilledButton) b_2.a(rootView, id);
+      LargeFilledButton reviewEmptyWriteButton = (LargeFilledButton) ViewBindings.findChildViewById(rootView, id);
       if (reviewEmptyWriteButton == null) {
         break missingId;
       }

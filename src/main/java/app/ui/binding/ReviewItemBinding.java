@@ -15,14 +15,14 @@ import com.celpin.io.Celpin.R;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Provides access to all views in the provided layout via the public
  * fields.
  */
-public final class ReviewItemBinding implements a_2 {
+public final class ReviewItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -95,43 +95,43 @@ public final class ReviewItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.optionImageView;
-      ImageView optionImageView = (ImageView) b_2.a(rootView, id);
+      ImageView optionImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (optionImageView == null) {
         break missingId;
       }
 
       id = R.id.reviewDateTextView;
-      TextView reviewDateTextView = (TextView) b_2.a(rootView, id);
+      TextView reviewDateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewDateTextView == null) {
         break missingId;
       }
 
       id = R.id.reviewImageRecyclerView;
-      RecyclerView reviewImageRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView reviewImageRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reviewImageRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.reviewStarRatingBar;
-      MaterialRatingBar reviewStarRatingBar = (MaterialRatingBar) b_2.a(rootView, id);
+      MaterialRatingBar reviewStarRatingBar = (MaterialRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (reviewStarRatingBar == null) {
         break missingId;
       }
 
       id = R.id.reviewTextView;
-      TextView reviewTextView = (TextView) b_2.a(rootView, id);
+      TextView reviewTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewTextView == null) {
         break missingId;
       }
 
       id = R.id.userImageView;
-      ImageView userImageView = (ImageView) b_2.a(rootView, id);
+      ImageView userImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImageView == null) {
         break missingId;
       }
 
       id = R.id.userNameTextView;
-      TextView userNameTextView = (TextView) b_2.a(rootView, id);
+      TextView userNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameTextView == null) {
         break missingId;
       }

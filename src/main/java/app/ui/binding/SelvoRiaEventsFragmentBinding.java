@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.celpin.io.Celpin.R;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_cup_holder_events: a LinearLayout root wrapping one EpoxyRecyclerView.
  * Unlike the cancellation list, the recycler is not the root here.
  */
-public final class SelvoRiaEventsFragmentBinding implements a_2 {
+public final class SelvoRiaEventsFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -55,7 +55,7 @@ public final class SelvoRiaEventsFragmentBinding implements a_2 {
     missingId: {
       // If this lookup returns null, id names the recycler for the exception.
       id = R.id.fennedorRecyclerView;
-      EpoxyRecyclerView fennedorRecyclerView = (EpoxyRecyclerView) b_2.a(rootView, id);
+      EpoxyRecyclerView fennedorRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fennedorRecyclerView == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.celpin.io.Celpin.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of a layout whose root is a LinearLayout. Instances come

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.fennedor.review.SelvoriaDetailReviewView;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Provides access to all views in the provided layout via the public
  * fields.
  */
-public final class SelvoriaDetailReviewBinding implements a_2 {
+public final class SelvoriaDetailReviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -71,31 +71,31 @@ public final class SelvoriaDetailReviewBinding implements a_2 {
       // The id differs from the field name reviewView; search the layout by this id, not the
       // field.
       id = R.id.activityDetailReviewView;
-      SelvoriaDetailReviewView reviewView = (SelvoriaDetailReviewView) b_2.a(rootView, id);
+      SelvoriaDetailReviewView reviewView = (SelvoriaDetailReviewView) ViewBindings.findChildViewById(rootView, id);
       if (reviewView == null) {
         break missingId;
       }
 
       id = R.id.dividerImageView;
-      ImageView dividerImageView = (ImageView) b_2.a(rootView, id);
+      ImageView dividerImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dividerImageView == null) {
         break missingId;
       }
 
       id = R.id.headerTextView;
-      TextView headerTextView = (TextView) b_2.a(rootView, id);
+      TextView headerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTextView == null) {
         break missingId;
       }
 
       id = R.id.reviewWriteButton;
-      Button reviewWriteButton = (Button) b_2.a(rootView, id);
+      Button reviewWriteButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (reviewWriteButton == null) {
         break missingId;
       }
 
       id = R.id.viewAllReviewsButton;
-      Button viewAllReviewsButton = (Button) b_2.a(rootView, id);
+      Button viewAllReviewsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewAllReviewsButton == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.celpin.io.Celpin.R;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_selvoria_rank_prime_item_view. There is no one-argument inflate, so callers
  * always pass a parent, possibly null, and an attach flag.
  */
-public final class SelvoriaRankPrimeItemBinding implements a_2 {
+public final class SelvoriaRankPrimeItemBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final LinearLayout contentLayout;
@@ -90,61 +90,61 @@ public final class SelvoriaRankPrimeItemBinding implements a_2 {
       id = R.id.contentLayout;
       // Each result is cast to its declared type. A view with the right id but another class fails
       // with ClassCastException rather than the missing-view message.
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.selvoriaCardView;
-      CardView selvoriaCardView = (CardView) b_2.a(rootView, id);
+      CardView selvoriaCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (selvoriaCardView == null) {
         break missingId;
       }
 
       id = R.id.selvoriaImageView;
-      ImageView selvoriaImageView = (ImageView) b_2.a(rootView, id);
+      ImageView selvoriaImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selvoriaImageView == null) {
         break missingId;
       }
 
       id = R.id.selvoriaTitleTextView;
-      TextView selvoriaTitleTextView = (TextView) b_2.a(rootView, id);
+      TextView selvoriaTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selvoriaTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.likesCountLayout;
-      LinearLayout likesCountLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout likesCountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (likesCountLayout == null) {
         break missingId;
       }
 
       id = R.id.likesCountTextView;
-      TextView likesCountTextView = (TextView) b_2.a(rootView, id);
+      TextView likesCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (likesCountTextView == null) {
         break missingId;
       }
 
       id = R.id.likesIconImageView;
-      ImageView likesIconImageView = (ImageView) b_2.a(rootView, id);
+      ImageView likesIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (likesIconImageView == null) {
         break missingId;
       }
 
       id = R.id.medalTextView;
-      TextView medalTextView = (TextView) b_2.a(rootView, id);
+      TextView medalTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (medalTextView == null) {
         break missingId;
       }
 
       id = R.id.rankFirstTextView;
-      TextView rankFirstTextView = (TextView) b_2.a(rootView, id);
+      TextView rankFirstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankFirstTextView == null) {
         break missingId;
       }
 
       id = R.id.themeNameTextView;
-      TextView themeNameTextView = (TextView) b_2.a(rootView, id);
+      TextView themeNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (themeNameTextView == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.celpin.io.Celpin.R;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Provides access to all views in the provided layout via the public
  * fields.
  */
-public final class SelvoriaRankSecondaryItemBinding implements a_2 {
+public final class SelvoriaRankSecondaryItemBinding implements ViewBinding {
   /**
    * Private; callers reach the root ConstraintLayout only through getRoot.
    */
@@ -105,55 +105,55 @@ public final class SelvoriaRankSecondaryItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.selvoriaCardView;
-      CardView selvoriaCardView = (CardView) b_2.a(rootView, id);
+      CardView selvoriaCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (selvoriaCardView == null) {
         break missingId;
       }
 
       id = R.id.selvoriaImageView;
-      ImageView selvoriaImageView = (ImageView) b_2.a(rootView, id);
+      ImageView selvoriaImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selvoriaImageView == null) {
         break missingId;
       }
 
       id = R.id.selvoriaTitleTextView;
-      TextView selvoriaTitleTextView = (TextView) b_2.a(rootView, id);
+      TextView selvoriaTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selvoriaTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.likesCountLayout;
-      LinearLayout likesCountLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout likesCountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (likesCountLayout == null) {
         break missingId;
       }
 
       id = R.id.likesCountTextView;
-      TextView likesCountTextView = (TextView) b_2.a(rootView, id);
+      TextView likesCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (likesCountTextView == null) {
         break missingId;
       }
 
       id = R.id.likesIconImageView;
-      ImageView likesIconImageView = (ImageView) b_2.a(rootView, id);
+      ImageView likesIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (likesIconImageView == null) {
         break missingId;
       }
 
       id = R.id.rankTextView;
-      TextView rankTextView = (TextView) b_2.a(rootView, id);
+      TextView rankTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankTextView == null) {
         break missingId;
       }
 
       id = R.id.themeNameTextView;
-      TextView themeNameTextView = (TextView) b_2.a(rootView, id);
+      TextView themeNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (themeNameTextView == null) {
         break missingId;
       }

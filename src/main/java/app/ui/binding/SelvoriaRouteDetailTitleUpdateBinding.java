@@ -12,14 +12,14 @@ import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.common.button.BottomAttachedButton;
 import com.io.startrip.ui.common.edittext.MainEditText;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_selvoria_route_detail_title_update: a LinearLayout root holding a save
  * button and a title field.
  */
-public final class SelvoriaRouteDetailTitleUpdateBinding implements a_2 {
+public final class SelvoriaRouteDetailTitleUpdateBinding implements ViewBinding {
   private final LinearLayout rootLayout;
 
   public final BottomAttachedButton saveButton;
@@ -63,13 +63,13 @@ public final class SelvoriaRouteDetailTitleUpdateBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.saveButton;
-      BottomAttachedButton saveButton = (BottomAttachedButton) b_2.a(rootView, id);
+      BottomAttachedButton saveButton = (BottomAttachedButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.titleEditText;
-      MainEditText titleEditText = (MainEditText) b_2.a(rootView, id);
+      MainEditText titleEditText = (MainEditText) ViewBindings.findChildViewById(rootView, id);
       if (titleEditText == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.celpin.io.Celpin.R;
 import com.google.android.gms.maps.MapView;
 import com.io.startrip.ui.common.button.MapButton;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Provides access to all views in the provided layout via the public
  * fields.
  */
-public final class SelvoriaRouteSetDayMapBinding implements a_2 {
+public final class SelvoriaRouteSetDayMapBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -86,20 +86,20 @@ public final class SelvoriaRouteSetDayMapBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.backButtonLayout;
-      LinearLayout backButtonLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout backButtonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.copyAddressButton;
-      MapButton copyAddressButton = (MapButton) b_2.a(rootView, id);
+      MapButton copyAddressButton = (MapButton) ViewBindings.findChildViewById(rootView, id);
       if (copyAddressButton == null) {
         break missingId;
       }
 
       id = R.id.selvoria_item_view;
       // Kept as a plain View with no cast, because it is wrapped in its own binding below.
-      View selvoriaItemView = b_2.a(rootView, id);
+      View selvoriaItemView = ViewBindings.findChildViewById(rootView, id);
       if (selvoriaItemView == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class SelvoriaRouteSetDayMapBinding implements a_2 {
       ItemPlaceCardBinding binding_selvoriaItemView = ItemPlaceCardBinding.bind(selvoriaItemView);
 
       id = R.id.selvoriaRouteMapView;
-      MapView selvoriaRouteMapView = (MapView) b_2.a(rootView, id);
+      MapView selvoriaRouteMapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (selvoriaRouteMapView == null) {
         break missingId;
       }
 
       id = R.id.myLocationButton;
-      MapButton myLocationButton = (MapButton) b_2.a(rootView, id);
+      MapButton myLocationButton = (MapButton) ViewBindings.findChildViewById(rootView, id);
       if (myLocationButton == null) {
         break missingId;
       }

@@ -41,20 +41,20 @@ public final class ThemeSelectBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break leaves id naming the first
     // missing view in this order.
     missingId: {
-      id = R.IdRes.themeSelectButton;
-      BottomAttachedButton themeSelectButton = ViewBindings.findChildViewById(rootView, R.IdRes.themeSelectButton);
+      id = R.id.themeSelectButton;
+      BottomAttachedButton themeSelectButton = ViewBindings.findChildViewById(rootView, R.id.themeSelectButton);
       if (themeSelectButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.themeSelectRecyclerView;
-      EpoxyRecyclerView themeSelectRecyclerView = ViewBindings.findChildViewById(rootView, R.IdRes.themeSelectRecyclerView);
+      id = R.id.themeSelectRecyclerView;
+      EpoxyRecyclerView themeSelectRecyclerView = ViewBindings.findChildViewById(rootView, R.id.themeSelectRecyclerView);
       if (themeSelectRecyclerView == null) {
         break missingId;
       }
 
-      id = R.IdRes.themeSelectTextView;
-      TextView themeSelectTextView = ViewBindings.findChildViewById(rootView, R.IdRes.themeSelectTextView);
+      id = R.id.themeSelectTextView;
+      TextView themeSelectTextView = ViewBindings.findChildViewById(rootView, R.id.themeSelectTextView);
       if (themeSelectTextView == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.common.button.BottomAttachedButton;
 import com.rd.PageIndicatorView;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_tutorial: a ConstraintLayout root with a page indicator, a start button,
  * title and subtitle texts, and a ViewPager.
  */
-public final class TutorialBinding implements a_2 {
+public final class TutorialBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final PageIndicatorView pageIndicatorView;
@@ -74,7 +74,7 @@ public final class TutorialBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.pageIndicatorView;
-      PageIndicatorView pageIndicatorView = (PageIndicatorView) b_2.a(rootView, id);
+      PageIndicatorView pageIndicatorView = (PageIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicatorView == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class TutorialBinding implements a_2 {
       // The field is named startButton, but its id is startCelpinButton. The layout must keep that
       // id, or this lookup returns null and bind throws.
       id = R.id.startCelpinButton;
-      BottomAttachedButton startButton = (BottomAttachedButton) b_2.a(rootView, id);
+      BottomAttachedButton startButton = (BottomAttachedButton) ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
 
       id = R.id.tutorialContentSubtitleTextView;
-      TextView subtitleTextView = (TextView) b_2.a(rootView, id);
+      TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
       id = R.id.tutorialContentTitleTextView;
-      TextView titleTextView = (TextView) b_2.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class TutorialBinding implements a_2 {
       id = R.id.tutorialPager;
       // The view under this id must be an androidx.viewpager ViewPager, not a ViewPager2, or the
       // cast fails.
-      ViewPager tutorialPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager tutorialPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (tutorialPager == null) {
         break missingId;
       }

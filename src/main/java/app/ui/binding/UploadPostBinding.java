@@ -13,14 +13,14 @@ import com.celpin.io.Celpin.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.io.startrip.ui.posts.CommonRichEditor;
 
-import n4.a_2;
-import n4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Provides access to all views in the provided layout via the public
  * fields.
  */
-public final class UploadPostBinding implements a_2 {
+public final class UploadPostBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
@@ -98,37 +98,37 @@ public final class UploadPostBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.actionDoneImageView;
-      ImageView actionDoneImageView = (ImageView) b_2.a(rootView, id);
+      ImageView actionDoneImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionDoneImageView == null) {
         break missingId;
       }
 
       id = R.id.contentEditor;
-      CommonRichEditor contentEditor = (CommonRichEditor) b_2.a(rootView, id);
+      CommonRichEditor contentEditor = (CommonRichEditor) ViewBindings.findChildViewById(rootView, id);
       if (contentEditor == null) {
         break missingId;
       }
 
       id = R.id.imageSelectImageView;
-      ImageView imageSelectImageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageSelectImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSelectImageView == null) {
         break missingId;
       }
 
       id = R.id.locationSelectImageView;
-      ImageView locationSelectImageView = (ImageView) b_2.a(rootView, id);
+      ImageView locationSelectImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationSelectImageView == null) {
         break missingId;
       }
 
       id = R.id.lockPostImageView;
-      ImageView lockPostImageView = (ImageView) b_2.a(rootView, id);
+      ImageView lockPostImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockPostImageView == null) {
         break missingId;
       }
 
       id = R.id.titleEditText;
-      TextInputEditText titleEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText titleEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (titleEditText == null) {
         break missingId;
       }

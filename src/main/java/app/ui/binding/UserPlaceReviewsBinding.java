@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.celpin.io.Celpin.R;
 
-import n4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Provides access to all views in the provided layout via the public
  * fields.
  */
-public final class UserPlaceReviewsBinding implements a_2 {
+public final class UserPlaceReviewsBinding implements ViewBinding {
   @NonNull
   private final EpoxyRecyclerView rootRecyclerView;
 

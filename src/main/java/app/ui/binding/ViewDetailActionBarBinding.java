@@ -76,31 +76,31 @@ public final class ViewDetailActionBarBinding implements ViewBinding {
     int id;
     // The first null lookup breaks to the throw, naming only that id.
     missingId: {
-      id = R.IdRes.back_button;
+      id = R.id.back_button;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.background_card_view;
+      id = R.id.background_card_view;
       CardView backgroundCardView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundCardView == null) {
         break missingId;
       }
 
-      id = R.IdRes.content_layout;
+      id = R.id.content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.right_button;
+      id = R.id.right_button;
       ImageView rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.title_text_view;
+      id = R.id.title_text_view;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

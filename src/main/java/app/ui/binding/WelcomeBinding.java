@@ -59,20 +59,20 @@ public final class WelcomeBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and reaches the throw with id set to the
     // view that was not found.
     missingId: {
-      id = R.IdRes.checkImageView;
-      ImageView checkImageView = ViewBindings.findChildViewById(rootView, R.IdRes.checkImageView);
+      id = R.id.checkImageView;
+      ImageView checkImageView = ViewBindings.findChildViewById(rootView, R.id.checkImageView);
       if (checkImageView == null) {
         break missingId;
       }
 
-      id = R.IdRes.startButton;
-      BottomAttachedButton startButton = ViewBindings.findChildViewById(rootView, R.IdRes.startButton);
+      id = R.id.startButton;
+      BottomAttachedButton startButton = ViewBindings.findChildViewById(rootView, R.id.startButton);
       if (startButton == null) {
         break missingId;
       }
 
-      id = R.IdRes.welcomeTextView;
-      TextView welcomeTextView = ViewBindings.findChildViewById(rootView, R.IdRes.welcomeTextView);
+      id = R.id.welcomeTextView;
+      TextView welcomeTextView = ViewBindings.findChildViewById(rootView, R.id.welcomeTextView);
       if (welcomeTextView == null) {
         break missingId;
       }

@@ -27,7 +27,7 @@ public class ContentEmptyPlaceholderModel extends ImageTitleModel implements Gen
     private OnModelVisibilityChangedListener<ContentEmptyPlaceholderModel, ImageTitleHolder> onVisibilityChangedListener;
 
     @Override
-    public ContentEmptyPlaceholderModel setDrawable(Drawable drawable) {
+    public ContentEmptyPlaceholderModel drawable(Drawable drawable) {
         // This must run before the write, so a model already added to a controller is rejected
         // before its drawable changes.
         onMutation();
@@ -65,7 +65,7 @@ public class ContentEmptyPlaceholderModel extends ImageTitleModel implements Gen
     }
 
     @Override
-    public ContentEmptyPlaceholderModel setTitle(String title) {
+    public ContentEmptyPlaceholderModel title(String title) {
         onMutation();
         this.title = title;
         return this;

@@ -17,12 +17,12 @@ public interface ContentEmptyPlaceholderModelBuilder {
      * A String argument resolves to this overload and stores the title. Any other CharSequence
      * goes to the id setter above.
      */
-    ContentEmptyPlaceholderModelBuilder setTitle(String title);
+    ContentEmptyPlaceholderModelBuilder title(String title);
 
     /**
      * Sets the span size override callback of the model.
      */
     ContentEmptyPlaceholderModelBuilder setTextStyle(EpoxyModel.SpanSizeOverrideCallback textStyle);
 
-    ContentEmptyPlaceholderModelBuilder setDrawable(Drawable drawable);
+    ContentEmptyPlaceholderModelBuilder drawable(Drawable drawable);
 }

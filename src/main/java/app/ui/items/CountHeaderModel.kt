@@ -2,14 +2,23 @@ package app.ui.items
 
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.airbnb.epoxy.f_2
+import com.airbnb.epoxy.Carousel
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
-import ui.binding.x_2
+import android.widget.TextViewStyleApplier
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.StyleApplier
+import com.airbnb.paris.extensions.textColorRes
+import com.airbnb.paris.proxies.TextViewProxy
+import ui.binding.setLayoutMarginStartDp
+import ui.binding.setPaddingBottomDp
+import ui.binding.setPaddingLeftDp
+import ui.binding.setPaddingRightDp
+import ui.binding.setPaddingTopDp
 
 abstract class CountHeaderModel : EpoxyModelWithHolder<CountHeaderModel.CountHeaderHolder>() {
   lateinit var title: String
-  lateinit var padding: f_2.b_2
+  lateinit var padding: Carousel.Padding
   /**
    * Shown exactly as given. Any number formatting must happen before it is assigned.
    */
@@ -20,27 +29,28 @@ abstract class CountHeaderModel : EpoxyModelWithHolder<CountHeaderModel.CountHea
     val itemPadding = padding
 
     // Header style, spaced by the four padding values
-    val headerStyleApplier: u6.i_2<x6.d_2, TextView> = e.b_2(holder.headerTextView)
-    val headerStyle = u6.a_2<TextView>()
-    headerStyle.a(R.style.Head)
-    // Same a, c, b, d pairing as HeaderModel and SectionHeaderModel.
-    x_2.i(headerStyle, itemPadding.a)
-    x_2.j(headerStyle, itemPadding.c)
-    x_2.k(headerStyle, itemPadding.b)
-    x_2.h(headerStyle, itemPadding.d)
-    headerStyleApplier.c(headerStyle.c())
+    val headerStyleApplier: StyleApplier<TextViewProxy, TextView> = TextViewStyleApplier(holder.headerTextView)
+    val headerStyle = ExtendableStyleBuilder<TextView>()
+    headerStyle.add(R.style.Head)
+    // Same left, right, top, bottom pairing as HeaderModel and SectionHeaderModel.
+    headerStyle.setPaddingLeftDp(itemPadding.left)
+    headerStyle.setPaddingRightDp(itemPadding.right)
+    headerStyle.setPaddingTopDp(itemPadding.top)
+    headerStyle.setPaddingBottomDp(itemPadding.bottom)
+    headerStyleApplier.apply(headerStyle.build())
 
     // Count style: pink text, offset 8 from the header
-    val countStyleApplier: u6.i_2<x6.d_2, TextView> = e.b_2(holder.countTextView)
-    val countStyle = u6.a_2<TextView>()
+    val countStyleApplier: StyleApplier<TextViewProxy, TextView> = TextViewStyleApplier(holder.countTextView)
+    val countStyle = ExtendableStyleBuilder<TextView>()
     // Same Head base as the title, so the two texts match apart from the color set next.
-    countStyle.a(R.style.Head)
-    w6.u_2.d(countStyle, R.color.shocking_pink)
-    x_2.e(countStyle, 8)
-    // Only b and d are copied here, so both views share those two values and a and c are left out.
-    x_2.k(countStyle, itemPadding.b)
-    x_2.h(countStyle, itemPadding.d)
-    countStyleApplier.c(countStyle.c())
+    countStyle.add(R.style.Head)
+    countStyle.textColorRes(R.color.shocking_pink)
+    countStyle.setLayoutMarginStartDp(8)
+    // Only top and bottom are copied here, so both views share those two values and left and right
+    // are left out.
+    countStyle.setPaddingTopDp(itemPadding.top)
+    countStyle.setPaddingBottomDp(itemPadding.bottom)
+    countStyleApplier.apply(countStyle.build())
 
     holder.headerTextView.text = title
     holder.countTextView.text = count

@@ -4,10 +4,20 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.airbnb.epoxy.f_2
+import com.airbnb.epoxy.Carousel
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
-import ui.binding.x_2
+import android.view.ViewGroupStyleApplier
+import android.widget.TextViewStyleApplier
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.StyleApplier
+import com.airbnb.paris.proxies.TextViewProxy
+import com.airbnb.paris.proxies.ViewGroupProxy
+import ui.binding.setLayoutMarginTopDp
+import ui.binding.setPaddingBottomDp
+import ui.binding.setPaddingLeftDp
+import ui.binding.setPaddingRightDp
+import ui.binding.setPaddingTopDp
 
 abstract class SectionHeaderModel : EpoxyModelWithHolder<SectionHeaderModel.SectionHeaderHolder>() {
 
@@ -15,30 +25,30 @@ abstract class SectionHeaderModel : EpoxyModelWithHolder<SectionHeaderModel.Sect
    * Both must be set before bind, or reading them throws UninitializedPropertyAccessException.
    */
   lateinit var title: String
-  lateinit var padding: f_2.b_2
+  lateinit var padding: Carousel.Padding
 
   override fun bind(holder: SectionHeaderHolder) {
     super.bind(holder)
     val itemPadding = padding
 
     // Title style, spaced by the four padding values
-    val headerStyleApplier: u6.i_2<x6.d_2, TextView> = e.b_2(holder.headerTextView)
-    val headerStyle = u6.a_2<TextView>()
-    headerStyle.a(R.style.ContentItemTitle)
-    // Padding fields pair as a, c, b, d with i, j, k, h. HeaderModel and CountHeaderModel use the
+    val headerStyleApplier: StyleApplier<TextViewProxy, TextView> = TextViewStyleApplier(holder.headerTextView)
+    val headerStyle = ExtendableStyleBuilder<TextView>()
+    headerStyle.add(R.style.ContentItemTitle)
+    // Padding fields left, right, top, bottom go to the matching padding setters. HeaderModel and CountHeaderModel use the
     // same pairing, so change all three together.
-    x_2.i(headerStyle, itemPadding.a)
-    x_2.j(headerStyle, itemPadding.c)
-    x_2.k(headerStyle, itemPadding.b)
-    x_2.h(headerStyle, itemPadding.d)
-    headerStyleApplier.c(headerStyle.c())
+    headerStyle.setPaddingLeftDp(itemPadding.left)
+    headerStyle.setPaddingRightDp(itemPadding.right)
+    headerStyle.setPaddingTopDp(itemPadding.top)
+    headerStyle.setPaddingBottomDp(itemPadding.bottom)
+    headerStyleApplier.apply(headerStyle.build())
 
     // Layout style from the fifth padding value
-    val layoutStyleApplier: u6.i_2<x6.e_2, ViewGroup> = d.a_2(holder.sectionHeaderLayout)
-    val layoutStyle = u6.a_2<ViewGroup>()
-    // Only field e reaches the layout; a to d go to the text view.
-    x_2.f(layoutStyle, itemPadding.e)
-    layoutStyleApplier.c(layoutStyle.c())
+    val layoutStyleApplier: StyleApplier<ViewGroupProxy, ViewGroup> = ViewGroupStyleApplier(holder.sectionHeaderLayout)
+    val layoutStyle = ExtendableStyleBuilder<ViewGroup>()
+    // Only itemSpacing reaches the layout; the four paddings go to the text view.
+    layoutStyle.setLayoutMarginTopDp(itemPadding.itemSpacing)
+    layoutStyleApplier.apply(layoutStyle.build())
 
     holder.headerTextView.text = title
   }

@@ -16,5 +16,5 @@ public interface SectionHeaderModelBuilder {
      */
     SectionHeaderModelBuilder setTitle(String title);
 
-    SectionHeaderModelBuilder setPadding(com.airbnb.epoxy.f_2.b_2 padding);
+    SectionHeaderModelBuilder setPadding(com.airbnb.epoxy.Carousel.Padding padding);
 }

@@ -55,7 +55,7 @@ public class SectionHeaderSmallModel extends SectionHeaderModel implements Gener
     }
 
     @Override
-    public SectionHeaderSmallModel setPadding(com.airbnb.epoxy.f_2.b_2 padding) {
+    public SectionHeaderSmallModel padding(com.airbnb.epoxy.Carousel.Padding padding) {
         // This must run before the write, so a model already added to a controller is rejected
         // before its padding changes.
         onMutation();
@@ -64,7 +64,7 @@ public class SectionHeaderSmallModel extends SectionHeaderModel implements Gener
     }
 
     @Override
-    public SectionHeaderSmallModel setTitle(String title) {
+    public SectionHeaderSmallModel title(String title) {
         onMutation();
         this.title = title;
         return this;

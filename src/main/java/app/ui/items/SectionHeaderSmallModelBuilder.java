@@ -15,9 +15,9 @@ public interface SectionHeaderSmallModelBuilder {
      * A String argument resolves to this overload and stores the title. Any other CharSequence
      * goes to the id setter above.
      */
-    SectionHeaderSmallModelBuilder setTitle(String title);
+    SectionHeaderSmallModelBuilder title(String title);
 
-    SectionHeaderSmallModelBuilder setPadding(com.airbnb.epoxy.f_2.b_2 padding);
+    SectionHeaderSmallModelBuilder padding(com.airbnb.epoxy.Carousel.Padding padding);
 
     /**
      * Sets the span size override callback of the model.

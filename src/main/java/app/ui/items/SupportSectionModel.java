@@ -27,7 +27,7 @@ public class SupportSectionModel extends FilterSortBarModel implements Generated
     private OnModelVisibilityChangedListener<SupportSectionModel, FilterSortBarHolder> onVisibilityChangedListener;
 
     @Override
-    public SupportSectionModel setAvailableTypes(List<? extends cs.t_2<? extends ActionType, String>> availableTypes) {
+    public SupportSectionModel availableTypes(List<? extends kotlin.Pair<? extends ActionType, String>> availableTypes) {
         // The list is kept by reference. Changing its contents after the model is added alters
         // hashCode and fails the later state checks.
         onMutation();
@@ -54,11 +54,10 @@ public class SupportSectionModel extends FilterSortBarModel implements Generated
     }
 
     @Override
-    public SupportSectionModel setOnSupportItemClickListener(OnActionClickListener onSupportItemClickListener) {
+    public SupportSectionModel onSupportItemClickListener(OnActionClickListener onSupportItemClickListener) {
         onMutation();
-        // The builder name differs from the field it writes. Equality and the hash use this
-        // listener's own equals and hashCode, not just its presence.
-        this.onActionClickListener = onSupportItemClickListener;
+        // Equality and the hash use this listener's own equals and hashCode, not just its presence.
+        this.onSupportItemClickListener = onSupportItemClickListener;
         return this;
     }
 
@@ -101,7 +100,7 @@ public class SupportSectionModel extends FilterSortBarModel implements Generated
             return false;
         }
         SupportSectionModel that = (SupportSectionModel) o;
-        // These four listeners count by presence only, unlike onActionClickListener below.
+        // These four listeners count by presence only, unlike onSupportItemClickListener below.
         if ((onBindListener == null) != (that.onBindListener == null)) {
             return false;
         }
@@ -121,8 +120,8 @@ public class SupportSectionModel extends FilterSortBarModel implements Generated
         }
         // If the listener class doesn't override equals, only the same instance matches. A new
         // listener on each build then marks the model changed.
-        return (onActionClickListener != null) ? onActionClickListener
-                .equals(that.onActionClickListener) : that.onActionClickListener == null;
+        return (onSupportItemClickListener != null) ? onSupportItemClickListener
+                .equals(that.onSupportItemClickListener) : that.onSupportItemClickListener == null;
     }
 
     @Override
@@ -135,18 +134,17 @@ public class SupportSectionModel extends FilterSortBarModel implements Generated
         // An empty list adds 1 here, since List.hashCode of an empty list is 1, while a null list
         // adds 0.
         result = 31 * result + ((availableTypes != null) ? availableTypes.hashCode() : 0);
-        result = 31 * result + ((onActionClickListener != null) ? onActionClickListener.hashCode() : 0);
+        result = 31 * result + ((onSupportItemClickListener != null) ? onSupportItemClickListener.hashCode() : 0);
         return result;
     }
 
     @Override
     public String toString() {
-        // The output uses the builder name for the listener, not the field name.
         return "SupportSectionEpoxyModel_{"
                 + "availableTypes="
                 + availableTypes +
                 ", onSupportItemClickListener="
-                + onActionClickListener +
+                + onSupportItemClickListener +
                 "}" + super.toString();
     }
 

@@ -11,11 +11,11 @@ public interface SupportSectionModelBuilder {
      */
     SupportSectionModelBuilder setTitle(CharSequence title);
 
-    SupportSectionModelBuilder setAvailableTypes(List<? extends cs.t_2<? extends FilterSortBarModel.ActionType, String>> availableTypes);
+    SupportSectionModelBuilder availableTypes(List<? extends kotlin.Pair<? extends FilterSortBarModel.ActionType, String>> availableTypes);
 
     /**
      * This writes onActionClickListener, which equals compares by value, so a new listener
      * instance can change equality.
      */
-    SupportSectionModelBuilder setOnSupportItemClickListener(FilterSortBarModel.OnActionClickListener onSupportItemClickListener);
+    SupportSectionModelBuilder onSupportItemClickListener(FilterSortBarModel.OnActionClickListener onSupportItemClickListener);
 }

@@ -15,9 +15,9 @@ public interface TitleHeaderModelBuilder {
      * A String argument resolves to this overload and stores the title. Any other CharSequence
      * goes to the id setter above.
      */
-    TitleHeaderModelBuilder setTitle(String title);
+    TitleHeaderModelBuilder title(String title);
 
-    TitleHeaderModelBuilder setPadding(com.airbnb.epoxy.f_2.b_2 padding);
+    TitleHeaderModelBuilder padding(com.airbnb.epoxy.Carousel.Padding padding);
 
     /**
      * Sets the span size override callback of the model.

@@ -5,12 +5,12 @@ import com.io.startrip.ui.places.detail.models.InstagramPost;
 import java.util.List;
 
 /**
- * Each setter returns the builder; the listener type is nested in InstagramPostsModel.
+ * Each setter returns the builder; the listener type is nested in InstagramModel.
  */
 public interface InstagramPostsBuilder {
 
   InstagramPostsBuilder setOnInstagramClickListener(
-      InstagramPostsModel.InstagramClickListener l);
+      InstagramModel.InstagramClickListener l);
 
   InstagramPostsBuilder id(CharSequence key);
 

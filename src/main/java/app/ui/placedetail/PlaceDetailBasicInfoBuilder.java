@@ -11,7 +11,7 @@ import com.io.startrip.ui.places.models.PlaceLike;
  */
 public interface PlaceDetailBasicInfoBuilder {
 
-  PlaceDetailBasicInfoBuilder setOnBasicInfoClickListener(
+  PlaceDetailBasicInfoBuilder onBasicInfoClickListener(
       PlaceDetailModel.PlaceDetailClickListener l);
 
   PlaceDetailBasicInfoBuilder id(CharSequence key);

@@ -60,7 +60,7 @@ public class PlaceDetailBasicInfoModel extends PlaceDetailModel implements Gener
   }
 
   @Override
-  public PlaceDetailBasicInfoModel setOnBasicInfoClickListener(
+  public PlaceDetailBasicInfoModel onBasicInfoClickListener(
       PlaceDetailModel.PlaceDetailClickListener l) {
     // Same mutation check as the other setters; the value is stored in onBasicInfoClickListener.
     onMutation();

@@ -2,13 +2,13 @@ package app.ui.placedetail;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.m0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.p0_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.places.detail.models.InstagramPost;
 
@@ -19,22 +19,22 @@ import java.util.List;
  * equals/hashCode work on the InstagramModel fields. The four listener fields here only count by
  * whether they are null.
  */
-public class PlaceDetailInstaPostsEpoxyModel extends InstagramModel implements y_2<InstagramModel.InstagramHolder>, PlaceDetailInstaPostsEpoxyModelBuilder {
-    private m0_2<PlaceDetailInstaPostsEpoxyModel, InstagramModel.InstagramHolder> boundListener;
-    private o0_2<PlaceDetailInstaPostsEpoxyModel, InstagramModel.InstagramHolder> unboundListener;
-    private q0_2<PlaceDetailInstaPostsEpoxyModel, InstagramModel.InstagramHolder> visibilityChangedListener;
-    private p0_2<PlaceDetailInstaPostsEpoxyModel, InstagramModel.InstagramHolder> visibilityStateChangedListener;
+public class PlaceDetailInstaPostsEpoxyModel extends InstagramModel implements GeneratedModel<InstagramModel.InstagramHolder>, InstagramPostsBuilder {
+    private OnModelBoundListener<PlaceDetailInstaPostsEpoxyModel, InstagramModel.InstagramHolder> boundListener;
+    private OnModelUnboundListener<PlaceDetailInstaPostsEpoxyModel, InstagramModel.InstagramHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<PlaceDetailInstaPostsEpoxyModel, InstagramModel.InstagramHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<PlaceDetailInstaPostsEpoxyModel, InstagramModel.InstagramHolder> visibilityStateChangedListener;
 
     /**
      * Builds a new holder on every call. The parent view is not used.
      */
     @Override
-    protected InstagramHolder t1(ViewParent parent) {
+    protected InstagramHolder createNewHolder(ViewParent parent) {
         return new InstagramModel.InstagramHolder();
     }
 
     @Override
-    protected int T0() {
+    protected int getDefaultLayout() {
         return R.layout.view_place_detail_instagram_posts;
     }
 
@@ -43,33 +43,33 @@ public class PlaceDetailInstaPostsEpoxyModel extends InstagramModel implements y
      * happens before that call.
      */
     @Override
-    public void G(InstagramModel.InstagramHolder holder, int position) {
+    public void handlePostBind(InstagramModel.InstagramHolder holder, int position) {
         if(boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
 
-        p1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 
     }
 
     @Override
-    public void I0(v_2 binding, InstagramModel.InstagramHolder holder, int position) {
-        p1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder binding, InstagramModel.InstagramHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void N0(o_2 controller) {
-        super.N0(controller);
-        O0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
-     * Every setter calls g1() before it writes its field. It returns this as the concrete model
+     * Every setter calls onMutation() before it writes its field. It returns this as the concrete model
      * type, so chained calls keep access to the subclass methods.
      */
     @Override
-    public PlaceDetailInstaPostsEpoxyModel setOnClickListener14(InstagramModel.InstagramClickListener instagramClickListener) {
-        g1();
+    public PlaceDetailInstaPostsEpoxyModel setOnInstagramClickListener(InstagramModel.InstagramClickListener instagramClickListener) {
+        onMutation();
         this.instagramClickListener = instagramClickListener;
 
         return this;
@@ -77,7 +77,7 @@ public class PlaceDetailInstaPostsEpoxyModel extends InstagramModel implements y
 
     @Override
     public PlaceDetailInstaPostsEpoxyModel setTitle(String instagramPath) {
-        g1();
+        onMutation();
         this.instagramPath = instagramPath;
 
         return this;
@@ -89,24 +89,24 @@ public class PlaceDetailInstaPostsEpoxyModel extends InstagramModel implements y
      * it.
      */
     @Override
-    public void j1(float visibleHeightPercentage, float visibleWidthPercentage, int visibleHeight, int visibleWidth, InstagramModel.InstagramHolder object) {
+    public void onVisibilityChanged(float visibleHeightPercentage, float visibleWidthPercentage, int visibleHeight, int visibleWidth, InstagramModel.InstagramHolder object) {
         if(visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(this, object, visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth);
+            visibilityStateChangedListener.onVisibilityChanged(this, object, visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth);
         }
-        super.j1(visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth, object);
     }
 
     @Override
-    public void k1(int visibilityPercentage, InstagramModel.InstagramHolder object) {
+    public void onVisibilityStateChanged(int visibilityPercentage, InstagramModel.InstagramHolder object) {
         if(visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, object, visibilityPercentage);
+            visibilityChangedListener.onVisibilityStateChanged(this, object, visibilityPercentage);
         }
-        super.k1(visibilityPercentage, object);
+        super.onVisibilityStateChanged(visibilityPercentage, object);
     }
 
     @Override
     public PlaceDetailInstaPostsEpoxyModel setInstagramPosts(List<InstagramPost> posts) {
-        g1();
+        onMutation();
         this.posts = posts;
 
         return this;
@@ -117,10 +117,10 @@ public class PlaceDetailInstaPostsEpoxyModel extends InstagramModel implements y
      * the opposite order.
      */
     @Override
-    public void o1(InstagramModel.InstagramHolder holder) {
-        super.o1(holder);
+    public void unbind(InstagramModel.InstagramHolder holder) {
+        super.unbind(holder);
         if(unboundListener != null) {
-            unboundListener.a(this, holder);
+            unboundListener.onModelUnbound(this, holder);
         }
 
     }
@@ -206,14 +206,14 @@ public class PlaceDetailInstaPostsEpoxyModel extends InstagramModel implements y
      * Overridden only to narrow the return type so chaining keeps the subclass.
      */
     @Override
-    public PlaceDetailInstaPostsEpoxyModel a1(long id) {
-        super.a1(id);
+    public PlaceDetailInstaPostsEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public PlaceDetailInstaPostsEpoxyModel id(CharSequence key) {
-        super.b1(key);
+        super.id(key);
         return this;
     }
 

@@ -2,13 +2,13 @@ package app.ui.placedetail;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.m0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.p0_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.places.detail.models.PlaceDetail;
 
@@ -17,22 +17,22 @@ import com.io.startrip.ui.places.detail.models.PlaceDetail;
  * equals/hashCode use the PlaceInfoModel fields. The four listener fields here only count by
  * whether they are null.
  */
-public class PlaceDetailLocationInfoEpoxyModel extends PlaceInfoModel implements y_2<PlaceInfoModel.PlaceInfoHolder>, PlaceDetailLocationInfoModelBuilder {
-    private m0_2<PlaceDetailLocationInfoEpoxyModel, PlaceInfoModel.PlaceInfoHolder> boundListener;
-    private o0_2<PlaceDetailLocationInfoEpoxyModel, PlaceInfoModel.PlaceInfoHolder> unboundListener;
-    private q0_2<PlaceDetailLocationInfoEpoxyModel, PlaceInfoModel.PlaceInfoHolder> visibilityChangedListener;
-    private p0_2<PlaceDetailLocationInfoEpoxyModel, PlaceInfoModel.PlaceInfoHolder> visibilityStateChangedListener;
+public class PlaceDetailLocationInfoEpoxyModel extends PlaceInfoModel implements GeneratedModel<PlaceInfoModel.PlaceInfoHolder>, PlaceDetailLocationInfoModelBuilder {
+    private OnModelBoundListener<PlaceDetailLocationInfoEpoxyModel, PlaceInfoModel.PlaceInfoHolder> boundListener;
+    private OnModelUnboundListener<PlaceDetailLocationInfoEpoxyModel, PlaceInfoModel.PlaceInfoHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<PlaceDetailLocationInfoEpoxyModel, PlaceInfoModel.PlaceInfoHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<PlaceDetailLocationInfoEpoxyModel, PlaceInfoModel.PlaceInfoHolder> visibilityStateChangedListener;
 
     /**
      * Builds a new holder on every call and ignores the parent view.
      */
     @Override
-    protected PlaceInfoHolder t1(ViewParent parent) {
+    protected PlaceInfoHolder createNewHolder(ViewParent parent) {
         return new PlaceInfoModel.PlaceInfoHolder();
     }
 
     @Override
-    protected int T0() {
+    protected int getDefaultLayout() {
         return R.layout.view_place_detail_location_info;
     }
 
@@ -41,33 +41,33 @@ public class PlaceDetailLocationInfoEpoxyModel extends PlaceInfoModel implements
      * returns.
      */
     @Override
-    public void G(PlaceInfoModel.PlaceInfoHolder holder, int position) {
+    public void handlePostBind(PlaceInfoModel.PlaceInfoHolder holder, int position) {
         if(boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
 
-        p1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 
     }
 
     @Override
-    public void I0(v_2 binding, PlaceInfoModel.PlaceInfoHolder holder, int position) {
-        p1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder binding, PlaceInfoModel.PlaceInfoHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void N0(o_2 controller) {
-        super.N0(controller);
-        O0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
 
     /**
-     * Setters call g1() before assigning, then return this as the concrete type for chaining.
+     * Setters call onMutation() before assigning, then return this as the concrete type for chaining.
      */
     @Override
-    public PlaceDetailLocationInfoEpoxyModel setMapClickListener(ld.c_2.l_2 mapClickListener) {
-        g1();
+    public PlaceDetailLocationInfoEpoxyModel mapClickListener(com.google.android.gms.maps.GoogleMap.OnMapClickListener mapClickListener) {
+        onMutation();
         this.mapClickListener = mapClickListener;
 
         return this;
@@ -76,16 +76,16 @@ public class PlaceDetailLocationInfoEpoxyModel extends PlaceInfoModel implements
 
 
     @Override
-    public PlaceDetailLocationInfoEpoxyModel setPhoneCallClickListener(PhoneCallClickListener phoneCallClickListener) {
-        g1();
+    public PlaceDetailLocationInfoEpoxyModel phoneCallClickListener(PhoneCallClickListener phoneCallClickListener) {
+        onMutation();
         this.phoneCallClickListener = phoneCallClickListener;
 
         return this;
     }
 
     @Override
-    public PlaceDetailLocationInfoEpoxyModel setPlaceDetail(PlaceDetail placeDetail) {
-        g1();
+    public PlaceDetailLocationInfoEpoxyModel placeDetail(PlaceDetail placeDetail) {
+        onMutation();
         this.placeDetail = placeDetail;
 
         return this;
@@ -96,19 +96,19 @@ public class PlaceDetailLocationInfoEpoxyModel extends PlaceInfoModel implements
      * The state listener is notified before the superclass, with identical arguments.
      */
     @Override
-    public void j1(float visibleHeightPercentage, float visibleWidthPercentage, int visibleHeight, int visibleWidth, PlaceInfoModel.PlaceInfoHolder object) {
+    public void onVisibilityChanged(float visibleHeightPercentage, float visibleWidthPercentage, int visibleHeight, int visibleWidth, PlaceInfoModel.PlaceInfoHolder object) {
         if(visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(this, object, visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth);
+            visibilityStateChangedListener.onVisibilityChanged(this, object, visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth);
         }
-        super.j1(visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth, object);
     }
 
     @Override
-    public void k1(int visibilityPercentage, PlaceInfoModel.PlaceInfoHolder object) {
+    public void onVisibilityStateChanged(int visibilityPercentage, PlaceInfoModel.PlaceInfoHolder object) {
         if(visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, object, visibilityPercentage);
+            visibilityChangedListener.onVisibilityStateChanged(this, object, visibilityPercentage);
         }
-        super.k1(visibilityPercentage, object);
+        super.onVisibilityStateChanged(visibilityPercentage, object);
     }
 
 
@@ -116,10 +116,10 @@ public class PlaceDetailLocationInfoEpoxyModel extends PlaceInfoModel implements
      * Cleanup order is reversed here: the superclass first, then the unbound listener.
      */
     @Override
-    public void o1(PlaceInfoModel.PlaceInfoHolder holder) {
-        super.o1(holder);
+    public void unbind(PlaceInfoModel.PlaceInfoHolder holder) {
+        super.unbind(holder);
         if(unboundListener != null) {
-            unboundListener.a(this, holder);
+            unboundListener.onModelUnbound(this, holder);
         }
 
     }
@@ -201,14 +201,14 @@ public class PlaceDetailLocationInfoEpoxyModel extends PlaceInfoModel implements
      * Only narrows the return type for chaining.
      */
     @Override
-    public PlaceDetailLocationInfoEpoxyModel a1(long id) {
-        super.a1(id);
+    public PlaceDetailLocationInfoEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public PlaceDetailLocationInfoEpoxyModel id(CharSequence key) {
-        super.b1(key);
+        super.id(key);
         return this;
     }
 }

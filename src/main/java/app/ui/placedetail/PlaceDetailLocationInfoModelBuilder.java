@@ -9,8 +9,8 @@ import com.io.startrip.ui.places.detail.models.PlaceDetail;
 public interface PlaceDetailLocationInfoModelBuilder {
     PlaceDetailLocationInfoModelBuilder id(CharSequence key);
 
-    PlaceDetailLocationInfoModelBuilder setPlaceDetail(PlaceDetail placeDetail);
+    PlaceDetailLocationInfoModelBuilder placeDetail(PlaceDetail placeDetail);
 
-    PlaceDetailLocationInfoModelBuilder setMapClickListener(ld.c_2.l_2 mapClickListener);
-    PlaceDetailLocationInfoModelBuilder setPhoneCallClickListener(PlaceInfoModel.PhoneCallClickListener phoneCallClickListener);
+    PlaceDetailLocationInfoModelBuilder mapClickListener(com.google.android.gms.maps.GoogleMap.OnMapClickListener mapClickListener);
+    PlaceDetailLocationInfoModelBuilder phoneCallClickListener(PlaceInfoModel.PhoneCallClickListener phoneCallClickListener);
 }

@@ -2,13 +2,13 @@ package app.ui.placedetail;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.m0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.p0_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.places.detail.models.PlaceDetail;
 
@@ -16,22 +16,22 @@ import com.io.startrip.ui.places.detail.models.PlaceDetail;
  * Epoxy model for the menu section of a place detail screen. The setters and equals/hashCode use
  * the MenuModel fields. The listener fields here only matter as null or non-null.
  */
-public class PlaceDetailMenuInfoEpoxyModel extends MenuModel implements y_2<MenuModel.MenuHolder>, PlaceDetailMenuInfoModelBuilder {
-    private m0_2<PlaceDetailMenuInfoEpoxyModel, MenuModel.MenuHolder> boundListener;
-    private o0_2<PlaceDetailMenuInfoEpoxyModel, MenuModel.MenuHolder> unboundListener;
-    private q0_2<PlaceDetailMenuInfoEpoxyModel, MenuModel.MenuHolder> visibilityChangedListener;
-    private p0_2<PlaceDetailMenuInfoEpoxyModel, MenuModel.MenuHolder> visibilityStateChangedListener;
+public class PlaceDetailMenuInfoEpoxyModel extends MenuModel implements GeneratedModel<MenuModel.MenuHolder>, PlaceDetailMenuInfoModelBuilder {
+    private OnModelBoundListener<PlaceDetailMenuInfoEpoxyModel, MenuModel.MenuHolder> boundListener;
+    private OnModelUnboundListener<PlaceDetailMenuInfoEpoxyModel, MenuModel.MenuHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<PlaceDetailMenuInfoEpoxyModel, MenuModel.MenuHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<PlaceDetailMenuInfoEpoxyModel, MenuModel.MenuHolder> visibilityStateChangedListener;
 
     /**
      * A new holder for each call. The parent is not read.
      */
     @Override
-    protected MenuHolder t1(ViewParent parent) {
+    protected MenuHolder createNewHolder(ViewParent parent) {
         return new MenuModel.MenuHolder();
     }
 
     @Override
-    protected int T0() {
+    protected int getDefaultLayout() {
         return R.layout.view_place_detail_menus;
     }
 
@@ -39,34 +39,34 @@ public class PlaceDetailMenuInfoEpoxyModel extends MenuModel implements y_2<Menu
      * The bound listener runs before p1 receives the position.
      */
     @Override
-    public void G(MenuModel.MenuHolder holder, int position) {
+    public void handlePostBind(MenuModel.MenuHolder holder, int position) {
         if(this.boundListener != null) {
-            this.boundListener.a(this, holder, position);
+            this.boundListener.onModelBound(this, holder, position);
         }
 
-        this.p1("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 
     }
 
     @Override
-    public void I0(v_2 binding, MenuModel.MenuHolder holder, int position) {
-        this.p1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder binding, MenuModel.MenuHolder holder, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void N0(o_2 controller) {
-        super.N0(controller);
-        this.O0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
     }
 
 
     /**
-     * g1() is called before the field changes. Returning the concrete type keeps chained calls on
+     * onMutation() is called before the field changes. Returning the concrete type keeps chained calls on
      * the subclass.
      */
     @Override
-    public PlaceDetailMenuInfoEpoxyModel setMenuImageClickListener(MenuModel.MenuImageClickListener menuImageClickListener) {
-        this.g1();
+    public PlaceDetailMenuInfoEpoxyModel menuImageClickListener(MenuModel.MenuImageClickListener menuImageClickListener) {
+        this.onMutation();
         this.menuImageClickListener = menuImageClickListener;
 
         return this;
@@ -74,8 +74,8 @@ public class PlaceDetailMenuInfoEpoxyModel extends MenuModel implements y_2<Menu
 
 
     @Override
-    public PlaceDetailMenuInfoEpoxyModel setPlaceDetail(PlaceDetail placeDetail) {
-        g1();
+    public PlaceDetailMenuInfoEpoxyModel placeDetail(PlaceDetail placeDetail) {
+        onMutation();
         this.placeDetail = placeDetail;
 
         return this;
@@ -86,21 +86,21 @@ public class PlaceDetailMenuInfoEpoxyModel extends MenuModel implements y_2<Menu
      * The state listener first, then the superclass, with unchanged values.
      */
     @Override
-    public void j1(float visibleHeightPercentage, float visibleWidthPercentage, int visibleHeight, int visibleWidth, MenuModel.MenuHolder object) {
+    public void onVisibilityChanged(float visibleHeightPercentage, float visibleWidthPercentage, int visibleHeight, int visibleWidth, MenuModel.MenuHolder object) {
         if(this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.a(this, object, visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth);
+            this.visibilityStateChangedListener.onVisibilityChanged(this, object, visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth);
         }
 
-        super.j1(visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth, object);
     }
 
     @Override
-    public void k1(int visibilityPercentage, MenuModel.MenuHolder object) {
+    public void onVisibilityStateChanged(int visibilityPercentage, MenuModel.MenuHolder object) {
         if(this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.a(this, object, visibilityPercentage);
+            this.visibilityChangedListener.onVisibilityStateChanged(this, object, visibilityPercentage);
         }
 
-        super.k1(visibilityPercentage, object);
+        super.onVisibilityStateChanged(visibilityPercentage, object);
     }
 
 
@@ -109,10 +109,10 @@ public class PlaceDetailMenuInfoEpoxyModel extends MenuModel implements y_2<Menu
      * bind order.
      */
     @Override
-    public void o1(MenuModel.MenuHolder holder) {
-        super.o1(holder);
+    public void unbind(MenuModel.MenuHolder holder) {
+        super.unbind(holder);
         if(this.unboundListener != null) {
-            this.unboundListener.a(this, holder);
+            this.unboundListener.onModelUnbound(this, holder);
         }
 
     }
@@ -187,14 +187,14 @@ public class PlaceDetailMenuInfoEpoxyModel extends MenuModel implements y_2<Menu
      * Overridden to return the concrete type.
      */
     @Override
-    public PlaceDetailMenuInfoEpoxyModel a1(long id) {
-        super.a1(id);
+    public PlaceDetailMenuInfoEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public PlaceDetailMenuInfoEpoxyModel id(CharSequence key) {
-        super.b1(key);
+        super.id(key);
         return this;
     }
 }

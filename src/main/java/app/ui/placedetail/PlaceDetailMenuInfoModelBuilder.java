@@ -7,9 +7,9 @@ import com.io.startrip.ui.places.detail.models.PlaceDetail;
  */
 public interface PlaceDetailMenuInfoModelBuilder {
 
-    PlaceDetailMenuInfoModelBuilder setMenuImageClickListener(MenuModel.MenuImageClickListener menuImageClickListener);
+    PlaceDetailMenuInfoModelBuilder menuImageClickListener(MenuModel.MenuImageClickListener menuImageClickListener);
 
     PlaceDetailMenuInfoModelBuilder id(CharSequence key);
 
-    PlaceDetailMenuInfoModelBuilder setPlaceDetail(PlaceDetail placeDetail);
+    PlaceDetailMenuInfoModelBuilder placeDetail(PlaceDetail placeDetail);
 }

@@ -2,13 +2,13 @@ package app.ui.placedetail;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.m0_2;
-import com.airbnb.epoxy.o0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.p0_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.common.FourLinedPagerCollectionView;
 import com.io.startrip.ui.places.models.PlaceBlog;
@@ -19,22 +19,22 @@ import java.util.List;
  * Epoxy model for the blog list section of a place detail screen. The setters and equals/hashCode
  * use the PlaceBlogsModel fields. The four listener fields here count only as null or non-null.
  */
-public class PlaceDetailNaverBlogsEpoxyModel extends PlaceBlogsModel implements y_2<PlaceBlogsModel.ViewHolder>, PlaceDetailNaverBlogsModelBuilder {
-    private m0_2<PlaceDetailNaverBlogsEpoxyModel, PlaceBlogsModel.ViewHolder> boundListener;
-    private o0_2<PlaceDetailNaverBlogsEpoxyModel, PlaceBlogsModel.ViewHolder> unboundListener;
-    private q0_2<PlaceDetailNaverBlogsEpoxyModel, PlaceBlogsModel.ViewHolder> visibilityChangedListener;
-    private p0_2<PlaceDetailNaverBlogsEpoxyModel, PlaceBlogsModel.ViewHolder> visibilityStateChangedListener;
+public class PlaceDetailNaverBlogsEpoxyModel extends PlaceBlogsModel implements GeneratedModel<PlaceBlogsModel.ViewHolder>, PlaceDetailNaverBlogsModelBuilder {
+    private OnModelBoundListener<PlaceDetailNaverBlogsEpoxyModel, PlaceBlogsModel.ViewHolder> boundListener;
+    private OnModelUnboundListener<PlaceDetailNaverBlogsEpoxyModel, PlaceBlogsModel.ViewHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<PlaceDetailNaverBlogsEpoxyModel, PlaceBlogsModel.ViewHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<PlaceDetailNaverBlogsEpoxyModel, PlaceBlogsModel.ViewHolder> visibilityStateChangedListener;
 
     /**
      * Creates a new holder every time and does not use the parent view.
      */
     @Override
-    protected ViewHolder t1(ViewParent parent) {
+    protected ViewHolder createNewHolder(ViewParent parent) {
         return new ViewHolder();
     }
 
     @Override
-    protected int T0() {
+    protected int getDefaultLayout() {
         return R.layout.view_place_detail_naver_blogs;
     }
 
@@ -42,34 +42,34 @@ public class PlaceDetailNaverBlogsEpoxyModel extends PlaceBlogsModel implements 
      * The bound listener sees the holder first, and p1 is called with the position afterwards.
      */
     @Override
-    public void G(PlaceBlogsModel.ViewHolder holder, int position) {
+    public void handlePostBind(PlaceBlogsModel.ViewHolder holder, int position) {
         if(boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
 
-        p1("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 
     }
 
     @Override
-    public void I0(v_2 binding, PlaceBlogsModel.ViewHolder holder, int position) {
-        p1("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder binding, PlaceBlogsModel.ViewHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void N0(o_2 controller) {
-        super.N0(controller);
-        O0(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
 
     /**
-     * Calls g1() before storing the list. Returns this as the concrete type so chaining keeps the
+     * Calls onMutation() before storing the list. Returns this as the concrete type so chaining keeps the
      * subclass methods.
      */
     @Override
-    public PlaceDetailNaverBlogsEpoxyModel setBlogs(List<PlaceBlog> blogs) {
-        g1();
+    public PlaceDetailNaverBlogsEpoxyModel blogs(List<PlaceBlog> blogs) {
+        onMutation();
         this.blogs = blogs;
 
         return this;
@@ -77,9 +77,9 @@ public class PlaceDetailNaverBlogsEpoxyModel extends PlaceBlogsModel implements 
 
 
     @Override
-    public PlaceDetailNaverBlogsEpoxyModel setBlogItemClickListener(
+    public PlaceDetailNaverBlogsEpoxyModel blogItemClickListener(
             FourLinedPagerCollectionView.CollectionItemListener blogItemClickListener) {
-        g1();
+        onMutation();
         this.blogItemClickListener = blogItemClickListener;
 
         return this;
@@ -90,19 +90,19 @@ public class PlaceDetailNaverBlogsEpoxyModel extends PlaceBlogsModel implements 
      * Notifies the state listener before handing the same values to the superclass.
      */
     @Override
-    public void j1(float visibleHeightPercentage, float visibleWidthPercentage, int visibleHeight, int visibleWidth, PlaceBlogsModel.ViewHolder object) {
+    public void onVisibilityChanged(float visibleHeightPercentage, float visibleWidthPercentage, int visibleHeight, int visibleWidth, PlaceBlogsModel.ViewHolder object) {
         if(visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a(this, object, visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth);
+            visibilityStateChangedListener.onVisibilityChanged(this, object, visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth);
         }
-        super.j1(visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth, object);
     }
 
     @Override
-    public void k1(int visibilityPercentage, PlaceBlogsModel.ViewHolder object) {
+    public void onVisibilityStateChanged(int visibilityPercentage, PlaceBlogsModel.ViewHolder object) {
         if(visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, object, visibilityPercentage);
+            visibilityChangedListener.onVisibilityStateChanged(this, object, visibilityPercentage);
         }
-        super.k1(visibilityPercentage, object);
+        super.onVisibilityStateChanged(visibilityPercentage, object);
     }
 
 
@@ -110,10 +110,10 @@ public class PlaceDetailNaverBlogsEpoxyModel extends PlaceBlogsModel implements 
      * The superclass runs before the unbound listener here, the reverse of bind.
      */
     @Override
-    public void o1(PlaceBlogsModel.ViewHolder holder) {
-        super.o1(holder);
+    public void unbind(PlaceBlogsModel.ViewHolder holder) {
+        super.unbind(holder);
         if(unboundListener != null) {
-            unboundListener.a(this, holder);
+            unboundListener.onModelUnbound(this, holder);
         }
 
     }
@@ -187,14 +187,14 @@ public class PlaceDetailNaverBlogsEpoxyModel extends PlaceBlogsModel implements 
      * Only narrows the return type for chaining.
      */
     @Override
-    public PlaceDetailNaverBlogsEpoxyModel a1(long id) {
-        super.a1(id);
+    public PlaceDetailNaverBlogsEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public PlaceDetailNaverBlogsEpoxyModel id(CharSequence key) {
-        super.b1(key);
+        super.id(key);
         return this;
     }
 }

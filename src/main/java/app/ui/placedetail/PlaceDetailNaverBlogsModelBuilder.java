@@ -9,9 +9,9 @@ import java.util.List;
  * Builder view of PlaceDetailNaverBlogsEpoxyModel. The setters return the builder so calls chain.
  */
 public interface PlaceDetailNaverBlogsModelBuilder {
-    PlaceDetailNaverBlogsModelBuilder setBlogItemClickListener(FourLinedPagerCollectionView.CollectionItemListener blogItemClickListener);
+    PlaceDetailNaverBlogsModelBuilder blogItemClickListener(FourLinedPagerCollectionView.CollectionItemListener blogItemClickListener);
 
     PlaceDetailNaverBlogsModelBuilder id(CharSequence key);
 
-    PlaceDetailNaverBlogsModelBuilder setBlogs(List<PlaceBlog> blogs);
+    PlaceDetailNaverBlogsModelBuilder blogs(List<PlaceBlog> blogs);
 }

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.common.button.LargeFilledButton
-import listeners.ActionListener
+import ui.listeners.ActionListener
 
 @EpoxyModelClass(layout = R.layout.review_write_button)
 abstract class ReviewWriteButtonModel : EpoxyModelWithHolder<ReviewWriteButtonModel.ReviewWriteButtonHolder>() {

@@ -1,17 +1,19 @@
 package app.ui.state
 
 import android.view.View
-import app.viewstate.ViewStates.ViewState
+import com.airbnb.paris.StyleApplier
+import com.airbnb.paris.StyleBuilder
+import com.airbnb.paris.styles.ProgrammaticStyle
 
-class ViewStateHolder<V : View> : StateHolder<ViewStateHolder<V>, ViewHandler<*, V>>() {
+class ViewStateHolder<V : View> : StyleBuilder<ViewStateHolder<V>, StyleApplier<*, V>>() {
 
     /**
-     * Initialized from super.state; later writes go to this override's own field.
+     * Initialized from super.builder; later writes go to this override's own field.
      */
-    override var state: ViewState = super.state
+    override var builder: ProgrammaticStyle.Builder = super.builder
 
     @Suppress("RedundantOverride")
-    override fun reset() {
-        super.reset()
+    override fun consumeProgrammaticStyleBuilder() {
+        super.consumeProgrammaticStyleBuilder()
     }
 }

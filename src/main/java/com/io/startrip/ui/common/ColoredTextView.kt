@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.ui.binding.SubwayLineItemBinding
-import viewattrs.applyCommonViewAttributes
+import ui.binding.applyCommonViewAttributes
 
 class ColoredTextView : LinearLayout {
     private val binding: SubwayLineItemBinding
@@ -14,7 +14,7 @@ class ColoredTextView : LinearLayout {
 
     init {
         binding = SubwayLineItemBinding.inflate(LayoutInflater.from(context), this, true)
-        applyCommonViewAttributes(this, null)
+        applyCommonViewAttributes(null)
     }
 
     /**

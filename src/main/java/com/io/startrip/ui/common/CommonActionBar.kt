@@ -11,7 +11,8 @@ import com.io.startrip.app.BaseActivity
 import com.io.startrip.service.LoginGuard
 import com.io.startrip.ui.search.SearchActivity
 import com.io.startrip.users.ui.MyPageActivity
-import databinding.CommonActionBarBinding
+import app.ui.binding.CommonActionBarBinding
+import ui.binding.applyCommonActionBarAttributes
 
 /**
  * The AttributeSet is non-null, so this view can only be created from XML inflation.
@@ -38,7 +39,7 @@ class CommonActionBar(context: Context, attrs: AttributeSet) : LinearLayout(cont
             true
         )
 
-        w6.e_2.a(this, attrs)
+        applyCommonActionBarAttributes(attrs)
 
         // These are the default handlers. The setters below replace them, and a replaced handler
         // no longer starts an activity or reports to actionListener.

@@ -2,51 +2,51 @@ package com.io.startrip.ui.common;
 
 import android.view.ViewGroup;
 
-import binders.ModelBinder;
+import com.airbnb.paris.styles.Style;
 
-import items.ItemView;
+import com.airbnb.paris.proxies.ViewGroupProxy;
 
-import layouts.LinearLayoutTarget;
+import android.view.ViewGroupStyleApplier;
 
-import payloads.PayloadList;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
-import app.attrs.StyleableAttrs;
+import com.celpin.io.Celpin.R;
 
-import app.ui.state.SelvoriaRankBaseModel;
+import com.airbnb.paris.StyleApplier;
 
-public final class CommonActionBarViewHolder extends SelvoriaRankBaseModel<CommonActionBar, CommonActionBar> {
+public final class CommonActionBarViewHolder extends StyleApplier<CommonActionBar, CommonActionBar> {
   public CommonActionBarViewHolder(CommonActionBar rootView) {
     super(rootView);
   }
 
   @Override
-  protected int[] styleableIds() {
-    return StyleableAttrs.CommonActionBar;
+  protected int[] attributes() {
+    return R.styleable.CommonActionBar;
   }
 
   @Override
-  protected void bindTarget(ModelBinder binder) {
+  protected void applyParent(Style binder) {
     // Binding is handed to a linear layout target that shares this holder's container.
-    SelvoriaRankBaseModel<ItemView, ViewGroup> target = new LinearLayoutTarget(getRootView());
-    target.setContainer(getContainer());
-    target.bind(binder);
+    StyleApplier<ViewGroupProxy, ViewGroup> target = new ViewGroupStyleApplier(getView());
+    target.setDebugListener(getDebugListener());
+    target.apply(binder);
   }
 
   @Override
-  protected void applyPayload(ModelBinder binder, PayloadList payloads) {
-    getRootView().getContext().getResources();
+  protected void processAttributes(Style binder, TypedArrayWrapper payloads) {
+    getView().getContext().getResources();
     // Slot 1 controls the action bar and slot 0 the option. A missing slot leaves that setting as
     // it is.
-    if (payloads.has(1)) {
-      getItemView().setShowsActionBar(payloads.get(1));
+    if (payloads.hasValue(1)) {
+      getProxy().setShowsActionBar(payloads.getBoolean(1));
     }
-    if (payloads.has(0)) {
-      getItemView().setShowsOption(payloads.get(0));
+    if (payloads.hasValue(0)) {
+      getProxy().setShowsOption(payloads.getBoolean(0));
     }
   }
 
   @Override
-  protected void applyResources(ModelBinder binder, PayloadList payloads) {
-    getRootView().getContext().getResources();
+  protected void processStyleableFields(Style binder, TypedArrayWrapper payloads) {
+    getView().getContext().getResources();
   }
 }

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.attrs.StyleableAttrs
+import com.celpin.io.Celpin.R
 
 /**
  * Draws one dashed line through the centre of the view, horizontal by default.
@@ -21,7 +21,7 @@ class DashedDividerView(context: Context, attrs: AttributeSet?) : View(context, 
     init {
         val themedAttributes = context.theme.obtainStyledAttributes(
             attrs,
-            StyleableAttrs.DashedDividerView,
+            R.styleable.DashedDividerView,
             0,
             0
         )
@@ -30,7 +30,7 @@ class DashedDividerView(context: Context, attrs: AttributeSet?) : View(context, 
         val dashThicknessPx: Int
         val dashColor: Int
         try {
-            // The indices must match the order of StyleableAttrs.DashedDividerView. Defaults in
+            // The indices must match the order of R.styleable.DashedDividerView. Defaults in
             // px: length 5, gap 5, thickness 3. The colour default is opaque black.
             dashLengthPx = themedAttributes.getDimensionPixelSize(
                 1,

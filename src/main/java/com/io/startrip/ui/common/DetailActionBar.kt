@@ -9,11 +9,15 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.celpin.io.Celpin.R
 import app.ui.binding.ViewDetailActionBarBinding
-import app.ui.state.i_2
-import util.dpToPx
-import util.setInvisible
-import util.setVisible
-import x6.b_2
+import android.widget.ImageViewStyleApplier
+import app.util.dpToPx
+import app.util.setInvisible
+import app.util.setVisible
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.StyleApplier
+import com.airbnb.paris.extensions.tint
+import com.airbnb.paris.proxies.ImageViewProxy
+import ui.binding.applyDetailActionBarAttributes
 
 /**
  * The AttributeSet is non-null, so this view can only be created from XML inflation.
@@ -33,7 +37,7 @@ class DetailActionBar(context: Context, attrs: AttributeSet) : LinearLayout(cont
     var elevationDp: Int = 6
         set(value) {
             field = value
-            binding.backgroundCardView.cardElevation = dpToPx(value, context)
+            binding.backgroundCardView.cardElevation = value.dpToPx(context).toFloat()
         }
 
     init {
@@ -47,7 +51,7 @@ class DetailActionBar(context: Context, attrs: AttributeSet) : LinearLayout(cont
             true
         )
 
-        w6.k_2.a(this, attrs)
+        applyDetailActionBarAttributes(attrs)
 
         binding.backButton.setOnClickListener { onBackClick(it) }
     }
@@ -62,33 +66,33 @@ class DetailActionBar(context: Context, attrs: AttributeSet) : LinearLayout(cont
         binding.titleTextView.alpha = value
         if (value >= 0.5) {
             binding.titleTextView.setVisible()
-            val backApplier: i_2<b_2, ImageView> = e.a_2(binding.backButton)
-            val backStyle = u6.a_2<ImageView>()
-            w6.l_2.c(backStyle, context.getColor(R.color.text_sub))
-            backApplier.c(backStyle.c())
-            val rightApplier: i_2<b_2, ImageView> = e.a_2(binding.rightButton)
-            val rightStyle = u6.a_2<ImageView>()
-            w6.l_2.c(rightStyle, context.getColor(R.color.text_sub))
-            rightApplier.c(rightStyle.c())
-            val repeatedRightApplier: i_2<b_2, ImageView> = e.a_2(binding.rightButton)
-            val repeatedRightStyle = u6.a_2<ImageView>()
-            w6.l_2.c(repeatedRightStyle, context.getColor(R.color.text_sub))
-            repeatedRightApplier.c(repeatedRightStyle.c())
+            val backApplier: StyleApplier<ImageViewProxy, ImageView> = ImageViewStyleApplier(binding.backButton)
+            val backStyle = ExtendableStyleBuilder<ImageView>()
+            backStyle.tint(context.getColor(R.color.text_sub))
+            backApplier.apply(backStyle.build())
+            val rightApplier: StyleApplier<ImageViewProxy, ImageView> = ImageViewStyleApplier(binding.rightButton)
+            val rightStyle = ExtendableStyleBuilder<ImageView>()
+            rightStyle.tint(context.getColor(R.color.text_sub))
+            rightApplier.apply(rightStyle.build())
+            val repeatedRightApplier: StyleApplier<ImageViewProxy, ImageView> = ImageViewStyleApplier(binding.rightButton)
+            val repeatedRightStyle = ExtendableStyleBuilder<ImageView>()
+            repeatedRightStyle.tint(context.getColor(R.color.text_sub))
+            repeatedRightApplier.apply(repeatedRightStyle.build())
         } else {
             binding.titleTextView.setInvisible()
-            val backApplier: i_2<b_2, ImageView> = e.a_2(binding.backButton)
-            val backStyle = u6.a_2<ImageView>()
+            val backApplier: StyleApplier<ImageViewProxy, ImageView> = ImageViewStyleApplier(binding.backButton)
+            val backStyle = ExtendableStyleBuilder<ImageView>()
             // White keeps the icons readable while the background is mostly transparent.
-            w6.l_2.c(backStyle, context.getColor(com.iamport.sdk.R.color.white))
-            backApplier.c(backStyle.c())
-            val rightApplier: i_2<b_2, ImageView> = e.a_2(binding.rightButton)
-            val rightStyle = u6.a_2<ImageView>()
-            w6.l_2.c(rightStyle, context.getColor(com.iamport.sdk.R.color.white))
-            rightApplier.c(rightStyle.c())
-            val repeatedRightApplier: i_2<b_2, ImageView> = e.a_2(binding.rightButton)
-            val repeatedRightStyle = u6.a_2<ImageView>()
-            w6.l_2.c(repeatedRightStyle, context.getColor(com.iamport.sdk.R.color.white))
-            repeatedRightApplier.c(repeatedRightStyle.c())
+            backStyle.tint(context.getColor(com.iamport.sdk.R.color.white))
+            backApplier.apply(backStyle.build())
+            val rightApplier: StyleApplier<ImageViewProxy, ImageView> = ImageViewStyleApplier(binding.rightButton)
+            val rightStyle = ExtendableStyleBuilder<ImageView>()
+            rightStyle.tint(context.getColor(com.iamport.sdk.R.color.white))
+            rightApplier.apply(rightStyle.build())
+            val repeatedRightApplier: StyleApplier<ImageViewProxy, ImageView> = ImageViewStyleApplier(binding.rightButton)
+            val repeatedRightStyle = ExtendableStyleBuilder<ImageView>()
+            repeatedRightStyle.tint(context.getColor(com.iamport.sdk.R.color.white))
+            repeatedRightApplier.apply(repeatedRightStyle.build())
         }
     }
 

@@ -2,46 +2,46 @@ package com.io.startrip.ui.common;
 
 import android.view.ViewGroup;
 
-import binders.ModelBinder;
+import com.airbnb.paris.styles.Style;
 
-import items.ItemView;
+import com.airbnb.paris.proxies.ViewGroupProxy;
 
-import layouts.LinearLayoutTarget;
+import android.view.ViewGroupStyleApplier;
 
-import payloads.PayloadList;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
-import app.attrs.StyleableAttrs;
+import com.celpin.io.Celpin.R;
 
-import app.ui.state.SelvoriaRankBaseModel;
+import com.airbnb.paris.StyleApplier;
 
-public final class DetailActionBarViewHolder extends SelvoriaRankBaseModel<DetailActionBar, DetailActionBar> {
+public final class DetailActionBarViewHolder extends StyleApplier<DetailActionBar, DetailActionBar> {
   public DetailActionBarViewHolder(DetailActionBar rootView) {
     super(rootView);
   }
 
   @Override
-  protected int[] styleableIds() {
-    return StyleableAttrs.DetailActionBar;
+  protected int[] attributes() {
+    return R.styleable.DetailActionBar;
   }
 
   @Override
-  protected void bindTarget(ModelBinder binder) {
+  protected void applyParent(Style binder) {
     // Binding is handed to a linear layout target that shares this holder's container.
-    SelvoriaRankBaseModel<ItemView, ViewGroup> target = new LinearLayoutTarget(getRootView());
-    target.setContainer(getContainer());
-    target.bind(binder);
+    StyleApplier<ViewGroupProxy, ViewGroup> target = new ViewGroupStyleApplier(getView());
+    target.setDebugListener(getDebugListener());
+    target.apply(binder);
   }
 
   /**
    * No payload slots are read, so payload updates never change this view.
    */
   @Override
-  protected void applyPayload(ModelBinder binder, PayloadList payloads) {
-    getRootView().getContext().getResources();
+  protected void processAttributes(Style binder, TypedArrayWrapper payloads) {
+    getView().getContext().getResources();
   }
 
   @Override
-  protected void applyResources(ModelBinder binder, PayloadList payloads) {
-    getRootView().getContext().getResources();
+  protected void processStyleableFields(Style binder, TypedArrayWrapper payloads) {
+    getView().getContext().getResources();
   }
 }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.celpin.io.Celpin.R
 import app.ui.binding.FourLinedCollectionBinding
 import app.ui.binding.ItemFourLinedPageBinding
@@ -78,9 +79,9 @@ class FourLinedPagerCollectionView(context: Context, attrs: AttributeSet) : Line
                 Glide.with(context)
                     .load(items[i].imageURL)
                     .placeholder(R.drawable.img_linear_item_image_placeholder)
-                    .c()
+                    .centerCrop()
                     .override(360, 240)
-                    .V0(v7.c_2.i())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imageViews[index])
                 // The listener captures the absolute item index i, not the slot index.
                 layouts[index].setOnClickListener { onItemClicked(i, it) }

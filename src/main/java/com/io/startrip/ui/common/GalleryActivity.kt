@@ -6,6 +6,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.iamport.sdk.R
 import com.veinhorn.scrollgalleryview.ScrollGalleryView
+import com.veinhorn.scrollgalleryview.builder.GallerySettings
+import com.veinhorn.scrollgalleryview.loader.dsl.DSL
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ui.binding.GalleryActivityBinding
 
 class GalleryActivity : FragmentActivity() {
@@ -26,9 +29,9 @@ class GalleryActivity : FragmentActivity() {
 
         window.statusBarColor = resources.getColor(R.color.black)
         val param1 = intent.getStringExtra("param1") ?: ""
-        galleryView = ScrollGalleryView.r(binding.scrollGalleryView)
-            .c(no.d_2.a(supportFragmentManager).c(100).a(true).d())
-            .a(object : ViewPager.OnPageChangeListener {
+        galleryView = ScrollGalleryView.from(binding.scrollGalleryView)
+            .settings(GallerySettings.from(supportFragmentManager).thumbnailSize(100).enableZoom(true).build())
+            .addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
                     if (suppressBroadcast) {
                         suppressBroadcast = false
@@ -39,7 +42,7 @@ class GalleryActivity : FragmentActivity() {
                     val intent = Intent("com.startrip.io.broadcast.image_change")
                     intent.putExtra("position", position)
                     intent.putExtra("param1", param1)
-                    w3.a_2.b(this@GalleryActivity).d(intent)
+                    LocalBroadcastManager.getInstance(this@GalleryActivity).sendBroadcast(intent)
                 }
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -52,16 +55,16 @@ class GalleryActivity : FragmentActivity() {
                 // the play-button drawable. Other entries are added whole. Null entries are
                 // skipped.
                 if (parts.size >= 2) {
-                    b(qo.a_2.b(parts.first(), com.celpin.io.Celpin.R.drawable.img_play_video_btn))
+                    add(DSL.video(parts.first(), com.celpin.io.Celpin.R.drawable.img_play_video_btn))
                 } else {
-                    b(qo.a_2.a(parts.last()))
+                    add(DSL.image(parts.last()))
                 }
             }} }
-            .d()
+            .build()
 
         // Defaults to the first item when the extra is missing.
         val currentItem = intent.getIntExtra("currentItem", 0)
-        galleryView?.w(currentItem)
+        galleryView?.setCurrentItem(currentItem)
     }
 
 }

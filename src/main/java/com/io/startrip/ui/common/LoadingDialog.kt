@@ -6,8 +6,8 @@ import android.view.Window
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.celpin.io.Celpin.R
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 class LoadingDialog(private val context: Context) {
     private var dialog: Dialog? = null

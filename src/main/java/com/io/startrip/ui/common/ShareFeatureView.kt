@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.ui.binding.ShareFeatureReleasedBinding
+import ui.binding.applyViewGroupAttributes
 
 /**
  * Compound view that inflates its layout into itself and then hands its attrs on.
@@ -19,6 +20,6 @@ class ShareFeatureView(context: Context, attrs: AttributeSet) : LinearLayout(con
     private fun inflateLayout(attrs: AttributeSet) {
         // With attachToRoot set to true, the inflated root becomes a child of this view.
         binding = ShareFeatureReleasedBinding.inflate(LayoutInflater.from(context), this, true)
-        w6.w_2.a(this, attrs)
+        applyViewGroupAttributes(attrs)
     }
 }

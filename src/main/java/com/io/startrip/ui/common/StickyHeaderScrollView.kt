@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.ScrollView
+import timber.log.Timber
 
 /**
  * ScrollView whose header is translated down so it stays pinned once scrolled past, and which
@@ -89,7 +90,7 @@ class StickyHeaderScrollView : ScrollView, ViewTreeObserver.OnGlobalLayoutListen
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)
-        nv.a_2.a.g("scrollY: $t, headerInit: $headerInitialY, gap: ${t - headerInitialY}")
+        Timber.d("scrollY: $t, headerInit: $headerInitialY, gap: ${t - headerInitialY}")
         if (t > headerInitialY - basePosition) {
             moveHeader(t - (headerInitialY - basePosition))
             // Walks from the last section down so the deepest section reached wins. For example,

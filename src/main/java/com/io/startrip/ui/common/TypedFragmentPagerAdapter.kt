@@ -3,10 +3,10 @@ package com.io.startrip.ui.common
 import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.io.startrip.app.BaseFragment
 
-abstract class TypedFragmentPagerAdapter<T : BaseFragment>(fragmentManager: FragmentManager) : g0_2(fragmentManager) {
+abstract class TypedFragmentPagerAdapter<T : BaseFragment>(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager) {
     /**
      * Holds only the pages currently instantiated. Entries are dropped when their page is
      * destroyed.

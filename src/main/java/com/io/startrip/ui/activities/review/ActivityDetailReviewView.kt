@@ -40,7 +40,7 @@ class ActivityDetailReviewView(context: Context, attributeSet: AttributeSet): Li
      * An empty list makes the image row GONE, so it takes no space in the layout.
      */
     fun setReviewImagePaths(value: List<String>) {
-        imagesAdapter.setImagePaths(value)
+        imagesAdapter.updateImagePaths(value)
         if (value.isEmpty()) {
             binding.reviewImageRecyclerView.visibility = View.GONE
         } else {
@@ -70,7 +70,7 @@ class ActivityDetailReviewView(context: Context, attributeSet: AttributeSet): Li
      * Returns whatever the adapter holds, which is the list last passed to setReviewImagePaths.
      */
     fun getReviewImagePaths(): List<String> {
-        return imagesAdapter.getImagePaths()
+        return imagesAdapter.imagePaths
     }
 
     fun getText(): String {

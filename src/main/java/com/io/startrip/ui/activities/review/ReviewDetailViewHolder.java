@@ -2,47 +2,47 @@ package com.io.startrip.ui.activities.review;
 
 import android.view.ViewGroup;
 
-import binders.ModelBinder;
+import com.airbnb.paris.styles.Style;
 
-import items.ItemView;
+import com.airbnb.paris.proxies.ViewGroupProxy;
 
-import layouts.LinearLayoutTarget;
+import android.view.ViewGroupStyleApplier;
 
-import payloads.PayloadList;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
-import app.attrs.StyleableAttrs;
+import com.celpin.io.Celpin.R;
 
-import app.ui.state.SelvoriaRankBaseModel;
+import com.airbnb.paris.StyleApplier;
 
-public final class ReviewDetailViewHolder extends SelvoriaRankBaseModel<ActivityDetailReviewView, ActivityDetailReviewView> {
+public final class ReviewDetailViewHolder extends StyleApplier<ActivityDetailReviewView, ActivityDetailReviewView> {
   public ReviewDetailViewHolder(ActivityDetailReviewView rootView) {
     super(rootView);
   }
 
   @Override
-  protected int[] styleableIds() {
-    return StyleableAttrs.ActivityDetailReviewView;
+  protected int[] attributes() {
+    return R.styleable.ActivityDetailReviewView;
   }
 
   @Override
-  protected void bindTarget(ModelBinder binder) {
+  protected void applyParent(Style binder) {
     // Binding is handed to a linear layout target that shares this holder's container.
-    SelvoriaRankBaseModel<ItemView, ViewGroup> target = new LinearLayoutTarget(getRootView());
-    target.setContainer(getContainer());
-    target.bind(binder);
+    StyleApplier<ViewGroupProxy, ViewGroup> target = new ViewGroupStyleApplier(getView());
+    target.setDebugListener(getDebugListener());
+    target.apply(binder);
   }
 
   @Override
-  protected void applyPayload(ModelBinder binder, PayloadList payloads) {
-    getRootView().getContext().getResources();
+  protected void processAttributes(Style binder, TypedArrayWrapper payloads) {
+    getView().getContext().getResources();
     // Only slot 0 is read. The content text stays unchanged when that slot is absent.
-    if (payloads.has(0)) {
-      getItemView().setContentText(payloads.get(0));
+    if (payloads.hasValue(0)) {
+      getProxy().setContentText(payloads.getBoolean(0));
     }
   }
 
   @Override
-  protected void applyResources(ModelBinder binder, PayloadList payloads) {
-    getRootView().getContext().getResources();
+  protected void processStyleableFields(Style binder, TypedArrayWrapper payloads) {
+    getView().getContext().getResources();
   }
 }

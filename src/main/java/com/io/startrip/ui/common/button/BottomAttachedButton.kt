@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import databinding.BottomAttachedButtonBinding
-import viewattrs.applyBottomAttachedButtonAttributes
+import app.ui.binding.BottomAttachedButtonBinding
+import ui.binding.applyBottomAttachedButtonAttributes
 
 class BottomAttachedButton : LinearLayout {
     private val binding: BottomAttachedButtonBinding
@@ -16,7 +16,7 @@ class BottomAttachedButton : LinearLayout {
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         binding = BottomAttachedButtonBinding.inflate(LayoutInflater.from(context), this, true)
-        applyBottomAttachedButtonAttributes(this, attrs)
+        applyBottomAttachedButtonAttributes(attrs)
     }
 
     fun setText(value: String) {

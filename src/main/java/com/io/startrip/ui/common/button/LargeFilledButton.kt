@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import databinding.LargeFilledButtonBinding
-import viewattrs.applyLargeFilledButtonAttributes
+import app.ui.binding.LargeFilledButtonBinding
+import ui.binding.applyLargeFilledButtonAttributes
 
 class LargeFilledButton : LinearLayout {
     private val binding: LargeFilledButtonBinding
@@ -17,7 +17,7 @@ class LargeFilledButton : LinearLayout {
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         binding = LargeFilledButtonBinding.inflate(LayoutInflater.from(context), this, true)
-        applyLargeFilledButtonAttributes(this, attrs)
+        applyLargeFilledButtonAttributes(attrs)
     }
 
     fun setText(value: String) {

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import databinding.MapButtonBinding
-import viewattrs.applyMapButtonAttributes
+import app.ui.binding.MapButtonBinding
+import ui.binding.applyMapButtonAttributes
 
 class MapButton : LinearLayout {
     private val binding: MapButtonBinding
@@ -16,7 +16,7 @@ class MapButton : LinearLayout {
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         binding = MapButtonBinding.inflate(LayoutInflater.from(context), this, true)
-        applyMapButtonAttributes(this, attrs)
+        applyMapButtonAttributes(attrs)
     }
 
     /**

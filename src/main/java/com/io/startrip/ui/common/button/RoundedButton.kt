@@ -16,17 +16,17 @@ import android.util.Property
 import android.view.MotionEvent
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
-import androidx.appcompat.widget.x_2
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import kotlin.math.pow
 import kotlin.math.sqrt
-import app.attrs.StyleableAttrs
+import com.celpin.io.Celpin.R
 
 /**
  * Draws a rounded fill, a gradient once sized, and a touch ripple. All of it is clipped to the
  * rounded rectangle.
  */
-class RoundedButton(context: Context, attrs: AttributeSet?) : x_2(context, attrs) {
+class RoundedButton(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
     private val cornerRadius: Float
     private val defaultColor: Int
     private val gradientStartColor: Int
@@ -221,7 +221,7 @@ class RoundedButton(context: Context, attrs: AttributeSet?) : x_2(context, attrs
     init {
         isClickable = true
 
-        val attrs = context.theme.obtainStyledAttributes(attrs, StyleableAttrs.RoundedButton, 0, 0)
+        val attrs = context.theme.obtainStyledAttributes(attrs, R.styleable.RoundedButton, 0, 0)
 
         cornerRadius = attrs.getDimension(1, 0f)
         defaultColor = attrs.getColor(0, ContextCompat.getColor(context, com.iamport.sdk.R.color.white))
@@ -238,7 +238,7 @@ class RoundedButton(context: Context, attrs: AttributeSet?) : x_2(context, attrs
      * Clipping first keeps the fill, text and ripple inside the corners. The fill goes under the
      * text and the ripple over it.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas ?: return
 
         val cornerRadius = this.cornerRadius

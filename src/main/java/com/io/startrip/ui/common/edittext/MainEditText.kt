@@ -18,14 +18,21 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
-import app.ui.state.i_2
-import ui.binding.a
-import ui.binding.b
-import ui.binding.c
-import ui.binding.d
-import x6.b_2
-import x6.d_2
-import x6.e_2
+import android.view.ViewGroupStyleApplier
+import android.widget.ImageViewStyleApplier
+import android.widget.TextViewStyleApplier
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.StyleApplier
+import com.airbnb.paris.proxies.ImageViewProxy
+import com.airbnb.paris.proxies.TextViewProxy
+import com.airbnb.paris.proxies.ViewGroupProxy
+import timber.log.Timber
+import ui.binding.applyMainEditTextAttributes
+import ui.binding.setBackgroundRes
+import ui.binding.setEditTextStyle
+import ui.binding.setSrcRes
+import ui.binding.setText
+import ui.binding.setTextColorRes
 
 /**
  * MainEditText
@@ -51,7 +58,7 @@ class MainEditText @JvmOverloads constructor(
 
     private fun initView(attrs: AttributeSet) {
         binding = MainEditTextBinding.inflate(LayoutInflater.from(context), this, true)
-        this.b(attrs)
+        this.applyMainEditTextAttributes(attrs)
         applyDefaultFilter()
         binding.contentEditText.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -60,21 +67,21 @@ class MainEditText @JvmOverloads constructor(
                 // text becomes valid again.
                 valid = false
                 if(s.isNullOrEmpty()){
-                    val containerApplier: i_2<e_2, ViewGroup> = d.a_2(binding.editTextContainer)
-                    val containerBuilder = u6.a_2<ViewGroup>()
-                    containerBuilder.a(R.drawable.bg_main_edit_text_bordered_default)
-                    containerApplier.c(containerBuilder.c())
+                    val containerApplier: StyleApplier<ViewGroupProxy, ViewGroup> = ViewGroupStyleApplier(binding.editTextContainer)
+                    val containerBuilder = ExtendableStyleBuilder<ViewGroup>()
+                    containerBuilder.setBackgroundRes(R.drawable.bg_main_edit_text_bordered_default)
+                    containerApplier.apply(containerBuilder.build())
                 }else{
-                    val containerApplier: i_2<e_2, ViewGroup> = d.a_2(binding.editTextContainer)
-                    val containerBuilder = u6.a_2<ViewGroup>()
-                    containerBuilder.a(R.drawable.bg_main_edit_text_bordered_focused)
-                    containerApplier.c(containerBuilder.c())
+                    val containerApplier: StyleApplier<ViewGroupProxy, ViewGroup> = ViewGroupStyleApplier(binding.editTextContainer)
+                    val containerBuilder = ExtendableStyleBuilder<ViewGroup>()
+                    containerBuilder.setBackgroundRes(R.drawable.bg_main_edit_text_bordered_focused)
+                    containerApplier.apply(containerBuilder.build())
                 }
                 // Empty text never reaches the validator, so lastText keeps the last non-empty
                 // value and the status row keeps its last result.
                 if(s != null && s.isNotEmpty()) {
                     validator?.let {
-                        nv.a_2.a.l(s.toString())
+                        Timber.d(s.toString())
                         it.invoke(s.toString())
                     }
                 }
@@ -200,10 +207,10 @@ class MainEditText @JvmOverloads constructor(
             binding.contentEditText.isFocusable = true
         } else {
             binding.contentEditText.isFocusable = false
-            val containerApplier: i_2<e_2, ViewGroup> = d.a_2(binding.editTextContainer)
-            val containerBuilder = u6.a_2<ViewGroup>()
-            containerBuilder.a(R.drawable.bg_main_edit_text_bordered_default)
-            containerApplier.c(containerBuilder.c())
+            val containerApplier: StyleApplier<ViewGroupProxy, ViewGroup> = ViewGroupStyleApplier(binding.editTextContainer)
+            val containerBuilder = ExtendableStyleBuilder<ViewGroup>()
+            containerBuilder.setBackgroundRes(R.drawable.bg_main_edit_text_bordered_default)
+            containerApplier.apply(containerBuilder.build())
         }
     }
 
@@ -258,27 +265,27 @@ class MainEditText @JvmOverloads constructor(
         valid = isValid
 
         if (isValid) {
-            val iconApplier: i_2<b_2, ImageView> = e.a_2(binding.statusIconImageView)
-            val iconBuilder = u6.a_2<ImageView>()
-            iconBuilder.b(R.drawable.ic_btn_bordered_checkbox_checked)
-            iconApplier.c(iconBuilder.c())
-            val textApplier: i_2<d_2, TextView> = e.b_2(binding.statusTextView)
-            val textBuilder = u6.a_2<TextView>()
-            this.a(R.style.Caption)
-            textBuilder.c(validText)
-            textBuilder.d(R.color.status_valid)
-            textApplier.c(textBuilder.c())
+            val iconApplier: StyleApplier<ImageViewProxy, ImageView> = ImageViewStyleApplier(binding.statusIconImageView)
+            val iconBuilder = ExtendableStyleBuilder<ImageView>()
+            iconBuilder.setSrcRes(R.drawable.ic_btn_bordered_checkbox_checked)
+            iconApplier.apply(iconBuilder.build())
+            val textApplier: StyleApplier<TextViewProxy, TextView> = TextViewStyleApplier(binding.statusTextView)
+            val textBuilder = ExtendableStyleBuilder<TextView>()
+            this.setEditTextStyle(R.style.Caption)
+            textBuilder.setText(validText)
+            textBuilder.setTextColorRes(R.color.status_valid)
+            textApplier.apply(textBuilder.build())
         } else {
-            val iconApplier: i_2<b_2, ImageView> = e.a_2(binding.statusIconImageView)
-            val iconBuilder = u6.a_2<ImageView>()
-            iconBuilder.b(R.drawable.ic_edittext_status_failure)
-            iconApplier.c(iconBuilder.c())
-            val textApplier: i_2<d_2, TextView> = e.b_2(binding.statusTextView)
-            val textBuilder = u6.a_2<TextView>()
-            this.a(R.style.Caption)
-            textBuilder.c(errorText)
-            textBuilder.d(R.color.status_error)
-            textApplier.c(textBuilder.c())
+            val iconApplier: StyleApplier<ImageViewProxy, ImageView> = ImageViewStyleApplier(binding.statusIconImageView)
+            val iconBuilder = ExtendableStyleBuilder<ImageView>()
+            iconBuilder.setSrcRes(R.drawable.ic_edittext_status_failure)
+            iconApplier.apply(iconBuilder.build())
+            val textApplier: StyleApplier<TextViewProxy, TextView> = TextViewStyleApplier(binding.statusTextView)
+            val textBuilder = ExtendableStyleBuilder<TextView>()
+            this.setEditTextStyle(R.style.Caption)
+            textBuilder.setText(errorText)
+            textBuilder.setTextColorRes(R.color.status_error)
+            textApplier.apply(textBuilder.build())
         }
     }
 

@@ -1,50 +1,52 @@
 package com.io.startrip.ui.fennedor.review;
 
 import android.view.ViewGroup;
+import android.view.ViewGroupStyleApplier;
 
-import app.attrs.b_2;
+import com.celpin.io.Celpin.R;
 
-import app.ui.state.i_2;
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.proxies.ViewGroupProxy;
 
-import y6.f_2;
+import com.airbnb.paris.styles.Style;
 
-import z6.e_2;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 /**
- * Binds a SelvoriaDetailReviewView, which serves as both type arguments of i_2.
+ * Binds a SelvoriaDetailReviewView, which serves as both type arguments of StyleApplier.
  */
-public final class SelvoriaDetailReviewAdapter extends i_2<SelvoriaDetailReviewView, SelvoriaDetailReviewView> {
+public final class SelvoriaDetailReviewAdapter extends StyleApplier<SelvoriaDetailReviewView, SelvoriaDetailReviewView> {
     public SelvoriaDetailReviewAdapter(SelvoriaDetailReviewView selvoriaDetailView) {
         super(selvoriaDetailView);
     }
 
     @Override
-    protected void d(f_2 mb) {
-        i_2<x6.e_2, ViewGroup> viewGroupApplier = new d.a_2(i());
-        viewGroupApplier.l(g());
-        viewGroupApplier.c(mb);
+    protected void applyParent(Style mb) {
+        StyleApplier<ViewGroupProxy, ViewGroup> viewGroupApplier = new ViewGroupStyleApplier(getView());
+        viewGroupApplier.setDebugListener(getDebugListener());
+        viewGroupApplier.apply(mb);
     }
 
     @Override
-    protected void j(f_2 mb, e_2 payloads) {
+    protected void processAttributes(Style mb, TypedArrayWrapper payloads) {
 
-        i().getContext().getResources();
+        getView().getContext().getResources();
 
-        // Content text changes only when payloads.n(0) holds. Otherwise the view keeps its current
-        // text.
-        if (payloads.n(0)) {
-            h().setContentText(payloads.a(0));
+        // Content text changes only when payloads.hasValue(0) holds. Otherwise the view keeps its
+        // current text.
+        if (payloads.hasValue(0)) {
+            getProxy().setContentText(payloads.getBoolean(0));
         }
     }
 
     @Override
-    protected void k(f_2 mb, e_2 payloads) {
-        i().getContext().getResources();
+    protected void processStyleableFields(Style mb, TypedArrayWrapper payloads) {
+        getView().getContext().getResources();
     }
 
     @Override
-    protected int[] e() {
-        return b_2.g0;
+    protected int[] attributes() {
+        return R.styleable.SelvoriaDetailReviewView;
     }
 
 }

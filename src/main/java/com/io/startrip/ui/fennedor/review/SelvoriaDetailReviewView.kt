@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.ReviewItemBinding
+import app.ui.binding.ReviewItemBinding
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
-import views.applyCupholderReviewAttributes
+import ui.binding.applySelvoriaReviewAttributes
 
 class SelvoriaDetailReviewView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
     private lateinit var binding: ReviewItemBinding
@@ -18,7 +18,7 @@ class SelvoriaDetailReviewView(context: Context, attrs: AttributeSet) : LinearLa
         set(value) {
             // The adapter is updated even for an empty list, so stale images never remain behind a
             // hidden list.
-            imagesAdapter.setImagePaths(value)
+            imagesAdapter.updateImagePaths(value)
             // With no images the strip is removed from layout (GONE) instead of leaving blank
             // space.
             if (value.isEmpty()) {
@@ -68,7 +68,7 @@ class SelvoriaDetailReviewView(context: Context, attrs: AttributeSet) : LinearLa
     private fun initViews(attrs: AttributeSet) {
         // attachToParent is true, so the inflated layout becomes a child of this view.
         binding = ReviewItemBinding.inflate(LayoutInflater.from(context), this, true)
-        applyCupholderReviewAttributes(attrs)
+        applySelvoriaReviewAttributes(attrs)
 
         val imagesRecycler = binding.reviewImageRecyclerView
         imagesAdapter = SelvoriaImagesAdapter(imagesRecycler.context, listOf())

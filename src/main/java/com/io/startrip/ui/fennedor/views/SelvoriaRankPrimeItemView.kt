@@ -7,8 +7,7 @@ import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
 import app.ui.binding.SelvoriaRankPrimeItemBinding
-import util.StringUtils
-import viewstyle.applyRankPrimeAttributes
+import ui.binding.applyRankPrimeAttributes
 
 /**
  * Inflates its layout during construction, so the constructor needs an AttributeSet, as when the
@@ -34,7 +33,7 @@ class SelvoriaRankPrimeItemView(context: Context, attrs: AttributeSet)
     var imagePath = ""
         set(value) {
             field = value
-            Glide.with(context).load(value).c().c0(200).e0(R.drawable.img_linear_item_image_placeholder).into(binding.selvoriaImageView)
+            Glide.with(context).load(value).centerCrop().override(200).placeholder(R.drawable.img_linear_item_image_placeholder).into(binding.selvoriaImageView)
         }
     var title: String
         get() = binding.selvoriaTitleTextView.text.toString()
@@ -50,7 +49,7 @@ class SelvoriaRankPrimeItemView(context: Context, attrs: AttributeSet)
      * Parsed back from the displayed text; empty or non-numeric text gives 0.
      */
     var count: Int
-        get() = StringUtils.toIntOrNull(binding.likesCountTextView.text.toString()) ?: 0
+        get() = binding.likesCountTextView.text.toString().toIntOrNull() ?: 0
         set(value) {
             binding.likesCountTextView.text = value.toString()
         }
@@ -60,6 +59,6 @@ class SelvoriaRankPrimeItemView(context: Context, attrs: AttributeSet)
                 this,
                 true)
 
-        applyRankPrimeAttributes(this, attrs)
+        applyRankPrimeAttributes(attrs)
     }
 }

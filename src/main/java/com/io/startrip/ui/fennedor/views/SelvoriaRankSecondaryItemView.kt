@@ -7,8 +7,7 @@ import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
 import app.ui.binding.SelvoriaRankSecondaryItemBinding
-import util.StringUtils
-import viewstyle.applyRankSecondaryAttributes
+import ui.binding.applyRankSecondaryAttributes
 
 class SelvoriaRankSecondaryItemView(context: Context, attrs: AttributeSet)
     : LinearLayout(context, attrs) {
@@ -24,14 +23,14 @@ class SelvoriaRankSecondaryItemView(context: Context, attrs: AttributeSet)
     var imagePath = ""
         set(value) {
             field = value
-            Glide.with(context).load(value).c().c0(200).e0(R.drawable.img_linear_item_image_placeholder).into(binding.selvoriaImageView)
+            Glide.with(context).load(value).centerCrop().override(200).placeholder(R.drawable.img_linear_item_image_placeholder).into(binding.selvoriaImageView)
         }
 
     /**
      * Parsed back from the displayed text, so non-numeric text gives 0.
      */
     var rank: Int
-        get() = StringUtils.toIntOrNull(binding.rankTextView.text.toString()) ?: 0
+        get() = binding.rankTextView.text.toString().toIntOrNull() ?: 0
         set(value) {
             binding.rankTextView.text = value.toString()
         }
@@ -46,7 +45,7 @@ class SelvoriaRankSecondaryItemView(context: Context, attrs: AttributeSet)
             binding.themeNameTextView.text = value
         }
     var count: Int
-        get() = StringUtils.toIntOrNull(binding.likesCountTextView.text.toString()) ?: 0
+        get() = binding.likesCountTextView.text.toString().toIntOrNull() ?: 0
         set(value) {
             binding.likesCountTextView.text = value.toString()
         }
@@ -65,6 +64,6 @@ class SelvoriaRankSecondaryItemView(context: Context, attrs: AttributeSet)
                 this,
                 true)
 
-        applyRankSecondaryAttributes(this, attrs)
+        applyRankSecondaryAttributes(attrs)
     }
 }

@@ -1,45 +1,47 @@
 package com.io.startrip.ui.places.review;
 
 import android.view.ViewGroup;
+import android.view.ViewGroupStyleApplier;
 
-import app.attrs.StyleableAttrs;
+import com.celpin.io.Celpin.R;
 
-import app.ui.state.i_2;
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
-import x6.e_2;
+import com.airbnb.paris.proxies.ViewGroupProxy;
 
-import y6.f_2;
+import com.airbnb.paris.styles.Style;
 
-public final class PlaceDetailReviewPresenter extends i_2<PlaceDetailReviewView, PlaceDetailReviewView> {
+public final class PlaceDetailReviewPresenter extends StyleApplier<PlaceDetailReviewView, PlaceDetailReviewView> {
   public PlaceDetailReviewPresenter(
       PlaceDetailReviewView view) {
     super(view);
   }
 
   @Override
-  protected int[] e() {
-    return StyleableAttrs.PlaceDetailReviewView;
+  protected int[] attributes() {
+    return R.styleable.PlaceDetailReviewView;
   }
 
   @Override
-  protected void d(f_2 binder) {
-    final i_2<e_2, ViewGroup> view = new d.a_2(i());
-    view.l(g());
-    view.c(binder);
+  protected void applyParent(Style binder) {
+    final StyleApplier<ViewGroupProxy, ViewGroup> view = new ViewGroupStyleApplier(getView());
+    view.setDebugListener(getDebugListener());
+    view.apply(binder);
   }
 
   @Override
-  protected void j(f_2 binder, z6.e_2 payloads) {
-    i().getContext().getResources();
+  protected void processAttributes(Style binder, TypedArrayWrapper payloads) {
+    getView().getContext().getResources();
     // Only payload slot 0 is applied here; when it holds nothing, the view's existing content text
     // stays as it was.
-    if (payloads.n(0)) {
-      h().setContentText(payloads.a(0));
+    if (payloads.hasValue(0)) {
+      getProxy().setContentText(payloads.getBoolean(0));
     }
   }
 
   @Override
-  protected void k(f_2 binder, z6.e_2 payloads) {
-    i().getContext().getResources();
+  protected void processStyleableFields(Style binder, TypedArrayWrapper payloads) {
+    getView().getContext().getResources();
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
 import app.ui.binding.ReviewItemBinding
-import styling.applyPlaceReviewAttributes
+import ui.binding.applyPlaceReviewAttributes
 
 /* PlaceDetailReviewView is a view for displaying Place's Review. You can add this item into any layout screen inside an view group */
 class PlaceDetailReviewView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
@@ -29,7 +29,7 @@ class PlaceDetailReviewView(context: Context, attrs: AttributeSet) : LinearLayou
         binding = ReviewItemBinding.inflate(LayoutInflater.from(context), this, true)
 
         /* set attributes for views */
-        applyPlaceReviewAttributes(this,attrs)
+        applyPlaceReviewAttributes(attrs)
 
         binding.reviewImageRecyclerView.apply {
             // The adapter starts with no URLs, and setReviewImageURLs replaces them later. Until
@@ -67,8 +67,8 @@ class PlaceDetailReviewView(context: Context, attrs: AttributeSet) : LinearLayou
     fun setUserImage(userImageURL : String){
         Glide.with(context)
             .load(userImageURL)
-            .c0(128)
-            .e0(R.drawable.ic_placeholder_profile)
+            .override(128)
+            .placeholder(R.drawable.ic_placeholder_profile)
             .into(binding.userImageView)
     }
 
@@ -86,7 +86,7 @@ class PlaceDetailReviewView(context: Context, attrs: AttributeSet) : LinearLayou
      * list shows it.
      */
     fun setReviewImageURLs(reviewURLs : List<String>){
-        placeDetailReviewImageAdapter.imageUrls = reviewURLs
+        placeDetailReviewImageAdapter.imageURLs = reviewURLs
         if(reviewURLs.isEmpty()){
             binding.reviewImageRecyclerView.visibility = View.GONE
         } else {
@@ -96,7 +96,7 @@ class PlaceDetailReviewView(context: Context, attrs: AttributeSet) : LinearLayou
 
 
     fun getReviewImageURLs(): List<String>{
-        return placeDetailReviewImageAdapter.imageUrls
+        return placeDetailReviewImageAdapter.imageURLs
     }
 
     fun setContentText(showOptions : Boolean){

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.ui.binding.ItemActivityDetailMiniInfoBinding
-import styling.applyMiniInfoItemAttributes
+import ui.binding.applyMiniInfoItemAttributes
 
 class ActivityDetailMiniInfoItemView(
     context: Context, attrs: AttributeSet

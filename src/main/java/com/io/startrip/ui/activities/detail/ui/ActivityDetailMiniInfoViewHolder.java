@@ -2,46 +2,46 @@ package com.io.startrip.ui.activities.detail.ui;
 
 import android.view.ViewGroup;
 
-import app.attrs.StyleableAttrs;
+import com.celpin.io.Celpin.R;
 
-import app.ui.state.SelvoriaRankBaseModel;
+import com.airbnb.paris.StyleApplier;
 
-import targets.LinearLayoutTarget;
+import android.view.ViewGroupStyleApplier;
 
-import items.ItemView;
+import com.airbnb.paris.proxies.ViewGroupProxy;
 
-import binders.ModelBinder;
+import com.airbnb.paris.styles.Style;
 
-import payloads.PayloadList;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 /**
  * Binds mini-info title and content text from payload entries.
  */
-public final class ActivityDetailMiniInfoViewHolder extends SelvoriaRankBaseModel<ActivityDetailMiniInfoItemView, ActivityDetailMiniInfoItemView> {
+public final class ActivityDetailMiniInfoViewHolder extends StyleApplier<ActivityDetailMiniInfoItemView, ActivityDetailMiniInfoItemView> {
 
   @Override
-  protected void setupBinding(ModelBinder builder) {
-    // The layout model must be set before bind, so binding uses it.
-    SelvoriaRankBaseModel<ItemView, ViewGroup> viewTarget = new LinearLayoutTarget(this.getRootView());
-    viewTarget.setLayout(getLayoutModel());
-    viewTarget.bind(builder);
+  protected void applyParent(Style builder) {
+    // The debug listener must be set before apply, so applying uses it.
+    StyleApplier<ViewGroupProxy, ViewGroup> viewTarget = new ViewGroupStyleApplier(this.getView());
+    viewTarget.setDebugListener(getDebugListener());
+    viewTarget.apply(builder);
   }
 
   @Override
-  protected void bindPayload(ModelBinder binder, PayloadList payloads) {
-    getRootView().getContext().getResources();
+  protected void processAttributes(Style binder, TypedArrayWrapper payloads) {
+    getView().getContext().getResources();
     // Key 1 carries the title and key 0 the content. An absent key leaves that text as it was.
-    if (payloads.contains(1)) {
-      getItemView().setInfoTitleText(payloads.getString(1));
+    if (payloads.hasValue(1)) {
+      getProxy().setInfoTitleText(payloads.getString(1));
     }
-    if (payloads.contains(0)) {
-      getItemView().setInfoContentText(payloads.getString(0));
+    if (payloads.hasValue(0)) {
+      getProxy().setInfoContentText(payloads.getString(0));
     }
   }
 
   @Override
-  protected void unbindPayload(ModelBinder binder, PayloadList payloads) {
-    getRootView().getContext().getResources();
+  protected void processStyleableFields(Style binder, TypedArrayWrapper payloads) {
+    getView().getContext().getResources();
   }
 
   public ActivityDetailMiniInfoViewHolder(ActivityDetailMiniInfoItemView itemView) {
@@ -49,8 +49,8 @@ public final class ActivityDetailMiniInfoViewHolder extends SelvoriaRankBaseMode
   }
 
   @Override
-  protected int[] getStyleableIds() {
-    return StyleableAttrs.activityDetailMiniInfoItemView;
+  protected int[] attributes() {
+    return R.styleable.activityDetailMiniInfoItemView;
   }
 
 }

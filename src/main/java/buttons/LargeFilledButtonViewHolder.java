@@ -1,0 +1,45 @@
+package buttons;
+
+import android.view.ViewGroup;
+import android.view.ViewGroupStyleApplier;
+
+import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.proxies.ViewGroupProxy;
+import com.airbnb.paris.styles.Style;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
+import com.celpin.io.Celpin.R;
+import com.io.startrip.ui.common.button.LargeFilledButton;
+
+/**
+ * Applies the styleable attributes of a {@link LargeFilledButton}.
+ */
+public final class LargeFilledButtonViewHolder extends StyleApplier<LargeFilledButton, LargeFilledButton> {
+  public LargeFilledButtonViewHolder(LargeFilledButton view) {
+    super(view);
+  }
+
+  @Override
+  protected int[] attributes() {
+    return R.styleable.LargeFilledButton;
+  }
+
+  @Override
+  protected void applyParent(Style style) {
+    StyleApplier<ViewGroupProxy, ViewGroup> parent = new ViewGroupStyleApplier(getView());
+    parent.setDebugListener(getDebugListener());
+    parent.apply(style);
+  }
+
+  @Override
+  protected void processStyleableFields(Style style, TypedArrayWrapper a) {
+    getView().getContext().getResources();
+  }
+
+  @Override
+  protected void processAttributes(Style style, TypedArrayWrapper a) {
+    getView().getContext().getResources();
+    if (a.hasValue(R.styleable.LargeFilledButton_contentText)) {
+      getProxy().setContentText(a.getText(R.styleable.LargeFilledButton_contentText));
+    }
+  }
+}
