@@ -1,5 +1,7 @@
 package com.io.startrip.ui.main.home;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,9 +10,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bp.c_2;
-import bp.d_2;
-import bp.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.io.startrip.app.BaseFragment;
 
@@ -20,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that wraps its context for a lazily built component manager and injects once from
  * either attach override.
  */
-public abstract class HomeFragmentBase extends BaseFragment implements c_2 {
+public abstract class HomeFragmentBase extends BaseFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -32,11 +34,11 @@ public abstract class HomeFragmentBase extends BaseFragment implements c_2 {
   private boolean disableGetContext;
 
   @Override
-  public Context k0(
+  public Context getContext(
       ) {
-    // This returns null only while super.k0() is null and disableGetContext is false; otherwise
+    // This returns null only while super.getContext() is null and disableGetContext is false; otherwise
     // the wrapper is created on demand and returned.
-    if (super.k0()== null && !disableGetContext) {
+    if (super.getContext()== null && !disableGetContext) {
       return null;
     }
     createContextWrapper();
@@ -46,34 +48,34 @@ public abstract class HomeFragmentBase extends BaseFragment implements c_2 {
   private void createContextWrapper() {
     // The wrapper and the flag are set once, and later calls keep the first values.
     if (componentContext==null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.k0(), this);
-      disableGetContext = wo.a_2.a(super.k0());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public void g1(Activity activity) {
-    super.g1(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // The condition holds only when no wrapper exists yet or the wrapper's activity is this same
     // activity.
-    d_2.c(wrapper== null || FragmentComponentManager.findActivity(
+    Preconditions.checkState(wrapper== null || FragmentComponentManager.findActivity(
         wrapper)==activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createContextWrapper();
     inject();
   }
 
   @Override
-  public void h1(Context context) {
-    super.h1(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     createContextWrapper();
     inject();
   }
 
   @Override
-  public LayoutInflater t1(
+  public LayoutInflater onGetLayoutInflater(
       Bundle savedInstanceState) {
-    LayoutInflater inflater = super.t1(savedInstanceState);
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The returned clone's context is a component wrapper around the inflater rather than the
     // inflater's own context.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
@@ -87,8 +89,7 @@ public abstract class HomeFragmentBase extends BaseFragment implements c_2 {
   }
 
   @Override
-  public final Object n(
-      ) {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -113,12 +114,12 @@ public abstract class HomeFragmentBase extends BaseFragment implements c_2 {
       // The flag is set before injecting, so whichever attach override runs second does not inject
       // again.
       injected = true;
-      ((HomeInjector) n()).inject((HomeFragment) e_2.a(this));
+      ((HomeInjector) generatedComponent()).inject((HomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zo.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
