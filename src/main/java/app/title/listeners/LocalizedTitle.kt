@@ -4,10 +4,10 @@ package app.title.listeners
 interface LocalizedTitle {
     val id: Int
 
-    val param1: String
-
     /**
      * Korean text of the item's title; the type makes it a non-null String.
      */
     val titleKo: String
+
+    val param1: String
 }

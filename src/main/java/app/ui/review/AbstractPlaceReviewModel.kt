@@ -40,8 +40,8 @@ abstract class AbstractPlaceReviewModel : EpoxyModelWithHolder<AbstractPlaceRevi
             reviewItemView.setDateText(formatDate(locale, model.updatedAt ?: Date()))
             Glide.with(placeImageView)
                 .load(model.placeImagePath)
-                .c0(200)
-                .e0(R.drawable.img_linear_item_image_placeholder)
+                .override(200)
+                .placeholder(R.drawable.img_linear_item_image_placeholder)
                 .into(placeImageView)
             titleTextView.text = model.placeTitle
             // Reads as the category tab title, a pipe, then the theme name.

@@ -6,24 +6,24 @@ import com.io.startrip.model.Page
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.activities.review.models.ActivityReviewActivityAttachedItem
 import kotlinx.coroutines.CoroutineScope
-import kv.t_2
-import z3.o_2
+import androidx.paging.DataSource
+import retrofit2.Response
 
 class ActivityReviewPagingSourceFactory(
     private val shared: UserPreferences,
     private val repository: DataStartripRepository,
     private val scope: CoroutineScope
-) : o_2.c_2<Int, ActivityReviewActivityAttachedItem>() {
+) : DataSource.Factory<Int, ActivityReviewActivityAttachedItem>() {
     /**
      * Each call builds a new PagedItemSource, and every source shares the same scope.
      */
-    override fun b(): o_2<Int, ActivityReviewActivityAttachedItem> =
+    override fun create(): DataSource<Int, ActivityReviewActivityAttachedItem> =
         PagedItemSource(scope, ::getItems)
 
     private suspend fun getItems(
         page: Int,
         size: Int,
-    ): t_2<Page<ActivityReviewActivityAttachedItem>> {
+    ): Response<Page<ActivityReviewActivityAttachedItem>> {
         // A null or blank token stops the page load with AuthUserNotFoundException before the
         // repository is called.
         val token = shared.getUserToken()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.UserActivityReviewsBinding
 import app.ui.review.OptionClickListener
-import b6.b
+import com.afollestad.materialdialogs.list.listItems
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.Resource
 import com.io.startrip.app.ResourceStatus
@@ -22,10 +22,10 @@ import com.io.startrip.users.ui.reviews.UserReviewsActivity
 import com.io.startrip.users.ui.reviews.activities.UserActivityReviewsController
 import com.io.startrip.users.ui.reviews.activities.UserActivityReviewsFragmentViewModel
 import javax.inject.Inject
-import t5.b_2
-import t5.c_2
-import v5.a_2
-import z3.x0_2
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import androidx.paging.PagedList
 
 /**
  * Lists the user's activity reviews and offers edit or delete through an option dialog.
@@ -69,7 +69,7 @@ class UserActivityReviewsFragment : BaseReviewFragment(), OptionClickListener {
          */
         private fun observeReviewList(
             fragment: UserActivityReviewsFragment,
-            patch: x0_2<ActivityReviewActivityAttachedItem>?
+            patch: PagedList<ActivityReviewActivityAttachedItem>?
         ) {
             fragment.controller?.submitList(patch)
         }
@@ -173,29 +173,29 @@ class UserActivityReviewsFragment : BaseReviewFragment(), OptionClickListener {
     }
 
     override fun showReviewOptions(reviewId: Int, activityId: Int, activityName: String) {
-        val dialog = c_2(requireContext(), a_2(b_2.WRAP_CONTENT))
+        val dialog = MaterialDialog(requireContext(), BottomSheet(LayoutMode.WRAP_CONTENT))
 
-        dialog.x(R.string.review_list)
+        dialog.title(R.string.review_list)
 
-        dialog.b(16F)
+        dialog.cornerRadius(16F)
 
         val options = resources.getStringArray(R.array.review_options)
         // Option 0 edits the review, option 1 asks before deleting it
-        dialog.b(
+        dialog.listItems(
             items = options.asList()
         ) { dialog, index, text ->
             when(index) {
                 0 -> editReviewFrom(this, reviewId, activityId, activityName)
                 1 -> {
                     // Deletion happens only after this second dialog is confirmed.
-                    val deleteDialog = c_2(requireContext())
-                    deleteDialog.x(R.string.review_delete)
-                    deleteDialog.p(R.string.ask_delete)
-                    deleteDialog.u(R.string.text_confirm) {
+                    val deleteDialog = MaterialDialog(requireContext())
+                    deleteDialog.title(R.string.review_delete)
+                    deleteDialog.message(R.string.ask_delete)
+                    deleteDialog.positiveButton(R.string.text_confirm) {
                         deleteReviewFrom(this@UserActivityReviewsFragment, reviewId, activityId, activityName)
                     }
                     // The negative action runs no code, so no delete takes place.
-                    deleteDialog.r {  }
+                    deleteDialog.negativeButton {  }
                     deleteDialog.show()
                 }
             }

@@ -23,8 +23,8 @@ class SimpleWebViewActivity : WebViewHiltActivity() {
         // Set before the show event below, so that event is logged under this id.
         trackingId = "web_view_general"
 
-        supportActionBar?.u(R.drawable.ic_btn_back)
-        supportActionBar?.s(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_btn_back)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Falls back to a default page and title when the extras are missing.
         val url = intent.getStringExtra("url") ?: "https://google.com"
