@@ -1,15 +1,15 @@
 package app.post.comment2;
 
 import android.view.ViewGroup;
-
 import android.view.ViewGroupStyleApplier;
-import app.attrs.StyleableAttrs;
 
-import com.airbnb.paris.styles.Style;
-import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
+import com.celpin.io.Celpin.R;
+
 import com.io.startrip.ui.posts.detail.views.PostCommentEditText;
 
 import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
+import com.airbnb.paris.styles.Style;
 
 import com.airbnb.paris.proxies.ViewGroupProxy;
 
@@ -18,7 +18,8 @@ import com.airbnb.paris.proxies.ViewGroupProxy;
  */
 public final class CommentEditBinder extends StyleApplier<PostCommentEditText, PostCommentEditText> {
     /**
-     * The view is handed to ViewGroupStyleApplier with getDebugListener(), then apply(targets) runs last.
+     * The view is handed to ViewGroupStyleApplier with getDebugListener(), then
+     * apply(targets) runs last.
      */
     @Override
     protected void applyParent(Style targets) {
@@ -60,6 +61,6 @@ public final class CommentEditBinder extends StyleApplier<PostCommentEditText, P
 
     @Override
     protected int[] attributes() {
-        return StyleableAttrs.postCommentEditText;
+        return R.styleable.postCommentEditText;
     }
 }

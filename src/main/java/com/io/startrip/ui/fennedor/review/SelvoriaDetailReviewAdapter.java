@@ -1,13 +1,13 @@
 package com.io.startrip.ui.fennedor.review;
 
 import android.view.ViewGroup;
-
 import android.view.ViewGroupStyleApplier;
-import app.attrs.b_2;
+
+import com.celpin.io.Celpin.R;
 
 import com.airbnb.paris.StyleApplier;
-
 import com.airbnb.paris.proxies.ViewGroupProxy;
+
 import com.airbnb.paris.styles.Style;
 
 import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
@@ -32,8 +32,8 @@ public final class SelvoriaDetailReviewAdapter extends StyleApplier<SelvoriaDeta
 
         getView().getContext().getResources();
 
-        // Content text changes only when payloads.hasValue(0) holds. Otherwise the view keeps its current
-        // text.
+        // Content text changes only when payloads.hasValue(0) holds. Otherwise the view keeps its
+        // current text.
         if (payloads.hasValue(0)) {
             getProxy().setContentText(payloads.getBoolean(0));
         }
@@ -46,7 +46,7 @@ public final class SelvoriaDetailReviewAdapter extends StyleApplier<SelvoriaDeta
 
     @Override
     protected int[] attributes() {
-        return b_2.g0;
+        return R.styleable.SelvoriaDetailReviewView;
     }
 
 }

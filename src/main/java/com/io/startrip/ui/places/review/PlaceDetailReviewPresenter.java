@@ -1,16 +1,16 @@
 package com.io.startrip.ui.places.review;
 
 import android.view.ViewGroup;
-
 import android.view.ViewGroupStyleApplier;
-import app.attrs.StyleableAttrs;
+
+import com.celpin.io.Celpin.R;
 
 import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 import com.airbnb.paris.proxies.ViewGroupProxy;
 
 import com.airbnb.paris.styles.Style;
-import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 public final class PlaceDetailReviewPresenter extends StyleApplier<PlaceDetailReviewView, PlaceDetailReviewView> {
   public PlaceDetailReviewPresenter(
@@ -20,7 +20,7 @@ public final class PlaceDetailReviewPresenter extends StyleApplier<PlaceDetailRe
 
   @Override
   protected int[] attributes() {
-    return StyleableAttrs.PlaceDetailReviewView;
+    return R.styleable.PlaceDetailReviewView;
   }
 
   @Override
