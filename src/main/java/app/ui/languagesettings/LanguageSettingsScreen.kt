@@ -30,8 +30,8 @@ import app.badge.BadgeLayout
 import app.badge.paletteColor01
 import app.badge.paletteColor12
 import app.badge.paletteColor32
-import app.resources.StringIds
 import theme.AppTypography
+import com.celpin.io.Celpin.R
 import com.io.startrip.user.ui.settings.language.LanguageSettingsViewModel
 import java.util.Locale
 import kotlinx.coroutines.flow.collectLatest
@@ -74,9 +74,9 @@ private fun LanguageOptionRow(
             // Locale.equals also compares country and variant, so a state locale such as en_US
             // does not highlight the plain ENGLISH row.
             val textColor = if (state.locale == locale)
-                Color.paletteColor32
+                Color.paletteColor32()
             else
-                Color.paletteColor01
+                Color.paletteColor01()
 
             Text(
                 text = text,
@@ -90,7 +90,7 @@ private fun LanguageOptionRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp),
-            color = Color.paletteColor12
+            color = Color.paletteColor12()
         )
     }
 }
@@ -98,7 +98,7 @@ private fun LanguageOptionRow(
 @Composable
 fun LanguageSettingsContent(
     state: LanguageSettingsState = LanguageSettingsState(),
-    onEvent: (LanguageSettingsEvents) -> Unit = { },
+    onEvent: (LanguageSettingsEvent) -> Unit = { },
     onNavigateBack: () -> Unit = { }
 ) {
     // Runs before the Scaffold, so the stringResource calls below in this pass already resolve
@@ -107,8 +107,8 @@ fun LanguageSettingsContent(
     Scaffold(
         topBar = @Composable {
             BadgeLayout(
-                text = stringResource(StringIds.languageTitle),
-                onClick = onNavigateBack
+                label = stringResource(R.string.languageTitle),
+                onIconClick = onNavigateBack
             )
         }
     ) { innerPadding ->
@@ -121,19 +121,19 @@ fun LanguageSettingsContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(1.dp),
-                color = Color.paletteColor12
+                color = Color.paletteColor12()
             )
             LanguageOptionRow(
                 state = state,
-                text = stringResource(StringIds.english),
+                text = stringResource(R.string.english),
                 locale = Locale.ENGLISH,
-                onClick = { onEvent(LanguageSettingsEvents.SelectLanguage("en")) }
+                onClick = { onEvent(LanguageSettingsEvent.ChangeLanguage("en")) }
             )
             LanguageOptionRow(
                 state = state,
-                text = stringResource(StringIds.korean),
+                text = stringResource(R.string.korean),
                 locale = Locale.KOREAN,
-                onClick = { onEvent(LanguageSettingsEvents.SelectLanguage("ko")) }
+                onClick = { onEvent(LanguageSettingsEvent.ChangeLanguage("ko")) }
             )
         }
     }
@@ -150,7 +150,7 @@ fun NavGraphBuilder.languageSettings(
         LaunchedEffect(true) {
             // collectLatest cancels the handling of an earlier emission when a newer one arrives.
             // Only Complete states reach onSetLanguage; any other state is ignored.
-            viewModel.completionFlow.collectLatest { state ->
+            viewModel.changeLanguageFlow.collectLatest { state ->
                 when (state) {
                     is LanguageSettingsViewModel.LanguageState.Complete -> onSetLanguage(state.locale)
                 }
@@ -158,7 +158,7 @@ fun NavGraphBuilder.languageSettings(
         }
         LanguageSettingsContent(
             state = viewModel.uiState.value,
-            onEvent = viewModel::onTriggerEvent,
+            onEvent = viewModel::onEvent,
             onNavigateBack = { navController.navigateUp() }
         )
     }

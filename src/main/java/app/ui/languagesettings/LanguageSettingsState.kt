@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * Defaults: no progress shown, no queued errors, English locale.
  */
-internal data class LanguageSettingsState(
+data class LanguageSettingsState(
     val progressState: ProgressState = ProgressState.Hidden,
     val errorQueue: Queue<Alert> = Queue(emptyList()),
     val locale: Locale = Locale.ENGLISH

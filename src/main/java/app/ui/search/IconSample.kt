@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
-import app.resources.DrawableIds
+import com.celpin.io.Celpin.R
 
 object IconSample {
 
@@ -12,7 +12,7 @@ object IconSample {
    * No scope receiver, so this content fits any composable slot.
    */
   val content: (@Composable () -> Unit) = {
-    Icon(ImageVector.vectorResource(DrawableIds.iconVector), "")
+    Icon(ImageVector.vectorResource(R.drawable.icon_vector), "")
   }
 
 }

@@ -2,14 +2,14 @@ package app.ui.search
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.badge.ColorPaletteKt
-import b0.n
-import b0.o
-import d1.b0_2
+import app.badge.dividerColor
 
 object ItemSample {
 
@@ -18,8 +18,8 @@ object ItemSample {
    */
   val content: (@Composable LazyItemScope.() -> Unit) = {
     Spacer(
-      Modifier.n().o(8.dp)
-        .background(ColorPaletteKt.dividerColor(b0_2.b))
+      Modifier.fillMaxWidth().height(8.dp)
+        .background(Color.dividerColor)
     )
   }
 

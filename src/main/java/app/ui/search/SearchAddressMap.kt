@@ -8,13 +8,13 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.badge.rememberMapView
 import app.celebrity.ui.createMarkerIcon
 import app.garlavan.ZenleLorLocation
-import app.resources.ResourceIds
 import app.resources.ResourceIdsSingle
+import com.celpin.io.Celpin.R
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
-import ld.b_2
-import ld.c_2
-import ld.f_2
-import nd.l_2
+import com.google.android.gms.maps.model.MarkerOptions
 
 private val defaultLocation = LatLng(37.5410, 126.9860)
 
@@ -41,13 +41,13 @@ fun SearchAddressContent(
                 end.linkTo(parent.end)
             },
             update = { view ->
-                view.a(object : f_2 {
-                    override fun h(map: c_2) {
-                        map.r(true)
-                        map.f().i(true)
-                        map.f().d(false)
-                        map.f().c(false)
-                        map.d()
+                view.getMapAsync(object : OnMapReadyCallback {
+                    override fun onMapReady(map: GoogleMap) {
+                        map.isMyLocationEnabled = true
+                        map.uiSettings.isZoomControlsEnabled = true
+                        map.uiSettings.isMapToolbarEnabled = false
+                        map.uiSettings.isIndoorLevelPickerEnabled = false
+                        map.clear()
 
                         // Centers on the selected location, or on the default one when nothing is selected
                         val target = selectedLocation?.let { location ->
@@ -58,16 +58,16 @@ fun SearchAddressContent(
                         // without one.
                         selectedLocation?.let { location ->
                             val context = view.context
-                            val markerIcon = createMarkerIcon(context, ResourceIds.mapMarker, ResourceIdsSingle.resId)
-                            val markerOptions = l_2()
-                                .O0(target)
-                                .J0(markerIcon)
-                            map.a(markerOptions)
+                            val markerIcon = createMarkerIcon(context, R.drawable.ic_marker, ResourceIdsSingle.resId)
+                            val markerOptions = MarkerOptions()
+                                .position(target)
+                                .icon(markerIcon)
+                            map.addMarker(markerOptions)
                         }
 
                         // Reached in both cases, so an empty selection still uses the fallback
                         // target.
-                        map.g(b_2.d(target, 13f))
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 13f))
                     }
                 })
             }
@@ -82,7 +82,7 @@ fun SearchAddressContent(
                     end.linkTo(parent.end, margin = 24.dp)
                 },
                 location = it,
-                onLayoutChanged = onLayoutChanged
+                onClick = onLayoutChanged
             )
         }
     }

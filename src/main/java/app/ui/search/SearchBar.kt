@@ -19,13 +19,13 @@ import androidx.activity.compose.BackHandler
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.garlavan.ZenleLorLocation
-import resources.Strings
+import com.celpin.io.Celpin.R
 import app.badge.paletteColor03
 
 @Composable
 fun SearchBar(
     modifier: Modifier = Modifier,
-    state: SearchAddressState = SearchAddressState(),
+    state: ZenleLorCreateSearchAddressState = ZenleLorCreateSearchAddressState(),
     onEvent: (SearchAddressEvent) -> Unit = {},
     topPadding: Dp = 20.dp,
     onBack: () -> Unit = {},
@@ -61,7 +61,7 @@ fun SearchBar(
         // field.
         if (state.needsAdditionalInfo && state.selectedLocation != null) {
             // Показываем дополнительное поле для уточнения адреса
-            AdditionalInfoField(
+            SearchField(
                 modifier = Modifier.constrainAs(additionalInfoField) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
@@ -70,17 +70,17 @@ fun SearchBar(
                     width = Dimension.fillToConstraints
                     height = Dimension.fillToConstraints
                 },
-                state = state,
+                searchAddressState = state,
                 focusManager = focusManager,
-                onClear = { onEvent(SearchAddressEvent.Dismiss) },
-                onQueryChange = {
-                    onEvent(SearchAddressEvent.ApplyAdditionalInfo(it))
+                onBackClick = { onEvent(SearchAddressEvent.Dismiss) },
+                onSearch = {
+                    onEvent(SearchAddressEvent.ApplyAdditionalInfoOnLocation(it))
                 },
             )
         } else {
             // The card fills the parent and is drawn beneath the search field that follows. With
             // no selected location, a click does nothing.
-            SelectedLocationCard(
+            SearchAddressContent(
                 modifier = Modifier.constrainAs(locationCard) {
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
@@ -89,8 +89,8 @@ fun SearchBar(
                     width = Dimension.fillToConstraints
                     height = Dimension.fillToConstraints
                 },
-                location = state.selectedLocation,
-                onClick = {
+                selectedLocation = state.selectedLocation,
+                onLayoutChanged = {
                     state.selectedLocation?.let { onLocationSelected(it) }
                 },
             )
@@ -108,7 +108,7 @@ fun SearchBar(
                 },
                 isSearchMode = state.isSearchMode,
                 query = state.searchQuery,
-                placeholder = stringResource(Strings.searchPlaceholder),
+                placeholder = stringResource(R.string.searchPlaceholder),
                 focusManager = focusManager,
                 onBack = onBackPressed,
                 onSubmit = {
@@ -143,7 +143,7 @@ fun SearchBar(
                     item {
                         // This row comes before the results and stays even when the location list
                         // is empty.
-                        ItemSample()
+                        ItemSample.content(this)
                     }
                     items(state.locations) {
                         // Focus is cleared before the selection event so the keyboard closes

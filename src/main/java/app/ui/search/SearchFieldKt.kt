@@ -35,11 +35,11 @@ import app.badge.accent
 import app.badge.contentPrimary
 import app.badge.outline
 import app.badge.pageBackground
-import app.resources.R
+import com.celpin.io.Celpin.R
 import theme.AppTypography
 
 @Composable
-fun SearchField(modifier: Modifier = Modifier, searchAddressState: SearchAddressState = SearchAddressState(), focusManager: FocusManager = LocalFocusManager.current, onBackClick: () -> Unit = NoOpAction, onSearch: (String) -> Unit = NoOpStringAction) {
+fun SearchField(modifier: Modifier = Modifier, searchAddressState: ZenleLorCreateSearchAddressState = ZenleLorCreateSearchAddressState(), focusManager: FocusManager = LocalFocusManager.current, onBackClick: () -> Unit = NoOpAction, onSearch: (String) -> Unit = NoOpStringAction) {
     // The query survives recomposition but is lost when SearchField leaves the tree or the
     // activity is recreated.
     val searchText = remember { mutableStateOf("") }
@@ -48,7 +48,7 @@ fun SearchField(modifier: Modifier = Modifier, searchAddressState: SearchAddress
     BackHandler(onBack = onBackClick)
     ConstraintLayout(modifier = modifier.background(Color.pageBackground)) {
         val (icon, field, drop, search) = createRefs()
-        BadgeLayout(label = stringResource(R.string.back), modifier = Modifier.constrainAs(icon, CenteredConstraints), onClick = { onBackClick() }, alpha = 1.0f)
+        BadgeLayout(label = stringResource(R.string.back), modifier = Modifier.constrainAs(icon, CenteredConstraints), onIconClick = { onBackClick() }, track = 1.0f)
         // The border comes before the padding, so the 14dp padding sits inside the outlined box.
         Row(modifier = Modifier.border(1.dp, Color.outline, RoundedCornerShape(3.dp)).padding(14.dp).constrainAs(field) {
             start.linkTo(icon.end, 12.dp)
@@ -58,7 +58,7 @@ fun SearchField(modifier: Modifier = Modifier, searchAddressState: SearchAddress
         }, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             Icon(painter = painterResource(R.drawable.ic_location), contentDescription = "", modifier = Modifier.size(14.dp), tint = Color.contentPrimary)
             // Shows the placeholder while no location is selected.
-            Text(text = searchAddressState.selectedLocation?.name ?: stringResource(R.string.location_placeholder), color = Color.contentPrimary, style = AppTypography.body)
+            Text(text = searchAddressState.selectedLocation?.placeName ?: stringResource(R.string.location_placeholder), color = Color.contentPrimary, style = AppTypography.body)
         }
         // Done only clears focus and so hides the keyboard; the search itself runs only from the
         // button.
@@ -67,7 +67,7 @@ fun SearchField(modifier: Modifier = Modifier, searchAddressState: SearchAddress
             top.linkTo(parent.top)
             bottom.linkTo(parent.bottom)
             width = Dimension.fillToConstraints
-        }.padding(horizontal = 20.dp), text = searchText.value, hint = stringResource(R.string.search_hint), drawDropButton = true, keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done), keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }), onValueChange = { searchText.value = it })
+        }.padding(horizontal = 20.dp), value = searchText.value, placeholder = stringResource(R.string.search_hint), keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done), keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }), onValueChange = { searchText.value = it })
         // Sends the current text unchanged, empty string included. clip comes before background so
         // the accent fill keeps the 3dp rounded corners.
         Button(onClick = { onSearch(searchText.value) }, modifier = Modifier.height(48.dp).clip(RoundedCornerShape(3.dp)).background(Color.accent).constrainAs(search, TrailingConstraints)) {

@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
-import app.resources.ResourceIds
 import theme.AppThemeProvider
-import d1.b0_2
+import com.celpin.io.Celpin.R
 
 object TextButtonSample {
 
@@ -17,9 +17,9 @@ object TextButtonSample {
    * resources and the theme.
    */
   val content: (@Composable RowScope.() -> Unit) = {
-    val text = stringResource(ResourceIds.textButtonLabel)
+    val text = stringResource(R.string.textButtonLabel)
     val textStyle: TextStyle = AppThemeProvider.typography().buttonLabelStyle()
-    val color = b0_2.b.f()
+    val color = Color.White
     Text(text, Modifier, color, style = textStyle)
   }
 

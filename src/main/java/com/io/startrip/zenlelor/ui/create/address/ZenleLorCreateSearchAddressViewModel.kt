@@ -10,7 +10,7 @@ import app.zenlelor.result.ViewState
 import app.garlavan.ZenleLorLocation
 import app.resources.ResourceIds
 import app.ui.search.SearchAddressEvent
-import app.ui.search.SearchAddressState
+import app.ui.search.ZenleLorCreateSearchAddressState
 import zenlelor.interactors.SearchZenleLorLocations
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -24,7 +24,7 @@ class ZenleLorCreateSearchAddressViewModel(
     private val resourceProvider: StringResources,
 ) : ViewModel() {
 
-    val state = mutableStateOf(SearchAddressState())
+    val state = mutableStateOf(ZenleLorCreateSearchAddressState())
 
     private var searchJob : Job? = null
 
