@@ -45,8 +45,8 @@ abstract class ActivityReviewAttachedModel : EpoxyModelWithHolder<ActivityReview
         // Glide.with(view) ties the request to that view's lifecycle.
         Glide.with(holder.placeImageView)
                 .load(resource.activityImagePath)
-                .c0(200)
-                .e0(R.drawable.img_linear_item_image_placeholder)
+                .override(200)
+                .placeholder(R.drawable.img_linear_item_image_placeholder)
                 .into(holder.placeImageView)
 
         holder.titleTextView.text = resource.activityTitle

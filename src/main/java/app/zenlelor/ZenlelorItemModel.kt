@@ -60,9 +60,9 @@ abstract class ZenlelorItemModel : EpoxyModelWithHolder<ZenlelorItemModel.Zenlel
                 holder.shimmerLayout.gone()
             }
 
-            Glide.u(holder.thumbnailImageView.context)
-                .y(imagePath)
-                .e0(R.drawable.img_grid_item_placeholder)
+            Glide.with(holder.thumbnailImageView.context)
+                .load(imagePath)
+                .placeholder(R.drawable.img_grid_item_placeholder)
                 .into(holder.thumbnailImageView)
 
             holder.titleTextView.text = title

@@ -58,7 +58,7 @@ class PostItemView(context: Context) : LinearLayout(context) {
         Glide.with(context)
             .load(userImagePath)
             .placeholder(R.drawable.ic_placeholder_user_sm)
-            .c()
+            .centerCrop()
             .override(iconSize, iconSize)
             .into(object : CustomTarget<Drawable>(iconSize, iconSize) {
                 override fun onResourceReady(

@@ -27,7 +27,7 @@ abstract class SelvoriaHostModel : EpoxyModelWithHolder<SelvoriaHostModel.Selvor
         selvoriaDetail.also { detail ->
             Glide.with(holder.userImageView.context)
                     .load(detail.hostUser.imagePath)
-                    .e0(R.drawable.ic_placeholder_profile)
+                    .placeholder(R.drawable.ic_placeholder_profile)
                     .into(holder.userImageView)
 
             // A host user named exactly "ADMIN" is shown with the unregistered-user string instead

@@ -51,8 +51,8 @@ abstract class SelvoriaAttachedReviewModel : EpoxyModelWithHolder<SelvoriaAttach
         val placeholderRes = R.drawable.img_linear_item_image_placeholder
         Glide.with(holder.placeImageView)
             .load(item.selvoriaImagePath)
-            .c0(200)
-            .e0(placeholderRes)
+            .override(200)
+            .placeholder(placeholderRes)
             .into(holder.placeImageView)
 
         // 컵홀더 정보 설정

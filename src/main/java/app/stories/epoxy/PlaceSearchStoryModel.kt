@@ -36,7 +36,7 @@ abstract class PlaceSearchStoryModel : EpoxyModelWithHolder<PlaceSearchStoryMode
         holder.storyCategoryTextView.text = item.categoryName
         Glide.with(holder.thumbnailImageView.context)
             .load(item.imagePath)
-            .e0(R.drawable.img_linear_item_image_placeholder)
+            .placeholder(R.drawable.img_linear_item_image_placeholder)
             .into(holder.thumbnailImageView)
         holder.titleTextView.text = item.title
         // The whole row is the tap target and reports the story's id together with the item.

@@ -81,8 +81,8 @@ class TestActivity : BaseActivity() {
             RecyclerView.ViewHolder(binding.root) {
 
             fun bind(image: String) {
-                Glide.with(this.binding.root.context).load(image).d()
-                    .c0(R.drawable.ic_notification).into(this.binding.imageView)
+                Glide.with(this.binding.root.context).load(image).centerInside()
+                    .override(R.drawable.ic_notification).into(this.binding.imageView)
 
                 // The listener is set again on each bind because holders are recycled.
                 this.binding.root.setOnClickListener {

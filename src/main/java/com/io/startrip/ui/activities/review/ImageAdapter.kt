@@ -45,7 +45,7 @@ class ImageAdapter(val context: Context, imagePaths: List<String>) : RecyclerVie
     }
     inner class ImageViewHolder(private val binding: ReviewImageBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(imageURL: String, position: Int) {
-            Glide.with(binding.root.context).load(imageURL).c0(320).into(binding.reviewImageView)
+            Glide.with(binding.root.context).load(imageURL).override(320).into(binding.reviewImageView)
             // The listener is set again on every bind, so a recycled holder opens its current
             // position, not the one it was first bound to.
             binding.root.setOnClickListener { openGallery(this@ImageAdapter, position, it) }

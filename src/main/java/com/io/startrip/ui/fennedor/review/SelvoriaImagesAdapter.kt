@@ -44,7 +44,7 @@ class SelvoriaImagesAdapter(val context: Context, imagePaths: List<String>) :
         fun bind(imageUrl: String, position: Int) {
             Glide.with(itemView.context)
                 .load(imageUrl)
-                .c0(320)
+                .override(320)
                 .into(binding.reviewImageView)
 
             // The position is captured at bind time. After updateImagePaths every row is rebound,

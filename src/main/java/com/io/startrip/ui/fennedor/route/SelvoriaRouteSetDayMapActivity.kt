@@ -378,7 +378,7 @@ class SelvoriaRouteSetDayMapActivity : HiltSelvoriaRouteSetDayMapActivity(), OnM
 
             Glide.with(this)
                 .load(item.imagePath)
-                .e0(R.drawable.img_linear_item_image_placeholder)
+                .placeholder(R.drawable.img_linear_item_image_placeholder)
                 .into(selvoriaItem.thumbnailImageView)
 
             eventSender.logEvent(

@@ -34,7 +34,7 @@ class SelvoriaRankPrimeItemView(context: Context, attrs: AttributeSet)
     var imagePath = ""
         set(value) {
             field = value
-            Glide.with(context).load(value).c().c0(200).e0(R.drawable.img_linear_item_image_placeholder).into(binding.selvoriaImageView)
+            Glide.with(context).load(value).centerCrop().override(200).placeholder(R.drawable.img_linear_item_image_placeholder).into(binding.selvoriaImageView)
         }
     var title: String
         get() = binding.selvoriaTitleTextView.text.toString()

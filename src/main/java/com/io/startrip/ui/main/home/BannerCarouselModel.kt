@@ -15,7 +15,7 @@ import com.celpin.io.Celpin.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.main.models.Banner
-import m7.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import ws.m_2
 
 abstract class BannerCarouselModel : EpoxyModelWithHolder<BannerCarouselModel.BannerHolder>() {
@@ -82,13 +82,13 @@ abstract class BannerCarouselModel : EpoxyModelWithHolder<BannerCarouselModel.Ba
 
         inner class BannerItemHolder(private val binding: ItemHomeBannerBinding) : RecyclerView.ViewHolder(binding.root) {
             fun bindBanner(banner: Banner) {
-                Glide.u(binding.root.context)
-                    .y(banner.imagePath)
-                    .U0(0.9f)
-                    .r0(true)
-                    .g(j_2.a)
-                    .c()
-                    .J0(binding.bannerImageView)
+                Glide.with(binding.root.context)
+                    .load(banner.imagePath)
+                    .thumbnail(0.9f)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .centerCrop()
+                    .into(binding.bannerImageView)
                 // The click passes the banner bound to this holder, not an index looked up later.
                 binding.root.setOnClickListener{onClickListener.onBannerClick(banner)}
             }

@@ -48,9 +48,9 @@ abstract class FavoriteThemesModel : EpoxyModelWithHolder<FavoriteThemesModel.Fa
 
             if(themes.size > i) {
                 setVisible(themeLayoutList[i])
-                Glide.u(holder.favoriteThemesLayout.context)
-                    .y(themes[i].imagePath)
-                    .J0(themeImage)
+                Glide.with(holder.favoriteThemesLayout.context)
+                    .load(themes[i].imagePath)
+                    .into(themeImage)
                 themeTextViewList[i].text =themes[i].name
                 // i is a new val on each pass, so every listener keeps its own slot. themes is
                 // read at click time, not at bind time.

@@ -139,7 +139,7 @@ class PlaceDetailActivity :
             fun bind(image: Place.Image) {
                 Glide.with(binding.root.context)
                     .load(image.path)
-                    .c()
+                    .centerCrop()
                     .placeholder(R.drawable.img_place_detail_image_item)
                     .into(binding.placeImageView)
 

@@ -86,7 +86,7 @@ abstract class PlaceLinearItemModel : EpoxyModelWithHolder<PlaceLinearItemModel.
         }
         Glide.with(holder.thumbnailImageView.context)
             .load(item.image.path)
-            .e0(R.drawable.img_linear_item_image_placeholder)
+            .placeholder(R.drawable.img_linear_item_image_placeholder)
             .into(holder.thumbnailImageView)
         Glide.with(holder.thumbnailPlatformImageView.context)
             .load(item.image.platform.getPlatformIcon())

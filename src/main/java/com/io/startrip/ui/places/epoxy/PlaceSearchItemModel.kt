@@ -33,7 +33,7 @@ abstract class PlaceSearchItemModel : EpoxyModelWithHolder<PlaceSearchItemModel.
         holder.themeNameTextView.text = item.themeName
         Glide.with(holder.thumbnailImageView.context)
             .load(item.image.path)
-            .e0(R.drawable.img_linear_item_image_placeholder)
+            .placeholder(R.drawable.img_linear_item_image_placeholder)
             .into(holder.thumbnailImageView)
         holder.titleTextView.text = item.title
         holder.placeSearchItemLayout.setOnClickListener { onDetailsClicked(item, it) }

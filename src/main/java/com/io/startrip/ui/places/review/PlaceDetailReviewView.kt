@@ -67,8 +67,8 @@ class PlaceDetailReviewView(context: Context, attrs: AttributeSet) : LinearLayou
     fun setUserImage(userImageURL : String){
         Glide.with(context)
             .load(userImageURL)
-            .c0(128)
-            .e0(R.drawable.ic_placeholder_profile)
+            .override(128)
+            .placeholder(R.drawable.ic_placeholder_profile)
             .into(binding.userImageView)
     }
 

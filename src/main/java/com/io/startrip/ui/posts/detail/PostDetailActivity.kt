@@ -625,8 +625,8 @@ class PostDetailActivity : PostDetailActivityBase(),
     ) {
         val px = context.dpToPxFloat(16f).toInt()
 
-        Glide.with(context).load(url).e0(R.drawable.ic_placeholder_user_sm)
-            .c().into(object :
+        Glide.with(context).load(url).placeholder(R.drawable.ic_placeholder_user_sm)
+            .centerCrop().into(object :
                 CustomTarget<Drawable>(
                     px,
                     px

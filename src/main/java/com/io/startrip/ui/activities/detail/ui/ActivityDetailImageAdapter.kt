@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
 import app.ui.binding.SelvoriaDetailImageBinding
-import m7.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class ActivityDetailImageAdapter(
     val imagePaths: List<String>,
@@ -41,11 +41,11 @@ class ActivityDetailImageAdapter(
         fun bind(image: String) {
             Glide.with(binding.root.context)
                 .load(image)
-                .U0(0.9f)
-                .r0(true)
-                .g(j_2.a)
-                .c()
-                .e0(R.drawable.img_place_detail_image_item)
+                .thumbnail(0.9f)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .centerCrop()
+                .placeholder(R.drawable.img_place_detail_image_item)
                 .into(binding.selvoriaDetailImageView)
             binding.root.setOnClickListener {
                 // The listener receives the whole path list, not only the clicked path.

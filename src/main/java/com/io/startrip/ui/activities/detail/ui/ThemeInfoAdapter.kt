@@ -47,9 +47,9 @@ class ThemeInfoAdapter(
         fun bind(info: ActivityDetail.ThemeInfo, position: Int) {
             Glide.with(binding.root.context)
                 .load(info.imagePath)
-                .U0(0.9f)
-                .c()
-                .e0(R.drawable.img_place_detail_image_item)
+                .thumbnail(0.9f)
+                .centerCrop()
+                .placeholder(R.drawable.img_place_detail_image_item)
                 .into(binding.themeImageView)
 
             // Rebinding reapplies the highlight, so a recycled view does not keep another item's

@@ -140,9 +140,9 @@ abstract class SelvoriaRouteModel : EpoxyModelWithHolder<SelvoriaRouteModel.View
                 for (i in 0 until count) {
                     Glide.with(themeImageViews[i].context)
                         .load(item.themeImagePaths[i])
-                        .e0(R.drawable.img_linear_item_image_placeholder)
-                        .c0(108)
-                        .c()
+                        .placeholder(R.drawable.img_linear_item_image_placeholder)
+                        .override(108)
+                        .centerCrop()
                         .into(themeImageViews[i])
                     setVisible(themeItemCards[i])
                 }
