@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import d1.b0_2
+import androidx.compose.ui.graphics.Color
 import strings.StringIds
 import theme.AppThemeProvider
 
@@ -17,7 +17,7 @@ object ButtonComposables {
   val content: @Composable (RowScope.() -> Unit) = {
     Text(
       text = stringResource(StringIds.primaryButton),
-      color = b0_2.b.f(),
+      color = Color.White,
       style = AppThemeProvider.theme().textStyle
     )
   }

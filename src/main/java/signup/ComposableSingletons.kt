@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import colors.contentColor
-import d1.b0_2
+import androidx.compose.ui.graphics.Color
 import strings.StringIds
 import theme.AppThemeProvider
 
@@ -18,7 +18,7 @@ object ComposableSingletons {
         @Composable {
             Text(
                 text = stringResource(StringIds.primaryLabel),
-                color = b0_2.b.contentColor,
+                color = Color.contentColor,
                 style = AppThemeProvider.palette.primaryText
             )
         }
@@ -26,7 +26,7 @@ object ComposableSingletons {
         @Composable {
             Text(
                 text = stringResource(StringIds.secondaryLabel),
-                color = b0_2.b.contentColor,
+                color = Color.contentColor,
                 style = AppThemeProvider.palette.secondaryText
             )
         }
@@ -35,7 +35,7 @@ object ComposableSingletons {
             // No style is given, so this text uses the surrounding text style.
             Text(
                 text = stringResource(StringIds.label),
-                color = b0_2.b.contentColor
+                color = Color.contentColor
             )
         }
     /**
@@ -45,7 +45,7 @@ object ComposableSingletons {
         @Composable {
             Text(
                 text = stringResource(StringIds.buttonLabel),
-                color = b0_2.b.f(),
+                color = Color.White,
                 style = AppThemeProvider.palette.buttonText
             )
         }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.resources.ResourceIds
 import app.theme.AppThemeProvider
-import d1.b0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Each lambda is built once when the object loads, so callers pass the same instance on every
@@ -72,7 +72,7 @@ object ButtonComposables {
                 text = stringResource(ResourceIds.textButtonText),
                 modifier =
                     Modifier,
-                color = b0_2.b.f(),
+                color = Color.White,
                 style = AppThemeProvider.theme.buttonStyle()
             )
         }

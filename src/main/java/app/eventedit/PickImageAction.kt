@@ -1,11 +1,11 @@
 package app.eventedit
 
 import android.net.Uri
-import f.h_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 
-class PickImageAction(private val launcher: h_2<String, Uri?>) :
+class PickImageAction(private val launcher: ManagedActivityResultLauncher<String, Uri?>) :
     () -> Unit {
     override fun invoke() {
-        launcher.a("image/*")
+        launcher.launch("image/*")
     }
 }

@@ -1,11 +1,11 @@
 package app.eventedit
 
-import x3.l_2
+import androidx.navigation.NavController
 
 /**
  * Adapts the callback to a no-argument function and forwards each invocation.
  */
-class RunCallbackAction(private val callback: l_2) : () -> Unit {
+class RunCallbackAction(private val callback: NavController) : () -> Unit {
     override fun invoke() {
         callback.R()
     }

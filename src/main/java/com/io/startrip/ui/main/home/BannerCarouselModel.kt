@@ -16,7 +16,6 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.main.models.Banner
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import ws.m_2
 
 abstract class BannerCarouselModel : EpoxyModelWithHolder<BannerCarouselModel.BannerHolder>() {
 
@@ -61,7 +60,7 @@ abstract class BannerCarouselModel : EpoxyModelWithHolder<BannerCarouselModel.Ba
     /**
      * Returns true for an empty list, so banners[0] is only read when at least one banner exists.
      */
-    fun isFirstBannerNameBlank() = if(banners.isEmpty() ) true else  m_2.w(banners[0].name)
+    fun isFirstBannerNameBlank() = if(banners.isEmpty() ) true else  banners[0].name.isBlank()
 
     /**
      * This is an inner class so it reads the outer banners and onClickListener. Item count and

@@ -6,16 +6,15 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.compose.setContent
 import androidx.core.view.WindowCompat
-import d1.b0_2
-import j0.s1_2
-import j0.u0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material.Surface
+import androidx.compose.material.MaterialTheme
 import navigation.Screen
-import ra.b_2
-import ra.d_2
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import theme.AppTheme
 import util.pxToDp
-import y3.j_2
-import y3.k_2
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.compose.NavHost
 
 class UserUpdateZenleLorActivity : UserUpdateZenleLorActivityBase() {
 
@@ -45,20 +44,20 @@ class UserUpdateZenleLorActivity : UserUpdateZenleLorActivityBase() {
 		val eventId = intent.getIntExtra("zenlelor_id", 0)
 
 		setContent {
-			val systemUiController = d_2.e()
+			val systemUiController = rememberSystemUiController()
 
-			b_2.c(systemUiController, b0_2.b.d(), false, false, null, 12, null)
-			b_2.b(systemUiController, b0_2.b.d(), true, null, 4, null)
+			systemUiController.setSystemBarsColor(Color.Transparent, false)
+			systemUiController.setStatusBarColor(Color.Transparent, true)
 
 
 			AppTheme {
-				s1_2.a(
-					color = u0_2.a.a().c(),
+				Surface(
+					color = MaterialTheme.colors.c(),
 				) {
 
-					val navController = j_2.d()
+					val navController = rememberNavController()
 
-					k_2.a(navController, Screen.PriviVan.ZenleLorCreateRoute.route) {
+					NavHost(navController, Screen.PriviVan.ZenleLorCreateRoute.route) {
 						zenleLorCreateDestination(
 							navController,
 							statusBarDp,
