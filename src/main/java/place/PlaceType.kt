@@ -4,19 +4,19 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import com.celpin.io.Celpin.R
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class PlaceType {
-    @c_2("restaurant")
+    @SerializedName("restaurant")
     RESTAURANT,
-    @c_2("cafe")
+    @SerializedName("cafe")
     CAFE,
-    @c_2("playground")
+    @SerializedName("playground")
     PLAYGROUND,
-    @c_2("hotel")
+    @SerializedName("hotel")
     HOTEL,
     /**
-     * UNKNOWN has no c_2 annotation and falls into every else branch below.
+     * UNKNOWN has no SerializedName annotation and falls into every else branch below.
      */
     UNKNOWN;
 
@@ -63,7 +63,7 @@ enum class PlaceType {
     }
 
     /**
-     * Keys equal the c_2 values and the strings toPlaceType accepts, so known types round-trip.
+     * Keys equal the SerializedName values and the strings toPlaceType accepts, so known types round-trip.
      */
     fun getTypeKey(): String {
         return when (this) {

@@ -14,7 +14,7 @@ import app.core.UserPreferences
 
 import kotlinx.coroutines.Dispatchers
 
-import kv.t_2
+import retrofit2.Response
 
 class UserTalneRaMapViewModel : ScopedViewModel() {
 
@@ -34,7 +34,7 @@ class UserTalneRaMapViewModel : ScopedViewModel() {
      */
     public fun getPlaceMapItems(
 
-    ): LiveData<Resource<t_2<List<PlaceMapItem>>>> = liveData(Dispatchers.IO) {
+    ): LiveData<Resource<Response<List<PlaceMapItem>>>> = liveData(Dispatchers.IO) {
 
         // Loading is emitted before any preference or network access, so observers show progress
         // first.

@@ -2,6 +2,7 @@ package app.privivan
 
 import com.io.startrip.zenlelor.datasource.network.ImageResponse
 import io.ktor.client.HttpClient
+import io.ktor.client.engine.android.Android
 import io.ktor.client.features.HttpResponseValidator
 import io.ktor.client.features.json.JsonFeature
 import io.ktor.client.features.json.serializer.KotlinxSerializer
@@ -17,7 +18,7 @@ interface CommonService {
          */
         fun create(): CommonService {
             return CommonServiceImpl(
-                HttpClient(dq.a_2) {
+                HttpClient(Android) {
                     install(JsonFeature) {
                         serializer = KotlinxSerializer(
                             Json {

@@ -10,6 +10,7 @@ import app.garlavan.PagedZenleLorLocationList
 import app.garlavan.ThemeDetail
 import app.garlavan.UserUploadedZenleLor
 import io.ktor.client.HttpClient
+import io.ktor.client.engine.android.Android
 import io.ktor.client.features.HttpResponseValidator
 import io.ktor.client.features.HttpTimeout
 import io.ktor.client.features.defaultRequest
@@ -32,7 +33,7 @@ interface ZenleLorService {
          */
         fun create(): ZenleLorService {
             return ZenleLorNetworkService(
-                HttpClient(dq.a_2) {
+                HttpClient(Android) {
                     install(JsonFeature) {
                         serializer = KotlinxSerializer(
                             Json {

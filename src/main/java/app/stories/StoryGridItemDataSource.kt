@@ -30,9 +30,9 @@ class StoryGridItemDataSource(
                     pageSize,
                     shared.localeCode,
                     shared.userId)
-            // If e() is false or a() is null, the callback never runs.
-            if (response.e()) {
-                response.a()?.let {
+            // If isSuccessful() is false or body() is null, the callback never runs.
+            if (response.isSuccessful()) {
+                response.body()?.let {
                     // Example: page 2, per 20, total 45 gives 40 < 45, so next is 3. On page 3, 60
                     // >= 45 gives null.
                     val nextPage = if ((it.metadata.page * it.metadata.per) < it.metadata.total) {

@@ -4,16 +4,16 @@ import android.content.res.Resources
 
 import com.celpin.io.Celpin.R
 
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class Category2(private val value: String) {
-    @c_2("artist")
+    @SerializedName("artist")
     ARTIST("artist"),
-    @c_2("drama")
+    @SerializedName("drama")
     DRAMA("drama"),
-    @c_2("show")
+    @SerializedName("show")
     SHOW("show"),
-    @c_2("movie")
+    @SerializedName("movie")
     MOVIE("movie"),
     UNKNOWN("unknown");
 

@@ -5,45 +5,45 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.title.listeners.LocalizedTitle
 import java.util.Date
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 import stories.StoryItem
 
 @Keep
 data class ActivityDetail(
-    @c_2("id") override var id: Int,
-    @c_2("image_paths") var imagePaths: List<String> = listOf(),
-    @c_2("short_address") var shortAddress: String,
-    @c_2("title") var title: String,
-    @c_2("subtitle") var subtitle: String,
-    @c_2("is_liked") var isLiked: Boolean,
-    @c_2("price") var price: Double,
-    @c_2("discount_price") var discountPrice: Double,
-    @c_2("like_count") var likeCount: Int,
-    @c_2("reservation_type") var reservationType: String,
-    @c_2("theme_info_list") var themeInfoList: List<ThemeInfo>,
-    @c_2("story") var story: Story?,
-    @c_2("detail_path") var detailPath: String,
-    @c_2("latitude") var latitude: Double,
-    @c_2("longitude") var longitude: Double,
-    @c_2("address") var address: String,
-    @c_2("phone_number") var phoneNumber: String,
-    @c_2("time_opened") var timeOpened: String,
-    @c_2("is_parking_available") var isParkingAvailable: Boolean,
-    @c_2("review_count") var reviewCount: Int,
-    @c_2("review") var review: Review?,
-    @c_2("included") var included: String,
-    @c_2("not_included") var notIncluded: String,
-    @c_2("caution") var caution: String,
-    @c_2("valid_period") var validPeriod: String,
-    @c_2("usage") var usage: String,
-    @c_2("cancel_or_refund") var cancelOrRefund: String,
-    @c_2("place_title") var placeTitle: String,
-    @c_2("created_at") var createdAt: Long,
-    @c_2("updated_at") var updatedAt: Long,
-    @c_2("other_items") var otherItems: List<ActivityItem>,
-    @c_2("title_ko") override var titleKo: String,
-    @c_2("start_at") var startAt: Long,
-    @c_2("end_at") var endAt: Long,
+    @SerializedName("id") override var id: Int,
+    @SerializedName("image_paths") var imagePaths: List<String> = listOf(),
+    @SerializedName("short_address") var shortAddress: String,
+    @SerializedName("title") var title: String,
+    @SerializedName("subtitle") var subtitle: String,
+    @SerializedName("is_liked") var isLiked: Boolean,
+    @SerializedName("price") var price: Double,
+    @SerializedName("discount_price") var discountPrice: Double,
+    @SerializedName("like_count") var likeCount: Int,
+    @SerializedName("reservation_type") var reservationType: String,
+    @SerializedName("theme_info_list") var themeInfoList: List<ThemeInfo>,
+    @SerializedName("story") var story: Story?,
+    @SerializedName("detail_path") var detailPath: String,
+    @SerializedName("latitude") var latitude: Double,
+    @SerializedName("longitude") var longitude: Double,
+    @SerializedName("address") var address: String,
+    @SerializedName("phone_number") var phoneNumber: String,
+    @SerializedName("time_opened") var timeOpened: String,
+    @SerializedName("is_parking_available") var isParkingAvailable: Boolean,
+    @SerializedName("review_count") var reviewCount: Int,
+    @SerializedName("review") var review: Review?,
+    @SerializedName("included") var included: String,
+    @SerializedName("not_included") var notIncluded: String,
+    @SerializedName("caution") var caution: String,
+    @SerializedName("valid_period") var validPeriod: String,
+    @SerializedName("usage") var usage: String,
+    @SerializedName("cancel_or_refund") var cancelOrRefund: String,
+    @SerializedName("place_title") var placeTitle: String,
+    @SerializedName("created_at") var createdAt: Long,
+    @SerializedName("updated_at") var updatedAt: Long,
+    @SerializedName("other_items") var otherItems: List<ActivityItem>,
+    @SerializedName("title_ko") override var titleKo: String,
+    @SerializedName("start_at") var startAt: Long,
+    @SerializedName("end_at") var endAt: Long,
     var p1: String? = ""
 ) : Parcelable, LocalizedTitle {
     // Exposes p1 as non-null: a null p1 reads as "", while the setter always stores a non-null
@@ -76,12 +76,12 @@ data class ActivityDetail(
 
     @Keep
     data class Story(
-        @c_2("id") var i: Int?,
-        @c_2("image_path") var ip: String?,
-        @c_2("category_title") var ct: String?,
-        @c_2("title") var t: String?,
-        @c_2("title_ko") var tk: String?,
-        @c_2("is_bookmarked") var ib: Boolean?,
+        @SerializedName("id") var i: Int?,
+        @SerializedName("image_path") var ip: String?,
+        @SerializedName("category_title") var ct: String?,
+        @SerializedName("title") var t: String?,
+        @SerializedName("title_ko") var tk: String?,
+        @SerializedName("is_bookmarked") var ib: Boolean?,
         var p1: String? = ""
     ) : Parcelable, StoryItem {
 
@@ -294,13 +294,13 @@ data class ActivityDetail(
 
     @Keep
     data class Review(
-        @c_2("id") val i: Int?,
-        @c_2("score") val s: Double?,
-        @c_2("content") val c: String?,
-        @c_2("image_paths") val ip: List<String>?,
-        @c_2("user_name") val un: String?,
-        @c_2("user_image_path") val up: String?,
-        @c_2("updated_at") val ua: Long?
+        @SerializedName("id") val i: Int?,
+        @SerializedName("score") val s: Double?,
+        @SerializedName("content") val c: String?,
+        @SerializedName("image_paths") val ip: List<String>?,
+        @SerializedName("user_name") val un: String?,
+        @SerializedName("user_image_path") val up: String?,
+        @SerializedName("updated_at") val ua: Long?
     ) : Parcelable {
         val id
             get() = i ?: 0
@@ -402,12 +402,12 @@ data class ActivityDetail(
 
     @Keep
     data class ThemeInfo(
-        @c_2("id") var id: Int,
-        @c_2("name") var name: String,
-        @c_2("name_ko") var nameKo: String,
-        @c_2("image_path") var imagePath: String,
-        @c_2("place_id") var placeID: Int?,
-        @c_2("description") var description: String
+        @SerializedName("id") var id: Int,
+        @SerializedName("name") var name: String,
+        @SerializedName("name_ko") var nameKo: String,
+        @SerializedName("image_path") var imagePath: String,
+        @SerializedName("place_id") var placeID: Int?,
+        @SerializedName("description") var description: String
     ) : Parcelable {
         override fun toString(): String {
             return "ThemeInfo(id=$id, name=$name, nameKo=$nameKo, imagePath=$imagePath, placeID=$placeID, description=$description)"

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import app.title.listeners.LocalizedTitle
 
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is the field order in writeToParcel, and CREATOR must read the fields back in
@@ -15,19 +15,19 @@ import wh.c_2
  */
 @Keep
 data class ActivityItem(
-    @c_2("id") override var id: Int = 0,
-    @c_2("short_address") var shortAddress: String = "",
-    @c_2("title") var title: String = "",
-    @c_2("subtitle") var subtitle: String = "",
-    @c_2("theme_names") val tn: List<String>? = listOf(),
-    @c_2("price") var price: Double = 0.0,
-    @c_2("discount_price") var discountPrice: Double = 0.0,
-    @c_2("is_liked") var isLiked: Boolean = false,
-    @c_2("like_count") var likeCount: Int = 0,
-    @c_2("thumbnail_path") var thumbnailPath: String = "",
-    @c_2("created_at") var createdAt: Long,
-    @c_2("title_ko") override var titleKo: String = "",
-    @c_2("param_1") var p1: String? = ""
+    @SerializedName("id") override var id: Int = 0,
+    @SerializedName("short_address") var shortAddress: String = "",
+    @SerializedName("title") var title: String = "",
+    @SerializedName("subtitle") var subtitle: String = "",
+    @SerializedName("theme_names") val tn: List<String>? = listOf(),
+    @SerializedName("price") var price: Double = 0.0,
+    @SerializedName("discount_price") var discountPrice: Double = 0.0,
+    @SerializedName("is_liked") var isLiked: Boolean = false,
+    @SerializedName("like_count") var likeCount: Int = 0,
+    @SerializedName("thumbnail_path") var thumbnailPath: String = "",
+    @SerializedName("created_at") var createdAt: Long,
+    @SerializedName("title_ko") override var titleKo: String = "",
+    @SerializedName("param_1") var p1: String? = ""
 ) : Parcelable, LocalizedTitle {
 
     /**

@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ActivityLike(
-    @c_2("activity_id") val activityId: Int,
-    @c_2("is_liked") val il: Boolean?,
-    @c_2("like_count") val count: Int
+    @SerializedName("activity_id") val activityId: Int,
+    @SerializedName("is_liked") val il: Boolean?,
+    @SerializedName("like_count") val count: Int
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -8,16 +8,16 @@ import androidx.annotation.Keep
 import java.util.ArrayList
 import java.util.Date
 
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ActivityOptionItem(
-    @c_2("id") var id: Int,
-    @c_2("title") var title: String,
-    @c_2("price") var price: Double,
-    @c_2("discount_price") var discountPrice: Double,
-    @c_2("age_groups") var ageGroups: List<AgeGroup>,
-    @c_2("created_at") var ca: Long?
+    @SerializedName("id") var id: Int,
+    @SerializedName("title") var title: String,
+    @SerializedName("price") var price: Double,
+    @SerializedName("discount_price") var discountPrice: Double,
+    @SerializedName("age_groups") var ageGroups: List<AgeGroup>,
+    @SerializedName("created_at") var ca: Long?
 ) : Parcelable {
 
     /**
@@ -113,8 +113,8 @@ data class ActivityOptionItem(
 
     @Keep
     data class AgeGroup(
-        @c_2("title") var title: String,
-        @c_2("price") var price: Double
+        @SerializedName("title") var title: String,
+        @SerializedName("price") var price: Double
     ) : Parcelable {
         /**
          * The layout is title then price, with no length or flag, because the parent writes and

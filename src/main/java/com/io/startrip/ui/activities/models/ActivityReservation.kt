@@ -3,12 +3,12 @@ package com.io.startrip.ui.activities.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ActivityReservation(
-    @c_2("id") var id: Int,
-    @c_2("status") var status: String
+    @SerializedName("id") var id: Int,
+    @SerializedName("status") var status: String
 ) : Parcelable {
 
     override fun describeContents(): Int {

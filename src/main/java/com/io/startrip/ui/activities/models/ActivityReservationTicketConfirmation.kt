@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ActivityReservationTicketConfirmation(
-    @c_2("id") var id: Int,
-    @c_2("user_id") var userID: String,
-    @c_2("status") var status: String
+    @SerializedName("id") var id: Int,
+    @SerializedName("user_id") var userID: String,
+    @SerializedName("status") var status: String
 ) : Parcelable {
     /**
      * Reads in the same order as writeToParcel. The !! calls throw on a null string.

@@ -5,20 +5,20 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ActivityValidDateTimeInfo(
-    @c_2("invalid_days") var invalidDays: List<Boolean>,
-    @c_2("invalid_dates") var invalidDates: List<Long>,
-    @c_2("timetable") var timetable: List<String>,
-    @c_2("invalid_timetables") var invalidTimetables: List<DateTimetable>
+    @SerializedName("invalid_days") var invalidDays: List<Boolean>,
+    @SerializedName("invalid_dates") var invalidDates: List<Long>,
+    @SerializedName("timetable") var timetable: List<String>,
+    @SerializedName("invalid_timetables") var invalidTimetables: List<DateTimetable>
 ) : Parcelable {
 
     @Keep
     data class DateTimetable(
-        @c_2("date") var date: Long,
-        @c_2("timetables") var timetables: List<String>
+        @SerializedName("date") var date: Long,
+        @SerializedName("timetables") var timetables: List<String>
     ) : Parcelable {
         companion object {
             @JvmField

@@ -3,7 +3,7 @@ package com.io.startrip.ui.fennedor.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -12,34 +12,34 @@ import java.util.Date
  */
 @Keep
 data class ZenleLorItem(
-    @c_2("id") val id: Int = 0,
-    @c_2("title") val title: String = "",
-    @c_2("title_ko") val titleKo: String = "",
-    @c_2("theme_id") val themeId: Int = 0,
-    @c_2("start_at") val sa: Long? = 0,
-    @c_2("end_at") val ea: Long? = 0,
-    @c_2("is_done_when_empty") val idwe: Boolean? = false,
-    @c_2("is_prepay_period") val ipp: Boolean? = false,
-    @c_2("location") val l: String? = "",
-    @c_2("image_path") val ip: String? = "",
-    @c_2("subway_lines") val sl: List<SubwayLineItem>? = listOf(),
-    @c_2("subway_station") val ss: String? = "",
-    @c_2("base_reward") val br: String? = "",
-    @c_2("special_reward") val sr: String? = "",
-    @c_2("status") val s: String? = "",
-    @c_2("type") val t: String? = "",
-    @c_2("is_liked") val il: Boolean? = false,
-    @c_2("created_at") val ca: Long? = 0,
-    @c_2("latitude") val lat: Double? = 0.0,
-    @c_2("longitude") val lng: Double? = 0.0
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("title") val title: String = "",
+    @SerializedName("title_ko") val titleKo: String = "",
+    @SerializedName("theme_id") val themeId: Int = 0,
+    @SerializedName("start_at") val sa: Long? = 0,
+    @SerializedName("end_at") val ea: Long? = 0,
+    @SerializedName("is_done_when_empty") val idwe: Boolean? = false,
+    @SerializedName("is_prepay_period") val ipp: Boolean? = false,
+    @SerializedName("location") val l: String? = "",
+    @SerializedName("image_path") val ip: String? = "",
+    @SerializedName("subway_lines") val sl: List<SubwayLineItem>? = listOf(),
+    @SerializedName("subway_station") val ss: String? = "",
+    @SerializedName("base_reward") val br: String? = "",
+    @SerializedName("special_reward") val sr: String? = "",
+    @SerializedName("status") val s: String? = "",
+    @SerializedName("type") val t: String? = "",
+    @SerializedName("is_liked") val il: Boolean? = false,
+    @SerializedName("created_at") val ca: Long? = 0,
+    @SerializedName("latitude") val lat: Double? = 0.0,
+    @SerializedName("longitude") val lng: Double? = 0.0
 ) : Parcelable {
     /**
      * A subway line is parceled as two strings, name then color, with no presence flag.
      */
     @Keep
     data class SubwayLineItem(
-        @c_2("name") var name:String = "",
-        @c_2("color") var color:String = ""
+        @SerializedName("name") var name:String = "",
+        @SerializedName("color") var color:String = ""
     ):Parcelable {
         companion object {
             @JvmField

@@ -3,11 +3,11 @@ package com.io.startrip.ui.fennedor.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ZenleLorList(
-    @c_2("items") val items: List<ZenleLorItem>
+    @SerializedName("items") val items: List<ZenleLorItem>
 ) : Parcelable {
     companion object {
         @JvmField

@@ -15,8 +15,8 @@ class SelvoriaReviewItemsDataSource(private val selvoriaId: Int, private val sta
     private suspend fun callApi(startPage: Int, pageSize: Int, callback: (Int?, List<SelvoriaReviewItem>) -> Unit) {
         try {
             val result = startripRepository.getSelvoriaReviewPage(selvoriaId, startPage, pageSize)
-            if (result.e()) {
-                val page = result.a()
+            if (result.isSuccessful()) {
+                val page = result.body()
                 if (page != null) {
                     // Another page exists while the rows covered so far are fewer than the total.
                     // For example, page 2 at 50 per page with 120 total gives 100 < 120, so the

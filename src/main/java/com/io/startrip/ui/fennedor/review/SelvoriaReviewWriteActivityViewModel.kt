@@ -102,8 +102,8 @@ class SelvoriaReviewWriteActivityViewModel(
 
             val response = startripRepository.getSelvoriaReviewAttached(userToken, userId, reviewId, sharedService.getLocaleCode())
 
-            // When a() yields null, nothing follows the loading state.
-            response.a()?.let {
+            // When body() yields null, nothing follows the loading state.
+            response.body()?.let {
                 applyReviewDate(it)
                 emit(Resource.success(it))
             }

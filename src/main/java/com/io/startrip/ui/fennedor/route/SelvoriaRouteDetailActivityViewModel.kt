@@ -123,7 +123,7 @@ class SelvoriaRouteDetailActivityViewModel(
                     routeId.toString(),
                     sharedService.localeCode
                 )
-                emit(Resource.success(response.a()))
+                emit(Resource.success(response.body()))
             }
         } catch (exception: Exception) {
             emit(Resource.error(null, exception.message ?: "Error Occurred!"))
@@ -150,7 +150,7 @@ class SelvoriaRouteDetailActivityViewModel(
             } else {
                 startripRepository.createSelvoriaRoute(userToken, ids, title, startAt, finishAt)
             }
-            emit(Resource.success(response.a()))
+            emit(Resource.success(response.body()))
         } catch (exception: Exception) {
             emit(Resource.error(null, exception.message ?: "Error Occurred!"))
         }

@@ -17,10 +17,16 @@ import com.io.startrip.ui.places.models.PlaceLike
 import com.io.startrip.ui.places.review.models.ReviewItem
 import com.io.startrip.ui.stories.models.StoryBookmark
 import com.io.startrip.ui.stories.models.StoryGridItem
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.core.UserPreferences
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import viewstate.PlaceDetailState
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -56,7 +62,7 @@ class PlaceDetailViewModel(
             placeDetail?.pinNumber ?: 0
         }
 
-    suspend fun getAroundPlaces(): kv.t_2<List<PlaceGridItem>> {
+    suspend fun getAroundPlaces(): Response<List<PlaceGridItem>> {
         val items: List<PlaceGridItem> = try {
             // With no stored location this throws. The catch turns it into an empty nearby list
             // rather than failing the whole screen.
@@ -66,12 +72,12 @@ class PlaceDetailViewModel(
                 loc.longitude,
                 sharedService.getLocaleCode(),
                 sharedService.getUserId()
-            ).a() ?: emptyList()
+            ).body() ?: emptyList()
         } catch (ex: Exception) {
             ex.printStackTrace()
             emptyList()
         }
-        return kv.t_2.g(items)
+        return Response.success(items)
     }
 
     /**
@@ -100,24 +106,24 @@ class PlaceDetailViewModel(
             segments.removeAt(segments.size - 1)
             val baseUrl = segments.joinToString("/")
 
-            val client = nt.z_2.a_2()
-                .H(30L, TimeUnit.SECONDS)
-                .c(10L, TimeUnit.SECONDS)
-                .a(
-                    au.a_2(nv.a_2.a::g)
-                        .apply { c(au.a_2.a_3.BODY) }
+            val client = OkHttpClient.Builder()
+                .readTimeout(30L, TimeUnit.SECONDS)
+                .connectTimeout(10L, TimeUnit.SECONDS)
+                .addInterceptor(
+                    HttpLoggingInterceptor(nv.a_2.a::g)
+                        .apply { setLevel(HttpLoggingInterceptor.Level.BODY) }
                 )
-                .b()
+                .build()
 
             // The last path segment was removed, so the slash is added back to end the base URL.
-            val retrofit = kv.u_2.b_2()
-                .c("$baseUrl/")
-                .g(client)
-                .b(lv.a_2.f())
-                .a(en.a_2.a.a())
-                .e()
+            val retrofit = Retrofit.Builder()
+                .baseUrl("$baseUrl/")
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
+                .build()
 
-            val htmlBody = retrofit.b(TagApi::class.java).fetchTag(shortCode).w()
+            val htmlBody = retrofit.create(TagApi::class.java).fetchTag(shortCode).string()
 
             // Each chunk of the page starts with a post's shortcode; at most 9 chunks are used
             val shortcodeParts = htmlBody.split("\"shortcode\":\"").toList().let { parts ->
@@ -158,22 +164,22 @@ class PlaceDetailViewModel(
         viewModelScope.launch {
             state.postValue(Resource.loading(null))
             try {
-                val placeDetailDeferred: Deferred<kv.t_2<PlaceDetail>> =
+                val placeDetailDeferred: Deferred<Response<PlaceDetail>> =
                     async { repository.getPlaceDetail(placeId, sharedService.getLocaleCode(), sharedService.getUserId()) }
-                val placeDetailResponse: kv.t_2<PlaceDetail> = placeDetailDeferred.await()
+                val placeDetailResponse: Response<PlaceDetail> = placeDetailDeferred.await()
                 // A null detail throws here, before any other request starts. The catch only logs
                 // it, so the state stays at loading.
-                val detail = checkNotNull(placeDetailResponse.a())
+                val detail = checkNotNull(placeDetailResponse.body())
 
-                val aroundDeferred: Deferred<kv.t_2<List<PlaceGridItem>>> =
+                val aroundDeferred: Deferred<Response<List<PlaceGridItem>>> =
                     async { getAroundPlaces() }
-                val blogsDeferred: Deferred<kv.t_2<List<PlaceBlog>>> =
+                val blogsDeferred: Deferred<Response<List<PlaceBlog>>> =
                     async { repository.getPlaceBlogs(placeId) }
                 val instagramDeferred: Deferred<List<InstagramPost>> =
                     async { loadInstaImages(detail.instagramPath) }
-                val reviewDeferred: Deferred<kv.t_2<ReviewItem>> =
+                val reviewDeferred: Deferred<Response<ReviewItem>> =
                     async { repository.getReviewItem(placeId, sharedService.getUserId()) }
-                val storiesDeferred: Deferred<kv.t_2<List<StoryGridItem>>> =
+                val storiesDeferred: Deferred<Response<List<StoryGridItem>>> =
                     async { repository.getStoryGridListById(placeId, sharedService.getLocaleCode(), sharedService.getUserId()) }
 
                 // Show the detail right away while the other sections are still loading
@@ -190,13 +196,13 @@ class PlaceDetailViewModel(
 
                 // The second success waits for all five requests. A missing body becomes an empty
                 // list, or a null review.
-                val blogsResponse: kv.t_2<List<PlaceBlog>> = blogsDeferred.await()
-                val blogsList: List<PlaceBlog> = blogsResponse.a() ?: emptyList()
+                val blogsResponse: Response<List<PlaceBlog>> = blogsDeferred.await()
+                val blogsList: List<PlaceBlog> = blogsResponse.body() ?: emptyList()
                 val instaPathResult: List<InstagramPost> = instagramDeferred.await()
-                val reviewItem: ReviewItem? = reviewDeferred.await().a()
-                val storiesList: List<StoryGridItem> = storiesDeferred.await().a() ?: emptyList()
-                val aroundResponse: kv.t_2<List<PlaceGridItem>> = aroundDeferred.await()
-                val aroundList: List<PlaceGridItem> = aroundResponse.a() ?: emptyList()
+                val reviewItem: ReviewItem? = reviewDeferred.await().body()
+                val storiesList: List<StoryGridItem> = storiesDeferred.await().body() ?: emptyList()
+                val aroundResponse: Response<List<PlaceGridItem>> = aroundDeferred.await()
+                val aroundList: List<PlaceGridItem> = aroundResponse.body() ?: emptyList()
 
                 state.postValue(
                     Resource.success(

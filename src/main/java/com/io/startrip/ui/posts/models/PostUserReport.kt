@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PostUserReport(
-    @c_2("from_user_id")
+    @SerializedName("from_user_id")
     var fromUserId: String,
-    @c_2("to_user_id")
+    @SerializedName("to_user_id")
     var toUserId: String
 ) : Parcelable {
 

@@ -39,7 +39,7 @@ class UploadPostSearchLocationActivityViewModel(
                     startripRepository.getPlaceLinearList(
                         searchWord.trim(),
                         sharedService.getLocaleCode()
-                    ).a() ?: emptyList()
+                    ).body() ?: emptyList()
                 )
             }
 
@@ -48,7 +48,7 @@ class UploadPostSearchLocationActivityViewModel(
                     startripRepository.getSelvoriaLinearListByUser(
                         searchWord.trim(),
                         sharedService.getLocaleCode()
-                    ).a() ?: emptyList()
+                    ).body() ?: emptyList()
                 )
             }
         }

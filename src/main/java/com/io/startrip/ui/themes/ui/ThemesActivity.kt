@@ -13,7 +13,7 @@ import com.io.startrip.ui.themes.models.Theme
 import zenlelor.category.Category2
 import zenlelor.category.CategoryParser
 import javax.inject.Inject
-import kv.t_2
+import retrofit2.Response
 
 class ThemesActivity : ThemesActivityBase(), CommonActionBar.ActionListener {
     private lateinit var viewModel: ThemesActivityViewModel
@@ -24,11 +24,11 @@ class ThemesActivity : ThemesActivityBase(), CommonActionBar.ActionListener {
 
     private fun setupTabs(
         themeType: String,
-        resource: Resource<t_2<List<Theme>>>
+        resource: Resource<Response<List<Theme>>>
     ) {
         // Runs for every emitted state; loading and error carry null data and leave the pager
         // unchanged.
-        val data = resource.data?.a() ?: return
+        val data = resource.data?.body() ?: return
 
         val idolFragment =
             ThemesFragment.newInstance(

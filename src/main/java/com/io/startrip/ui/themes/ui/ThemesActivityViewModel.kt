@@ -8,7 +8,7 @@ import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.themes.models.Theme
 import app.core.UserPreferences
 import kotlinx.coroutines.Dispatchers
-import kv.t_2
+import retrofit2.Response
 
 class ThemesActivityViewModel(
     private val startripRepository: DataStartripRepository,
@@ -18,7 +18,7 @@ class ThemesActivityViewModel(
      * A getter, not a stored property: each read creates a new LiveData whose block runs again
      * when observed, repeating the request.
      */
-    val themes: LiveData<Resource<t_2<List<Theme>>>>
+    val themes: LiveData<Resource<Response<List<Theme>>>>
         get() =
             liveData(Dispatchers.IO) {
                 // Loading 발송

@@ -33,7 +33,7 @@ class ActivityDetailActivityViewModel(
      * Emits loading first, then one success or error. Any repository exception becomes an error
      * resource carrying its message, or a fixed text when the message is null.
      */
-    fun getActivityDetail(activityId: Int): LiveData<Resource<ApiResponse<ActivityDetail>>> = liveData(Dispatchers.b()) {
+    fun getActivityDetail(activityId: Int): LiveData<Resource<ApiResponse<ActivityDetail>>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         try {
 

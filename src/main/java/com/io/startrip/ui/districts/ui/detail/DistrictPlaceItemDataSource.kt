@@ -43,8 +43,8 @@ class DistrictPlaceItemDataSource(
 
             // E.g. page 2, per 20, total 45: 40 < 45 gives next key 3; page 3 gives 60 ≥ 45, so
             // null.
-            if (response.e()) {
-                val pageResult = response.a()
+            if (response.isSuccessful()) {
+                val pageResult = response.body()
                 pageResult?.let { pageInfo ->
                     // A next key is only passed while items remain beyond the current page
                     callback(

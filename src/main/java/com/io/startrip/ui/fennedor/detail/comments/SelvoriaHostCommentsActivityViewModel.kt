@@ -14,7 +14,7 @@ import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.fennedor.detail.comments.models.SelvoriaHostCommentItem
 import app.core.UserPreferences
 import kotlinx.coroutines.Dispatchers
-import kv.t_2
+import retrofit2.Response
 import java.util.Locale
 
 /**
@@ -67,10 +67,10 @@ class SelvoriaHostCommentsActivityViewModel(
 
     fun getLocale(): Locale = sharedService.getLocale()
 
-    fun deleteHostComment(id: Int): LiveData<Resource<t_2<Unit>?>> {
+    fun deleteHostComment(id: Int): LiveData<Resource<Response<Unit>?>> {
         // Emits LOADING, then exactly one success or error. A missing token becomes an error
         // through the thrown exception.
-        return liveData(Dispatchers.b()) {
+        return liveData(Dispatchers.IO) {
             emit(Resource.loading(null))
             try {
                 val token = sharedService.getUserToken()

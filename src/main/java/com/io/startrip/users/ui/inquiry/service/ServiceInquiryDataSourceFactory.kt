@@ -6,7 +6,7 @@ import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.users.ui.inquiry.models.ServiceInquiry
 import app.core.UserPreferences
 import kotlinx.coroutines.CoroutineScope
-import kv.t_2
+import retrofit2.Response
 import app.selvoria.paging.PagedItemSource
 
 class ServiceInquiryDataSourceFactory(
@@ -15,7 +15,7 @@ class ServiceInquiryDataSourceFactory(
     private val scope: CoroutineScope
 ) : DataSource.Factory<Int, ServiceInquiry>() {
 
-    private suspend fun getItems(page: Int, size: Int): t_2<Page<ServiceInquiry>> {
+    private suspend fun getItems(page: Int, size: Int): Response<Page<ServiceInquiry>> {
         val userToken = shared.getUserToken()
         val userId = shared.getUserId()
 

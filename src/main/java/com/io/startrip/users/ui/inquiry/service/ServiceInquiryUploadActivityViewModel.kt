@@ -11,7 +11,7 @@ import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.users.ui.inquiry.models.ServiceInquiry
 import app.core.UserPreferences
 import kotlinx.coroutines.Dispatchers
-import kv.t_2
+import retrofit2.Response
 import java.io.File
 import java.io.FileInputStream
 import java.util.UUID
@@ -102,7 +102,7 @@ class ServiceInquiryUploadActivityViewModel(
         callback.invoke(emptyList())
     }
 
-    fun uploadInquiry(imagePaths: List<String>): LiveData<Resource<t_2<ServiceInquiry>>> {
+    fun uploadInquiry(imagePaths: List<String>): LiveData<Resource<Response<ServiceInquiry>>> {
         return liveData(Dispatchers.IO) {
             emit(Resource.loading(null))
             try {
