@@ -6,6 +6,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.PermissionCheckBinding
 import com.celpin.io.Celpin.R
+import com.gun0912.tedpermission.PermissionListener
+import com.gun0912.tedpermission.normal.TedPermission
 
 /**
  * The confirm button is the only trigger for the request; the screen stays open until one of the
@@ -18,32 +20,32 @@ class PermissionCheckActivity : PermissionCheckBaseActivity() {
     companion object {
         // Whatever the user answers, the permission screen is not shown again
         private fun requestPermissions(activity: PermissionCheckActivity, view: View) {
-            val permissionsBuilder = yi.a_2
-                .a()
-                .e(
-                    object : xi.b_2 {
-                        override fun a() {
-                            // Passes false to setFirstUser and closes the screen; b() does the
+            val permissionsBuilder = TedPermission
+                .create()
+                .setPermissionListener(
+                    object : PermissionListener {
+                        override fun onPermissionGranted() {
+                            // Passes false to setFirstUser and closes the screen; onPermissionDenied() does the
                             // same and ignores the list of options it receives, so both outcomes
                             // store the same value.
                             activity.viewModel.updatePermissionState(from = false)
                             activity.finish()
                         }
 
-                        override fun b(notAcceptedOptions: MutableList<String>) {
+                        override fun onPermissionDenied(notAcceptedOptions: MutableList<String>) {
                             activity.viewModel.updatePermissionState(from = false)
                             activity.finish()
                         }
                     }
                 )
             permissionsBuilder
-                .c(R.string.permission_guide_description)
-                .f(
+                .setDeniedMessage(R.string.permission_guide_description)
+                .setPermissions(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.CALL_PHONE,
                     Manifest.permission.CAMERA
-                ).g()
+                ).check()
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {

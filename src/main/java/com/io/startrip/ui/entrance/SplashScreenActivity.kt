@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.SplashScreenBinding
+import com.afollestad.materialdialogs.MaterialDialog
 import com.celpin.io.Celpin.R
 import com.io.startrip.service.LocalePreferences
 import com.io.startrip.ui.main.MainActivity
@@ -44,14 +45,14 @@ class SplashScreenActivity : SplashScreenBaseActivity() {
         // When offline, MainActivity is never started. Confirming the dialog closes every activity
         // in this task, and the return stops the launch code below from running.
         if(!isNetworkAvailable()){
-            val dialog = t5.c_2(this)
-                .x(
+            val dialog = MaterialDialog(this)
+                .title(
                     R.string.network_error_title
                 )
-                .p(
+                .message(
                     R.string.internet_connection_broken
                 )
-                .u(
+                .positiveButton(
                     R.string.text_confirm
                 ) {
                     this.finishAffinity()

@@ -31,6 +31,8 @@ import com.io.startrip.users.ui.themes.FavoriteThemesSelectActivity
 import activities.ActivitiesFragment
 import app.posts.PostsFragment
 import app.ui.binding.MainActivityBinding
+import com.gun0912.tedpermission.PermissionListener
+import com.gun0912.tedpermission.normal.TedPermission
 import javax.inject.Inject
 
 /**
@@ -103,9 +105,9 @@ class MainActivity : MainActivityBase(), MainActionBar.ActionListener {
     }
 
     private fun requestLocationUpdates() {
-        yi.a_2.a()
-            .e(object : xi.b_2 {
-                override fun a() {
+        TedPermission.create()
+            .setPermissionListener(object : PermissionListener {
+                override fun onPermissionGranted() {
                     // Asks for an update every 10 s, but accepts one as often as every 1 s when
                     // available.
                     val request = LocationRequest.create()
@@ -142,13 +144,13 @@ class MainActivity : MainActivityBase(), MainActionBar.ActionListener {
                     }
                 }
 
-                override fun b(deniedPermissions: MutableList<String?>?) {
+                override fun onPermissionDenied(deniedPermissions: MutableList<String?>?) {
                 }
 
             })
-            .c(com.celpin.io.Celpin.R.string.permission_deny_message_location)
-            .f(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            .g()
+            .setDeniedMessage(com.celpin.io.Celpin.R.string.permission_deny_message_location)
+            .setPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            .check()
     }
 
     private fun handleIntentLink() {

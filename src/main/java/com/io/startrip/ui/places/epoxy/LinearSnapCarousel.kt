@@ -3,7 +3,7 @@ package com.io.startrip.ui.places.epoxy
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.airbnb.epoxy.Carousel
 
 /**
@@ -20,6 +20,6 @@ class LinearSnapCarousel @JvmOverloads constructor(
     override fun getSnapHelperFactory(): Carousel.SnapHelperFactory = LinearSnapHelperFactory()
 
     class LinearSnapHelperFactory : Carousel.SnapHelperFactory() {
-        override fun buildSnapHelper(context: Context): SnapHelper = q_2()
+        override fun buildSnapHelper(context: Context): SnapHelper = LinearSnapHelper()
     }
 }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import coil.Coil
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -16,7 +17,7 @@ import com.io.startrip.ui.places.models.PlaceGridItem
 import com.io.startrip.ui.places.models.PlaceLike
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import ui.listeners.ResultListener
-import m5.h_2
+import coil.request.ImageRequest
 import util.getPlatformIcon
 
 @EpoxyModelClass(layout = R.layout.item_place_grid)
@@ -53,15 +54,15 @@ abstract class PlaceGridModel : EpoxyModelWithHolder<PlaceGridModel.PlaceGridHol
 
     holder.themeNameTextView.text = item.themeName
 
-    a5.a_2.a(holder.thumbnailImageView.context).c(h_2.a_2(holder.thumbnailImageView.context).apply {
-      c(true)
+    Coil.imageLoader(holder.thumbnailImageView.context).enqueue(ImageRequest.Builder(holder.thumbnailImageView.context).apply {
+      crossfade(true)
       // Only the thumbnail gets a placeholder drawable; the platform icon has none.
-      h(R.drawable.img_grid_big_item_placeholder)
-    }.d(placeItem.image.path).p(holder.thumbnailImageView).a())
+      placeholder(R.drawable.img_grid_big_item_placeholder)
+    }.data(placeItem.image.path).target(holder.thumbnailImageView).build())
 
-    a5.a_2.a(holder.thumbnailPlatformImageView.context).c(h_2.a_2(holder.thumbnailPlatformImageView.context).apply {
-      c(true)
-    }.d(getPlatformIcon(item.image.platform)).p(holder.thumbnailPlatformImageView).a())
+    Coil.imageLoader(holder.thumbnailPlatformImageView.context).enqueue(ImageRequest.Builder(holder.thumbnailPlatformImageView.context).apply {
+      crossfade(true)
+    }.data(getPlatformIcon(item.image.platform)).target(holder.thumbnailPlatformImageView).build())
 
     holder.thumbnailSourceTextView.text = item.image.source
 

@@ -11,6 +11,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.GeneratedModel;
+import ui.listeners.ResultListener;
 import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.places.models.PlaceLike;
 import com.io.startrip.ui.places.models.PlaceRecommendItem;
@@ -74,7 +75,7 @@ public class RecommendItemModel extends PlaceRecommendModel implements Generated
   /**
    * Each setter calls onMutation() before assigning and returns this for chaining.
    */
-  public RecommendItemModel setOnClickListener7(kl.a_2 onClickListener) {
+  public RecommendItemModel setOnClickListener7(ResultListener onClickListener) {
     onMutation();
     this.onClickListener = onClickListener;
     return this;

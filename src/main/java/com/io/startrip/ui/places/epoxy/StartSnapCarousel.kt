@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.recyclerview.widget.SnapHelper
 import com.airbnb.epoxy.Carousel
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 
 /**
  * Carousel that snaps with a helper built from Gravity.START by StartSnapHelperFactory.
@@ -20,6 +21,6 @@ class StartSnapCarousel @JvmOverloads constructor(
     override fun getSnapHelperFactory(): Carousel.SnapHelperFactory = StartSnapHelperFactory()
 
     class StartSnapHelperFactory : Carousel.SnapHelperFactory() {
-        override fun buildSnapHelper(context: Context): SnapHelper = ha.a_2(Gravity.START)
+        override fun buildSnapHelper(context: Context): SnapHelper = GravitySnapHelper(Gravity.START)
     }
 }

@@ -15,12 +15,12 @@ import fennedor.SelvoriaItem
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 import ui.listeners.ResultListener
 import com.io.startrip.ui.places.models.PlaceLinearItem
-import b6.b
-import d6.e_2
+import com.afollestad.materialdialogs.list.listItemsSingleChoice
+import com.afollestad.materialdialogs.utils.MDUtil
 import javax.inject.Inject
-import t5.b_2
-import t5.c_2
-import v5.a_2
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 
 class UploadPostSearchLocationActivity : UploadPostSearchLocationActivityBase(), ResultListener,
     SelvoriaClickListener,
@@ -118,13 +118,13 @@ class UploadPostSearchLocationActivity : UploadPostSearchLocationActivityBase(),
     override fun onClearRequested() {
         binding.searchActionBar.clearSearchFocus()
 
-        val dialog = c_2(this, a_2(b_2.WRAP_CONTENT)).apply {
-            x(R.string.select_location_type)
-            b(16f)
+        val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
+            title(R.string.select_location_type)
+            cornerRadius(16f)
 
-            b(R.array.location_types,
+            listItemsSingleChoice(R.array.location_types,
                 initialSelection = viewModel.filterType.getTypeCode()) { _, index, _ ->
-                val locationTypes = e_2.d(this@UploadPostSearchLocationActivity, R.array.location_types)
+                val locationTypes = MDUtil.getStringArray(this@UploadPostSearchLocationActivity, R.array.location_types)
                 binding.searchActionBar.setPickerText(locationTypes[index])
                 // Any index other than 0 maps to SELVORIA. Changing the type does not rerun the
                 // search; the next text change uses it.

@@ -14,6 +14,7 @@ import com.celpin.io.Celpin.R
 import com.io.startrip.app.ResourceStatus
 import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.service.LocalePreferences
+import gun0912.tedimagepicker.builder.TedImagePicker
 import util.getPathFromUri
 import java.io.File
 import javax.inject.Inject
@@ -86,12 +87,12 @@ class ModifyUserActivity : ModifyUserActivityBase() {
 
     private fun onPhotoClick(view: View) {
         eventSender.logEvent("photo_change_click", trackingId)
-        ip.a_2.a.a(this).A0 { uri: Uri ->
+        TedImagePicker.with(this).start { uri: Uri ->
             val path = getPathFromUri(this, uri)
             // An unresolvable Uri keeps the previous avatarFile and is logged as "none".
             if (path == null) {
                 eventSender.logEvent("photo_change_result", trackingId, null, null, null, null, "none", null, null, null, null, null)
-                return@A0
+                return@start
             }
             val file = File(path)
             // A non-null avatarFile makes the next save upload it and reports the avatar as

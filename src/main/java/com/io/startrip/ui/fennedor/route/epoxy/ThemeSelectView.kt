@@ -29,20 +29,20 @@ class ThemeSelectView @JvmOverloads constructor(
       // currentThemeId is reset before the loop, so the check below matches only a theme whose id
       // is -1.
       currentThemeId = -1
-      themeSelectLayout.D()
+      themeSelectLayout.removeAllTabs()
       themes.forEachIndexed { _, theme ->
          val tab = themeSelectLayout.newTab()
-         themeSelectLayout.e(tab.r(theme.name))
+         themeSelectLayout.addTab(tab.setText(theme.name))
          if(currentThemeId == theme.id){
-            themeSelectLayout.G(tab)
+            themeSelectLayout.selectTab(tab)
          }
       }
       // Each call builds a new ThemeTabListener over this call's list of themes.
-      themeSelectLayout.d(ThemeTabListener(themes, this))
+      themeSelectLayout.addOnTabSelectedListener(ThemeTabListener(themes, this))
    }
 
    fun clearTabs(){
-      themeSelectLayout.o()
+      themeSelectLayout.clearOnTabSelectedListeners()
    }
 
    fun setThemeClickListener(listener:ThemeSelectionListener?){
@@ -52,18 +52,18 @@ class ThemeSelectView @JvmOverloads constructor(
 
    // Forwards the theme at the selected tab's position to the view's listener
    private class ThemeTabListener(private val themes:List<Theme>, private val themeSelectView: ThemeSelectView)
-      :TabLayout.d_2{
-      override fun a(tab: TabLayout.Tab?) {
+      :TabLayout.OnTabSelectedListener{
+      override fun onTabReselected(tab: TabLayout.Tab?) {
 
       }
 
-      override fun c(tab: TabLayout.Tab?) {
+      override fun onTabUnselected(tab: TabLayout.Tab?) {
 
       }
 
-      override fun b(tab: TabLayout.Tab?) {
+      override fun onTabSelected(tab: TabLayout.Tab?) {
          // A null tab counts as index 0. An index at or past the end of themes reports nothing.
-         val index = tab?.g() ?: 0
+         val index = tab?.getPosition() ?: 0
          if(themes.size > index){
             themeSelectView.onClickListener?.onThemeSelected(themes[index])
          }
