@@ -51,12 +51,12 @@ abstract class ZenlelorItemModel : EpoxyModelWithHolder<ZenlelorItemModel.Zenlel
             if (title.isBlank()) {
                 holder.zenlelorItemGridLayout.invisible()
                 holder.shimmerLayout.visible()
-                holder.shimmerLayout.c()
+                holder.shimmerLayout.startShimmer()
             } else {
                 holder.zenlelorItemGridLayout.visible()
                 // Mirrors what unbind does, so a recycled holder that showed the shimmer state does
                 // not keep it once real content arrives.
-                holder.shimmerLayout.d()
+                holder.shimmerLayout.stopShimmer()
                 holder.shimmerLayout.gone()
             }
 
@@ -112,7 +112,7 @@ abstract class ZenlelorItemModel : EpoxyModelWithHolder<ZenlelorItemModel.Zenlel
      */
     override fun unbind(holder: ZenlelorItemHolder) {
         super.unbind(holder)
-        holder.shimmerLayout.d()
+        holder.shimmerLayout.stopShimmer()
         holder.shimmerLayout.gone()
     }
 

@@ -7,8 +7,8 @@ class PageChangeListener : ViewPager2.OnPageChangeCallback() {
     /**
      * Only calls through to the base callback.
      */
-    override fun c(position: Int) {
-        super.c(position)
+    override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
     }
 
 }

@@ -89,7 +89,7 @@ class SelvoriaRouteDateSetActivity: HiltSelvoriaRouteDateSetActivity() {
             val startMonth = currentMonth
             val endMonth = currentMonth.plusMonths(12)
             calendarView.setup(startMonth, endMonth, daysOfWeek.first())
-            calendarView.Q1(currentMonth)
+            calendarView.scrollToMonth(currentMonth)
 
 
             calendarView.setDayBinder(object : DayBinder<DayViewContainer> {
@@ -178,11 +178,11 @@ class SelvoriaRouteDateSetActivity: HiltSelvoriaRouteDateSetActivity() {
 
             val start = startDate
             if (start != null) {
-                calendarView.L1(start)
+                calendarView.notifyDateChanged(start)
             }
             val end = endDate
             if (end != null) {
-                calendarView.L1(end)
+                calendarView.notifyDateChanged(end)
             }
 
             saveButton.setOnClickListener(this@SelvoriaRouteDateSetActivity::onSelectDone)
@@ -234,7 +234,7 @@ class SelvoriaRouteDateSetActivity: HiltSelvoriaRouteDateSetActivity() {
                     binding.saveButton.text = formatDateRange(startDate!!, startDate!!)
                 }
 
-                binding.calendarView.J1()
+                binding.calendarView.notifyCalendarChanged()
             }
         }
         @SuppressLint("SimpleDateFormat")

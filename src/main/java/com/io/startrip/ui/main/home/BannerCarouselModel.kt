@@ -32,7 +32,7 @@ abstract class BannerCarouselModel : EpoxyModelWithHolder<BannerCarouselModel.Ba
         if(isFirstBannerNameBlank()) {
             setInvisible(holder.currentPageTextView)
             setVisible(holder.homeTopBannerShimmer)
-            holder.homeTopBannerShimmer.c()
+            holder.homeTopBannerShimmer.startShimmer()
         } else {
             setVisible(holder.currentPageTextView)
             setInvisible(holder.homeTopBannerShimmer)
@@ -41,9 +41,9 @@ abstract class BannerCarouselModel : EpoxyModelWithHolder<BannerCarouselModel.Ba
         // reads "1 / 0" behind the shimmer.
         holder.currentPageTextView.text = "1 / ${banners.size}"
         holder.homeTopBannerHorizontalPager.adapter = BannerAdapter()
-        holder.homeTopBannerHorizontalPager.g(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                super.c(position)
+        holder.homeTopBannerHorizontalPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 // The same 1-based form is used on each page change, so position 2 of 5 reads "3 /
                 // 5".
                 holder.currentPageTextView.text = "${position + 1} / ${banners.size}"
@@ -53,7 +53,7 @@ abstract class BannerCarouselModel : EpoxyModelWithHolder<BannerCarouselModel.Ba
 
     override fun unbind(holder: BannerHolder) {
         super.unbind(holder)
-        holder.homeTopBannerShimmer.d()
+        holder.homeTopBannerShimmer.stopShimmer()
         setInvisible(holder.homeTopBannerShimmer)
     }
 

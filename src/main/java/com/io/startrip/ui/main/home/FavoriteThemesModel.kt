@@ -29,9 +29,9 @@ abstract class FavoriteThemesModel : EpoxyModelWithHolder<FavoriteThemesModel.Fa
         // least one theme exists.
         if(themes.isEmpty()){
             setVisible(holder.favoriteThemesShimmerLayout)
-            holder.favoriteThemesShimmerLayout.c()
+            holder.favoriteThemesShimmerLayout.startShimmer()
         } else {
-            holder.favoriteThemesShimmerLayout.d()
+            holder.favoriteThemesShimmerLayout.stopShimmer()
             setGone(holder.favoriteThemesShimmerLayout)
         }
 
@@ -68,7 +68,7 @@ abstract class FavoriteThemesModel : EpoxyModelWithHolder<FavoriteThemesModel.Fa
     override fun unbind(holder: FavoriteThemesHolder) {
         super.unbind(holder)
         setGone(holder.favoriteThemesShimmerLayout)
-        holder.favoriteThemesShimmerLayout.d()
+        holder.favoriteThemesShimmerLayout.stopShimmer()
     }
 
     class FavoriteThemesHolder: BindingHolder() {

@@ -34,10 +34,10 @@ abstract class ThemeTypeSelectModel :  EpoxyModelWithHolder<ThemeTypeSelectModel
         if(loading === BinaryFlag.TRUE){
             setInvisible(holder.homeThemeSelectLayout)
             setVisible(holder.shimmerLayout)
-            holder.shimmerLayout.c()
+            holder.shimmerLayout.startShimmer()
         } else {
             setVisible(holder.homeThemeSelectLayout)
-            holder.shimmerLayout.d()
+            holder.shimmerLayout.stopShimmer()
             setGone(holder.shimmerLayout)
         }
 
@@ -55,7 +55,7 @@ abstract class ThemeTypeSelectModel :  EpoxyModelWithHolder<ThemeTypeSelectModel
      */
     override fun unbind(holder: ThemeTypeHolder) {
         super.unbind(holder)
-        holder.shimmerLayout.d()
+        holder.shimmerLayout.stopShimmer()
         setGone(holder.shimmerLayout)
     }
 

@@ -914,7 +914,7 @@ class PlaceDetailActivity :
         viewModel.state.observe(this) {
             when (it.status) {
                 ResourceStatus.LOADING -> {
-                    b.placeDetailShimmerLayout.c()
+                    b.placeDetailShimmerLayout.startShimmer()
                 }
                 ResourceStatus.SUCCESS -> {
                     val state = it.data
@@ -925,7 +925,7 @@ class PlaceDetailActivity :
                     if (isFirstLoad) {
                         isFirstLoad = false
 
-                        b.placeDetailShimmerLayout.d()
+                        b.placeDetailShimmerLayout.stopShimmer()
                         setGone(b.placeDetailShimmerLayout)
                         setVisible(b.placeDetailContentScrollView)
                         setVisible(b.imageListLayout)

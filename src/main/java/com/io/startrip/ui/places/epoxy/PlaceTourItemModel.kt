@@ -64,10 +64,10 @@ abstract class PlaceTourItemModel : EpoxyModelWithHolder<PlaceTourItemModel.Plac
         if (isTitleBlank()) {
             setInvisible(holder.placeTourItemLayout)
             setVisible(holder.shimmerLayout)
-            holder.shimmerLayout.c()
+            holder.shimmerLayout.startShimmer()
         } else {
             setVisible(holder.placeTourItemLayout)
-            holder.shimmerLayout.d()
+            holder.shimmerLayout.stopShimmer()
             setGone(holder.shimmerLayout)
         }
 
@@ -102,7 +102,7 @@ abstract class PlaceTourItemModel : EpoxyModelWithHolder<PlaceTourItemModel.Plac
     override fun unbind(holder: PlaceTourHolder) {
         super.unbind(holder)
         setGone(holder.shimmerLayout)
-        holder.shimmerLayout.d()
+        holder.shimmerLayout.stopShimmer()
     }
 
     private fun onDetailsClicked(item: PlaceTour.Item, view: View) {

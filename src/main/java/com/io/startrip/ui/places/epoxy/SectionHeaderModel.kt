@@ -41,13 +41,13 @@ abstract class SectionHeaderModel: EpoxyModelWithHolder<SectionHeaderModel.Secti
       holder.sectionHeaderTitleLayout.setInvisible()
 
       holder.sectionHeaderShimmerLayout.setVisible()
-      holder.sectionHeaderShimmerLayout.c()
+      holder.sectionHeaderShimmerLayout.startShimmer()
     } else {
       holder.sectionHeaderTitleLayout.setVisible()
 
       // The shimmer calls differ from the blank branch and the shimmer is hidden whenever a real
       // title is shown.
-      holder.sectionHeaderShimmerLayout.d()
+      holder.sectionHeaderShimmerLayout.stopShimmer()
       holder.sectionHeaderShimmerLayout.setGone()
     }
 
@@ -72,7 +72,7 @@ abstract class SectionHeaderModel: EpoxyModelWithHolder<SectionHeaderModel.Secti
   override fun unbind(holder: SectionHeaderModel.SectionHeaderHolder) {
     super.unbind(holder)
     // Repeats the titled branch's shimmer calls so a reused holder starts with the shimmer hidden.
-    holder.sectionHeaderShimmerLayout.d()
+    holder.sectionHeaderShimmerLayout.stopShimmer()
     holder.sectionHeaderShimmerLayout.setGone()
   }
 
