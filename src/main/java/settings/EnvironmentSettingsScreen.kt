@@ -53,6 +53,7 @@ import app.badge.switchTrackOff
 import app.badge.switchTrackOn
 import app.badge.textPrimary
 import app.badge.textSecondary
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -80,7 +81,7 @@ fun EnvironmentSettingsScreen(
     // remember is not rememberSaveable, so an open sign-out dialog is closed again after a
     // configuration change.
     var showDialog by remember { mutableStateOf(false) }
-    ra.e()
+    rememberSystemUiController()
     val scrollState = rememberScrollState()
     w.b()
     val context = LocalContext.current

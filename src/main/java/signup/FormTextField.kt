@@ -51,14 +51,14 @@ fun FormTextField(
     modifier: Modifier = Modifier,
     state: FormTextFieldState = FormTextFieldState(),
     textStyle: VisualTransformation = VisualTransformation.None,
-    keyboardOptions: KeyboardOptions = KeyboardOptions(imeAction = ImeAction.d()),
+    keyboardOptions: KeyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
     colors: KeyboardActions = KeyboardActions(),
     onValueChange: (String) -> Unit = {},
     onTextLayout: (FocusState) -> Unit = {},
 ) {
     val palette = Color
     Box(
-        modifier = modifier.background(color = palette.f()).fillMaxWidth().wrapContentHeight()
+        modifier = modifier.background(color = palette.White).fillMaxWidth().wrapContentHeight()
     ) {
         Column(
             verticalArrangement = Arrangement.spacedBy(4.dp)
@@ -80,14 +80,14 @@ fun FormTextField(
                     .border(
                         BorderStroke(
                             (if (state.validation is ValidationResult.Invalid) 1 else 0).dp,
-                            if (state.validation is ValidationResult.Invalid) paletteColor30(palette = palette) else palette.d()
+                            if (state.validation is ValidationResult.Invalid) paletteColor30(palette = palette) else palette.Transparent
                         ),
                         RoundedCornerShape(10.dp)
                     )
                     .clip(RoundedCornerShape(10.dp))
                     .onFocusChanged(onTextLayout),
                 enabled = state.isFieldEnabled,
-                textStyle = appTypography.body.copy(textAlign = TextAlign.d()),
+                textStyle = appTypography.body.copy(textAlign = TextAlign.Left),
                 placeholder = {
                     Text(
                         text = state.placeholder,
@@ -114,8 +114,8 @@ fun FormTextField(
                 shape = RoundedCornerShape(10.dp),
                 colors = TextFieldDefaults.textFieldColors(
                     backgroundColor = textFieldBackgroundColor(palette = palette),
-                    focusedIndicatorColor = palette.d(),
-                    unfocusedIndicatorColor = palette.d()
+                    focusedIndicatorColor = palette.Transparent,
+                    unfocusedIndicatorColor = palette.Transparent
                 )
             )
             // The message row is left out entirely for Empty, so no space is reserved for it.
@@ -132,7 +132,7 @@ fun FormTextField(
                     color = when (state.validation) {
                         is ValidationResult.Invalid -> paletteColor30(palette = palette)
                         is ValidationResult.Valid -> paletteColor08(palette = palette)
-                        else -> palette.d()
+                        else -> palette.Transparent
                     },
                     style = appTypography.caption
                 )

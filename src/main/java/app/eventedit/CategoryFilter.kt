@@ -48,7 +48,7 @@ private fun showCategoryField(
 ) {
     val style = AppThemeProvider.typography().body()
     val color = if (selected) Color.paletteColor04 else Color.paletteColor27
-    val textAlign = TextAlign.a()
+    val textAlign = TextAlign.Center
     val interactionSource = remember { MutableInteractionSource() }
     // clip comes first so the ripple and background keep the 3dp corners. padding is innermost so
     // the padded area is part of the tap target.
@@ -160,7 +160,7 @@ private fun renderCategoryOptions(
                 width = Dimension.fillToConstraints
             },
             horizontalArrangement = Arrangement.spacedBy(1.dp),
-            verticalAlignment = Alignment.k()
+            verticalAlignment = Alignment.Top
         ) {
             val interactionSource0 = remember { MutableInteractionSource() }
             val textStyle1 = AppThemeProvider.typography().body()
@@ -182,8 +182,8 @@ private fun renderCategoryOptions(
                     .background(color = Color.paletteColor28)
                     .padding(vertical = 15.dp),
                 style = textStyle1,
-                color = Color.f(),
-                textAlign = TextAlign.a()
+                color = Color.White,
+                textAlign = TextAlign.Center
             )
 
             val interactionSource1 = remember { MutableInteractionSource() }
@@ -207,8 +207,8 @@ private fun renderCategoryOptions(
                     .background(color = Color.paletteColor28)
                     .padding(vertical = 15.dp),
                 style = textStyle2,
-                color = Color.f(),
-                textAlign = TextAlign.a()
+                color = Color.White,
+                textAlign = TextAlign.Center
             )
         }
     }

@@ -18,7 +18,7 @@ object DistrictButtonHolder {
     Text(
       text = stringResource(ResourceIds.districtButtonLabel),
       modifier = Modifier,
-      color = Color.f(),
+      color = Color.White,
       style = AppThemeProvider.typography().buttonStyle(),
     )
   }

@@ -36,8 +36,8 @@ class PostsViewModel(
         Transformations.switchMap(notifier) {
 
             val config = PagedList.Config.Builder()
-                .d(50)
-                .c(50)
+                .setPrefetchDistance(50)
+                .setPageSize(50)
                 .build()
 
             // Loads run in viewModelScope and are cancelled when the ViewModel is cleared.

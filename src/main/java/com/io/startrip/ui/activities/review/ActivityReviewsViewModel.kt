@@ -36,8 +36,8 @@ class ActivityReviewsViewModel(
     val items: LiveData<PagedList<ActivityReviewItem>> by lazy {
         val factory = ReviewsDataSourceFactory(activityId, sharedService, startripRepository, viewModelScope)
         val config = PagedList.Config.Builder()
-                .d(50)
-                .c(50)
+                .setPrefetchDistance(50)
+                .setPageSize(50)
                 .build()
         LivePagedListBuilder(factory, config).build()
     }

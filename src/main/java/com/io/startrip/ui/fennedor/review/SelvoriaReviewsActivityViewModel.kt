@@ -30,8 +30,8 @@ class SelvoriaReviewsActivityViewModel(private val startripRepository: DataStart
         val factory =
             SelvoriaReviewDataSourceFactory(selvoriaId, startripRepository, viewModelScope)
         val config = PagedList.Config.Builder()
-            .d(50)
-            .c(50)
+            .setPrefetchDistance(50)
+            .setPageSize(50)
             .build()
         LivePagedListBuilder(factory, config).build()
     }

@@ -221,7 +221,7 @@ class SelvoriaRouteDateSetActivity: HiltSelvoriaRouteDateSetActivity() {
                                 endDate = date
                                 binding.saveButton.text = formatDateRange(startDate!!, endDate!!)
                             } else {
-                                Snackbar.make(itemView, getString(com.celpin.io.Celpin.R.string.seven_days_limit), Snackbar.LENGTH_LONG).P()
+                                Snackbar.make(itemView, getString(com.celpin.io.Celpin.R.string.seven_days_limit), Snackbar.LENGTH_LONG).show()
                             }
                         }
                     } else {
@@ -312,7 +312,7 @@ class SelvoriaRouteDateSetActivity: HiltSelvoriaRouteDateSetActivity() {
                 binding.saveButton,
                 com.celpin.io.Celpin.R.string.please_select_dates,
                 Snackbar.LENGTH_LONG
-            ).P()
+            ).show()
         }
     }
 

@@ -29,7 +29,7 @@ class SelvoriaRouteDetailTitleUpdateActivity : BaseActivity2() {
                 view,
                 getString(R.string.request_write_hint_selvoria_tour_title),
                 Snackbar.LENGTH_LONG
-            ).P()
+            ).show()
         }
     }
 

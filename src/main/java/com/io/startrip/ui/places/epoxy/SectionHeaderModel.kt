@@ -55,7 +55,7 @@ abstract class SectionHeaderModel: EpoxyModelWithHolder<SectionHeaderModel.Secti
     val paddingValues = padding
     val styleApplier: StyleApplier<ViewGroupProxy, ViewGroup> = ViewGroupStyleApplier(holder.sectionHeaderLayout)
     val styleBuilder = ExtendableStyleBuilder<ViewGroup>()
-    styleBuilder.a(R.style.SubHead)
+    styleBuilder.add(R.style.SubHead)
     // Padding fields are passed in the order a, c, b, d; swapping two calls moves a value to
     // another side.
     styleBuilder.paddingLeftDp(paddingValues.left)

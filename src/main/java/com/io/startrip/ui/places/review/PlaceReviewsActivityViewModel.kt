@@ -31,8 +31,8 @@ UserPreferences) : ScopedViewModel() {
     val reviews: LiveData<PagedList<ReviewItem>> by lazy {
         val factory = PlaceReviewItemsDataSourceFactory(placeId, startripRepository, viewModelScope)
         val config = PagedList.Config.Builder()
-            .d(50)
-            .c(50)
+            .setPrefetchDistance(50)
+            .setPageSize(50)
             .build();
         LivePagedListBuilder(factory, config).build()
     }

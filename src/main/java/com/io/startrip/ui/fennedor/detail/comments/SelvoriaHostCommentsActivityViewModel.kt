@@ -46,8 +46,8 @@ class SelvoriaHostCommentsActivityViewModel(
 
         val pagedListConfig =
             PagedList.Config.Builder()
-                .d(PAGE_SIZE)
-                .c(PAGE_SIZE)
+                .setPrefetchDistance(PAGE_SIZE)
+                .setPageSize(PAGE_SIZE)
                 .build()
 
         LivePagedListBuilder(factory, pagedListConfig).build()

@@ -23,8 +23,8 @@ class ServiceInquiriesFragmentViewModel(
 			val dataSourceFactory = ServiceInquiryDataSourceFactory(vm.sharedService, vm.repository, vm.viewModelScope)
 			
 			val pagedListConfig = PagedList.Config.Builder()
-				.d(50)
-				.c(50)
+				.setPrefetchDistance(50)
+				.setPageSize(50)
 				.build()
 			
 			return LivePagedListBuilder(dataSourceFactory, pagedListConfig).build()

@@ -24,8 +24,8 @@ class UserLikedFennedorFragmentViewModel(
      */
     val pagedList: LiveData<PagedList<SelvoriaLinearItem>> by lazy {
         val config = PagedList.Config.Builder()
-            .d(50)
-            .c(50)
+            .setPrefetchDistance(50)
+            .setPageSize(50)
             .build()
 
         // Loading runs in viewModelScope and is cancelled when the ViewModel is cleared.
