@@ -240,8 +240,8 @@ class SignInViewModel(
         val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(data)
         try {
             val account = task.getResult(ApiException::class.java)
-            val email: String = account?.w0() ?: ""
-            val userToken: String = account.z0() ?: ""
+            val email: String = account?.getEmail() ?: ""
+            val userToken: String = account.getIdToken() ?: ""
             if (email.isBlank() || userToken.isBlank()) {
                 showGoogleSignInError()
             } else {
@@ -257,11 +257,11 @@ class SignInViewModel(
      */
     private fun isFacebookLoggedIn(): Boolean {
         val accessToken: AccessToken? = AccessToken.getCurrentAccessToken()
-        return accessToken != null && !accessToken.l().isEmpty()
+        return accessToken != null && !accessToken.getToken().isEmpty()
     }
 
     private fun startFacebookLogin(context: Context) {
-        loginManager.k(context as ActivityResultRegistryOwner, callbackManager, listOf("email"))
+        loginManager.logIn(context as ActivityResultRegistryOwner, callbackManager, listOf("email"))
     }
 
     private fun registerFacebookCallback() {
@@ -281,7 +281,7 @@ class SignInViewModel(
 
     private fun fetchFacebookProfile(accessToken: AccessToken) {
         val request = GraphRequest.newMeRequest(accessToken) { jsonObject, response ->
-            val error = response?.b()
+            val error = response?.getError()
             if (error == null) {
                 val fbId = jsonObject?.optString("id")
                 val email = jsonObject?.optString("email")
@@ -300,7 +300,7 @@ class SignInViewModel(
         val parameters = Bundle()
         parameters.putString("fields", "id,email")
         request.parameters = parameters
-        request.l()
+        request.executeAsync()
     }
 
     private fun revokePermissions() {
@@ -309,7 +309,7 @@ class SignInViewModel(
         val meCallback = object : GraphRequest.Callback {
             override fun onCompleted(response: GraphResponse) {
                 try {
-                    if (response.b() != null) {
+                    if (response.getError() != null) {
                         showLoginError()
                     } else {
                         val jsonObject = response.jsonObject
@@ -324,7 +324,7 @@ class SignInViewModel(
         }
         val request = GraphRequest(AccessToken.getCurrentAccessToken(), "me/permissions", Bundle(), HttpMethod.DELETE, meCallback)
 
-        request.l()
+        request.executeAsync()
     }
 
     //sign in with apple handling
