@@ -82,14 +82,14 @@ class UserLikesActivity : UserLikesActivityBase(), CommonActionBar.ActionListene
         for (i in 0 until binding.userLikesTabSelectLayout.tabCount) {
 
             val tab = binding.userLikesTabSelectLayout.getTabAt(i)
-            tab?.r(titles[i])
+            tab?.setText(titles[i])
         }
 
         // The page listener is attached after this, so the initial selection is not logged as a
         // swipe.
         binding.userLikesViewPager.setCurrentItem(0, false)
 
-        binding.userLikesViewPager.c(object : ViewPager.OnPageChangeListener {
+        binding.userLikesViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
