@@ -6,12 +6,12 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import b0.height
+import androidx.compose.foundation.layout.height
 import java.util.UUID
-import l2.Dp
-import sa.ComposeWebView
-import sa.rememberWebViewState
-import y0.Modifier
+import androidx.compose.ui.unit.Dp
+import com.google.accompanist.web.WebView
+import com.google.accompanist.web.rememberWebViewState
+import androidx.compose.ui.Modifier
 
 @Composable
 fun SignInDialog(
@@ -32,7 +32,7 @@ fun SignInDialog(
 
         val webViewState = rememberWebViewState(authUrl)
         val webViewClient = remember {AppleSignInWebViewClient(onResult)}
-        ComposeWebView(
+        WebView(
             state = webViewState,
             modifier = Modifier.height(Dp((screenHeight * 0.9).toFloat())),
             onCreated = { webView ->

@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import sa.ComposeWebViewClient
+import com.google.accompanist.web.AccompanistWebViewClient
 
 class AppleSignInWebViewClient(
     private val onSignInResult : (success: Boolean, isPrivate: Boolean, email: String, appleId: String, msg: String) -> Unit = { _,_,_,_,_ -> }
-) : ComposeWebViewClient() {
+) : AccompanistWebViewClient() {
     // Cancels every navigation the page itself requests
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         return true

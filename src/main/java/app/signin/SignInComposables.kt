@@ -1,12 +1,12 @@
 package app.signin
 
 import androidx.compose.runtime.Composable
-import b0.RowScope
-import d1.Color
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.graphics.Color
 import app.badge.paletteColor17
 import em.StringIds
 import fj.typography
-import j0.Text
+import androidx.compose.material.Text
 import ui.vector.getString
 
 object SignInComposables {

@@ -1,9 +1,9 @@
 package com.io.startrip.ui.fennedor.review
 
-import t5.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 
 class ErrorDialogDismissAction(private val activity: SelvoriaReviewWriteActivity) : (MaterialDialog) -> Unit {
-    override fun invoke(dialog: t5.MaterialDialog) {
+    override fun invoke(dialog: MaterialDialog) {
         // Confirming a network error closes the screen without retrying, so the entered review is
         // not kept.
         activity.finish()

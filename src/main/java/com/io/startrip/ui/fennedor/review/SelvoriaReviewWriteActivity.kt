@@ -19,8 +19,8 @@ import com.io.startrip.app.Resource
 import com.io.startrip.app.ResourceStatus
 import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.ui.fennedor.review.models.SelvoriaReviewItem
-import ip.ImagePicker
-import t5.MaterialDialog
+import gun0912.tedimagepicker.builder.TedImagePicker
+import com.afollestad.materialdialogs.MaterialDialog
 import ui.binding.applyBinding
 import ui.binding.backgroundRes
 import ui.binding.scaleType
@@ -217,7 +217,7 @@ class SelvoriaReviewWriteActivity : HiltSelvoriaReviewWriteActivity() {
     }
 
     private fun openImagePicker(v: View) {
-        ImagePicker.with(this)
+        TedImagePicker.with(this)
             .maxCount(7, R.string.upload_image_count_limit)
             .startMultiImage { uris ->
                 val files = uris.mapNotNull { uri ->

@@ -18,7 +18,7 @@ import imagepicker.Ips
 import java.io.File
 import javax.inject.Inject
 import dalvato.PostLocationBridge
-import t5.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import textstyle.TextViewStyleApplier
 import util.getPathFromUri
 import util.setGone

@@ -13,19 +13,19 @@ import android.widget.LinearLayout
 
 import com.celpin.io.Celpin.R
 
-import d.LinearLayoutTarget
+import android.view.ViewGroupStyleApplier
 
 import app.ui.binding.PostCommentEditTextBinding
 
-import nv.Logger
+import logging.Logger
 
-import app.ui.state.StyleAttributesBuilder
-import app.ui.state.ViewStateHolder
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.StyleApplier
 
 import ui.binding.applyPostCommentAttributes
-import ui.binding.setBackgroundRes
+import com.airbnb.paris.extensions.backgroundRes
 
-import x6.ItemView
+import com.airbnb.paris.proxies.ViewGroupProxy
 
 import java.util.UUID
 
@@ -83,17 +83,17 @@ class PostCommentEditText(context: Context, attrs: AttributeSet) : LinearLayout(
             // focused border otherwise.
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (charSequence.isNullOrEmpty()) {
-                    val styleApplier: ViewStateHolder<ItemView, ViewGroup> =
-                        LinearLayoutTarget(binding.editTextContainer)
-                    val styleBuilder = StyleAttributesBuilder<ViewGroup>()
-                    styleBuilder.setBackgroundRes(R.drawable.bg_main_edit_text_bordered_default)
-                    styleApplier.applyStyle(styleBuilder.build())
+                    val styleApplier: StyleApplier<ViewGroupProxy, ViewGroup> =
+                        ViewGroupStyleApplier(binding.editTextContainer)
+                    val styleBuilder = ExtendableStyleBuilder<ViewGroup>()
+                    styleBuilder.backgroundRes(R.drawable.bg_main_edit_text_bordered_default)
+                    styleApplier.apply(styleBuilder.build())
                 } else {
-                    val styleApplier: ViewStateHolder<ItemView, ViewGroup> =
-                        LinearLayoutTarget(binding.editTextContainer)
-                    val styleBuilder = StyleAttributesBuilder<ViewGroup>()
-                    styleBuilder.setBackgroundRes(R.drawable.bg_main_edit_text_bordered_focused)
-                    styleApplier.applyStyle(styleBuilder.build())
+                    val styleApplier: StyleApplier<ViewGroupProxy, ViewGroup> =
+                        ViewGroupStyleApplier(binding.editTextContainer)
+                    val styleBuilder = ExtendableStyleBuilder<ViewGroup>()
+                    styleBuilder.backgroundRes(R.drawable.bg_main_edit_text_bordered_focused)
+                    styleApplier.apply(styleBuilder.build())
                 }
             }
 
