@@ -124,7 +124,7 @@ class UploadPostSearchLocationActivity : UploadPostSearchLocationActivityBase(),
 
             listItemsSingleChoice(R.array.location_types,
                 initialSelection = viewModel.filterType.getTypeCode()) { _, index, _ ->
-                val locationTypes = MDUtil.getStringArray(this@UploadPostSearchLocationActivity, R.array.location_types)
+                val locationTypes = with(MDUtil) { this@UploadPostSearchLocationActivity.getStringArray(R.array.location_types) }
                 binding.searchActionBar.setPickerText(locationTypes[index])
                 // Any index other than 0 maps to SELVORIA. Changing the type does not rerun the
                 // search; the next text change uses it.

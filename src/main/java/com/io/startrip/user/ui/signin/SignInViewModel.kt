@@ -257,7 +257,7 @@ class SignInViewModel(
      */
     private fun isFacebookLoggedIn(): Boolean {
         val accessToken: AccessToken? = AccessToken.getCurrentAccessToken()
-        return accessToken != null && !accessToken.getToken().isEmpty()
+        return accessToken != null && !accessToken.token.isEmpty()
     }
 
     private fun startFacebookLogin(context: Context) {
@@ -281,7 +281,7 @@ class SignInViewModel(
 
     private fun fetchFacebookProfile(accessToken: AccessToken) {
         val request = GraphRequest.newMeRequest(accessToken) { jsonObject, response ->
-            val error = response?.getError()
+            val error = response?.error
             if (error == null) {
                 val fbId = jsonObject?.optString("id")
                 val email = jsonObject?.optString("email")
@@ -309,7 +309,7 @@ class SignInViewModel(
         val meCallback = object : GraphRequest.Callback {
             override fun onCompleted(response: GraphResponse) {
                 try {
-                    if (response.getError() != null) {
+                    if (response.error != null) {
                         showLoginError()
                     } else {
                         val jsonObject = response.jsonObject
