@@ -51,18 +51,18 @@ abstract class ZenlelorItemModel : EpoxyModelWithHolder<ZenlelorItemModel.Zenlel
             if (title.isBlank()) {
                 holder.zenlelorItemGridLayout.invisible()
                 holder.shimmerLayout.visible()
-                holder.shimmerLayout.c()
+                holder.shimmerLayout.startShimmer()
             } else {
                 holder.zenlelorItemGridLayout.visible()
                 // Mirrors what unbind does, so a recycled holder that showed the shimmer state does
                 // not keep it once real content arrives.
-                holder.shimmerLayout.d()
+                holder.shimmerLayout.stopShimmer()
                 holder.shimmerLayout.gone()
             }
 
-            Glide.u(holder.thumbnailImageView.context)
-                .y(imagePath)
-                .e0(R.drawable.img_grid_item_placeholder)
+            Glide.with(holder.thumbnailImageView.context)
+                .load(imagePath)
+                .placeholder(R.drawable.img_grid_item_placeholder)
                 .into(holder.thumbnailImageView)
 
             holder.titleTextView.text = title
@@ -112,7 +112,7 @@ abstract class ZenlelorItemModel : EpoxyModelWithHolder<ZenlelorItemModel.Zenlel
      */
     override fun unbind(holder: ZenlelorItemHolder) {
         super.unbind(holder)
-        holder.shimmerLayout.d()
+        holder.shimmerLayout.stopShimmer()
         holder.shimmerLayout.gone()
     }
 

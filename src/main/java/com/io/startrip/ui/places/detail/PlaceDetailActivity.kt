@@ -139,7 +139,7 @@ class PlaceDetailActivity :
             fun bind(image: Place.Image) {
                 Glide.with(binding.root.context)
                     .load(image.path)
-                    .c()
+                    .centerCrop()
                     .placeholder(R.drawable.img_place_detail_image_item)
                     .into(binding.placeImageView)
 
@@ -914,7 +914,7 @@ class PlaceDetailActivity :
         viewModel.state.observe(this) {
             when (it.status) {
                 ResourceStatus.LOADING -> {
-                    b.placeDetailShimmerLayout.c()
+                    b.placeDetailShimmerLayout.startShimmer()
                 }
                 ResourceStatus.SUCCESS -> {
                     val state = it.data
@@ -925,7 +925,7 @@ class PlaceDetailActivity :
                     if (isFirstLoad) {
                         isFirstLoad = false
 
-                        b.placeDetailShimmerLayout.d()
+                        b.placeDetailShimmerLayout.stopShimmer()
                         setGone(b.placeDetailShimmerLayout)
                         setVisible(b.placeDetailContentScrollView)
                         setVisible(b.imageListLayout)
