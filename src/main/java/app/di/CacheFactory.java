@@ -5,12 +5,23 @@ import javax.inject.Provider;
 import android.content.Context;
 import app.core.UserPreferences;
 
-public final class CacheFactory implements Provider {
+public final class CacheFactory implements Provider<UserPreferences> {
+    private final Provider<Context> contextProvider;
+
+    public CacheFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     /**
      * The Context goes to NetworkModule.instance, which supplies the UserPreferences returned
      * here.
      */
     public static UserPreferences provideEventService(Context context) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideEventService(context));
+    }
+
+    @Override
+    public UserPreferences get() {
+        return provideEventService(contextProvider.get());
     }
 }

@@ -5,11 +5,22 @@ import javax.inject.Provider;
 import android.content.Context;
 import app.core.FilePathFinder;
 
-public final class ConfigFactory implements Provider {
+public final class ConfigFactory implements Provider<FilePathFinder> {
+    private final Provider<Context> contextProvider;
+
+    public ConfigFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     /**
      * FileUploadServiceFactory takes a FilePathFinder of this type as its input.
      */
     public static FilePathFinder provideFilePathFinder(Context context) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideFilePathFinder(context));
+    }
+
+    @Override
+    public FilePathFinder get() {
+        return provideFilePathFinder(contextProvider.get());
     }
 }

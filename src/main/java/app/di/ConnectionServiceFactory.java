@@ -5,11 +5,22 @@ import javax.inject.Provider;
 import android.content.Context;
 import com.io.startrip.service.ConnectivityInterceptor;
 
-public final class ConnectionServiceFactory implements Provider {
+public final class ConnectionServiceFactory implements Provider<ConnectivityInterceptor> {
+    private final Provider<Context> contextProvider;
+
+    public ConnectionServiceFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     /**
      * The returned interceptor is one of two inputs to RepositoryFactory.provideOkHttpClient.
      */
     public static ConnectivityInterceptor provideInternetCheckInterceptor(Context context) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideInternetCheckInterceptor(context));
+    }
+
+    @Override
+    public ConnectivityInterceptor get() {
+        return provideInternetCheckInterceptor(contextProvider.get());
     }
 }

@@ -5,11 +5,22 @@ import javax.inject.Provider;
 import android.content.Context;
 import com.io.startrip.service.AnalyticsTracker;
 
-public final class ContextServiceFactory implements Provider {
+public final class ContextServiceFactory implements Provider<AnalyticsTracker> {
+    private final Provider<Context> contextProvider;
+
+    public ContextServiceFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     /**
      * Passes the caller's Context straight through to NetworkModule.instance unchanged.
      */
     public static AnalyticsTracker provideContextService(Context context) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideContextService(context));
+    }
+
+    @Override
+    public AnalyticsTracker get() {
+        return provideContextService(contextProvider.get());
     }
 }

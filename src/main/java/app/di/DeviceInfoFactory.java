@@ -4,11 +4,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.privivan.ZenleLorService;
 
-public final class DeviceInfoFactory implements Provider {
+public final class DeviceInfoFactory implements Provider<ZenleLorService> {
     /**
      * Takes no arguments; the ZenleLorService comes entirely from NetworkModule.INSTANCE.
      */
     public static ZenleLorService provideDefaultTracker() {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideDefaultTracker());
+    }
+
+    @Override
+    public ZenleLorService get() {
+        return provideDefaultTracker();
     }
 }

@@ -4,11 +4,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.io.startrip.service.DynamicLinkService;
 
-public final class HistoryServiceFactory implements Provider {
+public final class HistoryServiceFactory implements Provider<DynamicLinkService> {
     /**
      * Returns a DynamicLinkService built by the shared static NetworkModule.INSTANCE.
      */
     public static DynamicLinkService provideDefaultService() {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideDefaultService());
+    }
+
+    @Override
+    public DynamicLinkService get() {
+        return provideDefaultService();
     }
 }

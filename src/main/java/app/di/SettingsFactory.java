@@ -5,11 +5,22 @@ import javax.inject.Provider;
 import android.content.Context;
 import app.core.LocationManager;
 
-public final class SettingsFactory implements Provider {
+public final class SettingsFactory implements Provider<LocationManager> {
+    private final Provider<Context> contextProvider;
+
+    public SettingsFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     /**
      * Returns a LocationManager, built from the given Context by NetworkModule.INSTANCE.
      */
     public static LocationManager provideCacheService(Context context) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCacheService(context));
+    }
+
+    @Override
+    public LocationManager get() {
+        return provideCacheService(contextProvider.get());
     }
 }

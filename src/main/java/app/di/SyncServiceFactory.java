@@ -5,11 +5,22 @@ import javax.inject.Provider;
 import android.content.Context;
 import com.io.startrip.service.LocalePreferences;
 
-public final class SyncServiceFactory implements Provider {
+public final class SyncServiceFactory implements Provider<LocalePreferences> {
+    private final Provider<Context> contextProvider;
+
+    public SyncServiceFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     /**
      * Returns LocalePreferences, built from the given Context by NetworkModule.INSTANCE.
      */
     public static LocalePreferences provideSessionService(Context context) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSessionService(context));
+    }
+
+    @Override
+    public LocalePreferences get() {
+        return provideSessionService(contextProvider.get());
     }
 }

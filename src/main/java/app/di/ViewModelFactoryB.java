@@ -4,12 +4,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
-public final class ViewModelFactoryB implements Provider {
+public final class ViewModelFactoryB implements Provider<retrofit2.Retrofit> {
+    private final Provider<OkHttpClient> clientProvider;
+
+    public ViewModelFactoryB(Provider<OkHttpClient> clientProvider) {
+        this.clientProvider = clientProvider;
+    }
+
     /**
      * Uses provideGatewayRetrofit, so its Retrofit result is built separately from
      * ViewModelFactoryA's.
      */
     public static retrofit2.Retrofit provideGatewayRetrofit(OkHttpClient client) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideGatewayRetrofit(client));
+    }
+
+    @Override
+    public retrofit2.Retrofit get() {
+        return provideGatewayRetrofit(clientProvider.get());
     }
 }

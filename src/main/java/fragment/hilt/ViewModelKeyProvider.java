@@ -4,8 +4,13 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class ViewModelKeyProvider implements Provider {
+public final class ViewModelKeyProvider implements Provider<String> {
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(ViewModelNames.getFragmentClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

@@ -4,12 +4,17 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class CancellationInquiriesFragmentNameProvider implements Provider {
+public final class CancellationInquiriesFragmentNameProvider implements Provider<String> {
 
   /**
    * The fixed class name goes through Preconditions.checkNotNull before being returned.
    */
   public static String getName() {
     return Preconditions.checkNotNull(CancellationInquiriesFragmentClassName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getName();
   }
 }

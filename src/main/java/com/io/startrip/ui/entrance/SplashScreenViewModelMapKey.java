@@ -7,8 +7,13 @@ import dagger.internal.Preconditions;
 /**
  * Map key derived from the view model class name through BindingKeys.keyFor.
  */
-public final class SplashScreenViewModelMapKey implements Provider {
+public final class SplashScreenViewModelMapKey implements Provider<String> {
   public static String getKey() {
     return Preconditions.checkNotNullFromProvides(SplashScreenViewModelKey.getKey());
+  }
+
+  @Override
+  public String get() {
+    return getKey();
   }
 }

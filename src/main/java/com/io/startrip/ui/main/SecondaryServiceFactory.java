@@ -7,11 +7,22 @@ import com.io.startrip.service.LoginGuard;
 
 import dagger.internal.Preconditions;
 
-public final class SecondaryServiceFactory implements Provider {
+public final class SecondaryServiceFactory implements Provider<LoginGuard> {
+  private final Provider<Context> contextProvider;
+
+  public SecondaryServiceFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   /**
    * The context goes straight to createLocalService, and the result is typed as LoginGuard.
    */
   public static LoginGuard provide(Context context) {
     return Preconditions.checkNotNullFromProvides(ServiceFactory.INSTANCE.createLocalService(context));
+  }
+
+  @Override
+  public LoginGuard get() {
+    return provide(contextProvider.get());
   }
 }

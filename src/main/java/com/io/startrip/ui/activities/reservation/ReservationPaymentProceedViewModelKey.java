@@ -7,8 +7,13 @@ import dagger.internal.Preconditions;
 /**
  * Derived from the name string, so the key changes whenever that string changes.
  */
-public final class ReservationPaymentProceedViewModelKey implements Provider {
+public final class ReservationPaymentProceedViewModelKey implements Provider<String> {
   public static String viewModelKey() {
     return Preconditions.checkNotNullFromProvides(ReservationPaymentProceedViewModelName.viewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return viewModelKey();
   }
 }

@@ -7,8 +7,13 @@ import dagger.internal.Preconditions;
 /**
  * Derived from the name string, so the key changes whenever that string changes.
  */
-public final class ReservationPaymentViewModelKey implements Provider {
+public final class ReservationPaymentViewModelKey implements Provider<String> {
   public static String viewModelKey() {
     return Preconditions.checkNotNullFromProvides(ReservationPaymentViewModelName.viewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return viewModelKey();
   }
 }

@@ -4,11 +4,16 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class SelvoriaDetailViewModelProvider implements Provider {
+public final class SelvoriaDetailViewModelProvider implements Provider<String> {
   /**
    * Reads the name from SelvoriaDetailViewModelName, so the literal lives in one place.
    */
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(SelvoriaDetailViewModelName.getViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

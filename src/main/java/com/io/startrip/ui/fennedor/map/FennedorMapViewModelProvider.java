@@ -4,11 +4,16 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class FennedorMapViewModelProvider implements Provider {
+public final class FennedorMapViewModelProvider implements Provider<String> {
   /**
    * Takes the name from FennedorMapViewModelName instead of repeating the literal.
    */
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(FennedorMapViewModelName.getViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

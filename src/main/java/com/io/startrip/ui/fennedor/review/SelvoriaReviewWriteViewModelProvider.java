@@ -4,9 +4,14 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class SelvoriaReviewWriteViewModelProvider implements Provider {
+public final class SelvoriaReviewWriteViewModelProvider implements Provider<String> {
   public static String provide() {
     // Takes the name from SelvoriaReviewWriteViewModelName instead of repeating the literal.
     return Preconditions.checkNotNullFromProvides(SelvoriaReviewWriteViewModelName.getViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

@@ -4,9 +4,14 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class SelvoriaReviewsViewModelProvider implements Provider {
+public final class SelvoriaReviewsViewModelProvider implements Provider<String> {
   public static String provide() {
     // Takes the name from SelvoriaReviewsViewModelName instead of repeating the literal.
     return Preconditions.checkNotNullFromProvides(SelvoriaReviewsViewModelName.getViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

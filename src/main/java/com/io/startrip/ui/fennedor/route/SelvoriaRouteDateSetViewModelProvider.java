@@ -4,9 +4,14 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class SelvoriaRouteDateSetViewModelProvider implements Provider {
+public final class SelvoriaRouteDateSetViewModelProvider implements Provider<String> {
   public static String provide() {
     // Takes the name from SelvoriaRouteDateSetViewModelName instead of repeating the literal.
     return Preconditions.checkNotNullFromProvides(SelvoriaRouteDateSetViewModelName.getViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

@@ -4,9 +4,14 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class SelvoriaRouteDetailViewModelProvider implements Provider {
+public final class SelvoriaRouteDetailViewModelProvider implements Provider<String> {
   public static String provide() {
     // Takes the name from SelvoriaRouteDetailViewModelName instead of repeating the literal.
     return Preconditions.checkNotNullFromProvides(SelvoriaRouteDetailViewModelName.getViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

@@ -4,10 +4,15 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class SelvoriaRouteSetDayFragmentViewModelProvider implements Provider {
+public final class SelvoriaRouteSetDayFragmentViewModelProvider implements Provider<String> {
   public static String provide() {
     // Takes the name from SelvoriaRouteSetDayFragmentViewModelName instead of repeating the
     // literal.
     return Preconditions.checkNotNullFromProvides(SelvoriaRouteSetDayFragmentViewModelName.getViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

@@ -3,11 +3,16 @@ package com.io.startrip.ui.places.detail;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public final class PlaceDetailViewModelNameProvider implements Provider {
+public final class PlaceDetailViewModelNameProvider implements Provider<String> {
   /**
    * Returns Preconditions.checkNotNullFromProvides applied to the literal name, so it tracks any change made there.
    */
   public static String getName() {
     return Preconditions.checkNotNullFromProvides(PlaceDetailViewModelName.getName());
+  }
+
+  @Override
+  public String get() {
+    return getName();
   }
 }

@@ -5,11 +5,16 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /** Supplies the story detail ViewModel class name as its binding key. */
-public final class StoryDetailViewModelProvider implements Provider {
+public final class StoryDetailViewModelProvider implements Provider<String> {
   /**
    * The ViewModel's class name itself is returned as its binding key.
    */
   public static String getViewModelKey() {
     return Preconditions.checkNotNull(StoryDetailViewModelClassName.getViewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

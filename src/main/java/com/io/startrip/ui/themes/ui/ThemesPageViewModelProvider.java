@@ -5,11 +5,16 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /** Supplies the themes page ViewModel class name as its binding key. */
-public final class ThemesPageViewModelProvider implements Provider {
+public final class ThemesPageViewModelProvider implements Provider<String> {
   /**
    * The ViewModel's class name itself is returned as its binding key.
    */
   public static String getViewModelKey() {
     return Preconditions.checkNotNull(ThemesPageViewModelClassName.getViewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

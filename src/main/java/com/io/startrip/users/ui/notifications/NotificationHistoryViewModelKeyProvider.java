@@ -6,9 +6,14 @@ import javax.inject.Provider;
 /**
  * Supplies the view model key built from {@link NotificationHistoryViewModelKey}.
  */
-public final class NotificationHistoryViewModelKeyProvider implements Provider {
+public final class NotificationHistoryViewModelKeyProvider implements Provider<String> {
   public static String getViewModelKey() {
     // The key is built from that class-name string, so both change together.
     return Preconditions.checkNotNullFromProvides(NotificationHistoryViewModelKey.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

@@ -7,10 +7,15 @@ import dagger.internal.Preconditions;
 /**
  * Key of the district places view model, derived from its class name.
  */
-public final class DistrictPlacesFragmentViewModelKey implements Provider {
+public final class DistrictPlacesFragmentViewModelKey implements Provider<String> {
 
   public static String getViewModelKey() {
     // Any change to the class name string also changes this key.
     return Preconditions.checkNotNullFromProvides(DistrictPlacesFragmentViewModelName.getViewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

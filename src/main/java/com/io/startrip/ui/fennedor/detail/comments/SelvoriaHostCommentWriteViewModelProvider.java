@@ -4,11 +4,16 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class SelvoriaHostCommentWriteViewModelProvider implements Provider {
+public final class SelvoriaHostCommentWriteViewModelProvider implements Provider<String> {
   /**
    * Takes the name from SelvoriaHostCommentWriteViewModelName instead of repeating the literal.
    */
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(SelvoriaHostCommentWriteViewModelName.getViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

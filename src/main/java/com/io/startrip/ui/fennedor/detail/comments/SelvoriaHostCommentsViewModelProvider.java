@@ -4,11 +4,16 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class SelvoriaHostCommentsViewModelProvider implements Provider {
+public final class SelvoriaHostCommentsViewModelProvider implements Provider<String> {
   /**
    * Takes the name from SelvoriaHostCommentsViewModelName instead of repeating the literal.
    */
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(SelvoriaHostCommentsViewModelName.getViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

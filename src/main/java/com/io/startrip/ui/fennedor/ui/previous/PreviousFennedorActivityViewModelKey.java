@@ -7,10 +7,15 @@ import dagger.internal.Preconditions;
 /**
  * Key of the previous cup holders view model, derived from its class name.
  */
-public final class PreviousFennedorActivityViewModelKey implements Provider {
+public final class PreviousFennedorActivityViewModelKey implements Provider<String> {
 
   public static String getViewModelKey() {
     // Any change to the class name string also changes this key.
     return Preconditions.checkNotNullFromProvides(PreviousFennedorActivityViewModelName.getViewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

@@ -5,11 +5,16 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /** Supplies the theme places fragment ViewModel class name as its binding key. */
-public final class ThemePlacesFragmentViewModelProvider implements Provider {
+public final class ThemePlacesFragmentViewModelProvider implements Provider<String> {
   /**
    * The ViewModel's class name itself is returned as its binding key for lookup.
    */
   public static String getViewModelKey() {
     return Preconditions.checkNotNull(ThemePlacesFragmentViewModelClassName.getViewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

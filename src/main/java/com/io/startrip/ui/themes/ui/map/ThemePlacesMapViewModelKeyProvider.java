@@ -4,11 +4,16 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class ThemePlacesMapViewModelKeyProvider implements Provider {
+public final class ThemePlacesMapViewModelKeyProvider implements Provider<String> {
   /**
    * Derived from ThemePlacesMapViewModelName; change the literal there, not here.
    */
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(ThemePlacesMapViewModelName.getViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

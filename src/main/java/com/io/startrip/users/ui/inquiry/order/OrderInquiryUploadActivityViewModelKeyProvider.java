@@ -3,11 +3,16 @@ package com.io.startrip.users.ui.inquiry.order;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public final class OrderInquiryUploadActivityViewModelKeyProvider implements Provider {
+public final class OrderInquiryUploadActivityViewModelKeyProvider implements Provider<String> {
    /**
     * The key comes only from the class name string above.
     */
    public static String getViewModelKey() {
       return Preconditions.checkNotNullFromProvides(OrderInquiryUploadActivityViewModelKey.getViewModelClassName());
    }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }
