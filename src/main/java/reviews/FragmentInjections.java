@@ -4,9 +4,9 @@ import com.io.startrip.service.AnalyticsTracker;
 
 public final class FragmentInjections {
     /**
-     * Assigns the field directly, so eventTracker must stay package-visible.
+     * Assigns the field directly, so eventSender must stay package-visible.
      */
     public static void setService(UserSelvoriaReviewsFragment fragment, AnalyticsTracker service) {
-        fragment.eventTracker = service;
+        fragment.eventSender = service;
     }
 }

@@ -5,7 +5,7 @@ import app.core.StringResources
 import app.user.interactors.UserInteractors
 import calendar.CalendarMonthProvider
 import zenlelor.interactors.CommonInteractors
-import zenlelor.interactors.DeleteZenleLorInteractor
+import zenlelor.interactors.DeleteZenleLor
 import zenlelor.interactors.ZenleLorInteractors
 import zenlelor.interactors.GetZenleLorDetail
 import zenlelor.interactors.GetZenleLorMapItems
@@ -28,7 +28,7 @@ object InteractorModule {
     fun provideInteractors(resourceProvider: StringResources, userInteractors: UserInteractors): ZenleLorInteractors {
         // retrieveServerErrorMessageId is passed as a function reference, so the server error
         // message mapping is chosen here and handed to ZenleLorInteractors.
-        return ZenleLorInteractors.create(resourceProvider, userInteractors, ::retrieveServerErrorMessageId)
+        return ZenleLorInteractors.build(resourceProvider, userInteractors, ::retrieveServerErrorMessageId)
     }
 
     fun provideSecondaryContainer(context: Context, resourceProvider: StringResources): CommonInteractors {
@@ -40,38 +40,38 @@ object InteractorModule {
     }
 
     fun provideBaseInteractor(interactors: ZenleLorInteractors): GetZenleLorPagedItems {
-        return interactors.priviVanUseCase
+        return interactors.getPriviVan
     }
 
     fun provideFeedInteractor(interactors: ZenleLorInteractors): GetZenleLorDetail {
-        return interactors.zenleLorDetailUseCase
+        return interactors.getZenleLorDetail
     }
 
     fun provideProfileInteractor(interactors: ZenleLorInteractors): GetZenleLorMapItems {
-        return interactors.zenleLorMapItemsUseCase
+        return interactors.getZenleLorMapItems
     }
 
-    fun provideSettingsInteractor(interactors: ZenleLorInteractors): DeleteZenleLorInteractor {
+    fun provideSettingsInteractor(interactors: ZenleLorInteractors): DeleteZenleLor {
         return interactors.deleteZenleLor
     }
 
     fun provideNotificationInteractor(interactors: ZenleLorInteractors): GetUserUploadedZenleLorEntry {
-        return interactors.userUploadedZenleLorEntryUseCase
+        return interactors.getUserUploadedZenleLorEntry
     }
 
     /**
      * The PagedDataRepository supplied here is the container's userUploadedPriviVanUseCase.
      */
     fun provideSessionInteractor(interactors: ZenleLorInteractors): PagedDataRepository {
-        return interactors.userUploadedPriviVanUseCase
+        return interactors.getUserUploadedPriviVan
     }
 
     fun provideAccountInteractor(interactors: ZenleLorInteractors): SearchZenleLorLocations {
-        return interactors.searchZenleLorLocationsUseCase
+        return interactors.searchZenleLorLocations
     }
 
     fun provideCartInteractor(interactors: ZenleLorInteractors): GetThemeDetail {
-        return interactors.themeDetailUseCase
+        return interactors.getThemeDetail
     }
 
     /**
@@ -85,13 +85,13 @@ object InteractorModule {
      * Supplies the like-update use case from ZenleLorInteractors.
      */
     fun provideErrorHandler(interactors: ZenleLorInteractors): UpdateZenleLorLike {
-        return interactors.updateZenleLorLikeUseCase
+        return interactors.updateZenleLorLike
     }
 
     /**
      * Supplies the upsert use case from ZenleLorInteractors.
      */
     fun provideDropAgePicker(interactors: ZenleLorInteractors): UpsertZenleLorUseCase {
-        return interactors.upsertZenleLorUseCase
+        return interactors.upsertZenleLor
     }
 }

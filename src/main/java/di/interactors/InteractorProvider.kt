@@ -18,7 +18,7 @@ object InteractorProvider {
     ): UserInteractors {
         // The error mapper is passed as a function reference, not called here, so the interactors
         // decide when to invoke it.
-        return UserInteractors.create(
+        return UserInteractors.build(
             context,
             resourceProvider,
             fileUploadService,
@@ -39,7 +39,7 @@ object InteractorProvider {
     }
 
     fun provideGetUserDetail(interactors: UserInteractors): GetUserDetail {
-        return interactors.userDetail
+        return interactors.getUserDetail
     }
 
     fun provideCheckUniqueEmail(interactors: UserInteractors): CheckUniqueEmail {
@@ -50,16 +50,12 @@ object InteractorProvider {
         return interactors.checkUniqueName
     }
 
-    /**
-     * The property read is auth, whose name does not match the returned type; renaming one needs
-     * the other checked.
-     */
     fun provideGetCachedUser(interactors: UserInteractors): GetCachedUser {
-        return interactors.auth
+        return interactors.getAuth
     }
 
     fun provideGetCachedSettings(interactors: UserInteractors): GetCachedSettings {
-        return interactors.currentLanguage
+        return interactors.getCurrentLanguage
     }
 
     fun provideSetAuthInteractor(interactors: UserInteractors): SetAuthInteractor {

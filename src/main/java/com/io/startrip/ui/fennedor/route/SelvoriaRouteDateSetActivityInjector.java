@@ -3,10 +3,10 @@ package com.io.startrip.ui.fennedor.route;
 import com.io.startrip.service.AnalyticsTracker;
 
 /**
- * Sets eventSender directly, so the field must stay visible to this package.
+ * Sets analyticsTracker directly, so the field must stay visible to this package.
  */
 public final class SelvoriaRouteDateSetActivityInjector {
     public static void injectRepository(SelvoriaRouteDateSetActivity instance, AnalyticsTracker repository) {
-        instance.eventSender = repository;
+        instance.analyticsTracker = repository;
     }
 }

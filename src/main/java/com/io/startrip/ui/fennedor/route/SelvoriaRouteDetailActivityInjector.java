@@ -5,7 +5,7 @@ import com.io.startrip.service.LoginGuard;
 
 /**
  * Direct field setters for SelvoriaRouteDetailActivity. The LoginGuard is stored in
- * signInActivityService.
+ * loginGuard.
  */
 public final class SelvoriaRouteDetailActivityInjector {
     public static void injectRepository(SelvoriaRouteDetailActivity instance, AnalyticsTracker repository) {
@@ -13,7 +13,7 @@ public final class SelvoriaRouteDetailActivityInjector {
     }
 
     public static void injectRouteRepository(SelvoriaRouteDetailActivity instance, LoginGuard routeRepository) {
-        instance.signInActivityService = routeRepository;
+        instance.loginGuard = routeRepository;
     }
 
 }

@@ -21,6 +21,6 @@ public final class HomeFieldInjector {
   }
 
   public static void setThirdService(HomeFragment instance, LoginGuard thirdService) {
-    instance.signInService = thirdService;
+    instance.signInActivityService = thirdService;
   }
 }

@@ -21,6 +21,6 @@ public final class PlaceDetailFieldInjector {
   }
 
   public static void setThirdService(PlaceDetailActivity instance, LoginGuard thirdService) {
-    instance.signInService = thirdService;
+    instance.signInActivityService = thirdService;
   }
 }

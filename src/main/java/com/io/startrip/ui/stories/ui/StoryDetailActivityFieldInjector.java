@@ -15,6 +15,6 @@ public final class StoryDetailActivityFieldInjector {
 
   public static void injectSecondService(StoryDetailActivity injectedInstance,
       LoginGuard secondService) {
-    injectedInstance.signInService = secondService;
+    injectedInstance.signInActivityService = secondService;
   }
 }

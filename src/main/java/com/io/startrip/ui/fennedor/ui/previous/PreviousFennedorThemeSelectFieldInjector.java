@@ -12,7 +12,7 @@ public final class PreviousFennedorThemeSelectFieldInjector {
    */
   public static void setDataRepository(PreviousFennedorThemeSelectActivity instance,
       AnalyticsTracker eventSender) {
-    instance.eventSender =  eventSender;
+    instance.themeService =  eventSender;
   }
 
 }
