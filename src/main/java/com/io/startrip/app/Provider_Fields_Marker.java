@@ -1,0 +1,7 @@
+package com.io.startrip.app;
+
+/**
+ * Type of the placeholder field that {@code DaggerAppComponent.ViewModelComponentImpl} declares.
+ */
+final class Provider_Fields_Marker {
+}
