@@ -42,7 +42,7 @@ import app.title.listeners.TitleListener
  * through likeEvents.
  */
 @AndroidEntryPoint
-class ActivitiesFragment: BaseFragment(), TitleListener, SortSelectModel.SortClickListener,
+class ActivitiesFragment: HiltFragment(), TitleListener, SortSelectModel.SortClickListener,
         SwipeRefreshLayout.OnRefreshListener {
 
     @Inject lateinit var signInActivityService: LoginGuard

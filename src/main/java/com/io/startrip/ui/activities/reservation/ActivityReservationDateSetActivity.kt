@@ -16,7 +16,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Date
 import javax.inject.Inject
 
-class ActivityReservationDateSetActivity : SelvoriaRouteBaseActivity(),
+class ActivityReservationDateSetActivity : HiltReservationDateSet(),
     ValidDateCalendarView.CalendarListener, TimeItemModel.TimeClickListener {
     @Inject
     lateinit var eventSender: AnalyticsTracker

@@ -24,7 +24,7 @@ import app.util.BroadcastSender
 import java.util.ArrayList
 import java.util.Date
 
-class SelvoriaRouteDetailActivity : SelvoriaRouteBaseActivity(), CommonActionBar.ActionListener {
+class SelvoriaRouteDetailActivity : HiltSelvoriaRouteDetailActivity(), CommonActionBar.ActionListener {
 
     private lateinit var viewModel: SelvoriaRouteDetailActivityViewModel
 

@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar
 /**
  * 추천카페홀더일정 제목 수정 Activity
  */
-class SelvoriaRouteDetailTitleUpdateActivity : BaseActivity2() {
+class SelvoriaRouteDetailTitleUpdateActivity : HiltSelvoriaRouteDetailTitleUpdateActivity() {
     private lateinit var binding: SelvoriaRouteDetailTitleUpdateBinding
 
     private fun onConfirmClicked(view: View) {

@@ -14,7 +14,7 @@ import app.ui.binding.UserPostsBinding2
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UserPostsActivity : Hilt_UserPostsActivity(), CommonActionBar.ActionListener {
+class UserPostsActivity : HiltUserPostsActivity(), CommonActionBar.ActionListener {
 
     @Inject
     lateinit var eventSender: AnalyticsTracker

@@ -49,7 +49,7 @@ import util.containsProfanity
  * Screen for writing or editing a host comment on a selvoria, with a text body and a horizontal
  * strip of picked photos and compressed videos.
  */
-class SelvoriaHostCommentWriteActivity : BaseActivity() {
+class SelvoriaHostCommentWriteActivity : HiltSelvoriaHostCommentWriteActivity() {
     // region: Fields
     private lateinit var binding: HostCommentWriteBinding
     private lateinit var viewModel: SelvoriaHostCommentWriteActivityViewModel
