@@ -38,7 +38,7 @@ import sorting.SortOrder
 import sortlist.SortOptions
 import app.stories.StorySort
 
-class ThemeFennedorFragment : BaseFragment(),
+class ThemeFennedorFragment : HiltThemeFennedorFragment(),
     CupholderClickListener,
     FilterSortBarModel.OnActionClickListener {
     companion object

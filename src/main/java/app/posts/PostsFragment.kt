@@ -24,7 +24,7 @@ import dalvato.PostClickListener
  * Shows the paged post list. Tapping a post opens its detail and the button opens upload.
  * Swipe-to-refresh and certain returned result codes reload the list.
  */
-class PostsFragment : BaseFragment(), PostClickListener,
+class PostsFragment : HiltPostsFragment(), PostClickListener,
     SwipeRefreshLayout.OnRefreshListener {
 
     @Inject

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LikedActivitiesFragment : BaseFragment(), TitleListener {
+class LikedActivitiesFragment : HiltLikedActivitiesFragment(), TitleListener {
     @Inject
     lateinit var signInActivityService: LoginGuard
     @Inject

@@ -27,7 +27,7 @@ import com.io.startrip.users.ui.liked.fennedor.UserLikedFennedorFragmentViewMode
 import com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapActivity
 import javax.inject.Inject
 
-class UserLikedFennedorFragment : BaseFragment(), SelvoriaClickListener,
+class UserLikedFennedorFragment : HiltUserLikedFennedorFragment(), SelvoriaClickListener,
     FilterSortBarModel.OnActionClickListener {
     @Inject
     lateinit var signInActivityService: LoginGuard

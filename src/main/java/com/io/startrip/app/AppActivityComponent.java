@@ -11,7 +11,10 @@ import dagger.hilt.internal.GeneratedComponent;
  * Component of one activity: the injector of every activity base, the view model factory entry
  * points and the builders of the fragment and view components.
  */
-public abstract class AppActivityComponent implements com.io.startrip.app.BaseActivityInjector,
+public abstract class AppActivityComponent implements com.io.startrip.users.ui.signin.LoginActivityInjector,
+    com.io.startrip.users.ui.signup.RegisterActivityInjector,
+    com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivityInjector,
+    com.io.startrip.app.BaseActivityInjector,
     com.io.startrip.ui.activities.detail.share.ActivityDetailShareInjector,
     com.io.startrip.ui.activities.detail.ui.ActivityDetailInjector,
     com.io.startrip.ui.activities.reservation.ReservationCompletionInjector,

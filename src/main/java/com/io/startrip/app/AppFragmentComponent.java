@@ -9,7 +9,12 @@ import dagger.hilt.internal.GeneratedComponent;
  * Component of one fragment: the injector of every fragment base, the view model factory entry
  * point and the builder of the views inside the fragment.
  */
-public abstract class AppFragmentComponent implements activities.Injector,
+public abstract class AppFragmentComponent implements ui.liked.LikedActivitiesFragmentInjector,
+    app.ui.userreviews.UserActivityReviewsFragmentInjector,
+    app.posts.PostsFragmentInjector,
+    app.selvoria.paging.UserLikedFennedorFragmentInjector,
+    fennedor.ThemeFennedorFragmentInjector,
+    activities.Injector,
     app.inquiry.ui.ComponentInjector,
     com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentInjector,
     com.io.startrip.ui.entrance.PermissionCheckFragmentComponent,

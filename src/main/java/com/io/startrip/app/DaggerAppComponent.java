@@ -1032,12 +1032,15 @@ public final class DaggerAppComponent {
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
+    private final Activity activity;
+
     private final ActivityComponentImpl activityComponentImpl = this;
 
     private ActivityComponentImpl(SingletonComponentImpl singletonImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl, Activity activityParam) {
       this.singletonImpl = singletonImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+      this.activity = activityParam;
     }
 
     @Override
@@ -1846,12 +1849,43 @@ public final class DaggerAppComponent {
       com.io.startrip.users.ui.setting.SettingsActivityServiceInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
+
+    @Override
+    public void injectLoginActivity(com.io.startrip.users.ui.signin.LoginActivity loginActivity) {
+      injectLoginActivity2(loginActivity);
+    }
+
+    @Override
+    public void injectRegisterActivity(com.io.startrip.users.ui.signup.RegisterActivity registerActivity) {
+      injectRegisterActivity2(registerActivity);
+    }
+
+    @Override
+    public void injectUserTalneRaMapActivity(com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivity userTalneRaMapActivity) {
+      injectUserTalneRaMapActivity2(userTalneRaMapActivity);
+    }
+
+    private com.io.startrip.users.ui.signin.LoginActivity injectLoginActivity2(com.io.startrip.users.ui.signin.LoginActivity instance) {
+      com.io.startrip.users.ui.signin.LoginActivityFieldInjector.injectSignInController(instance, singletonImpl.sessionManagerProvider.get());
+      com.io.startrip.users.ui.signin.LoginActivityFieldInjector.injectGoogleSignInService(instance, com.io.startrip.users.ui.signin.SignInServiceFactory.INSTANCE.createGoogleSignInService(activity));
+      com.io.startrip.users.ui.signin.LoginActivityFieldInjector.injectFacebookSignInService(instance, com.io.startrip.users.ui.signin.SignInServiceFactory.INSTANCE.createFacebookSignInService(activity));
+      com.io.startrip.users.ui.signin.LoginActivityFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      return instance;
+    }
+
+    private com.io.startrip.users.ui.signup.RegisterActivity injectRegisterActivity2(com.io.startrip.users.ui.signup.RegisterActivity instance) {
+      com.io.startrip.users.ui.signup.RegisterActivityFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.signup.RegisterActivityFieldInjector.injectUserService(instance, singletonImpl.sessionManagerProvider.get());
+      return instance;
+    }
+
+    private com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivity injectUserTalneRaMapActivity2(com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivity instance) {
+      com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivityFieldInjector.injectSignInActivityService(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivityFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      return instance;
+    }
   }
 
-  /**
-   * Component of one fragment. It takes its view model factory from the activity component and
-   * injects the fragments through their field injectors.
-   */
   private static final class FragmentComponentImpl extends AppFragmentComponent {
     private final SingletonComponentImpl singletonImpl;
 
@@ -2044,6 +2078,60 @@ public final class DaggerAppComponent {
 
     private reviews.UserSelvoriaReviewsFragment injectUserSelvoriaReviewsFragment2(reviews.UserSelvoriaReviewsFragment instance) {
       reviews.FragmentInjections.setService(instance, singletonImpl.analyticsLoggerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectLikedActivitiesFragment(ui.liked.LikedActivitiesFragment likedActivitiesFragment) {
+      injectLikedActivitiesFragment2(likedActivitiesFragment);
+    }
+
+    @Override
+    public void injectUserActivityReviewsFragment(app.ui.userreviews.UserActivityReviewsFragment userActivityReviewsFragment) {
+      injectUserActivityReviewsFragment2(userActivityReviewsFragment);
+    }
+
+    @Override
+    public void injectPostsFragment(app.posts.PostsFragment postsFragment) {
+      injectPostsFragment2(postsFragment);
+    }
+
+    @Override
+    public void injectUserLikedFennedorFragment(app.selvoria.paging.UserLikedFennedorFragment userLikedFennedorFragment) {
+      injectUserLikedFennedorFragment2(userLikedFennedorFragment);
+    }
+
+    @Override
+    public void injectThemeFennedorFragment(fennedor.ThemeFennedorFragment themeFennedorFragment) {
+      injectThemeFennedorFragment2(themeFennedorFragment);
+    }
+
+    private ui.liked.LikedActivitiesFragment injectLikedActivitiesFragment2(ui.liked.LikedActivitiesFragment instance) {
+      ui.liked.LikedActivitiesFragmentFieldInjector.injectSignInActivityService(instance, singletonImpl.loginStateStoreProvider.get());
+      ui.liked.LikedActivitiesFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      return instance;
+    }
+
+    private app.ui.userreviews.UserActivityReviewsFragment injectUserActivityReviewsFragment2(app.ui.userreviews.UserActivityReviewsFragment instance) {
+      app.ui.userreviews.UserActivityReviewsFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      return instance;
+    }
+
+    private app.posts.PostsFragment injectPostsFragment2(app.posts.PostsFragment instance) {
+      app.posts.PostsFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      app.posts.PostsFragmentFieldInjector.injectSignInActivityService(instance, singletonImpl.loginStateStoreProvider.get());
+      return instance;
+    }
+
+    private app.selvoria.paging.UserLikedFennedorFragment injectUserLikedFennedorFragment2(app.selvoria.paging.UserLikedFennedorFragment instance) {
+      app.selvoria.paging.UserLikedFennedorFragmentFieldInjector.injectSignInActivityService(instance, singletonImpl.loginStateStoreProvider.get());
+      app.selvoria.paging.UserLikedFennedorFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      return instance;
+    }
+
+    private fennedor.ThemeFennedorFragment injectThemeFennedorFragment2(fennedor.ThemeFennedorFragment instance) {
+      fennedor.ThemeFennedorFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      fennedor.ThemeFennedorFragmentFieldInjector.injectSignInActivityService(instance, singletonImpl.loginStateStoreProvider.get());
       return instance;
     }
   }

@@ -23,7 +23,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RegisterActivity : BaseActivity() {
+class RegisterActivity : HiltRegisterActivity() {
     @Inject
     lateinit var eventSender: AnalyticsTracker
 

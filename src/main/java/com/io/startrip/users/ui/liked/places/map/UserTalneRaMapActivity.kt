@@ -44,7 +44,7 @@ import place.toPlaceType
  * Shows the user's liked places as markers, with a detail panel for the tapped marker whose like
  * state follows like broadcasts.
  */
-class UserTalneRaMapActivity : BaseActivity(), OnMapReadyCallback {
+class UserTalneRaMapActivity : HiltUserTalneRaMapActivity(), OnMapReadyCallback {
 
     @Inject
     lateinit var signInActivityService: LoginGuard

@@ -1,0 +1,8 @@
+package app.posts;
+
+/**
+ * HiltPostsFragment casts its component to this type to inject PostsFragment.
+ */
+public interface PostsFragmentInjector {
+  void injectPostsFragment(PostsFragment postsFragment);
+}
