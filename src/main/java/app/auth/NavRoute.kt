@@ -1,8 +1,8 @@
 package app.auth
 
-import x3.a0_2
-import x3.d_2
-import x3.e_2
+import androidx.navigation.NavType
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
 
 /**
  * The private constructor means the nested objects are the only routes that exist. `name` is the
@@ -10,7 +10,7 @@ import x3.e_2
  */
 sealed class NavRoute private constructor(
     val name: String,
-    val arguments: List<d_2>
+    val arguments: List<NamedNavArgument>
 ) {
     object SignInRoute : NavRoute(name = "signIn", arguments = emptyList())
 
@@ -21,9 +21,9 @@ sealed class NavRoute private constructor(
     object SignUpRoute : NavRoute(
         name = "signUp",
         arguments = listOf(
-            e_2.a("user.email") { it.c(a0_2.m) },
-            e_2.a("user.register_type") { it.c(a0_2.m) },
-            e_2.a("user.third_party_id") { it.c(a0_2.m) },
+            navArgument("user.email") { type = NavType.StringType },
+            navArgument("user.register_type") { type = NavType.StringType },
+            navArgument("user.third_party_id") { type = NavType.StringType },
         )
     )
 
@@ -40,16 +40,16 @@ sealed class NavRoute private constructor(
     object PasswordResetNewPasswordRoute : NavRoute(
         name = "passwordResetNewPassword",
         arguments = listOf(
-            e_2.a("user.id") { it.c(a0_2.m) },
-            e_2.a("user.email") { it.c(a0_2.m) },
-            e_2.a("user.token") { it.c(a0_2.m) },
+            navArgument("user.id") { type = NavType.StringType },
+            navArgument("user.email") { type = NavType.StringType },
+            navArgument("user.token") { type = NavType.StringType },
         )
     )
 
     object PasswordResetVerificationRoute : NavRoute(
         name = "passwordResetVerification",
         arguments = listOf(
-            e_2.a("user.email") { it.c(a0_2.m) },
+            navArgument("user.email") { type = NavType.StringType },
         )
     )
 
