@@ -1,23 +1,23 @@
 // Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which no registry here
-// serves. Events are written to the device log under the tag "FirebaseAnalytics", one line each
-// with their parameters, instead of being sent to Google.
+// serves. It keeps the events logged through it, in order, for the life of the process.
 package com.google.firebase.analytics
 
 import android.content.Context
 import android.os.Bundle
-import android.util.Log
 
 class FirebaseAnalytics private constructor() {
+    /** Each logged event: its name and a copy of its parameters. */
+    val loggedEvents: MutableList<Pair<String, Bundle>> = mutableListOf()
 
     fun logEvent(name: String, params: Bundle?) {
-        val values = params?.keySet()?.sorted()?.joinToString(", ") { "$it=${params.get(it)}" } ?: ""
-        Log.i("FirebaseAnalytics", "$name {$values}")
+        loggedEvents.add(name to Bundle(params ?: Bundle()))
     }
 
     companion object {
-        private val instance = FirebaseAnalytics()
+        private var instance: FirebaseAnalytics? = null
 
         @JvmStatic
-        fun getInstance(context: Context): FirebaseAnalytics = instance
+        fun getInstance(context: Context): FirebaseAnalytics =
+            instance ?: FirebaseAnalytics().also { instance = it }
     }
 }

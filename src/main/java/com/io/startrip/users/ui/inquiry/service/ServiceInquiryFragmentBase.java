@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bp.ComponentGenerator;
-import bp.ComponentProvider;
-import bp.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import com.io.startrip.app.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wo.ContextInjectionFlag;
-import zo.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects once, on its first attach callback, and builds the component manager lazily, then reuses
  * it.
  */
-public abstract class ServiceInquiryFragmentBase extends BaseFragment implements ComponentGenerator {
+public abstract class ServiceInquiryFragmentBase extends BaseFragment implements GeneratedComponentManager {
    private ContextWrapper contextWrapper;
 
    private boolean contextAvailable;
@@ -38,8 +38,8 @@ public abstract class ServiceInquiryFragmentBase extends BaseFragment implements
       if (this.contextWrapper == null) {
          // Built once only: later calls keep this wrapper and the contextAvailable value taken
          // with it.
-         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.k0(), this);
-         this.contextAvailable = ContextInjectionFlag.isAvailable(super.k0());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -62,13 +62,13 @@ public abstract class ServiceInquiryFragmentBase extends BaseFragment implements
          // Set before injecting so repeated attach callbacks or re-entrant calls never inject
          // twice.
          this.injected = true;
-         ((ServiceInquiriesFragment_GeneratedInjector)this.generatedComponent()).injectFragment(((ServiceInquiriesFragment)ComponentProvider.find(this)));
+         ((ServiceInquiriesFragment_GeneratedInjector)this.generatedComponent()).injectFragment(((ServiceInquiriesFragment)UnsafeCasts.unsafeCast(this)));
       }
    }
 
    @Override
-   public void g1(Activity activity) {
-      super.g1(activity);
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       // Must run before ensureContextWrapper, while the wrapper still belongs to the earlier
       // attach. The first attach passes.
@@ -78,16 +78,16 @@ public abstract class ServiceInquiryFragmentBase extends BaseFragment implements
    }
 
    @Override
-   public void h1(Context context) {
-      super.h1(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureContextWrapper();
       this.inject();
    }
 
    @Override
-   public Context k0() {
+   public Context getContext() {
       // Without a base context, the wrapper is only handed out when the flag allows it.
-      if (super.k0() == null && !this.contextAvailable) {
+      if (super.getContext() == null && !this.contextAvailable) {
          return null;
       } else {
          this.ensureContextWrapper();
@@ -96,10 +96,10 @@ public abstract class ServiceInquiryFragmentBase extends BaseFragment implements
    }
 
    @Override
-   public LayoutInflater t1(Bundle savedInstanceState) {
-      LayoutInflater layoutInflater = super.t1(savedInstanceState);
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Returns a clone bound to a wrapper around this fragment and leaves the inflater from
-      // super.t1 unchanged.
+      // super.onGetLayoutInflater unchanged.
       return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 
@@ -109,7 +109,7 @@ public abstract class ServiceInquiryFragmentBase extends BaseFragment implements
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
