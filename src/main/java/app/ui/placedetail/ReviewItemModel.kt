@@ -9,7 +9,7 @@ import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.places.review.PlaceDetailReviewView
 import com.io.startrip.ui.places.review.models.ReviewItem
 import ui.listeners.ActionListener
-import util.formatDate
+import app.util.formatDate
 import java.util.Date
 import java.util.Locale
 
@@ -38,14 +38,14 @@ abstract class ReviewItemModel : EpoxyModelWithHolder<ReviewItemModel.ReviewHold
         val reviewView = holder.placeDetailReviewView
 
         reviewView.visibility = View.VISIBLE
-        reviewView.rating = review.score.toFloat()
+        reviewView.setRating(review.score.toFloat())
         // When updatedAt is null, the current time is shown instead, so a review with no date
         // reads as written today.
-        reviewView.dateText = currentLocale.formatDate(review.updatedAt ?: Date())
-        reviewView.text = review.content
-        reviewView.userNameText = review.userName
+        reviewView.setDateText(currentLocale.formatDate(review.updatedAt ?: Date()))
+        reviewView.setText(review.content)
+        reviewView.setUserNameText(review.userName)
         reviewView.setUserImage(review.userImagePath)
-        reviewView.reviewImageURLs = review.imagePaths
+        reviewView.setReviewImageURLs(review.imagePaths)
 
         holder.reviewWriteButton.setOnClickListener { _ ->
             reviewActionListener.onStop()

@@ -11,7 +11,7 @@ import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.places.review.PlaceDetailReviewView
 import com.io.startrip.ui.places.review.models.ReviewPlaceAttachedItem
-import zenlelor.category.CategoryParser
+import zenlelor.category.fromKey
 import java.util.Date
 import java.util.Locale
 
@@ -31,13 +31,13 @@ abstract class AbstractPlaceReviewModel : EpoxyModelWithHolder<AbstractPlaceRevi
         super.bind(holder)
         val model = reviewItem
         holder.apply {
-            reviewItemView.text = model.content
-            reviewItemView.rating = model.score.toFloat()
+            reviewItemView.setText(model.content)
+            reviewItemView.setRating(model.score.toFloat())
             reviewItemView.setUserNameText(model.userName)
             reviewItemView.setReviewImageURLs(model.imagePaths)
             reviewItemView.setUserImage(model.userImagePath)
             // A review with no updatedAt shows the time of binding.
-            reviewItemView.setDateText(formatDate(locale, model.updatedAt ?: Date()))
+            reviewItemView.setDateText(locale.formatDate(model.updatedAt ?: Date()))
             Glide.with(placeImageView)
                 .load(model.placeImagePath)
                 .override(200)
@@ -46,7 +46,7 @@ abstract class AbstractPlaceReviewModel : EpoxyModelWithHolder<AbstractPlaceRevi
             titleTextView.text = model.placeTitle
             // Reads as the category tab title, a pipe, then the theme name.
             themeTextView.text =
-                CategoryParser.fromKey(model.themeType).getTabTitle(themeTextView.resources) +
+                model.themeType.fromKey().getTabTitle(themeTextView.resources) +
                         " | " + model.themeName
             // The options callback gets the review id as a string, plus the place id and Korean
             // title.

@@ -22,14 +22,14 @@ abstract class AbstractReviewModel : EpoxyModelWithHolder<AbstractReviewModel.Re
         super.bind(holder)
         val model = reviewItem
         holder.apply {
-            reviewItemView.text = model.content
-            reviewItemView.rating = model.score.toFloat()
+            reviewItemView.setText(model.content)
+            reviewItemView.setRating(model.score.toFloat())
             reviewItemView.setUserNameText(model.userName)
             reviewItemView.setReviewImageURLs(model.imagePaths)
             reviewItemView.setUserImage(model.userImagePath)
             // A null updatedAt falls back to the current time, so the shown date can change
             // between binds.
-            reviewItemView.setDateText(formatDate(locale, model.updatedAt ?: Date()))
+            reviewItemView.setDateText(locale.formatDate(model.updatedAt ?: Date()))
         }
     }
 
