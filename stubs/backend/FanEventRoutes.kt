@@ -157,6 +157,7 @@ fun Router.fanEventRoutes() {
     }
     get("api/v1/privivan/entry/{id}") { entry(ownFanEvent(user())) }
     put("api/v1/privivan/entry/{id}") { mapOf("id" to writeFanEvent(ownFanEvent(user())).id) }
+    put("api/v1/privivan/{id}") { mapOf("id" to writeFanEvent(ownFanEvent(user())).id) }
     post("api/v1/like/privivan/{id}") { like(true) }
     delete("api/v1/like/privivan/{id}") { like(false) }
 
