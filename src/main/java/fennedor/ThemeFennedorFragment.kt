@@ -31,15 +31,15 @@ import com.io.startrip.ui.places.detail.PlaceDetailActivity
 import com.io.startrip.ui.themes.ui.map.ThemePlacesMapActivity
 import databinding.ThemePlacesBinding
 import app.ui.items.FilterSortBarModel
-import items.CupholderClickListener
-import items.CupholderItem
+import selvoria.SelvoriaClickListener
+import selvoria.SelvoriaItem
 import javax.inject.Inject
 import sorting.SortOrder
 import sortlist.SortOptions
 import app.stories.StorySort
 
 class ThemeFennedorFragment : HiltThemeFennedorFragment(),
-    CupholderClickListener,
+    SelvoriaClickListener,
     FilterSortBarModel.OnActionClickListener {
     companion object
 
@@ -148,7 +148,7 @@ class ThemeFennedorFragment : HiltThemeFennedorFragment(),
     }
 
     override fun onLikeClick(
-        selvoriaItem: CupholderItem,
+        selvoriaItem: SelvoriaItem,
         like: Boolean,
     ) {
         // The like is toggled and tracked only when requireLogin returns false.
@@ -206,7 +206,7 @@ class ThemeFennedorFragment : HiltThemeFennedorFragment(),
         }
     }
 
-    override fun onItemClicked(selvoriaItem: CupholderItem) {
+    override fun onItemClicked(selvoriaItem: SelvoriaItem) {
         val intent = Intent(requireContext(), PlaceDetailActivity::class.java)
         intent.putExtra("selvoriaId", selvoriaItem.id)
         intent.putExtra("selvoriaName", selvoriaItem.titleKo)

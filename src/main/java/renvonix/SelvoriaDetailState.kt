@@ -4,9 +4,9 @@ import com.io.startrip.ui.fennedor.detail.comments.models.SelvoriaHostCommentIte
 import com.io.startrip.ui.fennedor.detail.models.SelvoriaDetail
 import com.io.startrip.ui.fennedor.review.models.SelvoriaReviewItem
 
-internal class SelvoriaDetailState(
+class SelvoriaDetailState(
     val detail: SelvoriaDetail,
-    private var review: SelvoriaReviewItem?,
+    var review: SelvoriaReviewItem?,
     comment: SelvoriaHostCommentItem?
 ) {
     /**

@@ -79,7 +79,7 @@ public class FennedorSectionHeaderEpoxyModel extends SectionHeaderModel implemen
       return false;
     }
     if (title != null ? !title.equals(that.title) : that.title != null) return false;
-    if (support != null ? !support.equals(that.support) : that.support != null) return false;
+    if (subtitle != null ? !subtitle.equals(that.subtitle) : that.subtitle != null) return false;
     if (padding != null ? !padding.equals(that.padding) : that.padding != null) return false;
     return listener != null ? listener.equals(that.listener) : that.listener == null;
   }
@@ -92,7 +92,7 @@ public class FennedorSectionHeaderEpoxyModel extends SectionHeaderModel implemen
     _result = 31 * _result + (visibilityStateListener != null ? 1 : 0);
     _result = 31 * _result + (visibilityListener != null ? 1 : 0);
     _result = 31 * _result + (title != null ? title.hashCode() : 0);
-    _result = 31 * _result + (support != null ? support.hashCode() : 0);
+    _result = 31 * _result + (subtitle != null ? subtitle.hashCode() : 0);
     _result = 31 * _result + (padding != null ? padding.hashCode() : 0);
     _result = 31 * _result + (listener != null ? listener.hashCode() : 0);
     return _result;
@@ -100,7 +100,7 @@ public class FennedorSectionHeaderEpoxyModel extends SectionHeaderModel implemen
 
   @Override
   public String toString() {
-    return "FennedorSectionHeaderEpoxyModel_{title=" + title + ", support=" + support + ", padding=" + padding + ", listener=" + listener + "}" + super.toString();
+    return "FennedorSectionHeaderEpoxyModel_{title=" + title + ", subtitle=" + subtitle + ", padding=" + padding + ", listener=" + listener + "}" + super.toString();
   }
 
   @Override
@@ -116,28 +116,28 @@ public class FennedorSectionHeaderEpoxyModel extends SectionHeaderModel implemen
   }
 
   @Override
-  public FennedorSectionHeaderEpoxyModel setTitle(final String title) {
+  public FennedorSectionHeaderEpoxyModel title(final String title) {
     onMutation();
     this.title = title;
     return this;
   }
 
   @Override
-  public FennedorSectionHeaderEpoxyModel setSupport(final String support) {
+  public FennedorSectionHeaderEpoxyModel subtitle(final String subtitle) {
     onMutation();
-    this.support = support;
+    this.subtitle = subtitle;
     return this;
   }
 
   @Override
-  public FennedorSectionHeaderEpoxyModel setPadding(final Carousel.Padding padding) {
+  public FennedorSectionHeaderEpoxyModel padding(final Carousel.Padding padding) {
     onMutation();
     this.padding = padding;
     return this;
   }
 
   @Override
-  public FennedorSectionHeaderEpoxyModel setListener(final SectionHeaderModel.SectionClickListener listener) {
+  public FennedorSectionHeaderEpoxyModel listener(final SectionHeaderModel.SectionClickListener listener) {
     onMutation();
     this.listener = listener;
     return this;

@@ -7,9 +7,9 @@ import java.util.Locale;
 public interface LinearItemModelBuilder {
   LinearItemModelBuilder id(CharSequence key);
 
-  LinearItemModelBuilder setLocale(Locale locale);
+  LinearItemModelBuilder locale(Locale locale);
 
-  LinearItemModelBuilder setSelvoriaItem(ZenleLorItem zenlelor);
+  LinearItemModelBuilder zenlelor(ZenleLorItem zenlelor);
 
-  LinearItemModelBuilder setViewHolderCallback(ZenleLorItemModel.ZenleLorClickListener callback);
+  LinearItemModelBuilder onClickListener(ZenleLorModel.ZenleLorClickListener callback);
 }

@@ -7,11 +7,11 @@ import com.airbnb.epoxy.Carousel;
  */
 public interface ScreenItemModelBuilder {
 
-  ScreenItemModelBuilder setTitle(String title);
+  ScreenItemModelBuilder title(String title);
 
-  ScreenItemModelBuilder setOnClickListener(Carousel.Padding onClickListener);
+  ScreenItemModelBuilder padding(Carousel.Padding padding);
 
-  ScreenItemModelBuilder setIdString(CharSequence key);
+  ScreenItemModelBuilder id(CharSequence key);
 
-  ScreenItemModelBuilder groupId(String groupId);
+  ScreenItemModelBuilder support(String support);
 }

@@ -3,8 +3,8 @@ package app.renvonix
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.ui.state.ViewStateHolder
-import app.ui.target.LinearLayoutTarget
+import com.airbnb.paris.ExtendableStyleBuilder
+import android.view.ViewGroupStyleApplier
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -39,16 +39,16 @@ abstract class SectionHeaderModel : EpoxyModelWithHolder<SectionHeaderModel.Sect
     override fun bind(holder: SectionHeaderHolder) {
         super.bind(holder)
         with(holder) {
-            with(LinearLayoutTarget(sectionHeaderLayout)) {
+            with(ViewGroupStyleApplier(sectionHeaderLayout)) applier@{
                 // Collects the style and the four paddings into one state and renders it onto the
                 // header layout. The Carousel.Padding values go through the *Dp setters.
-                with(ViewStateHolder<ViewGroup>()) {
-                    setStyleRes(R.style.SubHead)
+                with(ExtendableStyleBuilder<ViewGroup>()) {
+                    add(R.style.SubHead)
                     setPaddingLeftDp(padding.left)
                     setPaddingRightDp(padding.right)
                     setPaddingTopDp(padding.top)
                     setPaddingBottomDp(padding.bottom)
-                    render(build())
+                    this@applier.apply(build())
                 }
             }
             headerTextView.text = title

@@ -3,17 +3,17 @@ package app.renvonix
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import appliers.ViewGroupStyleApplier
+import android.view.ViewGroupStyleApplier
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.Carousel
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
-import styleextensions.paddingBottom
-import styleextensions.paddingLeft
-import styleextensions.paddingRight
-import styleextensions.paddingTop
-import styling.StyleBuilder
+import ui.binding.setPaddingBottomDp
+import ui.binding.setPaddingLeftDp
+import ui.binding.setPaddingRightDp
+import ui.binding.setPaddingTopDp
+import com.airbnb.paris.ExtendableStyleBuilder
 
 /**
  * All three attributes are lateinit, so bind throws UninitializedPropertyAccessException if any of
@@ -31,14 +31,14 @@ abstract class SectionHeaderModel2 : EpoxyModelWithHolder<SectionHeaderModel2.Se
         super.bind(holder)
         // Applies the SubHead style plus the configured padding to the header layout
         val applier = ViewGroupStyleApplier(holder.sectionHeaderLayout)
-        val builder = StyleBuilder<ViewGroup>()
+        val builder = ExtendableStyleBuilder<ViewGroup>()
         builder.add(R.style.SubHead)
         // The padding fields are not mapped in side order: a is left, b is top, c is right and d
         // is bottom.
-        builder.paddingLeft(padding.left)
-        builder.paddingRight(padding.right)
-        builder.paddingTop(padding.top)
-        builder.paddingBottom(padding.bottom)
+        builder.setPaddingLeftDp(padding.left)
+        builder.setPaddingRightDp(padding.right)
+        builder.setPaddingTopDp(padding.top)
+        builder.setPaddingBottomDp(padding.bottom)
         applier.apply(builder.build())
 
         holder.headerTextView.text = title

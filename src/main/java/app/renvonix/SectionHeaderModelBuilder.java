@@ -5,11 +5,11 @@ import com.airbnb.epoxy.Carousel;
 public interface SectionHeaderModelBuilder {
   SectionHeaderModelBuilder id(CharSequence key);
 
-  SectionHeaderModelBuilder setTitle(String title);
+  SectionHeaderModelBuilder title(String title);
 
-  SectionHeaderModelBuilder setSupport(String support);
+  SectionHeaderModelBuilder subtitle(String subtitle);
 
-  SectionHeaderModelBuilder setPadding(Carousel.Padding padding);
+  SectionHeaderModelBuilder padding(Carousel.Padding padding);
 
-  SectionHeaderModelBuilder setListener(SectionHeaderModel.SectionClickListener listener);
+  SectionHeaderModelBuilder listener(SectionHeaderModel.SectionClickListener listener);
 }

@@ -111,13 +111,13 @@ public class SelvoriaBannerEpoxyModel extends SelvoriaBannerModel implements
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
-  public SelvoriaBannerEpoxyModel setBanner(SelvoriaBanner banner) {
+  public SelvoriaBannerEpoxyModel banner(SelvoriaBanner banner) {
     onMutation();
     this.banner = banner;
     return this;
   }
 
-  public SelvoriaBannerEpoxyModel setBannerClickListener(SelvoriaBannerModel.BannerClickListener bannerClickListener) {
+  public SelvoriaBannerEpoxyModel bannerClickListener(SelvoriaBannerModel.BannerClickListener bannerClickListener) {
     onMutation();
     this.bannerClickListener = bannerClickListener;
     return this;

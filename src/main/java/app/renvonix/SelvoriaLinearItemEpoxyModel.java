@@ -15,7 +15,7 @@ import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.fennedor.models.SelvoriaLike;
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem;
 
-import app.selvoria.listeners.SelvoriaClickListener;
+import selvoria.SelvoriaClickListener;
 
 public class SelvoriaLinearItemEpoxyModel extends SelvoriaLinearItemModel implements
     GeneratedModel<SelvoriaLinearItemModel.SelvoriaLinearItemHolder> {
@@ -118,19 +118,19 @@ public class SelvoriaLinearItemEpoxyModel extends SelvoriaLinearItemModel implem
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
-  public SelvoriaLinearItemEpoxyModel setSelvoriaItem(SelvoriaLinearItem selvoriaItem) {
+  public SelvoriaLinearItemEpoxyModel selvoriaItem(SelvoriaLinearItem selvoriaItem) {
     onMutation();
     this.selvoriaItem = selvoriaItem;
     return this;
   }
 
-  public SelvoriaLinearItemEpoxyModel setOnClickListener(SelvoriaClickListener onClickListener) {
+  public SelvoriaLinearItemEpoxyModel onClickListener(SelvoriaClickListener onClickListener) {
     onMutation();
     this.onClickListener = onClickListener;
     return this;
   }
 
-  public SelvoriaLinearItemEpoxyModel setLikeState(LiveData<SelvoriaLike> likeState) {
+  public SelvoriaLinearItemEpoxyModel likeState(LiveData<SelvoriaLike> likeState) {
     onMutation();
     this.likeState = likeState;
     return this;
@@ -142,7 +142,7 @@ public class SelvoriaLinearItemEpoxyModel extends SelvoriaLinearItemModel implem
     return this;
   }
 
-  public SelvoriaLinearItemEpoxyModel setSpanSizes(Number... spanSizes) {
+  public SelvoriaLinearItemEpoxyModel id(Number... spanSizes) {
     super.id(spanSizes);
     return this;
   }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import app.listener.SelvoriaClickListener
+import selvoria.SelvoriaClickListener
 import app.util.setGone
 import app.util.setVisible
 import com.airbnb.epoxy.EpoxyAttribute
@@ -103,13 +103,13 @@ abstract class SelvoriaLinearItemModel : EpoxyModelWithHolder<SelvoriaLinearItem
             )
 
             selvoriaLinearItemLayout.setOnClickListener {
-                onClickListener.onItemClick(this@bindHolder)
+                onClickListener.onSelvoriaClick(this@bindHolder)
             }
 
             likeButton.setOnClickListener {
                 // Requests the opposite of the liked state as resolved at click time, not at bind
                 // time, so a toggle made after an update still inverts the current value.
-                onClickListener.onLikeToggle(this@bindHolder, !resolveIsLiked(id))
+                onClickListener.onLikeClick(this@bindHolder, !resolveIsLiked(id))
             }
 
             // Observe like state updates

@@ -42,7 +42,7 @@ public class SelvoriaLinearSelectableItemEpoxyModel extends SelvoriaMapModel
     this.addWithDebugValidation(controller);
   }
 
-  public SelvoriaLinearSelectableItemEpoxyModel setSelvoriaItem(SelvoriaMapItem selvoriaItem) {
+  public SelvoriaLinearSelectableItemEpoxyModel selvoriaItem(SelvoriaMapItem selvoriaItem) {
     // onMutation guards every setter. Editing the model after it is added to a controller is
     // rejected, not silently applied.
     this.onMutation();
@@ -50,7 +50,7 @@ public class SelvoriaLinearSelectableItemEpoxyModel extends SelvoriaMapModel
     return this;
   }
 
-  public SelvoriaLinearSelectableItemEpoxyModel setGroupId(String groupId) {
+  public SelvoriaLinearSelectableItemEpoxyModel groupId(String groupId) {
     this.onMutation();
     this.groupId=(groupId);
     return this;
@@ -66,7 +66,7 @@ public class SelvoriaLinearSelectableItemEpoxyModel extends SelvoriaMapModel
     this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.",position);
   }
 
-  public SelvoriaLinearSelectableItemEpoxyModel setOnClickListener(SelvoriaMapModel.SelvoriaMapListener onClickListener) {
+  public SelvoriaLinearSelectableItemEpoxyModel onClickListener(SelvoriaMapModel.SelvoriaMapListener onClickListener) {
     this.onMutation();
     this.onClickListener=(onClickListener);
     return this;
@@ -93,7 +93,7 @@ public class SelvoriaLinearSelectableItemEpoxyModel extends SelvoriaMapModel
    * The LiveData is stored as an object. New values it emits do not change this model's equality
    * or hash.
    */
-  public SelvoriaLinearSelectableItemEpoxyModel setRouteState(LiveData<SelectedState> routeState) {
+  public SelvoriaLinearSelectableItemEpoxyModel routeState(LiveData<SelectedState> routeState) {
     this.onMutation();
     this.routeState=(routeState);
     return this;
@@ -200,7 +200,7 @@ public class SelvoriaLinearSelectableItemEpoxyModel extends SelvoriaMapModel
    * The numbers are combined into one id. The same numbers in the same order always give the same
    * id.
    */
-  public SelvoriaLinearSelectableItemEpoxyModel setIdNumbers(Number... numbers) {
+  public SelvoriaLinearSelectableItemEpoxyModel id(Number... numbers) {
     super.id(numbers);
     return this;
   }

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import app.util.gone
-import app.util.visible
+import app.util.setGone
+import app.util.setVisible
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -78,19 +78,19 @@ abstract class SelvoriaMapModel : EpoxyModelWithHolder<SelvoriaMapModel.Selvoria
         holder.subwayLinesFlexboxLayout.removeAllViewsInLayout()
 
         if (item.subwayLines.isEmpty())
-            holder.subwayLinesFlexboxLayout.gone()
+            holder.subwayLinesFlexboxLayout.setGone()
         else
-            holder.subwayLinesFlexboxLayout.visible()
+            holder.subwayLinesFlexboxLayout.setVisible()
 
         // "-" is treated as "no nearby station" and hides the station text.
         if (item.nearbySubwayStation == "-")
-            holder.subwayInfoTextView.gone()
+            holder.subwayInfoTextView.setGone()
         else
-            holder.subwayInfoTextView.visible()
+            holder.subwayInfoTextView.setVisible()
 
         item.subwayLines.forEach { subway ->
             val line = ColoredTextView(holder.subwayLinesFlexboxLayout.context)
-            line.setText(subway.name)
+            line.text = subway.name
             line.setColor(subway.color)
             holder.subwayLinesFlexboxLayout.addView(line)
         }
@@ -136,21 +136,21 @@ abstract class SelvoriaMapModel : EpoxyModelWithHolder<SelvoriaMapModel.Selvoria
     override fun shouldSaveViewState() = true
 
     class SelvoriaMapHolder : BindingHolder() {
-        val selvoriaLinearItemLayout by retainView<ConstraintLayout>(R.id.selvoriaLinearItemLayout)
-        val thumbnailImageView by retainView<ImageView>(R.id.thumbnailImageView)
-        val checkTextView by retainView<TextView>(R.id.checkTextView)
-        val checkboxLayout by retainView<ConstraintLayout>(R.id.checkboxLayout)
-        val titleTextView by retainView<TextView>(R.id.titleTextView)
-        val subwayLinesFlexboxLayout by retainView<FlexboxLayout>(R.id.subwayLinesFlexboxLayout)
-        val subwayInfoTextView by retainView<TextView>(R.id.subwayInfoTextView)
-        val basicRewardInfoLayout by retainView<LinearLayout>(R.id.basicRewardInfoLayout)
-        val basicRewardCountTextView by retainView<TextView>(R.id.basicRewardCountTextView)
-        val basicRewardTextView by retainView<TextView>(R.id.basicRewardTextView)
-        val specialRewardInfoLayout by retainView<LinearLayout>(R.id.specialRewardInfoLayout)
-        val specialRewardCountTextView by retainView<TextView>(R.id.specialRewardCountTextView)
-        val specialRewardTextView by retainView<TextView>(R.id.specialRewardTextView)
-        val likeButton by retainView<ImageView>(R.id.likeButton)
-        val likesNumberTextView by retainView<TextView>(R.id.likesNumberTextView)
+        val selvoriaLinearItemLayout by bindView<ConstraintLayout>(R.id.selvoriaLinearItemLayout)
+        val thumbnailImageView by bindView<ImageView>(R.id.thumbnailImageView)
+        val checkTextView by bindView<TextView>(R.id.checkTextView)
+        val checkboxLayout by bindView<ConstraintLayout>(R.id.checkboxLayout)
+        val titleTextView by bindView<TextView>(R.id.titleTextView)
+        val subwayLinesFlexboxLayout by bindView<FlexboxLayout>(R.id.subwayLinesFlexboxLayout)
+        val subwayInfoTextView by bindView<TextView>(R.id.subwayInfoTextView)
+        val basicRewardInfoLayout by bindView<LinearLayout>(R.id.basicRewardInfoLayout)
+        val basicRewardCountTextView by bindView<TextView>(R.id.basicRewardCountTextView)
+        val basicRewardTextView by bindView<TextView>(R.id.basicRewardTextView)
+        val specialRewardInfoLayout by bindView<LinearLayout>(R.id.specialRewardInfoLayout)
+        val specialRewardCountTextView by bindView<TextView>(R.id.specialRewardCountTextView)
+        val specialRewardTextView by bindView<TextView>(R.id.specialRewardTextView)
+        val likeButton by bindView<ImageView>(R.id.likeButton)
+        val likesNumberTextView by bindView<TextView>(R.id.likesNumberTextView)
     }
 
     interface SelvoriaMapListener {

@@ -14,7 +14,7 @@ import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem;
 
 import java.util.List;
 
-import listeners.CupholderClickListener;
+import selvoria.SelvoriaClickListener;
 
 /**
  * Ranking block model, shown with view_selvoria_ranking. The selvoria list and click listener
@@ -28,7 +28,7 @@ public class SelvoriaRankingEpoxyModel extends SelvoriaRankingModel
   private OnModelVisibilityChangedListener<SelvoriaRankingEpoxyModel, SelvoriaRankingModel.SelvoriaRankingHolder> onVisibilityChangedListener;
 
   @Override
-  public SelvoriaRankingEpoxyModel setFennedor(List<SelvoriaLinearItem> fennedor) {
+  public SelvoriaRankingEpoxyModel fennedor(List<SelvoriaLinearItem> fennedor) {
     // The list is stored by reference, not copied. Changing it in place after add alters the hash,
     // and the bind-time check then fails.
     this.onMutation();
@@ -46,7 +46,7 @@ public class SelvoriaRankingEpoxyModel extends SelvoriaRankingModel
   }
 
   @Override
-  public SelvoriaRankingEpoxyModel setOnSelvoriaClickListener(CupholderClickListener onSelvoriaClickListener) {
+  public SelvoriaRankingEpoxyModel onSelvoriaClickListener(SelvoriaClickListener onSelvoriaClickListener) {
     this.onMutation();
     this.onSelvoriaClickListener=(onSelvoriaClickListener);
     return this;
@@ -173,7 +173,7 @@ public class SelvoriaRankingEpoxyModel extends SelvoriaRankingModel
   }
 
   @Override
-  public SelvoriaRankingEpoxyModel setIdString(CharSequence key) {
+  public SelvoriaRankingEpoxyModel id(CharSequence key) {
     // The key becomes the id, and equal keys collide as the same row.
     super.id(key);
     return this;

@@ -2,7 +2,7 @@ package app.renvonix
 
 import android.view.View
 import android.widget.LinearLayout
-import app.selvoria.SelvoriaClickListener
+import selvoria.SelvoriaClickListener
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -36,15 +36,15 @@ abstract class SelvoriaRankingModel : EpoxyModelWithHolder<SelvoriaRankingModel.
         fennedor.forEachIndexed { index, selvoriaLinearItem ->
             if (index == 0) {
                 (views[index] as? SelvoriaRankPrimeItemView)?.let { selvoriaRankPrimeItemView ->
-                    selvoriaRankPrimeItemView.setTitle(selvoriaLinearItem.title)
-                    selvoriaRankPrimeItemView.setCount(selvoriaLinearItem.pinNumber)
-                    selvoriaRankPrimeItemView.setThemeName(selvoriaLinearItem.themeName ?: "")
-                    selvoriaRankPrimeItemView.setImagePath(selvoriaLinearItem.imagePath)
+                    selvoriaRankPrimeItemView.title = selvoriaLinearItem.title
+                    selvoriaRankPrimeItemView.count = selvoriaLinearItem.pinNumber
+                    selvoriaRankPrimeItemView.themeName = selvoriaLinearItem.themeName ?: ""
+                    selvoriaRankPrimeItemView.imagePath = selvoriaLinearItem.imagePath
                 }
             } else {
                 (views[index] as? SelvoriaRankSecondaryItemView)?.let { selvoriaRankSecondaryItemView ->
-                    selvoriaRankSecondaryItemView.setTitle(selvoriaLinearItem.title)
-                    selvoriaRankSecondaryItemView.setCount(selvoriaLinearItem.pinNumber)
+                    selvoriaRankSecondaryItemView.title = selvoriaLinearItem.title
+                    selvoriaRankSecondaryItemView.count = selvoriaLinearItem.pinNumber
                     // Only the second and third entries get a prefix before the theme name. The
                     // rest get an empty prefix.
                     val rank = when (index) {
@@ -53,8 +53,8 @@ abstract class SelvoriaRankingModel : EpoxyModelWithHolder<SelvoriaRankingModel.
                         else -> ""
                     }
                     // A null theme name becomes "", so the row shows just the prefix, or nothing.
-                    selvoriaRankSecondaryItemView.setThemeName(rank + (selvoriaLinearItem.themeName ?: ""))
-                    selvoriaRankSecondaryItemView.setImagePath(selvoriaLinearItem.imagePath)
+                    selvoriaRankSecondaryItemView.themeName = rank + (selvoriaLinearItem.themeName ?: "")
+                    selvoriaRankSecondaryItemView.imagePath = selvoriaLinearItem.imagePath
                 }
             }
             // The click captures this entry's item, so each slot reports its own selvoria.
@@ -69,15 +69,15 @@ abstract class SelvoriaRankingModel : EpoxyModelWithHolder<SelvoriaRankingModel.
     }
 
     private fun onSelvoriaClick(view: View, item: SelvoriaLinearItem) {
-        onSelvoriaClickListener.onSelvoriaClicked(item)
+        onSelvoriaClickListener.onSelvoriaClick(item)
     }
 
     class SelvoriaRankingHolder : BindingHolder() {
-        val selvoriaRankingLayout by retainView<LinearLayout>(R.id.selvoriaRankingLayout)
-        val selvoriaRankItemView1 by retainView<SelvoriaRankPrimeItemView>(R.id.selvoriaRankItemView1)
-        val selvoriaRankItemView2 by retainView<SelvoriaRankSecondaryItemView>(R.id.selvoriaRankItemView2)
-        val selvoriaRankItemView3 by retainView<SelvoriaRankSecondaryItemView>(R.id.selvoriaRankItemView3)
-        val selvoriaRankItemView4 by retainView<SelvoriaRankSecondaryItemView>(R.id.selvoriaRankItemView4)
-        val selvoriaRankItemView5 by retainView<SelvoriaRankSecondaryItemView>(R.id.selvoriaRankItemView5)
+        val selvoriaRankingLayout by bindView<LinearLayout>(R.id.selvoriaRankingLayout)
+        val selvoriaRankItemView1 by bindView<SelvoriaRankPrimeItemView>(R.id.selvoriaRankItemView1)
+        val selvoriaRankItemView2 by bindView<SelvoriaRankSecondaryItemView>(R.id.selvoriaRankItemView2)
+        val selvoriaRankItemView3 by bindView<SelvoriaRankSecondaryItemView>(R.id.selvoriaRankItemView3)
+        val selvoriaRankItemView4 by bindView<SelvoriaRankSecondaryItemView>(R.id.selvoriaRankItemView4)
+        val selvoriaRankItemView5 by bindView<SelvoriaRankSecondaryItemView>(R.id.selvoriaRankItemView5)
     }
 }

@@ -4,14 +4,14 @@ import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem;
 
 import java.util.List;
 
-import listeners.CupholderClickListener;
+import selvoria.SelvoriaClickListener;
 
 /**
  * Chainable setters for the ranking block. Each returns the builder so the calls can be chained.
  */
 public interface SelvoriaRankingModelBuilder {
 
-  SelvoriaRankingModelBuilder setFennedor(List<SelvoriaLinearItem> fennedor);
-  SelvoriaRankingModelBuilder setOnSelvoriaClickListener(CupholderClickListener onSelvoriaClickListener);
-  SelvoriaRankingModelBuilder setIdString(CharSequence key);
+  SelvoriaRankingModelBuilder fennedor(List<SelvoriaLinearItem> fennedor);
+  SelvoriaRankingModelBuilder onSelvoriaClickListener(SelvoriaClickListener onSelvoriaClickListener);
+  SelvoriaRankingModelBuilder id(CharSequence key);
 }

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem;
 
-import listeners.CupholderClickListener;
+import selvoria.SelvoriaClickListener;
 
 /**
  * Search result row, shown with item_selvoria_search. The selvoria item and click listener
@@ -26,7 +26,7 @@ public class SelvoriaSearchItemEpoxyModel extends SelvoriaSearchModel
   private OnModelVisibilityChangedListener<SelvoriaSearchItemEpoxyModel, SelvoriaSearchModel.SelvoriaSearchHolder> onVisibilityChangedListener;
 
   @Override
-  public SelvoriaSearchItemEpoxyModel setSelvoriaItem(SelvoriaLinearItem selvoriaItem) {
+  public SelvoriaSearchItemEpoxyModel selvoriaItem(SelvoriaLinearItem selvoriaItem) {
     // onMutation runs first so that an edit after add is rejected before the field changes.
     this.onMutation();
     this.selvoriaItem=(selvoriaItem);
@@ -44,7 +44,7 @@ public class SelvoriaSearchItemEpoxyModel extends SelvoriaSearchModel
   }
 
   @Override
-  public SelvoriaSearchItemEpoxyModel setOnClickListener(CupholderClickListener onClickListener) {
+  public SelvoriaSearchItemEpoxyModel onClickListener(SelvoriaClickListener onClickListener) {
     this.onMutation();
     this.onClickListener=(onClickListener);
     return this;
@@ -170,7 +170,7 @@ public class SelvoriaSearchItemEpoxyModel extends SelvoriaSearchModel
   }
 
   @Override
-  public SelvoriaSearchItemEpoxyModel setIdNumbers(Number... numbers) {
+  public SelvoriaSearchItemEpoxyModel id(Number... numbers) {
     // The numbers are folded into one id in order. The same numbers in the same order always give
     // the same id.
     super.id(numbers);

@@ -2,15 +2,15 @@ package app.renvonix;
 
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem;
 
-import listeners.CupholderClickListener;
+import selvoria.SelvoriaClickListener;
 
 /**
  * Chainable setters for a search result row. Each returns the builder.
  */
 public interface SelvoriaSearchItemModelBuilder {
-  SelvoriaSearchItemModelBuilder setSelvoriaItem(SelvoriaLinearItem selvoriaItem);
+  SelvoriaSearchItemModelBuilder selvoriaItem(SelvoriaLinearItem selvoriaItem);
 
-  SelvoriaSearchItemModelBuilder setOnClickListener(CupholderClickListener onClickListener);
+  SelvoriaSearchItemModelBuilder onClickListener(SelvoriaClickListener onClickListener);
 
-  SelvoriaSearchItemModelBuilder setIdNumbers(Number... numbers);
+  SelvoriaSearchItemModelBuilder id(Number... numbers);
 }

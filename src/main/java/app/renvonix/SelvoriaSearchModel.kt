@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.selvoria.SelvoriaClickListener
+import selvoria.SelvoriaClickListener
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -41,14 +41,14 @@ abstract class SelvoriaSearchModel : EpoxyModelWithHolder<SelvoriaSearchModel.Se
     }
 
     private fun onItemClick(view: View) {
-        onClickListener.onSelvoriaClicked(selvoriaItem)
+        onClickListener.onSelvoriaClick(selvoriaItem)
     }
 
 
     class SelvoriaSearchHolder : BindingHolder() {
-        val selvoriaSearchItemLayout by retainView<ConstraintLayout>(R.id.selvoriaSearchItemLayout)
-        val themeNameTextView by retainView<TextView>(R.id.themeNameTextView)
-        val thumbnailImageView by retainView<ImageView>(R.id.thumbnailImageView)
-        val titleTextView by retainView<TextView>(R.id.titleTextView)
+        val selvoriaSearchItemLayout by bindView<ConstraintLayout>(R.id.selvoriaSearchItemLayout)
+        val themeNameTextView by bindView<TextView>(R.id.themeNameTextView)
+        val thumbnailImageView by bindView<ImageView>(R.id.thumbnailImageView)
+        val titleTextView by bindView<TextView>(R.id.titleTextView)
     }
 }

@@ -64,7 +64,7 @@ public class SelvoriaSectionHeaderEpoxyModel extends SectionHeaderModel2 impleme
   }
 
   @Override
-  public SelvoriaSectionHeaderEpoxyModel setOnClickListener(Carousel.Padding padding) {
+  public SelvoriaSectionHeaderEpoxyModel padding(Carousel.Padding padding) {
     // onMutation must come before the write so the change is checked while the model is still in
     // its old state.
     onMutation();
@@ -73,7 +73,7 @@ public class SelvoriaSectionHeaderEpoxyModel extends SectionHeaderModel2 impleme
   }
 
   @Override
-  public SelvoriaSectionHeaderEpoxyModel setGroupId(String support) {
+  public SelvoriaSectionHeaderEpoxyModel support(String support) {
     onMutation();
     this.support = support;
     return this;
@@ -86,7 +86,7 @@ public class SelvoriaSectionHeaderEpoxyModel extends SectionHeaderModel2 impleme
   }
 
   @Override
-  public SelvoriaSectionHeaderEpoxyModel setTitle(String title) {
+  public SelvoriaSectionHeaderEpoxyModel title(String title) {
     onMutation();
     this.title = title;
     return this;
@@ -171,7 +171,7 @@ public class SelvoriaSectionHeaderEpoxyModel extends SectionHeaderModel2 impleme
   }
 
   @Override
-  public SelvoriaSectionHeaderEpoxyModel setIdString(CharSequence value) {
+  public SelvoriaSectionHeaderEpoxyModel id(CharSequence value) {
     super.id(value);
     return this;
   }

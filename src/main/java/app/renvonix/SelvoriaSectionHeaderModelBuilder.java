@@ -10,11 +10,11 @@ import app.theme.listeners.ThemeSelectionListener;
  * Chainable setters; each returns the builder so calls can be strung together.
  */
 public interface SelvoriaSectionHeaderModelBuilder {
-  SelvoriaSectionHeaderModelBuilder setIdString(CharSequence value);
+  SelvoriaSectionHeaderModelBuilder id(CharSequence value);
 
-  SelvoriaSectionHeaderModelBuilder setThemes(List<Theme> value);
+  SelvoriaSectionHeaderModelBuilder themes(List<Theme> value);
 
-  SelvoriaSectionHeaderModelBuilder setThemeSelectionListener(ThemeSelectionListener value);
+  SelvoriaSectionHeaderModelBuilder themeSelectionListener(ThemeSelectionListener value);
 
-  SelvoriaSectionHeaderModelBuilder setSpacing(int value);
+  SelvoriaSectionHeaderModelBuilder spacing(int value);
 }

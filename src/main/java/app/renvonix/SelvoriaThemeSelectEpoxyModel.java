@@ -64,7 +64,7 @@ public class SelvoriaThemeSelectEpoxyModel extends EpoxyModel<ThemeSelectView> i
       unbindListener.onModelUnbound(this, view);
     }
     view.setThemeClickListener(null);
-    view.clear();
+    view.clearTabs();
   }
 
   @Override
@@ -140,14 +140,14 @@ public class SelvoriaThemeSelectEpoxyModel extends EpoxyModel<ThemeSelectView> i
   }
 
   @Override
-  protected ThemeSelectView buildView(ViewGroup parent) {
+  public ThemeSelectView buildView(ViewGroup parent) {
     ThemeSelectView view = new ThemeSelectView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 
   @Override
-  public SelvoriaThemeSelectEpoxyModel setThemeClickListener(
+  public SelvoriaThemeSelectEpoxyModel themeClickListener(
       ThemeSelectionListener themeClickListener) {
     onMutation();
     this.themeClickListener = themeClickListener;
@@ -155,7 +155,7 @@ public class SelvoriaThemeSelectEpoxyModel extends EpoxyModel<ThemeSelectView> i
   }
 
   @Override
-  public SelvoriaThemeSelectEpoxyModel setThemes(List<Theme> themes) {
+  public SelvoriaThemeSelectEpoxyModel themes(List<Theme> themes) {
     if (themes == null) {
       throw new IllegalArgumentException("themes cannot be null");
     }
@@ -166,7 +166,7 @@ public class SelvoriaThemeSelectEpoxyModel extends EpoxyModel<ThemeSelectView> i
   }
 
   @Override
-  public SelvoriaThemeSelectEpoxyModel setCurrentThemeId(int currentThemeId) {
+  public SelvoriaThemeSelectEpoxyModel currentThemeId(int currentThemeId) {
     onMutation();
     this.currentThemeId = currentThemeId;
     return this;

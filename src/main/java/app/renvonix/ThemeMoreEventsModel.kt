@@ -35,8 +35,8 @@ abstract class ThemeMoreEventsModel : EpoxyModelWithHolder<ThemeMoreEventsModel.
     }
 
     class ThemeMoreEventsHolder : BindingHolder() {
-        val moreEventsLayout by retainView<LinearLayout>(R.id.more_events_layout)
-        val themeNameTextView by retainView<TextView>(R.id.theme_name_text_view)
+        val moreEventsLayout by bindView<LinearLayout>(R.id.more_events_layout)
+        val themeNameTextView by bindView<TextView>(R.id.theme_name_text_view)
     }
 
     interface ThemeMoreEventsListener {

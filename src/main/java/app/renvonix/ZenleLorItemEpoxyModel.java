@@ -26,11 +26,11 @@ public class ZenleLorItemEpoxyModel extends ZenleLorModel
   private OnModelVisibilityChangedListener<ZenleLorItemEpoxyModel, ZenleLorModel.ZenleLorHolder> onVisibilityChangedListener;
 
   @Override
-  public ZenleLorItemEpoxyModel setSelvoriaItem(ZenleLorItem zenleLorItem) {
+  public ZenleLorItemEpoxyModel zenlelor(ZenleLorItem zenleLorItem) {
     // Every setter calls onMutation first, which rejects changes once the model has been added to
     // a controller. Set all values before addTo.
     this.onMutation();
-    this.zenleLor=(zenleLorItem);
+    this.zenlelor=(zenleLorItem);
     return this;
   }
 
@@ -47,7 +47,7 @@ public class ZenleLorItemEpoxyModel extends ZenleLorModel
   }
 
   @Override
-  public ZenleLorItemEpoxyModel setLocale(Locale locale) {
+  public ZenleLorItemEpoxyModel locale(Locale locale) {
     this.onMutation();
     this.locale=(locale);
     return this;
@@ -62,7 +62,7 @@ public class ZenleLorItemEpoxyModel extends ZenleLorModel
   }
 
   @Override
-  public ZenleLorItemEpoxyModel setViewHolderCallback(ZenleLorModel.ZenleLorClickListener clickListener) {
+  public ZenleLorItemEpoxyModel onClickListener(ZenleLorModel.ZenleLorClickListener clickListener) {
     this.onMutation();
     this.onClickListener=(clickListener);
     return this;
@@ -126,7 +126,7 @@ public class ZenleLorItemEpoxyModel extends ZenleLorModel
       return false;
     }
     // Null-safe compare: two null events are equal, and null never equals a set event.
-    if((zenleLor!=null && !zenleLor.equals(that.zenleLor))|| zenleLor ==null && that.zenleLor !=null) {
+    if((zenlelor!=null && !zenlelor.equals(that.zenlelor))|| zenlelor ==null && that.zenlelor !=null) {
       return false;
     }
     if((onClickListener!=null && !onClickListener.equals(that.onClickListener))|| onClickListener ==null && that.onClickListener !=null) {
@@ -150,7 +150,7 @@ public class ZenleLorItemEpoxyModel extends ZenleLorModel
     result = 31 * result + ((onUnboundListener != null) ? 1 : 0);
     result = 31 * result + ((onVisibilityStateChangedListener != null) ? 1 : 0);
     result = 31 * result + ((onVisibilityChangedListener != null) ? 1 : 0);
-    result = 31 * result + ((zenleLor != null) ? zenleLor.hashCode() : 0);
+    result = 31 * result + ((zenlelor != null) ? zenlelor.hashCode() : 0);
     result = 31 * result + ((onClickListener != null) ? onClickListener.hashCode() : 0);
     result = 31 * result + ((locale != null) ? locale.hashCode() : 0);
     return result;
@@ -159,7 +159,7 @@ public class ZenleLorItemEpoxyModel extends ZenleLorModel
   @Override
   public String toString() {
     return "ZenleLorItemEpoxyModel_{"
-        + "zenlelor=" + zenleLor
+        + "zenlelor=" + zenlelor
         + ", onClickListener=" + onClickListener
         + ", locale=" + locale
         + "}"
@@ -198,7 +198,7 @@ public class ZenleLorItemEpoxyModel extends ZenleLorModel
    * one controller.
    */
   @Override
-  public ZenleLorItemEpoxyModel setIdString(CharSequence key) {
+  public ZenleLorItemEpoxyModel id(CharSequence key) {
     super.id(key);
     return this;
   }

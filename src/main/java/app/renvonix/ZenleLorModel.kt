@@ -4,8 +4,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.imageloader.ImageLoaders
-import app.imagerequest.ImageRequest
+import coil.Coil
+import coil.request.ImageRequest
 import app.util.setGone
 import app.util.setVisible
 import com.airbnb.epoxy.EpoxyAttribute
@@ -42,7 +42,7 @@ abstract class ZenleLorModel : EpoxyModelWithHolder<ZenleLorModel.ZenleLorHolder
 
     private fun ZenleLorItem.bindHolder(holder: ZenleLorHolder) {
         val thumbnailView = holder.thumbnailImageView
-        val imageLoader = ImageLoaders.imageLoader(thumbnailView.context)
+        val imageLoader = Coil.imageLoader(thumbnailView.context)
         // The placeholder shows until the image loads, and then the image crossfades in. The
         // request targets the thumbnail view, so a rebind loads into that same view.
         val request = ImageRequest.Builder(thumbnailView.context)

@@ -34,7 +34,7 @@ public class ZenleLorMoreEpoxyModel extends ThemeMoreEventsModel
   }
 
   @Override
-  public ZenleLorMoreEpoxyModel setListener(ThemeMoreEventsModel.ThemeMoreEventsListener listener) {
+  public ZenleLorMoreEpoxyModel listener(ThemeMoreEventsModel.ThemeMoreEventsListener listener) {
     // onMutation must come before the write so that an edit after add is rejected rather than
     // applied.
     this.onMutation();
@@ -67,7 +67,7 @@ public class ZenleLorMoreEpoxyModel extends ThemeMoreEventsModel
   }
 
   @Override
-  public ZenleLorMoreEpoxyModel setTheme(Theme theme) {
+  public ZenleLorMoreEpoxyModel theme(Theme theme) {
     this.onMutation();
     this.theme=(theme);
     return this;
@@ -168,7 +168,7 @@ public class ZenleLorMoreEpoxyModel extends ThemeMoreEventsModel
   }
 
   @Override
-  public ZenleLorMoreEpoxyModel setIdString(CharSequence key) {
+  public ZenleLorMoreEpoxyModel id(CharSequence key) {
     // Equal keys give equal ids, so each row needs its own key.
     super.id(key);
     return this;

@@ -6,9 +6,9 @@ import com.io.startrip.ui.themes.models.Theme;
  * Chainable setters for the more-events row. Each returns the builder.
  */
 public interface ZenleLorMoreModelBuilder {
-  ZenleLorMoreModelBuilder setListener(ThemeMoreEventsModel.ThemeMoreEventsListener listener);
+  ZenleLorMoreModelBuilder listener(ThemeMoreEventsModel.ThemeMoreEventsListener listener);
 
-  ZenleLorMoreModelBuilder setIdString(CharSequence key);
+  ZenleLorMoreModelBuilder id(CharSequence key);
 
-  ZenleLorMoreModelBuilder setTheme(Theme theme);
+  ZenleLorMoreModelBuilder theme(Theme theme);
 }

@@ -74,6 +74,6 @@ abstract class SelvoriaHostCommentModel : EpoxyModelWithHolder<SelvoriaHostComme
     }
 
     class Holder : BindingHolder() {
-        val commentItemView: SelvoriaHostCommentItemView by bind(R.id.commentItemView)
+        val commentItemView: SelvoriaHostCommentItemView by bindView(R.id.commentItemView)
     }
 }

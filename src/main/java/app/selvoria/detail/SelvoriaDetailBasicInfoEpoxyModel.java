@@ -65,7 +65,7 @@ public class SelvoriaDetailBasicInfoEpoxyModel extends SelvoriaDetailModel imple
         // The listener is compared with equals. A new instance on every build makes the row differ
         // and rebind each time.
         onMutation();
-        this.basicInfoClickListener = onBasicInfoClickListener;
+        this.onBasicInfoClickListener = onBasicInfoClickListener;
         return this;
     }
 
@@ -126,7 +126,7 @@ public class SelvoriaDetailBasicInfoEpoxyModel extends SelvoriaDetailModel imple
         if (selvoriaDetail != null ? !selvoriaDetail.equals(that.selvoriaDetail) : that.selvoriaDetail != null) {
             return false;
         }
-        if (basicInfoClickListener != null ? !basicInfoClickListener.equals(that.basicInfoClickListener) : that.basicInfoClickListener != null) {
+        if (onBasicInfoClickListener != null ? !onBasicInfoClickListener.equals(that.onBasicInfoClickListener) : that.onBasicInfoClickListener != null) {
             return false;
         }
         if (selvoriaLike != null ? !selvoriaLike.equals(that.selvoriaLike) : that.selvoriaLike != null) {
@@ -148,7 +148,7 @@ public class SelvoriaDetailBasicInfoEpoxyModel extends SelvoriaDetailModel imple
         // Every field compared in equals must be hashed here too. Otherwise the bind-time checks
         // miss changes to it.
         result = 31 * result + (selvoriaDetail != null ? selvoriaDetail.hashCode() : 0);
-        result = 31 * result + (basicInfoClickListener != null ? basicInfoClickListener.hashCode() : 0);
+        result = 31 * result + (onBasicInfoClickListener != null ? onBasicInfoClickListener.hashCode() : 0);
         result = 31 * result + (selvoriaLike != null ? selvoriaLike.hashCode() : 0);
         return result;
     }
@@ -158,7 +158,7 @@ public class SelvoriaDetailBasicInfoEpoxyModel extends SelvoriaDetailModel imple
         // Prints the builder names of the fields, then the parent's text.
         return "SelvoriaDetailBasicInfoEpoxyModel_{"
             + "selvoriaDetail=" + selvoriaDetail
-            + ", onBasicInfoClickListener=" + basicInfoClickListener
+            + ", onBasicInfoClickListener=" + onBasicInfoClickListener
             + ", likeState=" + selvoriaLike
             + "}" + super.toString();
     }

@@ -13,7 +13,7 @@ import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.fennedor.detail.models.SelvoriaDetail;
 
 /**
- * Host info row that shows a SelvoriaDetail and a hostOptionsListener through a
+ * Host info row that shows a SelvoriaDetail and an onHostOptionsClickListener through a
  * SelvoriaHostHolder. Both fields belong to equals and hashCode, so changing either one after
  * addTo fails the bind checks.
  */
@@ -116,11 +116,11 @@ public class SelvoriaDetailHostInfoMessageModel extends SelvoriaHostModel implem
   }
 
   @Override
-  public SelvoriaDetailHostInfoMessageModel hostOptionsListener(
+  public SelvoriaDetailHostInfoMessageModel onHostOptionsClickListener(
       HostOptionsClickListener onHostOptionsClickListener) {
     // Same rule as the other setters: checked before assignment.
     onMutation();
-    this.hostOptionsListener = onHostOptionsClickListener;
+    this.onHostOptionsClickListener = onHostOptionsClickListener;
     return this;
   }
 
@@ -128,7 +128,7 @@ public class SelvoriaDetailHostInfoMessageModel extends SelvoriaHostModel implem
   public String toString() {
     return "SelvoriaDetailHostInfoMessageEpoxyModel_{" +
         "selvoriaDetail=" + selvoriaDetail +
-        ", onHostOptionsClickListener=" + hostOptionsListener +
+        ", onHostOptionsClickListener=" + onHostOptionsClickListener +
         "}" + super.toString();
   }
 
@@ -156,7 +156,7 @@ public class SelvoriaDetailHostInfoMessageModel extends SelvoriaHostModel implem
     }
     // Compared with equals. A new listener object each build makes the models unequal unless its
     // type overrides equals.
-    if (hostOptionsListener != null ? !hostOptionsListener.equals(that.hostOptionsListener) : that.hostOptionsListener != null) {
+    if (onHostOptionsClickListener != null ? !onHostOptionsClickListener.equals(that.onHostOptionsClickListener) : that.onHostOptionsClickListener != null) {
       return false;
     }
     return true;
@@ -172,7 +172,7 @@ public class SelvoriaDetailHostInfoMessageModel extends SelvoriaHostModel implem
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (selvoriaDetail != null ? selvoriaDetail.hashCode() : 0);
-    result = 31 * result + (hostOptionsListener != null ? hostOptionsListener.hashCode() : 0);
+    result = 31 * result + (onHostOptionsClickListener != null ? onHostOptionsClickListener.hashCode() : 0);
     return result;
   }
 }

@@ -11,5 +11,5 @@ public interface SelvoriaDetailHostInfoMessageModelBuilder {
 
   SelvoriaDetailHostInfoMessageModelBuilder id(CharSequence key);
 
-  SelvoriaDetailHostInfoMessageModelBuilder hostOptionsListener(SelvoriaHostModel.HostOptionsClickListener onHostOptionsClickListener);
+  SelvoriaDetailHostInfoMessageModelBuilder onHostOptionsClickListener(SelvoriaHostModel.HostOptionsClickListener onHostOptionsClickListener);
 }

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.fennedor.detail.models.SelvoriaDetail;
-import map.MapComponent;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Location row that shows a SelvoriaDetail with a map click listener through a
@@ -118,7 +118,7 @@ public class SelvoriaDetailLocationInfoModel extends SelvoriaMapModel implements
 
   @Override
   public SelvoriaDetailLocationInfoModel mapClickListener(
-      MapComponent.MapClickListener onMapClickListener) {
+      GoogleMap.OnMapClickListener onMapClickListener) {
     // Same pre-assignment check as selvoriaDetail.
     onMutation();
     this.mapClickListener = onMapClickListener;

@@ -1,7 +1,7 @@
 package app.selvoria.detail;
 
 import com.io.startrip.ui.fennedor.detail.models.SelvoriaDetail;
-import map.MapComponent;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Chaining setters for the location row. Each returns the builder.
@@ -12,5 +12,5 @@ public interface SelvoriaDetailLocationInfoModelBuilder {
 
   SelvoriaDetailLocationInfoModelBuilder id(CharSequence key);
 
-  SelvoriaDetailLocationInfoModelBuilder mapClickListener(MapComponent.MapClickListener onMapClickListener);
+  SelvoriaDetailLocationInfoModelBuilder mapClickListener(GoogleMap.OnMapClickListener onMapClickListener);
 }

@@ -11,5 +11,5 @@ public interface SelvoriaDetailMenuInfoModelBuilder {
 
   SelvoriaDetailMenuInfoModelBuilder id(CharSequence key);
 
-  SelvoriaDetailMenuInfoModelBuilder menuImageClickListener(SelvoriaMenuModel.MenuImageClickListener onMenuImageClickListener);
+  SelvoriaDetailMenuInfoModelBuilder menuImageClickListener(SelvoriaDetailModel2.MenuImageClickListener onMenuImageClickListener);
 }

@@ -24,10 +24,10 @@ public class SelvoriaDetailRewardsEpoxyModel extends SelvoriaRewardsModel implem
     private com.airbnb.epoxy.OnModelVisibilityChangedListener<SelvoriaDetailRewardsEpoxyModel, SelvoriaRewardsModel.RewardsHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
     @Override
     public SelvoriaDetailRewardsEpoxyModel clickListener(SelvoriaRewardsModel.EditRewardsListener clickListener) {
-        // The builder name clickListener writes editRewardsListener; toString prints the builder
+        // The builder name clickListener writes clickListener; toString prints the builder
         // name.
         onMutation();
-        this.editRewardsListener = clickListener;
+        this.clickListener = clickListener;
         return this;
     }
 
@@ -75,9 +75,9 @@ public class SelvoriaDetailRewardsEpoxyModel extends SelvoriaRewardsModel implem
 
     @Override
     public SelvoriaDetailRewardsEpoxyModel whetherHost(BinaryFlag whetherHost) {
-        // Stored as hostState. The flag takes part in equality, so flipping it rebinds the row.
+        // Stored as whetherHost. The flag takes part in equality, so flipping it rebinds the row.
         onMutation();
-        this.hostState = whetherHost;
+        this.whetherHost = whetherHost;
         return this;
     }
 
@@ -121,10 +121,10 @@ public class SelvoriaDetailRewardsEpoxyModel extends SelvoriaRewardsModel implem
         if (selvoriaDetail != null ? !selvoriaDetail.equals(that.selvoriaDetail) : that.selvoriaDetail != null) {
             return false;
         }
-        if (editRewardsListener != null ? !editRewardsListener.equals(that.editRewardsListener) : that.editRewardsListener != null) {
+        if (clickListener != null ? !clickListener.equals(that.clickListener) : that.clickListener != null) {
             return false;
         }
-        if (hostState != null ? !hostState.equals(that.hostState) : that.hostState != null) {
+        if (whetherHost != null ? !whetherHost.equals(that.whetherHost) : that.whetherHost != null) {
             return false;
         }
         return true;
@@ -140,18 +140,18 @@ public class SelvoriaDetailRewardsEpoxyModel extends SelvoriaRewardsModel implem
         result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (selvoriaDetail != null ? selvoriaDetail.hashCode() : 0);
-        result = 31 * result + (editRewardsListener != null ? editRewardsListener.hashCode() : 0);
-        result = 31 * result + (hostState != null ? hostState.hashCode() : 0);
+        result = 31 * result + (clickListener != null ? clickListener.hashCode() : 0);
+        result = 31 * result + (whetherHost != null ? whetherHost.hashCode() : 0);
         return result;
     }
 
     @Override
     public String toString() {
-        // Uses builder names: clickListener for editRewardsListener, whetherHost for hostState.
+        // Uses builder names: clickListener for clickListener, whetherHost for whetherHost.
         return "SelvoriaDetailRewardsEpoxyModel_{"
             + "selvoriaDetail=" + selvoriaDetail
-            + ", clickListener=" + editRewardsListener
-            + ", whetherHost=" + hostState
+            + ", clickListener=" + clickListener
+            + ", whetherHost=" + whetherHost
             + "}" + super.toString();
     }
 

@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import app.util.BinaryFlag
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 /**
  * Epoxy model for the host-comment section. Host and non-host viewers see different controls.

@@ -37,24 +37,23 @@ abstract class SelvoriaReviewModel : EpoxyModelWithHolder<SelvoriaReviewModel.Re
 
         holder.selvoriaDetailReviewView.visibility = View.VISIBLE
 
-        holder.selvoriaDetailReviewView.setRating(reviewItem.score.toFloat())
-        holder.selvoriaDetailReviewView.setDateText(
-            formatDate(
-                currentLocale,
+        holder.selvoriaDetailReviewView.rating = reviewItem.score.toFloat()
+        holder.selvoriaDetailReviewView.dateText = (
+            currentLocale.formatDate(
                 reviewItem.updatedAt?: Date()
             )
         )
-        holder.selvoriaDetailReviewView.setText(reviewItem.content)
-        holder.selvoriaDetailReviewView.setUserNameText(reviewItem.userName)
+        holder.selvoriaDetailReviewView.text = reviewItem.content
+        holder.selvoriaDetailReviewView.userNameText = reviewItem.userName
         holder.selvoriaDetailReviewView.setUserImage(reviewItem.userImagePath)
-        holder.selvoriaDetailReviewView.setReviewImagePaths(reviewItem.imagePaths)
+        holder.selvoriaDetailReviewView.reviewImagePaths = reviewItem.imagePaths
 
         holder.reviewWriteButton.setOnClickListener {
-            reviewActionListener.onStop()
+            reviewActionListener.onReviewWriteClick()
         }
 
         holder.viewAllReviewsButton.setOnClickListener {
-            reviewActionListener.onViewAllReviewsClicked()
+            reviewActionListener.onReviewMoreClick()
         }
     }
 }

@@ -51,9 +51,9 @@ abstract class SelvoriaRewardsModel : EpoxyModelWithHolder<SelvoriaRewardsModel.
 
             val rewardView = RewardView(holder.rewardsLayout.context)
 
-            rewardView.setTitle(selvoriaReward.title)
-            rewardView.setDescription(selvoriaReward.description)
-            rewardView.setCount(selvoriaReward.count)
+            rewardView.title = selvoriaReward.title
+            rewardView.description = selvoriaReward.description
+            rewardView.count = selvoriaReward.count
 
             holder.rewardsLayout.addView(rewardView)
         }
@@ -63,7 +63,7 @@ abstract class SelvoriaRewardsModel : EpoxyModelWithHolder<SelvoriaRewardsModel.
 
             BinaryFlag.TRUE -> {
 
-                setVisible(holder.editRewardsButton)
+                holder.editRewardsButton.setVisible()
 
                 holder.editRewardsButton.setOnClickListener {
 
@@ -74,7 +74,7 @@ abstract class SelvoriaRewardsModel : EpoxyModelWithHolder<SelvoriaRewardsModel.
             else -> {
 
                 // Any flag other than TRUE hides the button.
-                setGone(holder.editRewardsButton)
+                holder.editRewardsButton.setGone()
             }
         }
     }

@@ -6,7 +6,7 @@ import com.celpin.io.Celpin.R
 import com.google.android.flexbox.FlexboxLayout
 import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.fennedor.detail.models.SelvoriaDetail
-import views.TagChipView
+import tags.TagChipView
 
 /**
  * Shows the detail's tags as chips in a flexbox.

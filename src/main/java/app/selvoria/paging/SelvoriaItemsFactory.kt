@@ -5,7 +5,7 @@ import com.io.startrip.model.Page
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 import kotlinx.coroutines.CoroutineScope
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import androidx.paging.DataSource
 
 class SelvoriaItemsFactory(

@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.selvoria.items.SelvoriaClickListener
-import app.selvoria.items.SelvoriaItem
+import selvoria.SelvoriaClickListener
+import selvoria.SelvoriaItem
 import app.ui.binding.FragmentUserLikedFennedorBinding
 import app.ui.items.FilterSortBarModel
 import app.util.BroadcastSender
@@ -22,6 +22,7 @@ import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.service.LoginGuard
 import com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivity
 import com.io.startrip.ui.fennedor.models.SelvoriaLike
+import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 import com.io.startrip.users.ui.liked.fennedor.UserLikedFennedorController
 import com.io.startrip.users.ui.liked.fennedor.UserLikedFennedorFragmentViewModel
 import com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapActivity
@@ -55,13 +56,13 @@ class UserLikedFennedorFragment : HiltUserLikedFennedorFragment(), SelvoriaClick
     override fun onLikeClick(selvoriaItem: SelvoriaItem, isLike: Boolean) {
         // When requireLogin returns true, both the like request and the analytics event are
         // skipped.
-        if (signInActivityService.requireLogin(sourceName, eventSender))
+        if (signInActivityService.requireLogin(trackingId, eventSender))
             return
         viewModel.getSelvoriaLikes(selvoriaItem.id, isLike).observe(this) {
             onLikeResult(it)
         }
         val eventName = if (isLike) "selvoria_like" else "selvoria_unlike"
-        eventSender.logEvent(eventName, sourceName,
+        eventSender.logEvent(eventName, trackingId,
             selvoriaItem.id.toString(), selvoriaItem.titleKo)
     }
 
@@ -74,13 +75,13 @@ class UserLikedFennedorFragment : HiltUserLikedFennedorFragment(), SelvoriaClick
                         UserLikedFennedorMapActivity::class.java,
                     )
                 )
-                eventSender.logEvent("map", sourceName)
+                eventSender.logEvent("map", trackingId)
             }
             else -> {}
         }
     }
 
-    override fun onSelvoriaClicked(selvoriaItem: SelvoriaItem) {
+    override fun onSelvoriaClick(selvoriaItem: SelvoriaItem) {
         val intent = Intent(requireContext(), SelvoriaDetailActivity::class.java)
         intent.putExtra("selvoriaId", selvoriaItem.id)
         intent.putExtra("selvoriaName", selvoriaItem.titleKo)
@@ -101,7 +102,7 @@ class UserLikedFennedorFragment : HiltUserLikedFennedorFragment(), SelvoriaClick
         super.onCreate(savedInstanceState)
         // Set before any click can happen, because the login check and every logged event report
         // it.
-        sourceName = "my_page_selvoria_likes"
+        trackingId = "my_page_selvoria_likes"
         // Scoped to this fragment, so the view model and its paged list survive view recreation.
         viewModel = ViewModelProvider(this, defaultViewModelProviderFactory)
             .get(UserLikedFennedorFragmentViewModel::class.java)
@@ -140,7 +141,7 @@ class UserLikedFennedorFragment : HiltUserLikedFennedorFragment(), SelvoriaClick
         }
     }
 
-    private fun onItemsChanged(pagedList: PagedList<SelvoriaItem>) {
+    private fun onItemsChanged(pagedList: PagedList<SelvoriaLinearItem>) {
         controller?.submitList(pagedList)
     }
 

@@ -10,8 +10,8 @@ import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.fennedor.review.SelvoriaDetailReviewView
 import com.io.startrip.ui.fennedor.review.models.SelvoriaReviewSelvoriaAttachedItem
-import zenlelor.category.CategoryParser
-import listener.CupholderOptionListener
+import zenlelor.category.fromKey
+import com.io.startrip.ui.fennedor.SelvoriaOptionListener
 import java.util.Date
 import java.util.Locale
 
@@ -25,7 +25,7 @@ abstract class SelvoriaAttachedReviewModel : EpoxyModelWithHolder<SelvoriaAttach
 
     lateinit var locale: Locale
 
-    lateinit var optionClickListener: CupholderOptionListener
+    lateinit var optionClickListener: SelvoriaOptionListener
 
     override fun bind(holder: SelvoriaAttachedReviewHolder) {
         super.bind(holder)
@@ -36,13 +36,13 @@ abstract class SelvoriaAttachedReviewModel : EpoxyModelWithHolder<SelvoriaAttach
 
         // 리뷰 정보 설정
         holder.reviewItemView.apply {
-            setText(item.content)
-            setRating(item.score.toFloat())
-            setUserNameText(item.userName)
-            setReviewImagePaths(item.imagePaths)
+            text = item.content
+            rating = item.score.toFloat()
+            userNameText = item.userName
+            reviewImagePaths = item.imagePaths
             setUserImage(item.userImagePath)
             // A review without updatedAt shows the current date instead.
-            setDateText(
+            dateText = (
                 locale.formatDate(item.updatedAt ?: Date())
             )
         }
@@ -59,17 +59,17 @@ abstract class SelvoriaAttachedReviewModel : EpoxyModelWithHolder<SelvoriaAttach
         holder.titleTextView.text = item.selvoriaTitle
         // Produces "tab title | theme name". The tab title is looked up from themeType with the
         // view's resources.
-        holder.themeTextView.text = "${CategoryParser.fromKey(item.themeType).getTabTitle(holder.themeTextView.resources)} | ${item.themeName}"
+        holder.themeTextView.text = "${item.themeType.fromKey().getTabTitle(holder.themeTextView.resources)} | ${item.themeName}"
 
         // 옵션 클릭 리스너 설정
         holder.reviewItemView.setOptionsClickListener { view ->
-            optionClickListener.showOptions(item.id.toString(), item.selvoriaId, item.selvoriaTitleKo)
+            optionClickListener.showReviewOptions(item.id.toString(), item.selvoriaId, item.selvoriaTitleKo)
         }
 
         // 컵홀더 영역 클릭 리스너 설정
         holder.reviewPlaceLayout.setOnClickListener {
             // Both listener calls pass selvoriaTitleKo, not the displayed selvoriaTitle.
-            optionClickListener.openSelvoria(item.selvoriaId, item.selvoriaTitleKo)
+            optionClickListener.onSelvoriaClick(item.selvoriaId, item.selvoriaTitleKo)
         }
     }
 

@@ -26,13 +26,13 @@ abstract class SelvoriaReviewModel : EpoxyModelWithHolder<SelvoriaReviewModel.Se
 
         // 리뷰 정보 설정
         holder.reviewItemView.apply {
-            setText(item.content)
-            setRating(item.score.toFloat())
-            setUserNameText(item.userName)
-            setReviewImagePaths(item.imagePaths)
+            text = item.content
+            rating = item.score.toFloat()
+            userNameText = item.userName
+            reviewImagePaths = item.imagePaths
             setUserImage(item.userImagePath)
             // Falls back to the current date when updatedAt is null.
-            setDateText(
+            dateText = (
                 locale.formatDate(item.updatedAt ?: Date())
             )
         }

@@ -11,20 +11,20 @@ import com.io.startrip.ui.fennedor.review.models.SelvoriaReviewItem
 import com.io.startrip.ui.places.epoxy.SectionHeaderEpoxyModel
 import app.util.BinaryFlag
 import app.selvoria.detail.SelvoriaDetailBasicInfoEpoxyModel
-import cupholderepoxy.SelvoriaDetailBasicInfoEpoxyModel_
+import app.selvoria.detail.SelvoriaDetailModel
+import app.selvoria.detail.SelvoriaDetailModel2
 import app.selvoria.detail.SelvoriaDetailHostCommentsEpoxyModel
-import cupholderepoxy.SelvoriaDetailHostCommentsEpoxyModel_
-import cupholderepoxy.SelvoriaDetailHostInfoMessageEpoxyModel
+import app.selvoria.detail.SelvoriaHostCommentModel
+import app.selvoria.detail.SelvoriaHostModel
 import app.selvoria.detail.SelvoriaDetailHostInfoMessageModel
 import app.selvoria.detail.SelvoriaDetailLocationInfoModel
-import cupholderepoxy.SelvoriaDetailMenuInfoEpoxyModel
 import app.selvoria.detail.SelvoriaDetailMenuInfoModel
 import app.selvoria.detail.SelvoriaDetailReviewEmptyModel
 import app.selvoria.detail.SelvoriaDetailReviewEpoxyModel
 import app.selvoria.detail.SelvoriaDetailRewardsEpoxyModel
-import cupholderepoxy.SelvoriaDetailRewardsEpoxyModel_
+import app.selvoria.detail.SelvoriaRewardsModel
 import app.selvoria.detail.SelvoriaDetailTagsModel
-import interfaces.OnReviewActionListener
+import ui.listeners.ActionListener
 import app.ui.placedetail.PlaceDetailDividerModel
 import java.util.Locale
 
@@ -62,13 +62,13 @@ class SelvoriaDetailController(
      * These casts run once, at construction. A missing interface fails here rather than at the
      * first click.
      */
-    private var basicInfoClickListener: SelvoriaDetailBasicInfoEpoxyModel.OnBasicInfoClickListener = activity as SelvoriaDetailBasicInfoEpoxyModel.OnBasicInfoClickListener
+    private var basicInfoClickListener: SelvoriaDetailModel.OnBasicInfoClickListener = activity as SelvoriaDetailModel.OnBasicInfoClickListener
     private var mapClickListener: GoogleMap.OnMapClickListener = activity as GoogleMap.OnMapClickListener
-    private var menuImageClickListener: SelvoriaDetailMenuInfoEpoxyModel.OnMenuImageClickListener = activity as SelvoriaDetailMenuInfoEpoxyModel.OnMenuImageClickListener
-    private var reviewActionListener: OnReviewActionListener = activity as OnReviewActionListener
-    private var rewardModifyClickListener: SelvoriaDetailRewardsEpoxyModel.OnRewardsCountModifyClickListener = activity as SelvoriaDetailRewardsEpoxyModel.OnRewardsCountModifyClickListener
-    private var hostOptionsClickListener: SelvoriaDetailHostInfoMessageEpoxyModel.OnHostInfoOptionsClickListener = activity as SelvoriaDetailHostInfoMessageEpoxyModel.OnHostInfoOptionsClickListener
-    private var hostCommentOptionsClickListener: SelvoriaDetailHostCommentsEpoxyModel.OnHostCommentOptionsListener = activity as SelvoriaDetailHostCommentsEpoxyModel.OnHostCommentOptionsListener
+    private var menuImageClickListener: SelvoriaDetailModel2.MenuImageClickListener = activity as SelvoriaDetailModel2.MenuImageClickListener
+    private var reviewActionListener: ActionListener = activity as ActionListener
+    private var rewardModifyClickListener: SelvoriaRewardsModel.EditRewardsListener = activity as SelvoriaRewardsModel.EditRewardsListener
+    private var hostOptionsClickListener: SelvoriaHostModel.HostOptionsClickListener = activity as SelvoriaHostModel.HostOptionsClickListener
+    private var hostCommentOptionsClickListener: SelvoriaHostCommentModel.HostCommentOptionsListener = activity as SelvoriaHostCommentModel.HostCommentOptionsListener
 
     /**
      * Compared case-insensitively with the host's id to decide the whetherHost flag on rewards and
@@ -97,7 +97,7 @@ class SelvoriaDetailController(
         // empty list.
         selvoriaDetail?.let { selvoriaDetail ->
 
-            SelvoriaDetailBasicInfoEpoxyModel_().apply {
+            SelvoriaDetailBasicInfoEpoxyModel().apply {
                 id("Selvoria Detail Basic Info")
                 selvoriaDetail(selvoriaDetail)
                 onBasicInfoClickListener(basicInfoClickListener)
@@ -111,14 +111,14 @@ class SelvoriaDetailController(
                 setPadding(sectionHeaderPadding)
             }.addTo(this)
 
-            SelvoriaDetailRewardsEpoxyModel_().apply {
+            SelvoriaDetailRewardsEpoxyModel().apply {
                 // The id is built from the reward counts, e.g. counts 3, 0, 5 give "3|0|5". A
                 // count change therefore gives a new id, and the rewards row is replaced.
                 id(selvoriaDetail.rewards.map { it.count }.joinToString("|"))
                 selvoriaDetail(selvoriaDetail)
                 clickListener(rewardModifyClickListener)
                 whetherHost(
-                    if (userId.toLowerCase() == this@SelvoriaDetailController.selvoriaDetail?.hostUser?.id?.toLowerCase()) {
+                    if (userId.lowercase() == this@SelvoriaDetailController.selvoriaDetail?.hostUser?.id?.lowercase()) {
                         BinaryFlag.TRUE
                     } else {
                         BinaryFlag.FALSE
@@ -142,16 +142,16 @@ class SelvoriaDetailController(
             SelvoriaDetailHostInfoMessageModel().apply {
                 id("Selvoria Detail Host Info Message")
                 selvoriaDetail(selvoriaDetail)
-                hostOptionsClickListener(hostOptionsClickListener)
+                onHostOptionsClickListener(hostOptionsClickListener)
             }.addTo(this)
 
-            SelvoriaDetailHostCommentsEpoxyModel_().apply {
+            SelvoriaDetailHostCommentsEpoxyModel().apply {
                 id("Selvoria Detail Host Comments")
                 // May be null when no host comment has been set. The model receives it as is.
                 selvoriaHostComment(selvoriaHostCommentItem)
                 this.hostCommentOptionsListener(hostCommentOptionsClickListener)
                 whetherHost(
-                    if (userId.toLowerCase() == this@SelvoriaDetailController.selvoriaDetail?.hostUser?.id?.toLowerCase()) {
+                    if (userId.lowercase() == this@SelvoriaDetailController.selvoriaDetail?.hostUser?.id?.lowercase()) {
                         BinaryFlag.TRUE
                     } else {
                         BinaryFlag.FALSE

@@ -57,8 +57,8 @@ class SelvoriaDetailViewModel constructor(
             try {
                 // A missing token is reported through the error resource, like any request
                 // failure.
-                val token = sharedService.token ?: throw UserPreferences.MissingTokenException()
-                val response = repository.deleteReviewItem(token, id)
+                val token = sharedService.userToken ?: throw UserPreferences.AuthUserNotFoundException()
+                val response = repository.deleteSelvoriaComment(token, id)
                 emit(Resource.success(response))
             } catch (ex: Exception) {
                 emit(Resource.error(null, ex.message ?: "Error Occurred!"))
@@ -69,7 +69,7 @@ class SelvoriaDetailViewModel constructor(
         liveData(Dispatchers.IO) {
             emit(Resource.loading(null))
             try {
-                val response = repository.getSelvoriaHostComments(id)
+                val response = repository.getSelvoriaHostComment(id)
                 emit(Resource.success(response))
             } catch (ex: Exception) {
                 emit(Resource.error(null,ex.message ?: "Error Occurred!"))
@@ -89,19 +89,19 @@ class SelvoriaDetailViewModel constructor(
                 detailLiveData.postValue(Resource.loading(null))
 
                 try {
-                    val detailCall = async { repository.getSelvoriaDetail(selvoriaId, sharedService.localeCode, sharedService.userId) }
+                    val detailCall = async { repository.getSelvoriaDetail(selvoriaId, sharedService.localeCode, sharedService.userId.orEmpty()) }
                     // The detail is awaited before the other two requests start, so a null detail
                     // throws here and skips them.
-                    val detail = checkNotNull(detailCall.await().data)
+                    val detail = checkNotNull(detailCall.await().body())
 
                     // Comments and review run concurrently, and both must finish before one
                     // combined state is posted.
-                    val commentCall = async { repository.getSelvoriaHostComments(selvoriaId) }
+                    val commentCall = async { repository.getSelvoriaHostComment(selvoriaId) }
 
-                    val reviewCall = async { repository.getSelvoriaReview(selvoriaId, sharedService.userId) }
+                    val reviewCall = async { repository.getSelvoriaReview(selvoriaId, sharedService.userId.orEmpty()) }
 
-                    val comment = commentCall.await().data
-                    val review = reviewCall.await().data
+                    val comment = commentCall.await().body()
+                    val review = reviewCall.await().body()
 
                     detailLiveData.postValue(Resource.success(SelvoriaDetailState(detail, review, comment)))
 
@@ -115,7 +115,7 @@ class SelvoriaDetailViewModel constructor(
     fun getHostUserId() : String? {
         return getSelvoriaDetail()?.hostUser?.id?.lowercase()
     }
-    fun isLoggedIn() = sharedService.isLoggedIn
+    fun isLoggedIn() = sharedService.auth != null
     fun getCurrentUserId(): String {
         // Lowercasing both sides makes the host check case-insensitive. With no user id, "x" is
         // compared instead.

@@ -11,7 +11,7 @@ import app.ui.binding.PlaceDetailMenuImageBinding
  * The image list is fixed at construction. Clicks report an index into it.
  */
 class SelvoriaImageAdapter(
-    private val images: List<SelvoriaDetail.Image>,
+    private val images: List<SelvoriaDetail.MenuImage>,
     private val imageClickListener: (Int) -> Unit
 ) : RecyclerView.Adapter<SelvoriaImageAdapter.ImageViewHolder>() {
 

@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.ui.binding.FennedorMapBinding
 import app.util.BroadcastSender
 import com.bumptech.glide.Glide

@@ -11,7 +11,7 @@ import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.fennedor.models.SelvoriaLike
 import com.io.startrip.ui.fennedor.models.SelvoriaMapItem
 import kotlinx.coroutines.Dispatchers
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 
 class FennedorMapViewModel(
     private val repository: DataStartripRepository,

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.RouteDateSetBinding
 import app.util.DateConverter
-import util.getWeekDaysFromLocale
+import app.util.getWeekDaysFromLocale
 import util.roundCorners
-import util.setGone
-import util.setInvisible
-import util.setTextColorRes
-import util.setVisible
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setTextColorRes
+import app.util.setVisible
 import com.google.android.material.snackbar.Snackbar
 import com.io.startrip.service.AnalyticsTracker
 import com.kizitonwose.calendarview.model.CalendarDay

@@ -17,8 +17,8 @@ import app.renvonix.SelvoriaLinearSelectableItemEpoxyModel
 import selvoria.SelvoriaMapModel
 import app.ui.items.ContentEmptyPlaceholderModel
 import app.ui.items.EmptyViewModel
-import listeners.CupholderClickListener
-import listeners.OnRouteItemClickListener
+import selvoria.SelvoriaClickListener
+import selvoria.OnRouteItemClickListener
 import app.theme.listeners.ThemeSelectionListener
 import java.util.Locale
 
@@ -37,7 +37,7 @@ class SelvoriaRouteSetDayController(
      */
     private val selvoriaSelectableItemClickListener: SelvoriaMapModel.SelvoriaMapListener =
         fragment
-    private val selvoriaItemClickListener: CupholderClickListener = fragment
+    private val selvoriaItemClickListener: SelvoriaClickListener = fragment
     private val themeClickListener: ThemeSelectionListener = fragment
     private val routeClickListener: OnRouteItemClickListener = fragment
     private val cancelSelectListener: SelvoriaRouteSelectedSelvoriaItemEpoxyModel.CancelClickListener = fragment

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.afollestad.materialdialogs.MaterialDialog
 import com.celpin.io.Celpin.R
 import com.google.android.gms.maps.model.LatLng
@@ -22,9 +22,9 @@ import com.io.startrip.ui.fennedor.route.epoxy.SelvoriaMapModel
 import com.io.startrip.ui.fennedor.route.models.SelvoriaRouteItem
 import com.io.startrip.ui.fennedor.route.models.SelectedState
 import com.io.startrip.ui.themes.models.Theme
-import fennedor.SelvoriaClickListener
-import fennedor.SelvoriaItem
-import fennedor.OnRouteItemClickListener
+import selvoria.SelvoriaClickListener
+import selvoria.SelvoriaItem
+import selvoria.OnRouteItemClickListener
 import app.ui.binding.SelvoRiaEventsFragmentBinding
 import javax.inject.Inject
 import com.google.android.gms.maps.GoogleMap

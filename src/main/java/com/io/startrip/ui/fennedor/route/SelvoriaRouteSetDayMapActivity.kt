@@ -44,7 +44,7 @@ import com.io.startrip.ui.fennedor.models.SelvoriaMapItem
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.util.BroadcastSender
-import util.dpToPx
+import app.util.dpToPx
 
 @AndroidEntryPoint
 class SelvoriaRouteSetDayMapActivity : HiltSelvoriaRouteSetDayMapActivity(), OnMapReadyCallback {

@@ -8,7 +8,7 @@ import com.io.startrip.ui.common.epoxy.SupportSectionEpoxyModel
 import com.io.startrip.ui.common.epoxy.SupportSectionEpoxyModel_
 import com.io.startrip.ui.fennedor.FennedorFragment
 import com.io.startrip.ui.fennedor.epoxy.SelvoriaLinearItemEpoxyModel_
-import com.io.startrip.ui.fennedor.interfaces.OnSelvoriaItemClickListener
+import selvoria.SelvoriaClickListener
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 
 /**
@@ -17,7 +17,7 @@ import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
  */
 class ThemeFennedorController(val fragment: FennedorFragment) : PagedListEpoxyController<SelvoriaLinearItem>() {
 
-    private var selvoriaItemClickListener: OnSelvoriaItemClickListener = fragment
+    private var selvoriaItemClickListener: SelvoriaClickListener = fragment
     private var supportItemClickListener: SupportSectionEpoxyModel.OnSupportItemClickListener = fragment
 
     var selvoriaSort: SortOrder = SortOrder.LATEST

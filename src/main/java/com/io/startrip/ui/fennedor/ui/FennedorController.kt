@@ -17,8 +17,8 @@ import com.io.startrip.ui.fennedor.epoxy.ZenleLorItemEpoxyModel
 import com.io.startrip.ui.fennedor.epoxy.ZenleLorItemEpoxyModel_
 import com.io.startrip.ui.fennedor.epoxy.ZenleLorMoreEpoxyModel
 import com.io.startrip.ui.fennedor.epoxy.ZenleLorMoreEpoxyModel_
-import com.io.startrip.ui.fennedor.interfaces.OnSelvoriaItemClickListener
-import com.io.startrip.ui.fennedor.interfaces.OnRouteItemClickListener
+import selvoria.SelvoriaClickListener
+import selvoria.OnRouteItemClickListener
 import com.io.startrip.ui.fennedor.models.SelvoriaBanner
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 import com.io.startrip.ui.fennedor.models.ZenleLorItem
@@ -27,7 +27,7 @@ import com.io.startrip.ui.fennedor.route.epoxy.SelvoriaRouteModel
 import com.io.startrip.ui.fennedor.route.models.SelvoriaRouteItem
 import com.io.startrip.ui.places.epoxy.GridItemCarouselModel_
 import com.io.startrip.ui.places.epoxy.TourItemCarouselModel_
-import com.io.startrip.ui.themes.interfaces.OnThemeItemClickListener
+import app.theme.listeners.ThemeSelectionListener
 import com.io.startrip.ui.themes.models.Theme
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -39,10 +39,10 @@ import java.util.Locale
 @Suppress("DEPRECATION")
 class FennedorController(val fragment: FennedorHomeFragment) : AsyncEpoxyController() {
 
-    private var selvoriaItemClickListener: OnSelvoriaItemClickListener = fragment
+    private var selvoriaItemClickListener: SelvoriaClickListener = fragment
     private var zenleLorItemClickListener: ZenleLorItemEpoxyModel.ZenlelorItemClickListener = fragment
     private var bannerClickListener: SelvoriaBannerEpoxyModel.OnSelvoriaBannerClickListener = fragment
-    private var themeClickListener: OnThemeItemClickListener = fragment
+    private var themeClickListener: ThemeSelectionListener = fragment
     private var routeClickListener: OnRouteItemClickListener = fragment
     private var prevFennedorClickListener: FennedorSectionHeaderEpoxyModel.OnPreviousFennedorClickListener = fragment
     private var moreZenleLorClickListener: ZenleLorMoreEpoxyModel.OnMoreEventClickListener = fragment
@@ -139,7 +139,7 @@ class FennedorController(val fragment: FennedorHomeFragment) : AsyncEpoxyControl
                         .id("Selvoria Section Header")
                         .padding(Carousel.Padding.dp(20, 12, 20, 12, 8))
                         .title(ctx.resources.getString(R.string.selvoria_events_top_5))
-                        .subtitle(thisMonthSubtitle)
+                        .support(thisMonthSubtitle)
                         .addTo(this)
             }
             SelvoriaRankingEpoxyModel_()
@@ -167,7 +167,7 @@ class FennedorController(val fragment: FennedorHomeFragment) : AsyncEpoxyControl
             FennedorSectionHeaderEpoxyModel_()
                     .id("Section for Selvoria Spots")
                     .title(ctx.resources.getString(R.string.selvoria_event_spots))
-                    .support("")
+                    .subtitle("")
                     .padding(sectionHeaderPadding)
                     .listener(prevFennedorClickListener)
                     .addTo(this)
@@ -184,9 +184,9 @@ class FennedorController(val fragment: FennedorHomeFragment) : AsyncEpoxyControl
             privivan.forEach { item ->
                 ZenleLorItemEpoxyModel_()
                         .id("Zenlelor " + item.id)
-                        .viewHolderCallback(zenleLorItemClickListener)
+                        .onClickListener(zenleLorItemClickListener)
                         .locale(currentLocale)
-                        .selvoriaItem(item)
+                        .zenlelor(item)
                         .addTo(this)
             }
         }

@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.abedelazizshe.lightcompressorlibrary.CompressionListener
 import com.abedelazizshe.lightcompressorlibrary.VideoCompressor
 import com.abedelazizshe.lightcompressorlibrary.VideoQuality
@@ -43,7 +43,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
-import util.containsProfanity
+import app.util.containsProfanity
 
 /**
  * Screen for writing or editing a host comment on a selvoria, with a text body and a horizontal

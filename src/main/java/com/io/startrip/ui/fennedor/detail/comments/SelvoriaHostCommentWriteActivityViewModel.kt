@@ -14,7 +14,7 @@ import com.io.startrip.ui.fennedor.detail.comments.models.SelvoriaHostCommentIte
 import app.core.UserPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.UUID

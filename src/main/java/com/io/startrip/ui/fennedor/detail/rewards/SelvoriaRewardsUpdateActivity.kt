@@ -18,7 +18,7 @@ import com.io.startrip.app.Resource
 import com.io.startrip.app.ResourceStatus
 import com.io.startrip.ui.common.LoadingDialog
 import com.io.startrip.ui.fennedor.detail.models.SelvoriaDetail
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.afollestad.materialdialogs.MaterialDialog
 import java.util.Date
 

@@ -10,7 +10,7 @@ import com.io.startrip.service.SelvoriaLikeService
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.fennedor.detail.models.SelvoriaDetail
 import kotlinx.coroutines.Dispatchers
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 
 class SelvoriaRewardsUpdateActivityViewModel(
     private val startripRepository: DataStartripRepository,

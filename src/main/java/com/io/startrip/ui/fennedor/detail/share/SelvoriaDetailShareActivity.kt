@@ -28,8 +28,8 @@ import materialdialogs.MaterialDialog
 import sharemodel.ShareHashtag
 import sharemodel.ShareLinkContent
 import sharewidget.ShareDialog
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 /**
  * Share screen for one selvoria detail: Kakao, Facebook, Line, WhatsApp, SMS and copy-link.

@@ -14,10 +14,10 @@ import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.common.ColoredTextView
 import com.io.startrip.ui.common.DashedDividerView
 import com.io.startrip.ui.fennedor.models.SelvoriaMapItem
-import cupholderlistener.SelvoriaClickListener
-import util.setGone
-import util.setInvisible
-import util.setVisible
+import selvoria.SelvoriaClickListener
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 
 @EpoxyModelClass(layout = R.layout.selvoria_route_item_selvoria)
 abstract class SelvoriaItemModel : EpoxyModelWithHolder<SelvoriaItemModel.SelvoriaItemHolder>() {

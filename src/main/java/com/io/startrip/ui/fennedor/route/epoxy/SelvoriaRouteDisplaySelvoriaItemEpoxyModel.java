@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.fennedor.models.SelvoriaMapItem;
 
-import listeners.CupholderClickListener;
+import selvoria.SelvoriaClickListener;
 
 /**
  * Epoxy model for one selvoria row inflated from a layout. The fields live in SelvoriaItemModel.
@@ -77,7 +77,7 @@ public class SelvoriaRouteDisplaySelvoriaItemEpoxyModel extends SelvoriaItemMode
      * build therefore makes the model differ and rebinds the row.
      */
     @Override
-    public SelvoriaRouteDisplaySelvoriaItemEpoxyModel setSelvoriaClickListener(CupholderClickListener selvoriaClickListener) {
+    public SelvoriaRouteDisplaySelvoriaItemEpoxyModel setSelvoriaClickListener(SelvoriaClickListener selvoriaClickListener) {
         onMutation();
         this.onClickListener = selvoriaClickListener;
 

@@ -2,7 +2,7 @@ package com.io.startrip.ui.fennedor.route.epoxy;
 
 import com.io.startrip.ui.fennedor.models.SelvoriaMapItem;
 
-import listeners.CupholderClickListener;
+import selvoria.SelvoriaClickListener;
 
 /**
  * Builder for one selvoria row. None of these values is required, and setIds folds all the given
@@ -20,6 +20,6 @@ public interface SelvoriaRouteDisplaySelvoriaItemModelBuilder {
     SelvoriaRouteDisplaySelvoriaItemModelBuilder setLastItem(String str);
 
 
-    SelvoriaRouteDisplaySelvoriaItemModelBuilder setSelvoriaClickListener(CupholderClickListener selvoriaClickListener);
+    SelvoriaRouteDisplaySelvoriaItemModelBuilder setSelvoriaClickListener(SelvoriaClickListener selvoriaClickListener);
 
 }

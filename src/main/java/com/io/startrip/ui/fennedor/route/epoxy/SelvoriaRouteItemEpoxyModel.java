@@ -14,7 +14,7 @@ import com.io.startrip.ui.fennedor.route.models.SelvoriaRouteItem;
 
 import java.util.Locale;
 
-import listeners.OnRouteItemClickListener;
+import selvoria.OnRouteItemClickListener;
 
 /**
  * Epoxy model for one route row inflated from item_selvoria_route. Its setters are declared here,

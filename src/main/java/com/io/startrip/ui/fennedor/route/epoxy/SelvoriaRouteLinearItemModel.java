@@ -14,7 +14,7 @@ import com.io.startrip.ui.fennedor.route.models.SelvoriaRouteItem;
 
 import java.util.Locale;
 
-import listener.OnRouteItemClickListener;
+import selvoria.OnRouteItemClickListener;
 
 /**
  * Item model for a route item of the linear route list

@@ -25,7 +25,7 @@ import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import util.dpToPx
+import app.util.dpToPx
 
 /**
  * Coordinates can arrive before or after the map is ready. Both paths end in refreshMap, so the

@@ -31,11 +31,11 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.fennedor.route.models.SelvoriaRouteItem
 import app.ui.binding.SelvoriaRouteMarkerBinding
-import listener.OnRouteItemClickListener
+import selvoria.OnRouteItemClickListener
 import app.util.DateConverter
-import util.dpToPx
-import util.setGone
-import util.setVisible
+import app.util.dpToPx
+import app.util.setGone
+import app.util.setVisible
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale

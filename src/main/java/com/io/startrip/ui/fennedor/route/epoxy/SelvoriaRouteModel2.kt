@@ -13,10 +13,10 @@ import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.fennedor.route.models.SelvoriaRouteItem
-import listener.OnRouteItemClickListener
+import selvoria.OnRouteItemClickListener
 import app.util.DateConverter
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale

@@ -20,8 +20,8 @@ import com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivity
 import com.io.startrip.ui.fennedor.map.FennedorMapActivity
 import com.io.startrip.ui.fennedor.models.SelvoriaLike
 import app.ui.binding.ActivityPreviousFennedorBinding
-import interfaces.CupholderClickListener
-import interfaces.CupholderItem
+import selvoria.SelvoriaClickListener
+import selvoria.SelvoriaItem
 import app.ui.items.FilterSortBarModel
 import ordering.ContentSort
 import sort.SortOrder
@@ -31,7 +31,7 @@ import javax.inject.Inject
 
 class PreviousFennedorActivity : PreviousFennedorActivityBase(),
     FilterSortBarModel.OnActionClickListener,
-    CupholderClickListener {
+    SelvoriaClickListener {
 
     @Inject
     lateinit var eventSender: AnalyticsTracker
@@ -57,7 +57,7 @@ class PreviousFennedorActivity : PreviousFennedorActivityBase(),
         }
     }
 
-    override fun onLikeClick(selvoriaItem: CupholderItem, like: Boolean) {
+    override fun onLikeClick(selvoriaItem: SelvoriaItem, like: Boolean) {
         // When requireLogin returns true, no like request is sent and no like event is logged.
         if (signInActivityService.requireLogin(trackingId, eventSender))
             return
@@ -107,7 +107,7 @@ class PreviousFennedorActivity : PreviousFennedorActivityBase(),
     /**
      * Unlike liking, opening the detail screen has no login check.
      */
-    override fun onSelvoriaClick(selvoriaItem: CupholderItem) {
+    override fun onSelvoriaClick(selvoriaItem: SelvoriaItem) {
         val intent = Intent(this, SelvoriaDetailActivity::class.java)
         intent.putExtra("selvoriaId", selvoriaItem.id)
         intent.putExtra("selvoriaName", selvoriaItem.titleKo)

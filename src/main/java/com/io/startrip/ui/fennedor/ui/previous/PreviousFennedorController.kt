@@ -7,7 +7,7 @@ import com.celpin.io.Celpin.R
 import com.io.startrip.ui.common.epoxy.SupportSectionEpoxyModel
 import com.io.startrip.ui.common.epoxy.SupportSectionModel_
 import com.io.startrip.ui.common.epoxy.TitleHeaderModel_
-import com.io.startrip.ui.fennedor.interfaces.OnSelvoriaItemClickListener
+import selvoria.SelvoriaClickListener
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 import fennedor.SelvoriaLinearItemEpoxyModel_
 import sort.SortOrder
@@ -17,7 +17,7 @@ class PreviousFennedorController(val activity: PreviousFennedorActivity) : Paged
      * Both casts throw ClassCastException during construction if the activity does not implement
      * the listener interface.
      */
-    private var selvoriaItemClickListener = activity as OnSelvoriaItemClickListener
+    private var selvoriaItemClickListener = activity as SelvoriaClickListener
 
     private var supportItemClickListener = activity as SupportSectionEpoxyModel.OnSupportItemClickListener
 

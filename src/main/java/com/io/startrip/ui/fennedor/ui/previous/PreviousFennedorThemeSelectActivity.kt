@@ -6,12 +6,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.io.startrip.service.AnalyticsTracker
-import com.io.startrip.ui.themes.interfaces.OnThemeItemClickListener
+import app.theme.listeners.ThemeSelectionListener
 import com.io.startrip.ui.themes.models.Theme
 import app.ui.binding.PreviousSelvoriaEventsThemeSelectBinding
 import javax.inject.Inject
 
-class PreviousFennedorThemeSelectActivity : PreviousFennedorThemeSelectActivityBase(), OnThemeItemClickListener {
+class PreviousFennedorThemeSelectActivity : PreviousFennedorThemeSelectActivityBase(), ThemeSelectionListener {
 
     private lateinit var viewModel: PreviousFennedorThemeSelectActivityViewModel
 

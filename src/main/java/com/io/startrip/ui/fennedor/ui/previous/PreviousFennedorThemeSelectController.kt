@@ -4,7 +4,7 @@ import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.epoxy.Carousel
 import com.celpin.io.Celpin.R
 import com.io.startrip.ui.common.epoxy.TitleHeaderModel_
-import com.io.startrip.ui.themes.interfaces.OnThemeItemClickListener
+import app.theme.listeners.ThemeSelectionListener
 import com.io.startrip.ui.themes.models.Theme
 import themes.ThemeItemEpoxyModel_
 
@@ -17,7 +17,7 @@ class PreviousFennedorThemeSelectController(private val activity: PreviousFenned
             requestModelBuild()
         }
 
-    private val themeClickListener = activity as OnThemeItemClickListener
+    private val themeClickListener = activity as ThemeSelectionListener
 
     private val titleHeaderPadding = Carousel.Padding.dpValues(20, 12, 20, 12, 0)
 

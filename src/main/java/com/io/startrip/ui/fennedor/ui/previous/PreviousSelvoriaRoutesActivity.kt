@@ -14,7 +14,7 @@ import com.io.startrip.ui.common.CommonActionBar
 import com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivity
 import com.io.startrip.ui.fennedor.route.models.SelvoriaRouteItem
 import app.ui.binding.PreviousSelvoriaRoutesBinding
-import interfaces.OnRouteItemClickListener
+import selvoria.OnRouteItemClickListener
 import javax.inject.Inject
 
 class PreviousSelvoriaRoutesActivity : PreviousSelvoriaRoutesActivityBase(),

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.celpin.io.Celpin.R
 import com.io.startrip.ui.fennedor.route.epoxy.SelvoriaRouteLinearItemModel
 import com.io.startrip.ui.fennedor.route.models.SelvoriaRouteItem
-import interfaces.OnRouteItemClickListener
+import selvoria.OnRouteItemClickListener
 import app.ui.items.ContentEmptyPlaceholderModel
 import app.ui.items.TitleHeaderModel
 import java.util.Locale

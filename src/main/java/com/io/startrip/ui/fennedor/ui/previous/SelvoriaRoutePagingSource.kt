@@ -1,7 +1,7 @@
 package com.io.startrip.ui.fennedor.ui.previous
 
 import androidx.paging.DataSource
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.io.startrip.model.Page
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.fennedor.route.models.SelvoriaRouteItem

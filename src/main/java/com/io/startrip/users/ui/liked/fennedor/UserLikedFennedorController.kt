@@ -5,7 +5,7 @@ import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.celpin.io.Celpin.R
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 import app.renvonix.SelvoriaLinearItemEpoxyModel
-import cupholderinterfaces.OnSelvoriaItemClickListener
+import selvoria.SelvoriaClickListener
 import app.ui.items.ContentEmptyPlaceholderModel
 import items.SupportSectionEpoxyModel
 import app.ui.items.SupportSectionModel
@@ -18,7 +18,7 @@ class UserLikedFennedorController(
     /**
      * The fragment must implement both listener interfaces for these assignments to compile.
      */
-    private val selvoriaClickListener: OnSelvoriaItemClickListener = fragment
+    private val selvoriaClickListener: SelvoriaClickListener = fragment
     private val supportItemClickListener: SupportSectionEpoxyModel.OnSupportItemClickListener = fragment
 
     /**

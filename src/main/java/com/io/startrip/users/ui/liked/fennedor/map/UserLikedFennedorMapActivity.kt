@@ -40,7 +40,7 @@ import com.io.startrip.ui.fennedor.models.SelvoriaLike
 import com.io.startrip.ui.fennedor.models.SelvoriaMapItem
 import app.util.BroadcastSender
 import app.ui.binding.ActivityUserLikedFennedorMapBinding
-import app.network.ApiResponse
+import retrofit2.Response as ApiResponse
 
 class UserLikedFennedorMapActivity : UserLikedFennedorMapActivityBase(), OnMapReadyCallback {
 
