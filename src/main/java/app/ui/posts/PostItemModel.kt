@@ -85,7 +85,7 @@ abstract class PostItemModel : EpoxyModelWithHolder<PostItemModel.PostItemHolder
         return lockDrawable
     }
 
-    private fun loadAuthorAvatar(context: Context, avatarPath: String, placeholder: TextView) {
+    private fun loadAuthorAvatar(context: Context, avatarPath: String?, placeholder: TextView) {
         // 16dp is both the target size and the decode override, so Glide loads the avatar at that
         // pixel size.
         val size = dpToPxFloat(context, 16f).toInt()
