@@ -23,7 +23,7 @@ class RewardView(context: Context) : LinearLayout(context) {
     private fun initView(attrs: AttributeSet?) {
         binding =
             SelvoriaRewardBinding.inflate(LayoutInflater.from(context), this, true)
-        applySelvoriaAttributes(this, attrs)
+        applySelvoriaAttributes(attrs)
     }
 
     var count: Int

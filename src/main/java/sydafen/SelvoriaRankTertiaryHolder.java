@@ -2,49 +2,49 @@ package sydafen;
 
 import android.view.ViewGroup;
 
-import app.attrs.StyleableAttrs;
-import app.ui.state.SelvoriaRankBaseModel;
+import com.celpin.io.Celpin.R;
+import com.airbnb.paris.StyleApplier;
 
-import layouts.LinearLayoutTarget;
+import android.view.ViewGroupStyleApplier;
 
-import items.ItemView;
+import com.airbnb.paris.proxies.ViewGroupProxy;
 
-import binding.ModelBinder;
+import com.airbnb.paris.styles.Style;
 
-import payloads.PayloadList;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 /**
  * Wraps a RewardView and reads the rewardView styleable set rather than a selvoria-specific one.
  */
-public final class SelvoriaRankTertiaryHolder extends SelvoriaRankBaseModel<RewardView, RewardView> {
+public final class SelvoriaRankTertiaryHolder extends StyleApplier<RewardView, RewardView> {
 
     public SelvoriaRankTertiaryHolder(RewardView view) {
         super(view);
     }
 
     @Override
-    protected void buildModels(ModelBinder epoxyModelRegistrar) {
-        SelvoriaRankBaseModel<ItemView, ViewGroup> baseModel = new LinearLayoutTarget(getView());
+    protected void applyParent(Style epoxyModelRegistrar) {
+        StyleApplier<ViewGroupProxy, ViewGroup> baseModel = new ViewGroupStyleApplier(getView());
         // The listener is passed to the target before apply(), the same as in the other rank
         // holders.
-        baseModel.setListener(getListener());
+        baseModel.setDebugListener(getDebugListener());
         baseModel.apply(epoxyModelRegistrar);
 
     }
 
     @Override
-    protected void onBindItem(ModelBinder epoxyModelRegistrar, PayloadList payloadList) {
+    protected void processAttributes(Style epoxyModelRegistrar, TypedArrayWrapper payloadList) {
         getView().getContext().getResources();
     }
 
     @Override
-    protected void onUnbindItem(ModelBinder epoxyModelRegistrar, PayloadList payloadList) {
+    protected void processStyleableFields(Style epoxyModelRegistrar, TypedArrayWrapper payloadList) {
         getView().getContext().getResources();
     }
 
     @Override
-    protected int[] getStyleableIds() {
-        return StyleableAttrs.rewardView;
+    protected int[] attributes() {
+        return R.styleable.rewardView;
     }
 
 }

@@ -3,7 +3,7 @@ package app.post.comment2;
 import android.view.ViewGroup;
 
 import android.view.ViewGroupStyleApplier;
-import app.attrs.StyleableAttrs;
+import com.celpin.io.Celpin.R;
 
 import com.airbnb.paris.StyleApplier;
 
@@ -43,6 +43,6 @@ public final class PostBodyBinder extends StyleApplier<PostItemView, PostItemVie
 
     @Override
     protected int[] attributes() {
-        return StyleableAttrs.postItemView;
+        return R.styleable.postItemView;
     }
 }

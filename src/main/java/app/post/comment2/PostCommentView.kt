@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
 import com.io.startrip.ui.posts.models.PostCommentItem
 import java.util.UUID
-import styling.applyPostAttributes
+import ui.binding.applyPostAttributes
 
 class PostCommentView: LinearLayout {
     private lateinit var binding: PostCommentItemBinding
@@ -31,7 +31,7 @@ class PostCommentView: LinearLayout {
     private fun init(attrs: AttributeSet?) {
         val inflater = LayoutInflater.from(context)
         binding = PostCommentItemBinding.inflate(inflater, this, true)
-        applyPostAttributes(this, attrs)
+        applyPostAttributes(attrs)
     }
 
     private fun htmlForComment(userName: String, replyUserName: String, content: String): Spanned {

@@ -12,16 +12,16 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.core.graphics.drawable.toBitmap
 import app.ui.binding.ItemPostBinding
 import app.util.TextFormatter
-import util.dpToPxFloat
-import util.setGone
-import util.setVisible
+import app.util.dpToPxFloat
+import app.util.setGone
+import app.util.setVisible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.celpin.io.Celpin.R
 import com.io.startrip.ui.posts.models.PostItem
 import dalvato.PostClickListener
-import styling.applyPostSectionAttributes
+import ui.binding.applyPostSectionAttributes
 
 class PostItemView(context: Context) : LinearLayout(context) {
     private lateinit var binding: ItemPostBinding
@@ -34,7 +34,7 @@ class PostItemView(context: Context) : LinearLayout(context) {
     private fun init(attrs: AttributeSet?) {
         val inflater = LayoutInflater.from(context)
         binding = ItemPostBinding.inflate(inflater, this, true)
-        applyPostSectionAttributes(this, attrs)
+        applyPostSectionAttributes(attrs)
     }
 
     private fun lockImageGetter(source: String?): Drawable {

@@ -3,7 +3,7 @@ package app.post.comment2;
 import android.view.ViewGroup;
 
 import android.view.ViewGroupStyleApplier;
-import app.attrs.StyleableAttrs;
+import com.celpin.io.Celpin.R;
 
 import com.airbnb.paris.StyleApplier;
 
@@ -44,11 +44,11 @@ public final class PostTitleBinder extends StyleApplier<PostCommentView, PostCom
     }
 
     /**
-     * The array is StyleableAttrs.postCommentView, matching the view type rather than the class
+     * The array is R.styleable.postCommentView, matching the view type rather than the class
      * name.
      */
     @Override
     protected int[] attributes() {
-        return StyleableAttrs.postCommentView;
+        return R.styleable.postCommentView;
     }
 }

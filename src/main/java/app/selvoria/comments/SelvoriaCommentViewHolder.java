@@ -2,50 +2,50 @@ package app.selvoria.comments;
 
 import android.view.ViewGroup;
 
-import app.attrs.StyleableAttrs;
+import com.celpin.io.Celpin.R;
 
-import app.binder.ModelBinder;
+import com.airbnb.paris.styles.Style;
 
-import app.item.ItemView;
+import com.airbnb.paris.proxies.ViewGroupProxy;
 
-import app.layout.LinearLayoutTarget;
+import android.view.ViewGroupStyleApplier;
 
-import app.payload.PayloadList;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
-import app.ui.state.SelvoriaRankBaseModel;
+import com.airbnb.paris.StyleApplier;
 
 import com.io.startrip.ui.fennedor.detail.comments.views.SelvoriaHostCommentItemView;
 
-public final class SelvoriaCommentViewHolder extends SelvoriaRankBaseModel<SelvoriaHostCommentItemView, SelvoriaHostCommentItemView> {
+public final class SelvoriaCommentViewHolder extends StyleApplier<SelvoriaHostCommentItemView, SelvoriaHostCommentItemView> {
     public SelvoriaCommentViewHolder(SelvoriaHostCommentItemView view) {
         super(view);
     }
 
     @Override
-    protected void onAttach(ModelBinder modelBinder) {
-        // The holder's view is wrapped in a linear-layout target that does the attaching on this
-        // holder's behalf.
-        SelvoriaRankBaseModel<ItemView, ViewGroup> attacher = new LinearLayoutTarget(getView());
-        // The owner is copied before attach, so the target is attached under the same owner as
-        // this holder.
-        attacher.setOwner(getOwner());
-        attacher.attach(modelBinder);
+    protected void applyParent(Style modelBinder) {
+        // The holder's view is wrapped in a view-group applier that applies the parent style on
+        // this holder's behalf.
+        StyleApplier<ViewGroupProxy, ViewGroup> attacher = new ViewGroupStyleApplier(getView());
+        // The debug listener is copied before apply, so the parent style reports to the same
+        // listener as this holder.
+        attacher.setDebugListener(getDebugListener());
+        attacher.apply(modelBinder);
     }
 
     @Override
-    protected int[] getAttrIds() {
+    protected int[] attributes() {
         // The same shared array is returned on every call, so changing its contents affects every
         // holder.
-        return StyleableAttrs.commentItemAttrIds;
+        return R.styleable.commentItemAttrIds;
     }
 
     @Override
-    protected void onBind(ModelBinder modelBinder, PayloadList payloadList) {
+    protected void processStyleableFields(Style modelBinder, TypedArrayWrapper payloadList) {
         getView().getContext().getResources();
     }
 
     @Override
-    protected void onUpdate(ModelBinder modelBinder, PayloadList payloadList) {
+    protected void processAttributes(Style modelBinder, TypedArrayWrapper payloadList) {
         getView().getContext().getResources();
     }
 }

@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.io.startrip.app.BaseActivity
-import databinding.UploadPostSearchActionBarBinding
+import app.ui.binding.UploadPostSearchActionBarBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nv.a_2
+import timber.log.Timber
 import ui.binding.applyUploadSearchActionBarAttributes
 
 class UploadPostSearchActionBar(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
@@ -40,7 +40,7 @@ class UploadPostSearchActionBar(context: Context, attrs: AttributeSet) : LinearL
                 // Runs only after bindSearchDebounce; before that only actionListener hears
                 // changes. setContentText also passes through here, so it can start a search too.
                 debounceCallback?.let {
-                    a_2.g(s.toString())
+                    Timber.d(s.toString())
                     it(s.toString())
                 }
                 actionListener?.onSearchTextChanged(s.toString())

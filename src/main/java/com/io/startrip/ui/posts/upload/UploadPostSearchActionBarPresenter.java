@@ -3,7 +3,7 @@ package com.io.startrip.ui.posts.upload;
 import android.view.ViewGroup;
 
 import android.view.ViewGroupStyleApplier;
-import app.attrs.StyleableAttrs;
+import com.celpin.io.Celpin.R;
 
 import com.airbnb.paris.StyleApplier;
 
@@ -20,7 +20,7 @@ public final class UploadPostSearchActionBarPresenter extends StyleApplier<Uploa
 
   @Override
   protected int[] attributes() {
-    return StyleableAttrs.UploadPostSearchActionBar;
+    return R.styleable.UploadPostSearchActionBar;
   }
 
   @Override

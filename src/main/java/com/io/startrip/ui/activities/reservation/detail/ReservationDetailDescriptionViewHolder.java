@@ -2,54 +2,54 @@ package com.io.startrip.ui.activities.reservation.detail;
 
 import android.view.ViewGroup;
 
-import binders.ModelBinder;
+import com.airbnb.paris.styles.Style;
 
-import items.ItemView;
+import com.airbnb.paris.proxies.ViewGroupProxy;
 
-import layouts.LinearLayoutTarget;
+import android.view.ViewGroupStyleApplier;
 
-import payloads.PayloadList;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
-import app.attrs.StyleableAttrs;
+import com.celpin.io.Celpin.R;
 
-import app.ui.state.SelvoriaRankBaseModel;
+import com.airbnb.paris.StyleApplier;
 
-public final class ReservationDetailDescriptionViewHolder extends SelvoriaRankBaseModel<ActivityReservationDetailDescriptionItemView, ActivityReservationDetailDescriptionItemView> {
+public final class ReservationDetailDescriptionViewHolder extends StyleApplier<ActivityReservationDetailDescriptionItemView, ActivityReservationDetailDescriptionItemView> {
   public ReservationDetailDescriptionViewHolder(ActivityReservationDetailDescriptionItemView rootView) {
     super(rootView);
   }
 
   @Override
-  protected int[] styleableIds() {
-    return StyleableAttrs.ActivityReservationDetailDescriptionItemView;
+  protected int[] attributes() {
+    return R.styleable.ActivityReservationDetailDescriptionItemView;
   }
 
   @Override
-  protected void bindTarget(ModelBinder binder) {
+  protected void applyParent(Style binder) {
     // Binding is handed to a linear layout target that shares this holder's container.
-    SelvoriaRankBaseModel<ItemView, ViewGroup> target = new LinearLayoutTarget(getRootView());
-    target.setContainer(getContainer());
-    target.bind(binder);
+    StyleApplier<ViewGroupProxy, ViewGroup> target = new ViewGroupStyleApplier(getView());
+    target.setDebugListener(getDebugListener());
+    target.apply(binder);
   }
 
   @Override
-  protected void applyPayload(ModelBinder binder, PayloadList payloads) {
-    getRootView().getContext().getResources();
+  protected void processAttributes(Style binder, TypedArrayWrapper payloads) {
+    getView().getContext().getResources();
     // Each slot is applied only when present, so a missing slot keeps the view's current value.
     // Slot 1 is the title, 0 the content and 2 the style.
-    if (payloads.has(1)) {
-      getItemView().setTitleText(payloads.getString(1));
+    if (payloads.hasValue(1)) {
+      getProxy().setTitleText(payloads.getString(1));
     }
-    if (payloads.has(0)) {
-      getItemView().setContentText(payloads.getString(0));
+    if (payloads.hasValue(0)) {
+      getProxy().setContentText(payloads.getString(0));
     }
-    if (payloads.has(2)) {
-      getItemView().setItemStyle(payloads.getString(2));
+    if (payloads.hasValue(2)) {
+      getProxy().setItemStyle(payloads.getString(2));
     }
   }
 
   @Override
-  protected void applyResources(ModelBinder binder, PayloadList payloads) {
-    getRootView().getContext().getResources();
+  protected void processStyleableFields(Style binder, TypedArrayWrapper payloads) {
+    getView().getContext().getResources();
   }
 }

@@ -7,12 +7,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.ui.binding.SelvoriaHostCommentItemBinding
-import util.setGone
-import util.setInvisible
-import util.setVisible
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
-import attributes.applyHostCommentAttributes
+import ui.binding.applyHostCommentAttributes
 
 class SelvoriaHostCommentItemView : LinearLayout{
 
