@@ -16,8 +16,8 @@ import com.airbnb.paris.styles.Style;
 import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 /**
- * Builds its models into a ViewGroupStyleApplier wrapping its own view. Bind and unbind take nothing
- * from the payload list.
+ * Applies the parent style through a ViewGroupStyleApplier wrapping its own view. Neither
+ * processing step takes anything from the attributes.
  */
 public final class SelvoriaRankPrimeHolder extends StyleApplier<SelvoriaRankPrimeItemView, SelvoriaRankPrimeItemView> {
 

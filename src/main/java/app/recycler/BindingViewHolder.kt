@@ -26,6 +26,8 @@ abstract class BindingViewHolder<B : ViewDataBinding, D>(parent: ViewGroup, layo
      */
     abstract fun bind(data: D)
 
-    /** Called by [HeaderItemAdapter] from its `onViewRecycled` override; does nothing by default. */
+    /**
+     * Called by [HeaderItemAdapter] from its `onViewRecycled` override; does nothing by default.
+     */
     open fun onRecycle() {}
 }

@@ -10,7 +10,8 @@ fun ExtendableStyleBuilder<out View>.setBackgroundRes(@DrawableRes value: Int) {
 }
 
 /**
- * All Dp-suffixed setters go through builder.putDp, each with its own index into R.styleable.Paris_View.
+ * All Dp-suffixed setters go through builder.putDp, each with its own index into
+ * R.styleable.Paris_View.
  */
 fun ExtendableStyleBuilder<out View>.setPaddingTopDp(value: Int) {
     builder.putDp(R.styleable.Paris_View[R.styleable.Paris_View_android_paddingTop], value)

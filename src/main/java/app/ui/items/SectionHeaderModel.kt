@@ -35,8 +35,8 @@ abstract class SectionHeaderModel : EpoxyModelWithHolder<SectionHeaderModel.Sect
     val headerStyleApplier: StyleApplier<TextViewProxy, TextView> = TextViewStyleApplier(holder.headerTextView)
     val headerStyle = ExtendableStyleBuilder<TextView>()
     headerStyle.add(R.style.ContentItemTitle)
-    // Padding fields left, right, top, bottom go to the matching padding setters. HeaderModel and CountHeaderModel use the
-    // same pairing, so change all three together.
+    // Padding fields left, right, top, bottom go to the matching padding setters. HeaderModel and
+    // CountHeaderModel use the same pairing, so change all three together.
     headerStyle.setPaddingLeftDp(itemPadding.left)
     headerStyle.setPaddingRightDp(itemPadding.right)
     headerStyle.setPaddingTopDp(itemPadding.top)
