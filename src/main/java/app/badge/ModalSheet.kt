@@ -44,7 +44,7 @@ fun ModalSheet(
     }
 
     val alert = alertQueue.peek
-    if (alert is Alert.Dialog) {
+    if (alert is Alert.Dialog2) {
         AlertDialog(
             visible = true,
             title = alert.title,

@@ -15,8 +15,7 @@ import com.celpin.io.Celpin.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.main.models.Banner
-import m7.j_2
-import ws.m_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 abstract class BannerCarouselModel : EpoxyModelWithHolder<BannerCarouselModel.BannerHolder>() {
 
@@ -33,7 +32,7 @@ abstract class BannerCarouselModel : EpoxyModelWithHolder<BannerCarouselModel.Ba
         if(isFirstBannerNameBlank()) {
             setInvisible(holder.currentPageTextView)
             setVisible(holder.homeTopBannerShimmer)
-            holder.homeTopBannerShimmer.c()
+            holder.homeTopBannerShimmer.startShimmer()
         } else {
             setVisible(holder.currentPageTextView)
             setInvisible(holder.homeTopBannerShimmer)
@@ -42,9 +41,9 @@ abstract class BannerCarouselModel : EpoxyModelWithHolder<BannerCarouselModel.Ba
         // reads "1 / 0" behind the shimmer.
         holder.currentPageTextView.text = "1 / ${banners.size}"
         holder.homeTopBannerHorizontalPager.adapter = BannerAdapter()
-        holder.homeTopBannerHorizontalPager.g(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                super.c(position)
+        holder.homeTopBannerHorizontalPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 // The same 1-based form is used on each page change, so position 2 of 5 reads "3 /
                 // 5".
                 holder.currentPageTextView.text = "${position + 1} / ${banners.size}"
@@ -54,14 +53,14 @@ abstract class BannerCarouselModel : EpoxyModelWithHolder<BannerCarouselModel.Ba
 
     override fun unbind(holder: BannerHolder) {
         super.unbind(holder)
-        holder.homeTopBannerShimmer.d()
+        holder.homeTopBannerShimmer.stopShimmer()
         setInvisible(holder.homeTopBannerShimmer)
     }
 
     /**
      * Returns true for an empty list, so banners[0] is only read when at least one banner exists.
      */
-    fun isFirstBannerNameBlank() = if(banners.isEmpty() ) true else  m_2.w(banners[0].name)
+    fun isFirstBannerNameBlank() = if(banners.isEmpty() ) true else  banners[0].name.isBlank()
 
     /**
      * This is an inner class so it reads the outer banners and onClickListener. Item count and
@@ -82,13 +81,13 @@ abstract class BannerCarouselModel : EpoxyModelWithHolder<BannerCarouselModel.Ba
 
         inner class BannerItemHolder(private val binding: ItemHomeBannerBinding) : RecyclerView.ViewHolder(binding.root) {
             fun bindBanner(banner: Banner) {
-                Glide.u(binding.root.context)
-                    .y(banner.imagePath)
-                    .U0(0.9f)
-                    .r0(true)
-                    .g(j_2.a)
-                    .c()
-                    .J0(binding.bannerImageView)
+                Glide.with(binding.root.context)
+                    .load(banner.imagePath)
+                    .thumbnail(0.9f)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .centerCrop()
+                    .into(binding.bannerImageView)
                 // The click passes the banner bound to this holder, not an index looked up later.
                 binding.root.setOnClickListener{onClickListener.onBannerClick(banner)}
             }

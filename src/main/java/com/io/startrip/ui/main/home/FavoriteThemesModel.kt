@@ -29,9 +29,9 @@ abstract class FavoriteThemesModel : EpoxyModelWithHolder<FavoriteThemesModel.Fa
         // least one theme exists.
         if(themes.isEmpty()){
             setVisible(holder.favoriteThemesShimmerLayout)
-            holder.favoriteThemesShimmerLayout.c()
+            holder.favoriteThemesShimmerLayout.startShimmer()
         } else {
-            holder.favoriteThemesShimmerLayout.d()
+            holder.favoriteThemesShimmerLayout.stopShimmer()
             setGone(holder.favoriteThemesShimmerLayout)
         }
 
@@ -48,9 +48,9 @@ abstract class FavoriteThemesModel : EpoxyModelWithHolder<FavoriteThemesModel.Fa
 
             if(themes.size > i) {
                 setVisible(themeLayoutList[i])
-                Glide.u(holder.favoriteThemesLayout.context)
-                    .y(themes[i].imagePath)
-                    .J0(themeImage)
+                Glide.with(holder.favoriteThemesLayout.context)
+                    .load(themes[i].imagePath)
+                    .into(themeImage)
                 themeTextViewList[i].text =themes[i].name
                 // i is a new val on each pass, so every listener keeps its own slot. themes is
                 // read at click time, not at bind time.
@@ -68,7 +68,7 @@ abstract class FavoriteThemesModel : EpoxyModelWithHolder<FavoriteThemesModel.Fa
     override fun unbind(holder: FavoriteThemesHolder) {
         super.unbind(holder)
         setGone(holder.favoriteThemesShimmerLayout)
-        holder.favoriteThemesShimmerLayout.d()
+        holder.favoriteThemesShimmerLayout.stopShimmer()
     }
 
     class FavoriteThemesHolder: BindingHolder() {
