@@ -38,12 +38,12 @@ class RewardView(context: Context) : LinearLayout(context) {
                 with(binding.rewardLeftCountTextView.resources) {
                     binding.rewardLeftCountTextView.text =
                         "${getString(R.string.approximately)} ${value}${getString(R.string.left_postfix)}"
-                    setVisible(binding.dividerLayout)
-                    setVisible(binding.rewardLeftCountLayout)
+                    binding.dividerLayout.setVisible()
+                    binding.rewardLeftCountLayout.setVisible()
                 }
             } else {
-                setGone(binding.dividerLayout)
-                setGone(binding.rewardLeftCountLayout)
+                binding.dividerLayout.setGone()
+                binding.rewardLeftCountLayout.setGone()
             }
         }
 

@@ -35,9 +35,9 @@ class ActivityReservationDetailDescriptionItemView(context: Context, attributeSe
         // 360 degrees draws the same as 0, so the arrow looks unrotated.
         binding.belowImageView.rotation = if (expanded) 180f else 360.0f
         if (expanded) {
-            setGone(binding.contentTextView)
+            binding.contentTextView.setGone()
         } else {
-            setVisible(binding.contentTextView)
+            binding.contentTextView.setVisible()
         }
     }
 
@@ -47,10 +47,10 @@ class ActivityReservationDetailDescriptionItemView(context: Context, attributeSe
         // be folded open.
         if (value.isBlank()) {
             setupFoldingListener(false);
-            setGone(binding.contentTextView)
+            binding.contentTextView.setGone()
         } else {
             setupFoldingListener(true);
-            setVisible(binding.contentTextView)
+            binding.contentTextView.setVisible()
         }
     }
 
@@ -60,8 +60,8 @@ class ActivityReservationDetailDescriptionItemView(context: Context, attributeSe
         // The "navigate" style hides the arrow and the content, but any header click set earlier
         // stays attached.
         if (style == "navigate") {
-            setGone(binding.belowImageView)
-            setGone(binding.contentTextView)
+            binding.belowImageView.setGone()
+            binding.contentTextView.setGone()
         } else {
             // This reads the current text, so folding is enabled only if setContent ran first with
             // non-blank text.
@@ -72,12 +72,12 @@ class ActivityReservationDetailDescriptionItemView(context: Context, attributeSe
     // When enabled, shows the arrow and lets a click on the header fold the content
     fun setupFoldingListener(value: Boolean) {
         if (value) {
-            setVisible(binding.belowImageView)
+            binding.belowImageView.setVisible()
             binding.headerTitleLayout.setOnClickListener { view ->
                 toggleContent(view)
             }
         } else {
-            setGone(binding.belowImageView)
+            binding.belowImageView.setGone()
             binding.headerTitleLayout.setOnClickListener(null)
         }
     }
