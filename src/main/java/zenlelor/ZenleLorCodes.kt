@@ -28,3 +28,8 @@ object ZenleLorCodes {
         }
     }
 }
+
+/**
+ * Maps the status of a failed server call to the string resource of its message.
+ */
+fun retrieveServerErrorMessageId(status: String?): Int = ZenleLorCodes.parseErrorCode(status)

@@ -1,11 +1,11 @@
 package app.eventedit
 
+import com.celpin.io.Celpin.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.resources.ResourceIds
 import theme.AppThemeProvider
 import androidx.compose.ui.graphics.Color
 
@@ -20,14 +20,14 @@ object ButtonComposables {
     val buttonIconLambda: @Composable() (RowScope.() -> Unit) =
         {
             Text(
-                text = stringResource(ResourceIds.primaryButtonText)
+                text = stringResource(R.string.primaryButtonText)
             )
         }
 
     val buttonTextLambda: @Composable() (() -> Unit) =
         {
             Text(
-                text = stringResource(ResourceIds.buttonTextLabel),
+                text = stringResource(R.string.buttonTextLabel),
                 style = AppThemeProvider.theme.textStyle()
             )
         }
@@ -35,7 +35,7 @@ object ButtonComposables {
     val buttonLabelLambda: @Composable() (() -> Unit) =
         {
             Text(
-                text = stringResource(ResourceIds.buttonLabel),
+                text = stringResource(R.string.buttonLabel),
                 style = AppThemeProvider.theme.labelStyle()
             )
         }
@@ -43,7 +43,7 @@ object ButtonComposables {
     val outlinedButtonLambda: @Composable() (RowScope.() -> Unit) =
         {
             Text(
-                text = stringResource(ResourceIds.outlinedButtonText)
+                text = stringResource(R.string.outlinedButtonText)
             )
         }
 
@@ -53,7 +53,7 @@ object ButtonComposables {
     val buttonTextSecondaryLambda: @Composable() (() -> Unit) =
         {
             Text(
-                text = stringResource(ResourceIds.buttonTextLabel),
+                text = stringResource(R.string.buttonTextLabel),
                 style = AppThemeProvider.theme.textStyle()
             )
         }
@@ -61,7 +61,7 @@ object ButtonComposables {
     val buttonLabelSecondaryLambda: @Composable() (() -> Unit) =
         {
             Text(
-                text = stringResource(ResourceIds.buttonLabel),
+                text = stringResource(R.string.buttonLabel),
                 style = AppThemeProvider.theme.labelStyle()
             )
         }
@@ -69,7 +69,7 @@ object ButtonComposables {
     val textButtonLambda: @Composable() (RowScope.() -> Unit) =
         {
             Text(
-                text = stringResource(ResourceIds.textButtonText),
+                text = stringResource(R.string.textButtonText),
                 modifier =
                     Modifier,
                 color = Color.White,

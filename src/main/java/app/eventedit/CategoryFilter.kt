@@ -1,5 +1,6 @@
 package app.eventedit
 
+import com.celpin.io.Celpin.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -32,7 +33,6 @@ import app.badge.paletteColor09
 import app.badge.paletteColor23
 import app.badge.paletteColor27
 import app.badge.paletteColor28
-import app.resources.ResourceIds
 import theme.AppThemeProvider
 
 /**
@@ -93,7 +93,7 @@ private fun renderCategoryOptions(
 
         val textStyle0 = AppThemeProvider.typography().body()
         Text(
-            text = stringResource(ResourceIds.categoryDialogTitle),
+            text = stringResource(R.string.categoryDialogTitle),
             modifier = Modifier.constrainAs(ref = title) {
                 top.linkTo((parent.top), margin = 36.dp)
                 start.linkTo((parent.start), margin = 12.dp)
@@ -113,7 +113,7 @@ private fun renderCategoryOptions(
                 end.linkTo((parent.end), margin = 12.dp)
                 width = Dimension.fillToConstraints
             },
-            text = stringResource(ResourceIds.categorySelvoria),
+            text = stringResource(R.string.categorySelvoria),
             selected = selected.value == "selvoria",
             onClick = {
                 selected.value = "selvoria"
@@ -127,7 +127,7 @@ private fun renderCategoryOptions(
                 end.linkTo((parent.end), margin = 12.dp)
                 width = Dimension.fillToConstraints
             },
-            text = stringResource(ResourceIds.categoryExhibition),
+            text = stringResource(R.string.categoryExhibition),
             selected = selected.value == "exhibition",
             onClick = {
                 selected.value = "exhibition"
@@ -141,7 +141,7 @@ private fun renderCategoryOptions(
                 end.linkTo((parent.end), margin = 12.dp)
                 width = Dimension.fillToConstraints
             },
-            text = stringResource(ResourceIds.categoryAdvertisement),
+            text = stringResource(R.string.categoryAdvertisement),
             selected = selected.value == "advertisement",
             onClick = {
                 selected.value = "advertisement"
@@ -167,7 +167,7 @@ private fun renderCategoryOptions(
             // Cancel only calls onDismiss(false) and never calls onCancel. Only a back press or an
             // outside tap does that.
             Text(
-                text = stringResource(ResourceIds.cancel),
+                text = stringResource(R.string.cancel),
                 modifier = Modifier
                     .weight(1f)
                     .clickable(
@@ -191,7 +191,7 @@ private fun renderCategoryOptions(
             // Confirm hides the dialog first, then reports the current selection key. That key is
             // one of the three strings the option rows compare against.
             Text(
-                text = stringResource(ResourceIds.confirm),
+                text = stringResource(R.string.confirm),
                 modifier = Modifier
                     .weight(1f)
                     .clickable(

@@ -35,7 +35,7 @@ import app.badge.paletteColor02
 import app.badge.paletteColor04
 import app.badge.paletteColor12
 import app.badge.paletteColor25
-import resources.R
+import com.celpin.io.Celpin.R
 import theme.AppThemeProvider
 import java.text.SimpleDateFormat
 import java.util.Calendar

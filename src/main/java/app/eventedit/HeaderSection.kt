@@ -21,7 +21,7 @@ import app.badge.paletteColor01
 import app.badge.paletteColor25
 import app.badge.paletteOutline
 import theme.AppThemeProvider
-import app.resources.R
+import com.celpin.io.Celpin.R
 
 @Composable
 fun drawHeader(

@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.resources.R
+import com.celpin.io.Celpin.R
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 

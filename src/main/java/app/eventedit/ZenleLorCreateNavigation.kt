@@ -1,5 +1,6 @@
 package app.eventedit
 
+import com.celpin.io.Celpin.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -23,7 +24,41 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import app.garlavan.Celebrity
 import app.badge.TextInputField
 import app.badge.primaryButton
-import app.resources.ResourceIds
+import components.drawTextField
+import java.util.Date
+import android.Manifest
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.TextButton
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.badge.ModalSheet as BadgeModalSheet
+import app.badge.TextWithIcon
+import app.badge.paletteColor01
+import app.badge.paletteColor02
+import app.celebrity.ui.Destination
+import app.celebrity.ui.toPlaceholder
+import app.zenlelor.result.Alert
+import theme.AppTypography
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import com.io.startrip.zenlelor.ui.create.ZenleLorCreateViewModel
 
 object ZenleLorCreateNavigation {
     /**
@@ -101,7 +136,7 @@ object ZenleLorCreateNavigation {
     ) {
         @Composable
         fun LazyItemScope.composeItem() {
-            FormSection(ResourceIds.eventTitleLabel) {
+            FormSection(R.string.eventTitleLabel) {
                 TitleContentLambda(state, onEvent).composeContent()
             }
         }
@@ -121,7 +156,7 @@ object ZenleLorCreateNavigation {
                     modifier = Modifier
                         .padding(horizontal = 20.dp),
                     value = state.title,
-                    placeholder = stringResource(ResourceIds.eventTitleHint),
+                    placeholder = stringResource(R.string.eventTitleHint),
                     singleLine = true,
                     onValueChange = remember(onEvent) { TextEventLambdaB(onEvent) }
                 )
@@ -141,7 +176,7 @@ object ZenleLorCreateNavigation {
     ) {
         @Composable
         fun LazyItemScope.composeItem() {
-            FormSection(ResourceIds.eventDetailLabel) {
+            FormSection(R.string.eventDetailLabel) {
                 SubtitleContentLambda(state, onEvent).composeContent()
             }
         }
@@ -161,7 +196,7 @@ object ZenleLorCreateNavigation {
                     modifier = Modifier
                         .padding(horizontal = 20.dp),
                     value = state.detail,
-                    placeholder = stringResource(ResourceIds.eventDetailHint),
+                    placeholder = stringResource(R.string.eventDetailHint),
                     minHeight = 128.dp,
                     onValueChange = remember(onEvent) { TextEventLambda(onEvent) }
                 )
@@ -183,7 +218,7 @@ object ZenleLorCreateNavigation {
         fun LazyItemScope.composeItem() {
             // Exhibitions get their own section title.
             FormSection(
-                if (state.category == "exhibition") ResourceIds.eventTypeExhibitionLabel else ResourceIds.eventTypeLabel
+                if (state.category == "exhibition") R.string.eventTypeExhibitionLabel else R.string.eventTypeLabel
             ) {
                 TypeContentLambda(state, onEvent).composeContent()
             }
@@ -206,7 +241,7 @@ object ZenleLorCreateNavigation {
                     value = state.eventType,
                     // Advertisements use a different hint text.
                     placeholder = stringResource(
-                        if (state.category == "advertisement") ResourceIds.eventTypeAdvertisementHint else ResourceIds.eventTypeHint
+                        if (state.category == "advertisement") R.string.eventTypeAdvertisementHint else R.string.eventTypeHint
                     ),
                     singleLine = true,
                     onValueChange = remember(onEvent) { TextEventLambdaC(onEvent) }
@@ -233,7 +268,7 @@ object ZenleLorCreateNavigation {
     ) {
         @Composable
         fun LazyItemScope.composeItem() {
-            FormSection(ResourceIds.eventMembersLabel) {
+            FormSection(R.string.eventMembersLabel) {
                 ItemContentLambda(state, onEvent).composeContent()
             }
         }
@@ -287,7 +322,7 @@ object ZenleLorCreateNavigation {
                         .clip(RoundedCornerShape(3.dp))
                         .background(Color.primaryButton)
                 ) {
-                    Text(text = stringResource(ResourceIds.submitLabel))
+                    Text(text = stringResource(R.string.submitLabel))
                 }
             }
         }
@@ -301,4 +336,434 @@ object ZenleLorCreateNavigation {
             }
         }
     }
+
+    /**
+     * Each item holds the current state plus an action callback and draws one titled section through
+     * sectionContentEntry.
+     */
+    internal class LabelItem(
+        private val state: ZenleLorCreateState,
+        private val onAction: (EventEditAction) -> Unit,
+    ) {
+        @Composable
+        fun ItemContent(
+            itemScope: LazyItemScope,
+        ) {
+            sectionContentEntry(
+                sR = R.string.twitterUrlTitle,
+                content = {
+                    drawTextField(
+                        modifier = Modifier.padding(horizontal = 20.dp),
+                        inputValue = state.twitterUrl,
+                        label = stringResource(R.string.twitterUrlLabel),
+                        isNumberInputOnly = true
+                    ) {
+                        onAction(EventEditAction.CancelImage(it))
+                    }
+                }
+            )
+        }
+    }
+
+
+    /**
+     * Prepay start and end are sent as two separate actions, one per picked date.
+     */
+    internal class DateRangeItem(
+        private val state: ZenleLorCreateState,
+        private val onAction: (EventEditAction) -> Unit,
+    ) {
+        @Composable
+        fun ItemContent(
+            itemScope: LazyItemScope,
+        ) {
+            sectionContentEntry(
+                sR = R.string.prepayPeriodTitle,
+                content = {
+                    Modifier.padding(horizontal = 20.dp).run {
+                        // The 20dp horizontal padding is built first and handed to dateSettingsRow
+                        // as `this` from run, so both prepay callbacks render inside that padded
+                        // row.
+                        dateSettingsRow(
+                            this,
+                            state,
+                            onPrepayStartAt = {
+                                onAction(EventEditAction.UpdatePrepayStartAt(it))
+                            },
+                            onPrepayEndAt = {
+                                onAction(EventEditAction.UpdatePrepayEndAt(it))
+                            }
+                        )
+                    }
+                }
+            )
+        }
+    }
+
+    internal class ToggleItem(
+        private val state: ZenleLorCreateState,
+        private val onAction: (EventEditAction) -> Unit,
+    ) {
+        @Composable
+        fun ItemContent(
+            itemScope: LazyItemScope,
+        ) {
+            // The header flag follows hasEventPlaceNotBeenSet directly, and a click sends
+            // UpdateHasEventPlaceSet with the negation of that same flag.
+            sectionContentEntry(
+                sR = R.string.eventPlaceTitle,
+                headerSR = if (state.eventType == "exhibition") {
+                    // Only the "exhibition" event type gets a place note header; every other type
+                    // passes 0 in its place.
+                    R.string.exhibitionPlaceNote
+                } else 0,
+                isHeader = state.hasEventPlaceNotBeenSet,
+                onClick = {
+                    onAction(EventEditAction.UpdateHasEventPlaceSet(!state.hasEventPlaceNotBeenSet))
+                },
+                content = {
+                    Modifier.padding(horizontal = 20.dp).drawHeader(state) {
+                        // Tapping the place header only switches place select mode on; no action
+                        // here sends false.
+                        onAction(EventEditAction.UpdatePlaceSelectMode(true))
+                    }
+                }
+            )
+        }
+    }
+
+    internal class TextFieldItem(
+        private val state: ZenleLorCreateState,
+        private val onSelectImage: () -> Unit,
+        private val onChange: (EventEditAction) -> Unit,
+    ) {
+        @Composable
+        fun ItemContent(
+            itemScope: LazyItemScope,
+        ) {
+            sectionContentEntry(
+                sR = R.string.imagesTitle,
+                content = {
+                    state.lazyStringRow(onSelectImage, {
+                        // Removing an image forwards the callback's value unchanged as
+                        // CancelImage.
+                        onChange(EventEditAction.CancelImage(it))
+                    })
+                }
+            )
+        }
+    }
+
+    internal class ValueFieldItem(
+        private val state: ZenleLorCreateState,
+        private val onAction: (EventEditAction) -> Unit,
+    ) {
+        /**
+         * Base and special reward fields share the reward label and a 128dp minimum height, so
+         * both render as multi-line boxes of equal size.
+         */
+        @Composable
+        fun ItemContent(
+            itemScope: LazyItemScope,
+        ) {
+            sectionContentEntry(
+                sR = R.string.baseRewardTitle,
+                content = {
+                    drawTextField(
+                        modifier = Modifier
+                            .padding(horizontal = 20.dp),
+                        inputValue = state.baseReward,
+                        label = stringResource(R.string.rewardLabel),
+                        minHeight = 128.dp
+                    ) {
+                        // Every change in the field is forwarded, not only the final value.
+                        onAction(EventEditAction.UpdateBaseReward(it))
+                    }
+                }
+            )
+        }
+    }
+
+    internal class NameFieldItem(
+        private val state: ZenleLorCreateState,
+        private val onAction: (EventEditAction) -> Unit,
+    ) {
+        @Composable
+        fun ItemContent(
+            itemScope: LazyItemScope,
+        ) {
+            sectionContentEntry(
+                sR = R.string.specialRewardTitle,
+                content = {
+                    drawTextField(
+                        modifier = Modifier
+                            .padding(horizontal = 20.dp),
+                        inputValue = state.specialReward,
+                        label = stringResource(R.string.rewardLabel),
+                        minHeight = 128.dp
+                    ) {
+                        onAction(EventEditAction.UpdateSpecialReward(it))
+                    }
+                }
+            )
+        }
+    }
+
+    // Forwards a picked start date as an edit action.
+    internal class StartAtChange(
+        private val onAction: (EventEditAction) -> Unit,
+    ) : (Date) -> Unit {
+        override fun invoke(date: Date) {
+            onAction(EventEditAction.UpdateStartAt(date))
+        }
+    }
+
+    // Forwards a picked end date as an edit action.
+    internal class EndAtChange(
+        private val onAction: (EventEditAction) -> Unit,
+    ) : (Date) -> Unit {
+        override fun invoke(date: Date) {
+            onAction(EventEditAction.UpdateEndAt(date))
+        }
+    }
+
+    // Forwards a switched date option as an edit action.
+    internal class DateToggleChange(
+        private val onAction: (EventEditAction) -> Unit,
+    ) : (Boolean) -> Unit {
+        /**
+         * The switch's checked value is passed through as is; this class never inverts it.
+         */
+        override fun invoke(checked: Boolean) {
+            onAction(EventEditAction.UpdateDateToggle(checked))
+        }
+    }
 }
+
+/**
+ * Modal sheet for creating a new fan event.
+ *
+ * Alerts and progress are handled by [BadgeModalSheet]; the form itself is laid out in a [ConstraintLayout].
+ * Any alert discards the pending action, a successful one also triggers [onSuccess].
+ */
+@Composable
+fun ZenleLorCreateModalSheet(
+    state: ZenleLorCreateState = ZenleLorCreateState(),
+    onAction: (EventEditAction) -> Unit = {},
+    horizontalPadding: Dp = 20.dp,
+    verticalPadding: Dp = 32.dp,
+    sheetState: ScaffoldState = rememberScaffoldState(),
+    onDismiss: () -> Unit = {},
+    onSuccess: () -> Unit = {}
+) {
+    // Every alert dispatches Discard before anything else, so the pending action is dropped even
+    // when onSuccess then pops this destination off the back stack.
+    BadgeModalSheet(
+        alertCode = state.errorQueue,
+        progressState = state.progressState,
+        sheetState = sheetState,
+        onSheetStateChanged = { alertCode ->
+            onAction(EventEditAction.Discard)
+            if (alertCode == Alert.Code.Success) onSuccess()
+        },
+        content = {
+            ConstraintLayout(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(Color.paletteColor02)
+            ) {
+                // The form content takes the same onAction and onSuccess as the sheet, so actions
+                // from the form reach the view model unchanged.
+                ModalSheetRecompose(
+                    state = state,
+                    onAction = onAction,
+                    horizontalPadding = horizontalPadding,
+                    onDismiss = onDismiss,
+                    onSuccess = onSuccess
+                )
+            }
+        }
+    )
+}
+
+/**
+ * Section made of a [LabeledMessage] header, the given content and a trailing spacer.
+ */
+@Composable
+private fun SectionContent(
+    @StringRes titleRes: Int,
+    @StringRes descriptionRes: Int = 0,
+    isError: Boolean = false,
+    onClick: () -> Unit = {},
+    content: @Composable () -> Unit = {}
+) {
+    // The header pads its row horizontally by itself, so the content below controls its own
+    // padding.
+    LabeledMessage(
+        titleRes = titleRes,
+        descriptionRes = descriptionRes,
+        isError = isError,
+        onClick = onClick
+    )
+    // The content goes between the header and the trailing spacer, so each section keeps the same
+    // vertical rhythm.
+    content()
+    // This fixed 36.dp gap separates this section from the next one.
+    Spacer(modifier = Modifier.height(36.dp))
+}
+
+/**
+ * Adds the fan event creation destination to the [NavGraphBuilder].
+ * The sheet is shown with following states :
+ * - Form, when the storage and camera permissions have been granted.
+ * - Permission dialog, when a rationale should be shown.
+ * - Settings dialog otherwise, the user has to grant the permissions from the settings screen.
+ * @param navController, navigation manager which contains back stack of entries.
+ * @param horizontalPaddingScale, factor applied to 1.dp for the horizontal padding.
+ * @param verticalPaddingScale, factor applied to 1.dp for the vertical padding.
+ * @param navigateToSettingsScreen, callback for opening settings screen.
+ */
+@OptIn(ExperimentalPermissionsApi::class)
+fun NavGraphBuilder.addZenleLorCreateRoute(
+    navController: NavHostController,
+    horizontalPaddingScale: Float,
+    verticalPaddingScale: Float,
+    navigateToSettingsScreen: () -> Unit
+) {
+    // Destination.ZenleLor.create supplies both the base route and the argument declarations used
+    // below, so both stay in step.
+    val zenleLorRoute = Destination.ZenleLor.create
+    // The path holds "zenlelor.id" and the query part holds "zenlelor.theme_id" and
+    // "zenlelor.type". These names must match those declared in zenleLorRoute.arguments, or
+    // navigation cannot fill them in.
+    composable(
+        route = zenleLorRoute.route + "/{fanevent.id}?" + "zenlelor.theme_id".toPlaceholder() + "&" +
+            "zenlelor.type".toPlaceholder(),
+        arguments = zenleLorRoute.arguments,
+        content = {
+            val viewModel = hiltViewModel<ZenleLorCreateViewModel>()
+            // Launcher for image picking
+            val uriHandler = rememberLauncherForActivityResult(
+                contract = ActivityResultContracts.GetContent(),
+                onResult = {
+                    viewModel.addImage(it)
+                }
+            )
+            // Storage and camera permissions are required before the form is shown
+            val permissionState = rememberMultiplePermissionsState(
+                listOf(
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.CAMERA
+                )
+            )
+            val sheetState = rememberScaffoldState()
+            LaunchedEffect(true) { viewModel.collectCreateState(navController, sheetState) }
+            // 1. Permissions granted, the form is shown.
+            if (permissionState.allPermissionsGranted) {
+                // Each padding is 1.dp times its scale, so a scale of 20f gives 20.dp. The picked
+                // image goes to viewModel.addImage. GetContent delivers a null Uri when the user
+                // cancels the picker, so addImage also receives null.
+                ZenleLorCreateModalSheet(
+                    state = viewModel.uiState.value,
+                    onAction = { action: EventEditAction -> viewModel.dispatch(action = action) },
+                    horizontalPadding = 1.dp * horizontalPaddingScale,
+                    verticalPadding = 1.dp * verticalPaddingScale,
+                    sheetState = sheetState,
+                    onDismiss = { uriHandler.launch("image/*") },
+                    onSuccess = { navController.popBackStack() }
+                )
+            } else if (permissionState.shouldShowRationale) {
+                // 2. The permissions can still be requested from the app.
+                PermissionButton(permissionState = permissionState)
+            } else {
+                // 3. The user has to grant the permissions from the settings screen.
+                ActionButton(onClick = navigateToSettingsScreen)
+            }
+        }
+    )
+}
+
+/**
+ * Title row with an optional [TextWithIcon] action, followed by a spacer.
+ */
+@Composable
+private fun LabeledMessage(
+    @StringRes titleRes: Int,
+    @StringRes descriptionRes: Int = 0,
+    isError: Boolean = false,
+    onClick: () -> Unit = {},
+    dimenRes: Dp = 20.dp
+) = Column(
+    modifier = Modifier
+) {
+    // SpaceBetween puts the title at the start and the optional action at the end. When there is
+    // no action, the title sits alone at the start.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = dimenRes),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The title uses the palette color and typography directly, so it does not change with
+        // isError. Only the TextWithIcon action shows the error state.
+        Text(
+            text = stringResource(id = titleRes),
+            color = Color.paletteColor01,
+            style = AppTypography.title
+        )
+        // A descriptionRes of 0 means "no action". Android resource IDs are never 0, so
+        // stringResource is only called for a real ID.
+        if (descriptionRes != 0) TextWithIcon(
+            text = stringResource(id = descriptionRes),
+            isError = isError,
+            action = onClick
+        )
+    }
+    // This 16.dp gap sits between the title row and whatever content follows the header.
+    Spacer(modifier = Modifier.height(16.dp))
+}
+
+/**
+ * Dialog whose button leads to the settings screen.
+ */
+@Composable
+fun ActionButton(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit = {}
+) = AlertDialog(
+    onDismissRequest = {},
+    buttons = {
+        TextButton(
+            onClick = onClick
+        ) { }
+    },
+    modifier = modifier,
+    title = { },
+    text = { }
+)
+
+/**
+ * Dialog whose button requests the storage and camera permissions.
+ */
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+fun PermissionButton(
+    modifier: Modifier = Modifier,
+    permissionState: MultiplePermissionsState = rememberMultiplePermissionsState(
+        listOf(
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.CAMERA
+        )
+    )
+) = AlertDialog(
+    onDismissRequest = {},
+    buttons = {
+        TextButton(
+            onClick = { permissionState.launchMultiplePermissionRequest() }
+        ) { }
+    },
+    modifier = modifier,
+    title = { },
+    text = { }
+)

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.R
+import com.celpin.io.Celpin.R
 import app.colors.commentBackground
 import app.colors.contentTextColor
 import app.colors.dateTextColor

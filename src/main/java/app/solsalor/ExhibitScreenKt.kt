@@ -37,7 +37,7 @@ import app.badge.primaryText
 import app.badge.secondaryText
 import app.badge.tertiaryText
 import app.garlavan.EventDetail.Hashtag
-import app.resources.R
+import com.celpin.io.Celpin.R
 import theme.AppTypography
 
 /**

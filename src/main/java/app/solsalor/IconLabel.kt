@@ -1,5 +1,6 @@
 package app.solsalor
 
+import com.celpin.io.Celpin.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,7 +22,6 @@ import androidx.compose.ui.unit.dp
 import app.badge.paletteColor01
 import app.badge.paletteColor13
 import app.badge.paletteColor14
-import app.icons.AppIcons
 import theme.AppThemeProvider
 
 /**
@@ -33,7 +33,7 @@ fun IconLabel(
     modifier: Modifier = Modifier,
     title: String = "",
     subtitle: String = "",
-    iconRes: Int = AppIcons.defaultIcon,
+    iconRes: Int = R.drawable.default_icon,
     bgColor: Color = Color.paletteColor01,
     contentColor: Color = Color.paletteColor13,
     subtitleColor: Color = Color.paletteColor14

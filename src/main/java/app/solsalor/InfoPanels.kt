@@ -1,5 +1,6 @@
 package app.solsalor
 
+import com.celpin.io.Celpin.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -25,8 +26,6 @@ import app.badge.divider
 import app.badge.textBody
 import app.badge.textPrimary
 import app.badge.textSecondary
-import app.resources.ResourceIds
-import app.resources.DrawableResources
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -45,7 +44,7 @@ fun PageInfo(
             .padding(top = 24.dp)
     ) {
         Text(
-            stringResource(ResourceIds.pageInfoTitle),
+            stringResource(R.string.pageInfoTitle),
             color = Color.textPrimary,
             style = AppTypography.heading
         )
@@ -59,12 +58,12 @@ fun PageInfo(
 
         // Each reward value is shown as given, with no formatting here.
         InfoRow(
-            label = stringResource(ResourceIds.baseRewardLabel),
+            label = stringResource(R.string.baseRewardLabel),
             value = detail.baseReward
         )
         Spacer(modifier = Modifier.height(6.dp))
         InfoRow(
-            label = stringResource(ResourceIds.specialRewardLabel),
+            label = stringResource(R.string.specialRewardLabel),
             value = detail.specialReward
         )
 
@@ -78,7 +77,7 @@ fun PageInfo(
             // Because padding follows size, the 2dp top padding sits inside the 12dp box and draws
             // the icon 2dp lower without changing the row's height.
             Image(
-                painter = painterResource(DrawableResources.noticeIcon),
+                painter = painterResource(R.drawable.notice_icon),
                 contentDescription = "",
                 modifier = Modifier
                     .size(12.dp)
@@ -87,7 +86,7 @@ fun PageInfo(
             // The 14sp line height overrides the body style only for this notice, so the row's
             // centring uses that line height.
             Text(
-                stringResource(ResourceIds.pageInfoNotice),
+                stringResource(R.string.pageInfoNotice),
                 color = Color.textBody,
                 style = AppTypography.body.copy(lineHeight = 14.sp),
                 textAlign = TextAlign.Start,

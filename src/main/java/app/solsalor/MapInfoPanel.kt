@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.R
+import com.celpin.io.Celpin.R
 import app.badge.outline
 import app.badge.primaryText
 import theme.AppTypography

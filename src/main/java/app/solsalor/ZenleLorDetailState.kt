@@ -7,7 +7,7 @@ import app.garlavan.EventDetail.Celebrity
 import app.garlavan.EventDetail.Hashtag
 import app.garlavan.EventDetail.HostComment
 import app.garlavan.EventDetail.Menu
-import app.garlavan.EventDetail.Review2
+import app.garlavan.EventDetail.Review
 import app.garlavan.EventDetail.SubwayLine
 import java.util.Locale
 
@@ -57,7 +57,7 @@ data class ZenleLorDetailState(
     val menus: List<Menu> = emptyList(),
     val menuImagePaths: List<String> = emptyList(),
     // review
-    val review: Review2 = Review2(0, ""),
+    val review: Review = Review(0, ""),
     val moreInfo: String = "",
 
     // System

@@ -2,7 +2,7 @@ package di.interactors
 
 import android.content.Context
 import app.core.StringResources
-import app.errors.retrieveServerErrorMessageId
+import zenlelor.retrieveServerErrorMessageId
 import app.user.interactors.*
 import com.io.startrip.core.service.FileUploadService
 

@@ -1,14 +1,14 @@
 package zenlelor.interactors
 
 import android.content.Context
-import app.core.ResourceProvider
+import app.core.StringResources
 import app.privivan.CommonService
 
 data class CommonInteractors(val uploadImage: ImageUploader) {
     companion object Factory {
         fun create(
             context: Context,
-            resourceProvider: ResourceProvider,
+            resourceProvider: StringResources,
         ): CommonInteractors {
             // Each create call builds a new CommonService, which is not shared with other
             // factories.

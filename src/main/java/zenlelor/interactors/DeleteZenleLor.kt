@@ -18,7 +18,7 @@ class DeleteZenleLor(private val service: ZenleLorService) {
         // Data or Ui.
         emit(ViewState.Loading(ProgressState.Indeterminate))
         try {
-            val data = service.getEventState(headerParamZenleLorEntryParam, userToken)
+            val data = service.deleteZenleLor(headerParamZenleLorEntryParam, userToken)
             emit(ViewState.Data(data))
         }
         catch (ex: Exception) {

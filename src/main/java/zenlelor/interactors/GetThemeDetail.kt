@@ -18,7 +18,7 @@ class GetThemeDetail(private val service: ZenleLorService) {
         try {
             emit(ViewState.Loading(ProgressState.Indeterminate))
 
-            val themeDetail = service.getEventTickets(id,language)
+            val themeDetail = service.getThemeDetail(id,language)
 
             emit(ViewState.Data(themeDetail))
         } catch (e: Exception) {

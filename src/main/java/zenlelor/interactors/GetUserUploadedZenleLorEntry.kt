@@ -15,8 +15,8 @@ class GetUserUploadedZenleLorEntry(private val service: ZenleLorService) {
         try {
             emit(ViewState.Loading(ProgressState.Indeterminate))
 
-            // getProfile takes token before userId, the reverse of this method's parameter order.
-            val zenleLorEntry = service.getProfile(id, token, userId,language)
+            // getUserUploadedZenleLorEntry takes token before userId, the reverse of this method's parameter order.
+            val zenleLorEntry = service.getUserUploadedZenleLorEntry(id, token, userId,language)
 
             emit(ViewState.Data(zenleLorEntry))
         } catch (e: Exception) {

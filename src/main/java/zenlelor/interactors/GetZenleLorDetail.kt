@@ -21,28 +21,28 @@ class GetZenleLorDetail(
 ) {
     fun execute(title: String, id: Int): Flow<ViewState<EventDetail>> =
         flow {
-            emit(ViewState.Loading(ProgressState.Visible))
+            emit(ViewState.Loading(ProgressState.Indeterminate))
             // Unauthenticated users skip token renewal and go straight to the request with their
             // cached userId.
             val auth = getAuth.getCurrentUser()
             // A non-null state from the token renewal replaces the detail request
-            if (auth.isAuthenticated)
-                renewToken.execute(title)?.let {
-                    // Hide the spinner before the renewal state so the Visible emitted above is
+            if (auth.isAuthenticated())
+                renewToken.execute<EventDetail>(title)?.let {
+                    // Hide the spinner before the renewal state so the Indeterminate emitted above is
                     // also closed on this early exit.
                     emit(ViewState.Loading(ProgressState.Hidden))
                     emit(it)
                     return@flow
                 }
             val language = getCurrentLanguage.getCurrentSettings()
-            val result = service.getEventReview(id, auth.userId, language.code)
+            val result = service.getZenleLorDetail(id, auth.userId, language.code)
             emit(ViewState.Loading(ProgressState.Hidden))
             // Data is emitted on failure too, carrying null, before the alert is shown.
             emit(ViewState.Data(result.getOrNull()))
             if (result.isFailure) {
                 // A failure that is not a ResponseError passes a null status to errorMessages.
                 val error = (result.exceptionOrNull() as? ResponseError)
-                emit(ViewState.Ui(Alert.Dialog2(title, errorMessages(error?.status), Alert.Action.Success)))
+                emit(ViewState.Ui(Alert.Dialog2(title, errorMessages(error?.status), Alert.Code.Success)))
             }
         }
 }

@@ -13,21 +13,21 @@ class GetZenleLorMapItems(private val service: ZenleLorService) {
     fun execute(filter: ZenleLorFilter, errorUI: Alert): Flow<ViewState<List<ZenleLor>>> =
         flow {
             try {
-                emit(ViewState.Loading(ProgressState.Visible))
+                emit(ViewState.Loading(ProgressState.Indeterminate))
                 // A search failure becomes an alert plus an empty list, so Data is still emitted
                 // after it.
                 val items = try {
-                    service.searchEvents(
+                    service.getZenlelorMapItems(
                         filter.language,
                         filter.userId,
-                        filter.region,
-                        filter.regions,
+                        filter.map1,
+                        filter.map2.toMutableList(),
                         filter.start.time,
                         filter.end.time,
                         filter.type,
                         filter.like,
                         filter.themeId,
-                        filter.celebrities
+                        filter.celebrities.toMutableList()
                     )
                 } catch (ex: Exception) {
                     ex.printStackTrace()

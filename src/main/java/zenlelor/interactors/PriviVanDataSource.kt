@@ -20,20 +20,20 @@ class PriviVanDataSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ZenleLor> = try {
         val pageNumber = params.key ?: 1
-        val paged = service.searchEventsPaged(
-            headerParamThemeId = filter.themeId,
-            paramPage = pageNumber,
-            paramPageSize = pageSize,
-            headerParamLanguage = filter.language,
-            paramSort = filter.sort,
-            headerParamXTOKEN = filter.userId,
-            paramRegion = filter.region,
-            paramRegions = filter.regions,
-            paramStart = filter.start.time,
-            paramEnd = filter.end.time,
-            paramType = filter.type,
-            paramLike = filter.isLike,
-            paramCelebrities = filter.celebrities,
+        val paged = service.getThemePriviVan(
+            filter.themeId,
+            pageNumber,
+            pageSize,
+            filter.language,
+            filter.sort,
+            filter.userId,
+            filter.map1,
+            filter.map2.toMutableList(),
+            filter.start.time,
+            filter.end.time,
+            filter.type,
+            filter.like,
+            filter.celebrities.toMutableList(),
         )
         // Page 2 with per 20 and total 45 gives 40 < 45, so next is 3; page 3 gives 60, so paging
         // ends.

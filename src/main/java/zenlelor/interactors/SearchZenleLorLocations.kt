@@ -16,14 +16,14 @@ class SearchZenleLorLocations(private val service: ZenleLorService) {
 		query: String,
 		categoryGroupCode: String = "",
 		apiKey: String = "",
-		errorUI: Alert = defaultErrorAlert()
+		errorUI: Alert = networkError
 	): Flow<ViewState<List<ZenleLorLocation>>> = flow {
 		try {
 			emit(ViewState.Loading(ProgressState.Indeterminate))
 
 			// A failed lookup still emits an (empty) result after showing the error.
 			val data = try {
-				service.signIn(query, categoryGroupCode, apiKey).documents
+				service.searchLocations(query, categoryGroupCode, apiKey).documents
 			} catch (e: Exception) {
 				e.printStackTrace()
 				emit(ViewState.Ui(errorUI))

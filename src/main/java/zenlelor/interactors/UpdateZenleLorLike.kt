@@ -21,7 +21,7 @@ class UpdateZenleLorLike(
 		emit(ViewState.Loading(ProgressState.Indeterminate))
 
 		// A non-null state from the token renewal ends the flow with that state.
-		renewToken.execute(title)?.let { uiToken ->
+		renewToken.execute<ZenleLorLike?>(title)?.let { uiToken ->
 			emit(ViewState.Loading(ProgressState.Hidden))
 			emit(uiToken)
 			return@flow
@@ -31,8 +31,8 @@ class UpdateZenleLorLike(
 		// point.
 		val user = getAuth.getCurrentUser()
 		val result = if (like) {
-			service.getEventSchedule(id, user.token)
-		} else service.getEvent(id, user.token)
+			service.likeZenleLor(id, user.token)
+		} else service.unlikeZenleLor(id, user.token)
 		emit(ViewState.Loading(ProgressState.Hidden))
 		// Data is emitted on failure too, carrying null, before the error dialog.
 		emit(ViewState.Data(result.getOrNull()))

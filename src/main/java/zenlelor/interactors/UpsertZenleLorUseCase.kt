@@ -14,9 +14,9 @@ class UpsertZenleLorUseCase(private val service: ZenleLorService) {
             // A zero eventId marks an entry not yet stored, so it is created; any other id updates
             // that event.
             val response = if (entry.eventId != 0) {
-                service.updateEvent(entry.eventId, entry)
+                service.updateZenleLor(entry.eventId, entry)
             } else {
-                service.createEvent(entry)
+                service.createZenleLor(entry)
             }
             emit(ViewState.Data(response))
         } catch (e: Exception) {

@@ -20,12 +20,12 @@ class UserUploadedPriviVanDataSource(
         try {
             // A null key means the first load, which starts at page 1.
             val pageIndex = params.key ?: 1
-            val response = service.listEvents(
+            val response = service.getUserUploadedPriviVan(
                     page = pageIndex,
-                    result = urlParams.per,
-                    lang = urlParams.language,
-                    userId = urlParams.userId,
-                    token = urlParams.userToken
+                    items = urlParams.per,
+                    body = urlParams.language,
+                    kind = urlParams.userId,
+                    title = urlParams.userToken
             )
             // With per 20 and total 45, page 2 gives 40 < 45, so the next key is 3, and page 3
             // gives 60, so there is none.

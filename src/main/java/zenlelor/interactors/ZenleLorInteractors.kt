@@ -1,6 +1,6 @@
 package zenlelor.interactors
 
-import app.core.ResourceProvider
+import app.core.StringResources
 import app.privivan.ZenleLorService
 import app.user.interactors.UserInteractors
 
@@ -18,14 +18,14 @@ data class ZenleLorInteractors(
 ) {
     companion object Factory {
         fun build(
-            resourceProvider: ResourceProvider,
+            resourceProvider: StringResources,
             userInteractors: UserInteractors,
-            errorMessage: (String) -> Int,
+            errorMessage: (String?) -> Int,
         ): ZenleLorInteractors {
 
             // The caller maps an error key to a string resource id, which is then resolved to
             // text.
-            fun retrieveErrorMessage(s: String) = resourceProvider.getString(errorMessage(s))
+            fun retrieveErrorMessage(s: String?) = resourceProvider.getString(errorMessage(s))
 
             // One service instance is shared by every interactor built here.
             val zenleLorService = ZenleLorService.create()
@@ -34,8 +34,8 @@ data class ZenleLorInteractors(
                 GetZenleLorPagedItems(zenleLorService),
                 GetZenleLorDetail(
                     zenleLorService,
-                    userInteractors.auth,
-                    userInteractors.currentLanguage,
+                    userInteractors.getAuth,
+                    userInteractors.getCurrentLanguage,
                     userInteractors.tryRenewToken,
                     ::retrieveErrorMessage,
                 ),
@@ -46,7 +46,7 @@ data class ZenleLorInteractors(
                 GetUserUploadedZenleLorEntry(zenleLorService),
                 UpdateZenleLorLike(
                     zenleLorService,
-                    userInteractors.auth,
+                    userInteractors.getAuth,
                     userInteractors.tryRenewToken,
                     ::retrieveErrorMessage,
                 ),

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.resources.R
+import com.celpin.io.Celpin.R
 
 /**
  * Holds one composable lambda created once, so every caller shares the same instance instead of

@@ -39,7 +39,7 @@ import app.badge.fromHex
 import app.badge.subText
 import app.badge.titleText
 import app.garlavan.ZenleLor
-import app.resources.R
+import com.celpin.io.Celpin.R
 import theme.AppTypography
 import coil.compose.rememberImagePainter
 import java.text.SimpleDateFormat

@@ -28,7 +28,7 @@ import app.badge.paletteColor25
 import app.badge.paletteColor27
 import app.badge.paletteColor31
 import app.badge.paletteColor32
-import resources.R
+import com.celpin.io.Celpin.R
 import theme.AppTypography
 
 /**

@@ -1,5 +1,6 @@
 package app.celebrity.ui
 
+import com.celpin.io.Celpin.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -19,7 +20,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.core.LocationManager
 import app.garlavan.ZenleLor
-import app.resources.ResourceIdsMarkers
 import app.resources.ResourceIdsSingle
 import app.ui.compose.LabelScreen
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -98,9 +98,9 @@ fun ThemePriviVanMapContainer(
                     val latLng = LatLng(event.latitude, event.longitude)
 
                     val icon = when (event.type) {
-                        "exhibition" -> createMarkerIcon(it.context, ResourceIdsMarkers.mapMarker, ResourceIdsSingle.resId)
-                        "advertisement" -> createMarkerIcon(it.context, ResourceIdsMarkers.mapMarker, ResourceIdsSingle.resId)
-                        else -> createMarkerIcon(it.context, ResourceIdsMarkers.mapMarker, ResourceIdsSingle.resId)
+                        "exhibition" -> createMarkerIcon(it.context, R.drawable.ic_marker, ResourceIdsSingle.resId)
+                        "advertisement" -> createMarkerIcon(it.context, R.drawable.ic_marker, ResourceIdsSingle.resId)
+                        else -> createMarkerIcon(it.context, R.drawable.ic_marker, ResourceIdsSingle.resId)
                     }
 
 

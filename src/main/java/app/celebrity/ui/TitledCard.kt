@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.resources.R
+import com.celpin.io.Celpin.R
 import app.badge.paletteColor01
 import app.badge.paletteColor09
 import app.badge.paletteColor28

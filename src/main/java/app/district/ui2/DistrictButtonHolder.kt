@@ -1,12 +1,12 @@
 package app.district.ui2
 
+import com.celpin.io.Celpin.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import app.resources.ResourceIds
 import theme.AppThemeProvider
 
 object DistrictButtonHolder {
@@ -16,7 +16,7 @@ object DistrictButtonHolder {
    */
   val buttonContent: @Composable RowScope.() -> Unit = {
     Text(
-      text = stringResource(ResourceIds.districtButtonLabel),
+      text = stringResource(R.string.districtButtonLabel),
       modifier = Modifier,
       color = Color.White,
       style = AppThemeProvider.typography().buttonStyle(),

@@ -1,11 +1,11 @@
 package app.district.ui2
 
+import com.celpin.io.Celpin.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import b0.C
-import app.resources.ResourceIds
 
 /**
  * Draws eight district shapes at fixed offsets. A shape is selected when its key is in items, so
@@ -80,7 +80,7 @@ fun districtSelector(
  */
 fun DistrictShape.Companion.dobongShape() =
   DistrictShape(
-    ResourceIds.districtDobong,
+    R.string.districtDobong,
     Dp(100f),
     Dp(121f),
     listOf(
@@ -99,7 +99,7 @@ fun DistrictShape.Companion.dobongShape() =
  */
 fun DistrictShape.Companion.dongdaemunShape() =
   DistrictShape(
-    ResourceIds.districtDongdaemun,
+    R.string.districtDongdaemun,
     Dp(113f),
     Dp(102f),
     listOf(
@@ -117,7 +117,7 @@ fun DistrictShape.Companion.dongdaemunShape() =
  */
 fun DistrictShape.Companion.dongjakShape() =
   DistrictShape(
-    ResourceIds.districtDongjak,
+    R.string.districtDongjak,
     Dp(77f),
     Dp(77f),
     listOf(Pair(0f, 51f), Pair(32f, 0f), Pair(71f, 10f), Pair(77f, 51f), Pair(20f, 77f), Pair(0f, 51f)),
@@ -129,7 +129,7 @@ fun DistrictShape.Companion.dongjakShape() =
  */
 fun DistrictShape.Companion.gangnamShape() =
   DistrictShape(
-    ResourceIds.districtGangnam,
+    R.string.districtGangnam,
     Dp(106f),
     Dp(87f),
     listOf(Pair(0f, 15f), Pair(49f, 0f), Pair(106f, 60f), Pair(50f, 87f), Pair(6f, 56f), Pair(0f, 15f)),
@@ -141,7 +141,7 @@ fun DistrictShape.Companion.gangnamShape() =
  */
 fun DistrictShape.Companion.gangseoShape() =
   DistrictShape(
-    ResourceIds.districtGangseo,
+    R.string.districtGangseo,
     Dp(121f),
     Dp(131f),
     listOf(Pair(0f, 44f), Pair(22f, 0f), Pair(121f, 80f), Pair(89f, 131f), Pair(0f, 44f)),
@@ -153,7 +153,7 @@ fun DistrictShape.Companion.gangseoShape() =
  */
 fun DistrictShape.Companion.jongnoShape() =
   DistrictShape(
-    ResourceIds.districtJongno,
+    R.string.districtJongno,
     Dp(60f),
     Dp(111f),
     listOf(
@@ -172,7 +172,7 @@ fun DistrictShape.Companion.jongnoShape() =
  */
 fun DistrictShape.Companion.mapoShape() =
   DistrictShape(
-    ResourceIds.districtMapo,
+    R.string.districtMapo,
     Dp(86f),
     Dp(125f),
     listOf(
@@ -191,7 +191,7 @@ fun DistrictShape.Companion.mapoShape() =
  */
 fun DistrictShape.Companion.songpaShape() =
   DistrictShape(
-    ResourceIds.districtSongpa,
+    R.string.districtSongpa,
     Dp(106f),
     Dp(110f),
     listOf(Pair(0f, 50f), Pair(100f, 0f), Pair(106f, 32f), Pair(57f, 110f), Pair(0f, 50f)),

@@ -1,11 +1,11 @@
 package app.district.ui2
 
+import com.celpin.io.Celpin.R
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.resources.ResourceIds
 
 /**
  * Draws six tappable regions. A region shows as selected when its key is in selectedRegions, so an
@@ -100,7 +100,7 @@ fun regionMap(
  * 0..width by 0..height. Several codes map to one key.
  */
 fun LocationItem.Companion.gyeonggiShape() = LocationItem(
-    key = ResourceIds.regionGyeonggi,
+    key = R.string.regionGyeonggi,
     width = 86.dp,
     height = 85.dp,
     points = listOf(
@@ -114,7 +114,7 @@ fun LocationItem.Companion.gyeonggiShape() = LocationItem(
 )
 
 fun LocationItem.Companion.gangwonShape() = LocationItem(
-    key = ResourceIds.regionGangwon,
+    key = R.string.regionGangwon,
     width = 121.dp,
     height = 95.dp,
     points = listOf(
@@ -128,7 +128,7 @@ fun LocationItem.Companion.gangwonShape() = LocationItem(
 )
 
 fun LocationItem.Companion.chungcheongShape() = LocationItem(
-    key = ResourceIds.regionChungcheong,
+    key = R.string.regionChungcheong,
     width = 97.dp,
     height = 77.dp,
     points = listOf(
@@ -142,7 +142,7 @@ fun LocationItem.Companion.chungcheongShape() = LocationItem(
 )
 
 fun LocationItem.Companion.gyeongsangShape() = LocationItem(
-    key = ResourceIds.regionGyeongsang,
+    key = R.string.regionGyeongsang,
     width = 88.dp,
     height = 170.dp,
     points = listOf(
@@ -156,7 +156,7 @@ fun LocationItem.Companion.gyeongsangShape() = LocationItem(
 )
 
 fun LocationItem.Companion.jeollaShape() = LocationItem(
-    key = ResourceIds.regionJeolla,
+    key = R.string.regionJeolla,
     width = 103.dp,
     height = 118.dp,
     points = listOf(
@@ -170,7 +170,7 @@ fun LocationItem.Companion.jeollaShape() = LocationItem(
 )
 
 fun LocationItem.Companion.jejuShape() = LocationItem(
-    key = ResourceIds.regionJeju,
+    key = R.string.regionJeju,
     width = 46.dp,
     height = 34.dp,
     points = listOf(

@@ -1,5 +1,6 @@
 package app.district.ui2
 
+import com.celpin.io.Celpin.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -29,8 +30,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.badge.paletteColor04
 import app.badge.paletteColor25
-import app.resources.DrawableIds
-import app.resources.ResourceIds
 import theme.AppThemeProvider
 
 /**
@@ -44,22 +43,22 @@ internal fun FilterChips(
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
         FilterChip(
-            text = stringResource(ResourceIds.filter_all),
+            text = stringResource(R.string.filter_all),
             selected = selected == "all",
             onClick = { onSelect("all") }
         )
         FilterChip(
-            text = stringResource(ResourceIds.filter_selvoria),
+            text = stringResource(R.string.filter_selvoria),
             selected = selected == "selvoria",
             onClick = { onSelect("selvoria") }
         )
         FilterChip(
-            text = stringResource(ResourceIds.filter_exhibition),
+            text = stringResource(R.string.filter_exhibition),
             selected = selected == "exhibition",
             onClick = { onSelect("exhibition") }
         )
         FilterChip(
-            text = stringResource(ResourceIds.filter_advertisement),
+            text = stringResource(R.string.filter_advertisement),
             selected = selected == "advertisement",
             onClick = { onSelect("advertisement") }
         )
@@ -105,7 +104,7 @@ internal fun SelectionIcon(
 ) {
     if (selected) {
         Image(
-            imageVector = ImageVector.vectorResource(id = DrawableIds.ic_selected),
+            imageVector = ImageVector.vectorResource(id = R.drawable.ic_selected),
             contentDescription = "",
             modifier = Modifier.size(size).clip(CircleShape),
             contentScale = ContentScale.Crop,

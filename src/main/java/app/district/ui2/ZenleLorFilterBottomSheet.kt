@@ -32,7 +32,7 @@ import com.google.accompanist.pager.rememberPagerState
 import app.garlavan.ZenleLorFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import res.R
+import com.celpin.io.Celpin.R
 import theme.ButtonBackground
 import theme.Inactive
 import theme.TabSelected

@@ -34,7 +34,7 @@ import app.badge.statusLabel
 import app.badge.statusLabelBackground
 import theme.AppTypography
 import app.garlavan.UserUploadedZenleLor
-import app.resources.R
+import com.celpin.io.Celpin.R
 import java.text.SimpleDateFormat
 import java.util.Locale
 

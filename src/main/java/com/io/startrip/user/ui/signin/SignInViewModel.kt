@@ -25,7 +25,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import app.core.StringResources
 import app.core.UserPreferences
-import errors.retrieveServerErrorMessageId
+import zenlelor.retrieveServerErrorMessageId
 import app.user.interactors.CheckUniqueEmail
 import app.user.interactors.SignInInteractor
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,5 +1,6 @@
 package com.io.startrip.zenlelor.ui.create
 
+import com.celpin.io.Celpin.R
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -23,7 +24,6 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.resources.ResourceIds
 import app.zenlelor.result.Alert
 import app.zenlelor.result.Queue
 import app.zenlelor.result.ViewState
@@ -61,8 +61,8 @@ class ZenleLorCreateViewModel constructor(
 
     // Dialog texts handed to the theme and entry requests for their error dialogs.
     val dialogTexts = Alert.Dialog2(
-        resourceProvider.getString(ResourceIds.errorDialogTitle),
-        resourceProvider.getString(ResourceIds.errorDialogMessage)
+        resourceProvider.getString(R.string.errorDialogTitle),
+        resourceProvider.getString(R.string.errorDialogMessage)
     )
 
     init {
@@ -73,7 +73,7 @@ class ZenleLorCreateViewModel constructor(
                 if (it.userId.isBlank() || it.token.isBlank()) {
                     dispatch(
                         EventEditAction.ShowError(
-                            Alert.Dialog2(resourceProvider.getString(ResourceIds.authErrorTitle), resourceProvider.getString(ResourceIds.authErrorMessage), Alert.Code.Success)
+                            Alert.Dialog2(resourceProvider.getString(R.string.authErrorTitle), resourceProvider.getString(R.string.authErrorMessage), Alert.Code.Success)
                         )
                     )
                 } else {
@@ -96,7 +96,7 @@ class ZenleLorCreateViewModel constructor(
         } else {
             dispatch(
                 EventEditAction.ShowError(
-                    Alert.Dialog2(resourceProvider.getString(ResourceIds.missingArgumentTitle), resourceProvider.getString(ResourceIds.missingArgumentMessage), Alert.Code.Success)
+                    Alert.Dialog2(resourceProvider.getString(R.string.missingArgumentTitle), resourceProvider.getString(R.string.missingArgumentMessage), Alert.Code.Success)
                 )
             )
         }
@@ -107,7 +107,7 @@ class ZenleLorCreateViewModel constructor(
         } else {
             dispatch(
                 EventEditAction.ShowError(
-                    Alert.Dialog2(resourceProvider.getString(ResourceIds.missingArgumentTitle), resourceProvider.getString(ResourceIds.missingArgumentMessage), Alert.Code.Success)
+                    Alert.Dialog2(resourceProvider.getString(R.string.missingArgumentTitle), resourceProvider.getString(R.string.missingArgumentMessage), Alert.Code.Success)
                 )
             )
         }
@@ -216,19 +216,19 @@ class ZenleLorCreateViewModel constructor(
         val currentEvent = formState.value
         val now = Date().time / 1000
         return when {
-            currentEvent.celebrities.isEmpty() -> resourceProvider.getString(ResourceIds.celebrityRequired)
-            currentEvent.eventType != "selvoria" && currentEvent.title.isBlank() -> resourceProvider.getString(ResourceIds.titleRequired)
-            currentEvent.twitterUrl.isBlank() -> resourceProvider.getString(ResourceIds.twitterUrlRequired)
+            currentEvent.celebrities.isEmpty() -> resourceProvider.getString(R.string.celebrityRequired)
+            currentEvent.eventType != "selvoria" && currentEvent.title.isBlank() -> resourceProvider.getString(R.string.titleRequired)
+            currentEvent.twitterUrl.isBlank() -> resourceProvider.getString(R.string.twitterUrlRequired)
             // A null location passes only while the "place not set" flag is on.
-            currentEvent.location == null && !uiState.value.hasEventPlaceNotBeenSet -> resourceProvider.getString(ResourceIds.locationRequired)
-            currentEvent.imagePaths.isEmpty() -> resourceProvider.getString(ResourceIds.imageRequired)
-            currentEvent.eventType != "advertisement" && currentEvent.baseReward.isBlank() -> resourceProvider.getString(ResourceIds.baseRewardRequired)
+            currentEvent.location == null && !uiState.value.hasEventPlaceNotBeenSet -> resourceProvider.getString(R.string.locationRequired)
+            currentEvent.imagePaths.isEmpty() -> resourceProvider.getString(R.string.imageRequired)
+            currentEvent.eventType != "advertisement" && currentEvent.baseReward.isBlank() -> resourceProvider.getString(R.string.baseRewardRequired)
             currentEvent.eventType == "exhibition" && (currentEvent.prepayStartAt < now || currentEvent.prepayEndAt < now) -> resourceProvider.getString(
-                ResourceIds.prepayPeriodInPast
+                R.string.prepayPeriodInPast
             )
-            currentEvent.startAt < now -> resourceProvider.getString(ResourceIds.eventPeriodInPast)
+            currentEvent.startAt < now -> resourceProvider.getString(R.string.eventPeriodInPast)
             // Events marked done-when-empty skip the end-time check.
-            !currentEvent.doneWhenEmpty && currentEvent.endAt < now -> resourceProvider.getString(ResourceIds.eventPeriodInPast)
+            !currentEvent.doneWhenEmpty && currentEvent.endAt < now -> resourceProvider.getString(R.string.eventPeriodInPast)
             else -> ""
         }
     }

@@ -1,5 +1,6 @@
 package com.io.startrip.zenlelor.ui.detail
 
+import com.celpin.io.Celpin.R
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
@@ -10,10 +11,10 @@ import app.zenlelor.result.Alert
 import app.zenlelor.result.Queue
 import app.zenlelor.result.ViewState
 import app.garlavan.EventDetail
-import app.solsalor.EventDateFormatter
+import app.solsalor.formatDate
+import app.solsalor.formatDateTime
 import app.solsalor.ZenleLorDetailEvent
 import app.solsalor.ZenleLorDetailState
-import app.resources.ResourceIds
 import app.user.interactors.GetCachedSettings
 import app.user.interactors.GetCachedUser
 import zenlelor.interactors.GetZenleLorDetail
@@ -55,7 +56,7 @@ class ZenleLorDetailViewModel constructor(
     private fun loadEventDetail(id: Int) {
         // Each call starts a new collection in viewModelScope, so repeated loads run side by side.
         // All of them stop when the ViewModel is cleared.
-        getZenleLorDetail.execute(resourceProvider.getString(ResourceIds.authToken), id).onEach { state ->
+        getZenleLorDetail.execute(resourceProvider.getString(R.string.authToken), id).onEach { state ->
             when (state) {
                 is ViewState.Loading -> {
                     uiState.value = uiState.value.copy(
@@ -81,19 +82,19 @@ class ZenleLorDetailViewModel constructor(
                             nearbySubwayStation = zenleLor.nearbySubwayStation,
                             subwayLines = zenleLor.subwayLines,
                             eventOpenTime = zenleLor.eventOpenTime,
-                            isPrepayPeriod = zenleLor.isReserved,
+                            isPrepayPeriod = zenleLor.reserved,
                             isLikeAvailable = user.userId.isNotBlank(),
-                            isLiked = zenleLor.isAdultOnly,
+                            isLiked = zenleLor.adultOnly,
                             shortAddress = buildTimeLabel(zenleLor),
                             likeCount = zenleLor.participantCount,
                             celebrities = zenleLor.celebrities,
                             hashtags = zenleLor.hashtags,
                             uploaderInfo = buildHostName(zenleLor, language.locale),
                             lastUpdatedAt = buildLocationLabel(zenleLor, language.locale),
-                            twitterURL = zenleLor.twitterUrl,
+                            twitterURL = zenleLor.twitterURL,
                             baseReward = zenleLor.baseReward,
                             specialReward = zenleLor.specialReward,
-                            hostTwitterId = zenleLor.hostTwitterId,
+                            hostTwitterId = zenleLor.hostTwitterID,
                             location = zenleLor.location,
                             latitude = zenleLor.latitude,
                             longitude = zenleLor.longitude,
@@ -104,7 +105,7 @@ class ZenleLorDetailViewModel constructor(
                             placeOpenTime = zenleLor.placeOpenTime,
                             hostComments = zenleLor.hostComments,
                             menuImagePaths = zenleLor.menuImagePaths,
-                            detail = zenleLor.detail,
+                            moreInfo = zenleLor.detail,
                             menus = zenleLor.menus,
                             locale = language.locale,
                         )
@@ -125,15 +126,15 @@ class ZenleLorDetailViewModel constructor(
     private fun buildDateTitle(zenleLor: EventDetail, locale: Locale): String {
         val typeLabel =
             when (zenleLor.type) {
-                "advertisement" -> resourceProvider.getString(ResourceIds.advertisementLabel)
-                "selvoria" -> resourceProvider.getString(ResourceIds.selvoriaLabel)
-                "exhibition" -> resourceProvider.getString(ResourceIds.exhibitionLabel)
+                "advertisement" -> resourceProvider.getString(R.string.advertisementLabel)
+                "selvoria" -> resourceProvider.getString(R.string.selvoriaLabel)
+                "exhibition" -> resourceProvider.getString(R.string.exhibitionLabel)
                 else -> "All"
             }
-        val startAt = EventDateFormatter.formatDate(zenleLor.startAt, locale)
-        val endAt = EventDateFormatter.formatDate(zenleLor.endAt, locale)
-        val eventPeriod = if (zenleLor.isOpen)
-            "$startAt ~ ${resourceProvider.getString(ResourceIds.ongoingLabel)}"
+        val startAt = formatDate(zenleLor.startAt, locale)
+        val endAt = formatDate(zenleLor.endAt, locale)
+        val eventPeriod = if (zenleLor.open)
+            "$startAt ~ ${resourceProvider.getString(R.string.ongoingLabel)}"
         else
             "$startAt ~ $endAt"
         // The result looks like "<type>・<start> ~ <end>". When isOpen is true, the ongoing label
@@ -142,15 +143,15 @@ class ZenleLorDetailViewModel constructor(
     }
 
     private fun buildLocationLabel(zenleLor: EventDetail, locale: Locale): String {
-        val lastUpdateAt = EventDateFormatter.formatDateTime(zenleLor.updatedAt, locale)
-        return resourceProvider.getString(ResourceIds.lastUpdatedLabel) + lastUpdateAt
+        val lastUpdateAt = formatDateTime(zenleLor.updatedAt, locale)
+        return resourceProvider.getString(R.string.lastUpdatedLabel) + lastUpdateAt
     }
 
     private fun getStatusLabel(zenleLor: EventDetail): String {
-        return if (zenleLor.isVisible)
-            resourceProvider.getString(ResourceIds.availableLabel)
+        return if (zenleLor.visible)
+            resourceProvider.getString(R.string.availableLabel)
         else
-            resourceProvider.getString(ResourceIds.unavailableLabel)
+            resourceProvider.getString(R.string.unavailableLabel)
     }
 
     private fun resetEventQueue() {
@@ -174,8 +175,8 @@ class ZenleLorDetailViewModel constructor(
 
     private fun showDefaultError() {
         emitMessage(Alert.Dialog2(
-            title = resourceProvider.getString(ResourceIds.defaultErrorTitle),
-            message = resourceProvider.getString(ResourceIds.defaultErrorMessage)
+            title = resourceProvider.getString(R.string.defaultErrorTitle),
+            description = resourceProvider.getString(R.string.defaultErrorMessage)
         ))
     }
 
@@ -193,10 +194,10 @@ class ZenleLorDetailViewModel constructor(
             showDefaultError()
             return
         }
-        updateZenleLorLike.updateLike(
-            authToken = resourceProvider.getString(ResourceIds.authToken),
+        updateZenleLorLike.execute(
+            title = resourceProvider.getString(R.string.authToken),
             id = uiState.value.id,
-            await = await,
+            like = await,
         ).onEach { state ->
             when (state) {
                 is ViewState.Loading -> {
@@ -225,9 +226,9 @@ class ZenleLorDetailViewModel constructor(
         // Locale equality is exact, so only plain Locale.KOREAN puts the name before the label. A
         // locale that also carries a country takes the other branch.
         return if (locale == Locale.KOREAN)
-            "${hostName} ${resourceProvider.getString(ResourceIds.hostedByLabel)}"
+            "${hostName} ${resourceProvider.getString(R.string.hostedByLabel)}"
         else
-            "${resourceProvider.getString(ResourceIds.hostedByLabel)} ${hostName}."
+            "${resourceProvider.getString(R.string.hostedByLabel)} ${hostName}."
     }
 
     fun dispatchEvent(event: ZenleLorDetailEvent) {

@@ -1,5 +1,6 @@
 package com.io.startrip.zenlelor.ui.main
 
+import com.celpin.io.Celpin.R
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -15,7 +16,6 @@ import app.zenlelor.result.ViewState
 import app.garlavan.ZenleLor
 import app.garlavan.ZenleLorFilter
 import app.garlavan.ThemeDetail
-import app.resources.ResourceIds
 import app.user.interactors.GetCachedSettings
 import app.user.interactors.GetCachedUser
 import calendar.CalendarMonth
@@ -56,8 +56,8 @@ class ThemePriviVanViewModel(
     val months: List<CalendarMonth> = dates
     val placeholders =
         Alert.Dialog2(
-            resourceProvider.getString(ResourceIds.placeholderDialogTitle),
-            resourceProvider.getString(ResourceIds.placeholderDialogMessage)
+            resourceProvider.getString(R.string.placeholderDialogTitle),
+            resourceProvider.getString(R.string.placeholderDialogMessage)
         )
 
     /**
@@ -215,7 +215,7 @@ class ThemePriviVanViewModel(
         // Passes the event's current isLiked. Data results are ignored, so uiState is not changed
         // here.
         updateZenleLorLike.updateLike(
-            resources.getString(ResourceIds.likeRequestText),
+            resources.getString(R.string.likeRequestText),
             event.id,
             event.isLiked
         )

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.StringResources
 import app.core.errors.EmailValidator
-import app.core.errors.retrieveServerErrorMessageId
+import zenlelor.retrieveServerErrorMessageId
 import app.core.ids.StringIds
 import app.zenlelor.result.Alert
 import app.zenlelor.result.ProgressState

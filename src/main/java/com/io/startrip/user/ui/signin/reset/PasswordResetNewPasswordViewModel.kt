@@ -27,7 +27,7 @@ import app.zenlelor.result.ViewState
 import theme.AppThemeProvider
 import app.user.ResetPasswordEntry
 import util.PasswordValidator
-import util.retrieveServerErrorMessageId
+import zenlelor.retrieveServerErrorMessageId
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

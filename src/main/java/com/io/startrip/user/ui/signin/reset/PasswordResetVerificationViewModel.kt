@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.StringResources
-import app.errors.retrieveServerErrorMessageId
+import zenlelor.retrieveServerErrorMessageId
 import app.zenlelor.result.Alert
 import app.zenlelor.result.ProgressState
 import app.zenlelor.result.Queue

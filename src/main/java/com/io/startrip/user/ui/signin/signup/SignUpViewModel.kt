@@ -35,7 +35,7 @@ import app.user.CheckUniqueEmailResponse
 import app.user.CheckUniqueNameResponse
 import app.user.SignUpEntry
 import util.PasswordRules
-import util.retrieveServerErrorMessageId
+import zenlelor.retrieveServerErrorMessageId
 
 class SignUpViewModel(
     private val savedStateHandle: SavedStateHandle,

@@ -1,5 +1,6 @@
 package com.io.startrip.zenlelor.ui.create.address
 
+import com.celpin.io.Celpin.R
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -8,7 +9,6 @@ import app.core.StringResources
 import app.zenlelor.result.Alert
 import app.zenlelor.result.ViewState
 import app.garlavan.ZenleLorLocation
-import app.resources.ResourceIds
 import app.ui.search.SearchAddressEvent
 import app.ui.search.ZenleLorCreateSearchAddressState
 import zenlelor.interactors.SearchZenleLorLocations
@@ -38,8 +38,8 @@ class ZenleLorCreateSearchAddressViewModel(
         } ?: run {
             sendEvent(
                 Alert.Dialog2(
-                    resourceProvider.getString(ResourceIds.resIdLowerY),
-                    resourceProvider.getString(ResourceIds.resIdLowerX)
+                    resourceProvider.getString(R.string.resIdLowerY),
+                    resourceProvider.getString(R.string.resIdLowerX)
                 )
             )
         }
