@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.graphics.Color
-import strings.StringIds
+import app.resources.StringIds
 import theme.AppThemeProvider
 
 object ButtonComposables {

@@ -65,13 +65,13 @@ import app.badge.textSecondary
 import extensions.clearFocusOnTap
 import signup.FormTextField
 import signup.FormTextFieldState
-import form.ValidationResult
+import signup.ValidationResult2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import app.auth.NavRoute
 import permission.PermissionStatus
-import res.R
+import com.celpin.io.Celpin.R
 import theme.AppTypography
 
 /**
@@ -272,7 +272,7 @@ fun EditUserInfoScreen(
                     .fillMaxWidth()
                     .height(60.dp)
                     .padding(horizontal = 20.dp),
-                enabled = state.userNameValidation is ValidationResult.Valid,
+                enabled = state.userNameValidation is ValidationResult2.Valid,
                 elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
                 shape = RoundedCornerShape(20.dp),
                 colors = ButtonDefaults.buttonColors(

@@ -39,7 +39,7 @@ import focus.addFocusCleaner
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
-import resources.StringIds
+import app.resources.StringIds
 import theme.AppTypography
 
 @Composable

@@ -55,7 +55,7 @@ import app.badge.secondaryText
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
-import res.R
+import com.celpin.io.Celpin.R
 import state.UiError
 import theme.AppTypography
 

@@ -57,7 +57,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
-import resources.R
+import com.celpin.io.Celpin.R
 import theme.AppTypography
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import colors.contentColor
 import androidx.compose.ui.graphics.Color
-import strings.StringIds
+import app.resources.StringIds
 import theme.AppThemeProvider
 
 /**

@@ -5,17 +5,17 @@ package signup
  * data.
  */
 sealed class FormEvent {
-    object Close : FormEvent()
-    object Dismiss : FormEvent()
+    object ToggleAll : FormEvent()
+    object DismissAlert : FormEvent()
     object Submit : FormEvent()
 
     data class UpdateEmail(val text: String) : FormEvent()
     data class UpdateGender(val gender: String) : FormEvent()
-    object Retry : FormEvent()
+    object TogglePrivacyTerms : FormEvent()
     data class UpdateName(val text: String) : FormEvent()
     data class UpdatePassword(val text: String) : FormEvent()
     data class UpdatePasswordConfirm(val text: String) : FormEvent()
-    object Save : FormEvent()
-    object Reset : FormEvent()
-    object Back : FormEvent()
+    object ToggleServiceTerms : FormEvent()
+    object ToggleRequiredTerms : FormEvent()
+    object ToggleMarketing : FormEvent()
 }

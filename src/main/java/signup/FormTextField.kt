@@ -37,24 +37,23 @@ import app.badge.paletteColor18
 import app.badge.paletteColor30
 import colors.textFieldBackgroundColor
 
-import resources.R
+import com.celpin.io.Celpin.R
 
 import theme.AppTypography
 
 /**
  * Stateless field: text, title and validation all come from state, and edits only show up once
- * onValueChange writes them back into that state. Note that textStyle is used as the visual
- * transformation, colors as the keyboard actions, and onTextLayout receives focus changes.
+ * onValueChange writes them back into that state.
  */
 @Composable
 fun FormTextField(
     modifier: Modifier = Modifier,
     state: FormTextFieldState = FormTextFieldState(),
-    textStyle: VisualTransformation = VisualTransformation.None,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
     keyboardOptions: KeyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-    colors: KeyboardActions = KeyboardActions(),
+    keyboardActions: KeyboardActions = KeyboardActions(),
     onValueChange: (String) -> Unit = {},
-    onTextLayout: (FocusState) -> Unit = {},
+    onFocusChanged: (FocusState) -> Unit = {},
 ) {
     val palette = Color
     Box(
@@ -66,7 +65,7 @@ fun FormTextField(
             Text(
                 text = state.title,
                 modifier = Modifier.padding(4.dp),
-                color = paletteColor18(palette = palette),
+                color = palette.paletteColor18(),
                 style = AppTypography.title
             )
             // The border is 1.dp wide only for an Invalid result and 0.dp otherwise, so valid and
@@ -79,19 +78,19 @@ fun FormTextField(
                     .height(52.dp)
                     .border(
                         BorderStroke(
-                            (if (state.validation is ValidationResult.Invalid) 1 else 0).dp,
-                            if (state.validation is ValidationResult.Invalid) paletteColor30(palette = palette) else palette.Transparent
+                            (if (state.validation is ValidationResult2.Invalid) 1 else 0).dp,
+                            if (state.validation is ValidationResult2.Invalid) palette.paletteColor30() else palette.Transparent
                         ),
                         RoundedCornerShape(10.dp)
                     )
                     .clip(RoundedCornerShape(10.dp))
-                    .onFocusChanged(onTextLayout),
+                    .onFocusChanged(onFocusChanged),
                 enabled = state.isFieldEnabled,
                 textStyle = AppTypography.body.copy(textAlign = TextAlign.Left),
                 placeholder = {
                     Text(
                         text = state.placeholder,
-                        color = paletteColor17(palette = palette),
+                        color = palette.paletteColor17(),
                         style = AppTypography.body,
                     )
                 },
@@ -107,13 +106,13 @@ fun FormTextField(
                         )
                     }
                 },
-                visualTransformation = textStyle,
+                visualTransformation = visualTransformation,
                 onValueChange = onValueChange,
                 keyboardOptions = keyboardOptions,
-                keyboardActions = colors,
+                keyboardActions = keyboardActions,
                 shape = RoundedCornerShape(10.dp),
                 colors = TextFieldDefaults.textFieldColors(
-                    backgroundColor = textFieldBackgroundColor(palette = palette),
+                    backgroundColor = palette.textFieldBackgroundColor(),
                     focusedIndicatorColor = palette.Transparent,
                     unfocusedIndicatorColor = palette.Transparent
                 )
@@ -121,17 +120,17 @@ fun FormTextField(
             // The message row is left out entirely for Empty, so no space is reserved for it.
             // Invalid text uses the same colour as the error border, and the else branches cover
             // any result besides Invalid and Valid.
-            if (state.validation != ValidationResult.Empty) {
+            if (state.validation != ValidationResult2.Empty) {
                 Text(
                     text = when (val state = state.validation) {
-                        is ValidationResult.Invalid -> state.message
-                        is ValidationResult.Valid -> state.message
+                        is ValidationResult2.Invalid -> state.message
+                        is ValidationResult2.Valid -> state.message
                         else -> ""
                     },
                     modifier = Modifier.padding(start = 19.dp),
                     color = when (state.validation) {
-                        is ValidationResult.Invalid -> paletteColor30(palette = palette)
-                        is ValidationResult.Valid -> paletteColor08(palette = palette)
+                        is ValidationResult2.Invalid -> palette.paletteColor30()
+                        is ValidationResult2.Valid -> palette.paletteColor08()
                         else -> palette.Transparent
                     },
                     style = AppTypography.caption

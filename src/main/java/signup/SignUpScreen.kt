@@ -58,7 +58,7 @@ import com.io.startrip.user.ui.signin.signup.SignUpViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
-import resources.R
+import com.celpin.io.Celpin.R
 import theme.AppTypography
 
 /**
@@ -85,9 +85,9 @@ fun OptionRow(
             modifier = Modifier
                 .background(
                     if (selected) {
-                        Color.paletteColor05
+                        Color.paletteColor05()
                     } else {
-                        Color.paletteColor09
+                        Color.paletteColor09()
                     }
                 )
                 .padding(horizontal = 20.dp, vertical = 11.dp),
@@ -168,7 +168,7 @@ fun SignUpScreen(
    // `MutableSharedFlow()` has no emitter outside this call, so `onNext` only fires when a real
    // flow is passed in.
    events.collectLatest { event ->
-    if (event is SignUpViewModel.SignUpEvent.Next) {
+    if (event is SignUpViewModel.SignUpEvent.Done) {
      onNext()
     }
    }
@@ -185,7 +185,7 @@ fun SignUpScreen(
     progressState = progressState,
     scaffoldState = scaffoldState,
     topBar = {
-        BadgeLayout(onBackClick = { onBack() })
+        BadgeLayout(onIconClick = { onBack() })
     }
   ) {
 
@@ -215,13 +215,13 @@ fun SignUpScreen(
                 Spacer(modifier = Modifier.height(24.dp))
 
                 // Email, name and password fields only for email sign-up
-                if (state.signUpType == "email") {
+                if (state.registerType == "email") {
                     // Each field's IME Next action moves focus to the following field. This only
                     // works because the fields stay in this order in the layout.
                     FormTextField(
-                        state = FormFieldState(
+                        state = FormTextFieldState(
                             title = stringResource(R.string.email_title),
-                            value = state.email,
+                            content = state.email,
                             placeholder = stringResource(R.string.email_placeholder),
                             validation = state.emailValidation
                         ),
@@ -234,9 +234,9 @@ fun SignUpScreen(
                     Spacer(modifier = Modifier.height(20.dp))
 
                     FormTextField(
-                        state = FormFieldState(
+                        state = FormTextFieldState(
                             title = stringResource(R.string.name_title),
-                            value = state.name,
+                            content = state.name,
                             placeholder = stringResource(R.string.name_placeholder),
                             validation = state.nameValidation
                         ),
@@ -250,9 +250,9 @@ fun SignUpScreen(
                     Spacer(modifier = Modifier.height(20.dp))
 
                     FormTextField(
-                        state = FormFieldState(
+                        state = FormTextFieldState(
                             title = stringResource(R.string.password_title),
-                            value = state.password,
+                            content = state.password,
                             placeholder = stringResource(R.string.password_placeholder),
                             validation = state.passwordValidation
                         ),
@@ -270,9 +270,9 @@ fun SignUpScreen(
                 // action clears focus (forced) and ends the IME chain. For non-email sign-up it is
                 // the first and only text field.
                 FormTextField(
-                    state = FormFieldState(
+                    state = FormTextFieldState(
                         title = stringResource(R.string.password_confirm_title),
-                        value = state.passwordConfirm,
+                        content = state.passwordConfirm,
                         placeholder = stringResource(R.string.password_confirm_placeholder),
                         validation = state.passwordConfirmValidation
                     ),
@@ -286,7 +286,7 @@ fun SignUpScreen(
 
                 Text(
                     text = stringResource(R.string.gender_title),
-                    color = Color.paletteColor25,
+                    color = Color.paletteColor25(),
                     style = AppTypography.body
                 )
 
@@ -320,7 +320,7 @@ fun SignUpScreen(
                 Column(
                     modifier = Modifier
                         .clip(RoundedCornerShape(10.dp))
-                        .background(Color.paletteColor09)
+                        .background(Color.paletteColor09())
                         .padding(vertical = 8.dp)
                         .fillMaxWidth()
                 ) {
@@ -363,7 +363,7 @@ fun SignUpScreen(
                         ) {
                             Text(
                                 text = stringResource(R.string.service_terms),
-                                color = Color.paletteColor01,
+                                color = Color.paletteColor01(),
                                 style = AppTypography.caption
                             )
                             // This inner `clickable` sits inside the row's own `clickable` and
@@ -372,7 +372,7 @@ fun SignUpScreen(
                             Text(
                                 text = stringResource(R.string.view_terms),
                                 modifier = Modifier.clickable { onServiceTermsClick() },
-                                color = Color.paletteColor01,
+                                color = Color.paletteColor01(),
                                 style = AppTypography.body
                             )
                         }
@@ -389,13 +389,13 @@ fun SignUpScreen(
                         ) {
                             Text(
                                 text = stringResource(R.string.privacy_policy),
-                                color = Color.paletteColor01,
+                                color = Color.paletteColor01(),
                                 style = AppTypography.caption
                             )
                             Text(
                                 text = stringResource(R.string.view_terms),
                                 modifier = Modifier.clickable { onPrivacyPolicyClick() },
-                                color = Color.paletteColor01,
+                                color = Color.paletteColor01(),
                                 style = AppTypography.body
                             )
                         }
@@ -415,7 +415,7 @@ fun SignUpScreen(
                 Spacer(modifier = Modifier.height(60.dp))
 
                 // Focus is cleared before `Submit` is sent, so the keyboard closes first. Whether
-                // the button can be pressed is decided only by `state.isSubmitEnabled`.
+                // the button can be pressed is decided only by `state.isAvailableSignUp`.
                 Button(
                     onClick = {
                         focusManager.clearFocus(true)
@@ -424,7 +424,7 @@ fun SignUpScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(60.dp),
-                    enabled = state.isSubmitEnabled,
+                    enabled = state.isAvailableSignUp,
                     elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
                     shape = RoundedCornerShape(20.dp),
                     colors = ButtonDefaults.buttonColors(

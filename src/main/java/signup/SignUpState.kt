@@ -9,7 +9,7 @@ import app.zenlelor.result.Queue
  */
 data class SignUpState(
         // progress
-        val progressState: ProgressState = ProgressState.Hidden.instance,
+        val progressState: ProgressState = ProgressState.Hidden,
 
         // error alert
         val errorQueue: Queue<Alert> = Queue(emptyList()),

@@ -7,8 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.badge.BadgeLayout
 import com.google.accompanist.web.WebView
+import com.google.accompanist.web.rememberWebViewNavigator
 import com.google.accompanist.web.rememberWebViewState
-import res.StringIds
+import app.resources.StringIds
 
 @Composable
 fun LicenseScreen(
@@ -18,14 +19,14 @@ fun LicenseScreen(
     Scaffold(
         modifier = Modifier,
         topBar = {
-            BadgeLayout(title = stringResource(StringIds.licenseTitle), onClick = { onBack() })
+            BadgeLayout(label = stringResource(StringIds.licenseTitle), onIconClick = { onBack() })
         },
         content = { contentPadding ->
             WebView(
                 state = rememberWebViewState("http://licenses.example/license/152"),
                 modifier = Modifier.padding(contentPadding),
                 captureBackPresses = false,
-                navigator = null,
+                navigator = rememberWebViewNavigator(),
                 onCreated = { webView ->
                     webView.settings.javaScriptEnabled = true
                 },

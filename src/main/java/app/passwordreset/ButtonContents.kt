@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import app.badge.BadgeLayout
-import resources.StringIds
+import app.resources.StringIds
 import theme.AppThemeProvider
 
 /**
@@ -16,7 +16,7 @@ import theme.AppThemeProvider
 object ButtonContents {
     // Title content of the sheet: a card with an empty label
     val blankContent: @Composable () -> Unit = {
-        BadgeLayout(label = "", iconRes = 0, alpha = 1.0f)
+        BadgeLayout(label = "", icon = 0, track = 1.0f)
     }
 
     // Standard text for button

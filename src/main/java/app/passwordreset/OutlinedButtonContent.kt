@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import resources.StringIds
+import app.resources.StringIds
 import theme.AppThemeProvider
 
 object OutlinedButtonContent {

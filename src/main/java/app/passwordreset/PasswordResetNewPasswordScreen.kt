@@ -34,11 +34,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import com.io.startrip.user.R
+import com.celpin.io.Celpin.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
-import app.auth.AuthDestination
+import app.auth.NavRoute
+import com.io.startrip.user.ui.signin.reset.PasswordResetNewPasswordViewModel
 import app.auth.toArgPlaceholder
 import app.badge.BadgeLayout
 import app.badge.ModalSheet
@@ -51,7 +52,7 @@ import focus.addFocusCleaner
 @Composable
 fun PasswordResetNewPasswordScreen(
     state: PasswordResetNewPasswordState = PasswordResetNewPasswordState(),
-    onEvent: (PasswordResetNewPasswordEvents) -> Unit = {},
+    onEvent: (NewPasswordAction) -> Unit = {},
     effects: SharedFlow<PasswordResetNewPasswordViewModel.ViewEffect> = MutableSharedFlow(),
     onNavigateBack: () -> Unit = {},
     onNavigateToSignIn: () -> Unit = {},
@@ -78,20 +79,20 @@ fun PasswordResetNewPasswordScreen(
     // Closing the error dialog clears it; some error codes also leave the screen
     val dismiss = remember(onEvent, onNavigateBack) {
         { code: Alert.Code ->
-            onEvent(PasswordResetNewPasswordEvents.Dismiss)
-            if (code == Alert.Code.NavigateBack) {
+            onEvent(NewPasswordAction.Dismiss)
+            if (code == Alert.Code.Success) {
                 onNavigateBack()
             }
         }
     }
 
     ModalSheet(
-        error = state.errorQueue,
-        dismiss = dismiss,
-        loading = state.progressState,
+        alertQueue = state.errorQueue,
+        onAlertDismiss = dismiss,
+        progressState = state.progressState,
         scaffoldState = scaffoldState,
         topBar = {
-            BadgeLayout(modifier = Modifier, title = "", onBack = onNavigateBack, alpha = 1.0f)
+            BadgeLayout(modifier = Modifier, label = "", onIconClick = onNavigateBack, track = 1.0f)
         },
         content = {
             val scrollState = rememberScrollState()
@@ -131,7 +132,7 @@ fun PasswordResetNewPasswordScreen(
                         focusManager.moveFocus(FocusDirection.Down)
                     }),
                     onValueChange = remember(onEvent) {
-                        { value: String -> onEvent(PasswordResetNewPasswordEvents.UpdateNewPassword(value)) }
+                        { value: String -> onEvent(NewPasswordAction.UpdateNewPassword(value)) }
                     },
                 )
 
@@ -147,7 +148,7 @@ fun PasswordResetNewPasswordScreen(
                         focusManager.clearFocus(true)
                     }),
                     onValueChange = remember(onEvent) {
-                        { value: String -> onEvent(PasswordResetNewPasswordEvents.UpdateNewPasswordConfirm(value)) }
+                        { value: String -> onEvent(NewPasswordAction.UpdateNewPasswordConfirm(value)) }
                     },
                 )
 
@@ -156,7 +157,7 @@ fun PasswordResetNewPasswordScreen(
                 Button(
                     onClick = {
                         focusManager.clearFocus(true)
-                        onEvent(PasswordResetNewPasswordEvents.Submit)
+                        onEvent(NewPasswordAction.Submit)
                     },
                     modifier = Modifier
                         .fillMaxWidth()
@@ -176,26 +177,26 @@ fun PasswordResetNewPasswordScreen(
 }
 
 fun NavGraphBuilder.addPasswordResetRoute(navController: NavController) {
-    val destination = AuthDestination.PasswordResetNewPasswordRoute
+    val destination = NavRoute.PasswordResetNewPasswordRoute
     composable(
-        route = destination.route +
-            "user.id".toArgPlaceholder() +
-            "user.verification_code".toArgPlaceholder() +
-            "user.email".toArgPlaceholder() +
-            "user.token".toArgPlaceholder(),
+        route = destination.name +
+            "?" + "user.id".toArgPlaceholder() +
+            "&" + "user.verification_code".toArgPlaceholder() +
+            "&" + "user.email".toArgPlaceholder() +
+            "&" + "user.token".toArgPlaceholder(),
         arguments = destination.arguments,
     ) {
         val viewModel: PasswordResetNewPasswordViewModel = hiltViewModel()
 
         PasswordResetNewPasswordScreen(
             state = viewModel.uiState.value,
-            onEvent = viewModel::onTriggerEvent,
+            onEvent = viewModel::handleEvent,
             effects = viewModel.effects,
             onNavigateBack = {
                 navController.popBackStack()
             },
             onNavigateToSignIn = {
-                navController.navigate(AuthDestination.PasswordResetCompletionRoute.route)
+                navController.navigate(NavRoute.PasswordResetCompletionRoute.name)
             }
         )
     }

@@ -11,7 +11,7 @@ import java.util.Locale
  * isPasswordConfirmed starting false.
  */
 data class PasswordResetNewPasswordState(
-    val progressState: ProgressState = ProgressState.Hidden.instance,
+    val progressState: ProgressState = ProgressState.Hidden,
     val errorQueue: Queue<Alert> = Queue(emptyList()),
     val locale: Locale = Locale.ENGLISH,
 

@@ -24,7 +24,7 @@ import app.auth.NavRoute
 import app.badge.ModalSheet
 import app.badge.paletteColor18
 import app.badge.paletteColor29
-import resources.StringIds
+import app.resources.StringIds
 import theme.AppThemeProvider
 
 /**
@@ -36,8 +36,8 @@ fun PasswordResetContent(
     onHomeClick: () -> Unit = {}
 ) {
     ModalSheet(
-        titleContent = ButtonContents.blankContent,
-        sheetContent = {
+        topBar = ButtonContents.blankContent,
+        content = {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 Column(
                     modifier = Modifier

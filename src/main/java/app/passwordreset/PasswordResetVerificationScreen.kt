@@ -37,10 +37,10 @@ import app.badge.BadgeLayout
 import app.badge.ModalSheet
 import designsystem.brandPrimary
 import designsystem.neutralGray
-import app.feedback.AlertMessage.Code
-import app.input.FilledButtonContentInput
-import app.modifiers.clearFocusOnTap
-import app.res.R
+import app.zenlelor.result.Alert.Code
+import app.ui.toggle.LabeledSwitch
+import focus.addFocusCleaner
+import com.celpin.io.Celpin.R
 import theme.AppTypography
 import com.io.startrip.user.ui.signin.reset.PasswordResetVerificationViewModel
 import kotlinx.coroutines.flow.Flow
@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.collectLatest
 fun PasswordResetVerificationScreen(
     state: PasswordResetVerificationState = PasswordResetVerificationState(),
     onEvent: (VerificationCodeAction) -> Unit = {},
-    verificationResults: Flow<PasswordResetVerificationViewModel.VerificationResult> = MutableSharedFlow(),
+    verificationResults: Flow<PasswordResetVerificationViewModel.Effect> = MutableSharedFlow(),
     onBack: () -> Unit = {},
     onVerified: (
         identifier: String,
@@ -71,13 +71,13 @@ fun PasswordResetVerificationScreen(
         // snackbar is dropped in favour of the newer event.
         verificationResults.collectLatest{ event ->
             when(event) {
-                is PasswordResetVerificationViewModel.VerificationResult.CodeVerified -> {
+                is PasswordResetVerificationViewModel.Effect.CompleteCodeVerification -> {
                     // Argument order matters: first, second and third become identifier,
                     // resetToken and passwordUpdateId.
-                    onVerified(event.first, event.second, event.third)
+                    onVerified(event.userId, event.email, event.tempToken)
                 }
 
-                is PasswordResetVerificationViewModel.VerificationResult.Notice -> {
+                is PasswordResetVerificationViewModel.Effect.Notice -> {
                     // showSnackbar suspends until the snackbar is dismissed or its short duration
                     // ends.
                     scaffoldState.snackbarHostState
@@ -93,8 +93,8 @@ fun PasswordResetVerificationScreen(
   // Every sheet action sends Dismiss first; only Code.Success then also navigates back.
   ModalSheet(
             progressState = state.progressState,
-            queue = state.errorQueue,
-            onAction = {
+            alertQueue = state.errorQueue,
+            onAlertDismiss = {
                 onEvent(VerificationCodeAction.Dismiss)
                 if (it == Code.Success)
                     onBack()
@@ -105,7 +105,7 @@ fun PasswordResetVerificationScreen(
     val isFocused = remember { mutableStateOf(false) }
     Box(modifier = Modifier
         .fillMaxSize()
-        .clearFocusOnTap(focusManager)) {
+        .addFocusCleaner(focusManager)) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -114,9 +114,9 @@ fun PasswordResetVerificationScreen(
     ) {
         // Tapping the card calls onBack only; unlike the sheet's action, it sends no Dismiss.
         BadgeLayout(modifier = Modifier,
-            text = "",
-            onClick = { onBack() },
-            alpha = 1f,
+            label = "",
+            onIconClick = { onBack() },
+            track = 1f,
         )
         Spacer(modifier = Modifier.height(40.dp))
         Text(
@@ -145,10 +145,10 @@ fun PasswordResetVerificationScreen(
                     .align(Alignment.Center),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                FilledButtonContentInput(
+                LabeledSwitch(
                     value = state.verificationCode,
-                    hint = stringResource(R.string.verification_code_hint),
-                    isFocused = isFocused,
+                    label = stringResource(R.string.verification_code_hint),
+                    checked = isFocused,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus(true) }),
                     onValueChange = {

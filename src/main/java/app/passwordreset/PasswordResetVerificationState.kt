@@ -9,7 +9,7 @@ import java.util.Locale
  * Defaults give the initial state: empty code, resend disabled, progress hidden, no queued errors.
  */
 data class PasswordResetVerificationState(
-    val progressState: ProgressState = ProgressState.Hidden.instance,
+    val progressState: ProgressState = ProgressState.Hidden,
     val errorQueue: Queue<Alert> = Queue(emptyList()),
     val locale: Locale = Locale.ENGLISH,
 

@@ -5,7 +5,7 @@ package app.passwordreset
  */
 sealed class VerificationCodeAction {
 
-    data class UpdateVertificationCode(val code: String) : VerificationCodeAction()
+    data class UpdateVerificationCode(val code: String) : VerificationCodeAction()
 
     object Submit : VerificationCodeAction()
 

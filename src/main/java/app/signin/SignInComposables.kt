@@ -3,8 +3,9 @@ package app.signin
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.graphics.Color
+import app.badge.buttonLabel
 import app.badge.paletteColor17
-import em.StringIds
+import app.resources.StringIds
 import theme.AppTypography
 import androidx.compose.material.Text
 import ui.vector.getString
@@ -18,7 +19,7 @@ object SignInComposables {
         {
             Text(
                 getString(StringIds.buttonLabel),
-                color = Color.buttonTextColor,
+                color = Color.buttonLabel,
                 style = AppTypography.buttonStyle
             )
         }

@@ -9,7 +9,7 @@ import app.badge.BadgeLayout
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
 import java.util.Locale
-import res.StringIds
+import app.resources.StringIds
 
 /**
  * Shows the privacy policy page under a labeled top bar. Tapping the bar calls onRetry.
@@ -21,7 +21,7 @@ fun PrivacyPolicyScreen(
 ) {
     Scaffold(
         topBar = {
-            BadgeLayout(text = stringResource(StringIds.PRIVACY_POLICY), onClick = onRetry)
+            BadgeLayout(label = stringResource(StringIds.PRIVACY_POLICY), onIconClick = onRetry)
         }
     ) {
         // Only a locale equal to Locale.KOREAN (language only, no country) loads the Korean page.

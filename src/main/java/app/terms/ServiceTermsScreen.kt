@@ -9,7 +9,7 @@ import app.badge.BadgeLayout
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
 import java.util.Locale
-import res.StringIds
+import app.resources.StringIds
 
 /**
  * Shows the service terms page under a labeled top bar. Tapping the bar calls onRetry.
@@ -21,7 +21,7 @@ fun ServiceTermsScreen(
 ) {
     Scaffold(
         topBar = {
-            BadgeLayout(text = stringResource(StringIds.SERVICE_TERMS), onClick = onRetry)
+            BadgeLayout(label = stringResource(StringIds.SERVICE_TERMS), onIconClick = onRetry)
         }
     ) {
         // Only a locale equal to Locale.KOREAN (language only, no country) loads the Korean page.

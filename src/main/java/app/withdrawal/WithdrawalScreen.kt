@@ -29,7 +29,7 @@ import app.badge.BadgeLayout
 import app.badge.ModalSheet
 import app.badge.bodyText
 import app.badge.buttonBackground
-import app.resources.R
+import com.celpin.io.Celpin.R
 import theme.AppTypography
 import com.io.startrip.user.ui.settings.withdraw.WithdrawalViewModel
 import kotlinx.coroutines.flow.collectLatest

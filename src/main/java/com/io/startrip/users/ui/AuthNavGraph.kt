@@ -5,13 +5,13 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.auth.NavRoute
-import auth.toArgPlaceholder
-import passwordreset.PasswordResetInputEmailScreen
-import passwordreset.PasswordResetVerificationScreen
-import signin.SignInScreen
+import app.auth.toArgPlaceholder
+import app.passwordreset.PasswordResetInputEmailScreen
+import app.passwordreset.PasswordResetVerificationScreen
+import app.signin.SignInScreen
 import signup.SignUpScreen
-import terms.PrivacyPolicyScreen
-import terms.ServiceTermsScreen
+import app.terms.PrivacyPolicyScreen
+import app.terms.ServiceTermsScreen
 import com.io.startrip.user.ui.settings.terms.PrivatePoliciesViewModel
 import com.io.startrip.user.ui.settings.terms.ServiceTermsViewModel
 import com.io.startrip.user.ui.signin.SignInViewModel
@@ -67,7 +67,7 @@ private fun NavGraphBuilder.registerSignInScreen(
         val viewModel = viewModel<SignInViewModel>()
         SignInScreen(
             state = viewModel.formState.value,
-            onEvent = viewModel::onTriggerEvent,
+            onEvent = viewModel::onEvent,
             effects = viewModel.effects,
             onGetGoogleSignInClient = viewModel::getGoogleSignInClient,
             onSignInSuccess = { onSignInSuccess() },
@@ -93,24 +93,24 @@ private fun NavGraphBuilder.registerSignUpScreen(
 ) {
     val route = NavRoute.SignUpRoute
     composable(
-        route = route.name + "${"user.email".toArgPlaceholder()}" +
-                "${"user.third_party_id".toArgPlaceholder()}" +
-                "${"user.register_type".toArgPlaceholder()}",
+        route = route.name + "?${"user.email".toArgPlaceholder()}" +
+                "&${"user.third_party_id".toArgPlaceholder()}" +
+                "&${"user.register_type".toArgPlaceholder()}",
         route.arguments
     ) {
         val viewModel = viewModel<SignUpViewModel>()
         SignUpScreen(
-            state = viewModel.uiState.value,
-            onEvent = viewModel::onTriggerEvent,
-            effects = viewModel.events,
-            onNavigateToSignIn = onSignUpSuccess,
-            onBackClick = {
+            state = viewModel.getState().value,
+            onEvent = viewModel::onEvent,
+            events = viewModel.events,
+            onNext = onSignUpSuccess,
+            onBack = {
                 navController.navigateUp()
             },
-            onNavigateToServiceTerms = {
+            onServiceTermsClick = {
                 navController.navigate(route = NavRoute.ServiceTermsRoute.name)
             },
-            onNavigateToPrivatePolicy = {
+            onPrivacyPolicyClick = {
                 navController.navigate(route = NavRoute.PrivatePoliciesRoute.name)
             },
         )
@@ -124,7 +124,7 @@ private fun NavGraphBuilder.registerPasswordResetInputEmailScreen(
         val viewModel = viewModel<PasswordResetInputEmailViewModel>()
         PasswordResetInputEmailScreen(
             state = viewModel.state.value,
-            onEvent = viewModel::onTriggerEvent,
+            onEvent = viewModel::onEvent,
             effects = viewModel.effectFlow,
             onBackClick = {
                 navController.navigateUp()
@@ -145,18 +145,18 @@ private fun NavGraphBuilder.registerPasswordResetVerificationScreen(
 ) {
     val route = NavRoute.PasswordResetVerificationRoute
     composable(
-        route = "${route.name}${"user.email".toArgPlaceholder()}",
+        route = "${route.name}?${"user.email".toArgPlaceholder()}",
         route.arguments
     ) {
         val viewModel = viewModel<PasswordResetVerificationViewModel>()
         PasswordResetVerificationScreen(
             state = viewModel.state.value,
-            onEvent = viewModel::onTriggerEvent,
-            effects = viewModel.effects,
-            onBackClick = {
+            onEvent = viewModel::onEvent,
+            verificationResults = viewModel.effects,
+            onBack = {
                 navController.navigateUp()
             },
-            onNavigateToNewPassword = { userId, email, token ->
+            onVerified = { userId, email, token ->
                 navController.navigate(
                     route = "${NavRoute.PasswordResetNewPasswordRoute.name}" +
                             "?user.id=${userId}" +
@@ -175,7 +175,7 @@ private fun NavGraphBuilder.registerPrivacyPolicyScreen(
         val viewModel = viewModel<PrivatePoliciesViewModel>()
         PrivacyPolicyScreen(
             state = viewModel.uiState.value,
-            onBackClick = {
+            onRetry = {
                 navController.navigateUp()
             }
         )
@@ -189,7 +189,7 @@ private fun NavGraphBuilder.registerServiceTermsScreen(
         val viewModel = viewModel<ServiceTermsViewModel>()
         ServiceTermsScreen(
             state = viewModel.uiState.value,
-            onBackClick = {
+            onRetry = {
                 navController.navigateUp()
             }
         )

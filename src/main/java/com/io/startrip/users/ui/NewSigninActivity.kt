@@ -7,8 +7,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.auth.NavRoute
 import com.io.startrip.ui.main.MainActivity
-import passwordreset.addAuthPasswordReset
-import passwordreset.addPasswordResetRoute
+import app.passwordreset.addPasswordResetDestination
+import app.passwordreset.addPasswordResetRoute
 import theme.AppTheme
 
 class NewSigninActivity() : NewSigninActivityBase() {
@@ -25,24 +25,24 @@ class NewSigninActivity() : NewSigninActivityBase() {
                     // Closing finishes this activity without starting MainActivity, which returns
                     // to whatever launched sign-in.
                     addSignIn(
-                        rootController = rootController,
-                        onClose = { this@NewSigninActivity.finish() },
-                        onAuthenticated = { this@NewSigninActivity.openMainScreen() },
+                        navController = rootController,
+                        onSignInFailed = { this@NewSigninActivity.finish() },
+                        onSignInSuccess = { this@NewSigninActivity.openMainScreen() },
                     )
                     addSignUp(
-                        rootController = rootController,
-                        onAuthenticated = { this@NewSigninActivity.openMainScreen() },
+                        navController = rootController,
+                        onSignUpSuccess = { this@NewSigninActivity.openMainScreen() },
                     )
-                    addPasswordResetInputEmail(rootController = rootController)
-                    addPasswordResetVerification(rootController = rootController)
+                    addPasswordResetInputEmail(navController = rootController)
+                    addPasswordResetVerification(navController = rootController)
                     // Unlike the other reset routes, this one gets no controller; a successful
                     // reset leaves the graph for the main screen.
-                    addAuthPasswordReset(
-                        onPasswordResetSuccess = { this@NewSigninActivity.openMainScreen() },
+                    addPasswordResetDestination(
+                        onHomeClick = { this@NewSigninActivity.openMainScreen() },
                     )
-                    addPasswordResetRoute(rootController = rootController)
-                    addServiceTerms(rootController = rootController)
-                    addPrivacyPolicy(rootController = rootController)
+                    addPasswordResetRoute(navController = rootController)
+                    addServiceTerms(navController = rootController)
+                    addPrivacyPolicy(navController = rootController)
                 }
             }
         }

@@ -25,7 +25,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import app.core.StringResources
 import app.core.UserPreferences
-import errors.retrieveServerErrorMessageId
+import app.errors.retrieveServerErrorMessageId
 import app.user.interactors.CheckUniqueEmail
 import app.user.interactors.SignInInteractor
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -41,7 +41,7 @@ import app.zenlelor.result.Queue
 import app.zenlelor.result.ViewState
 import app.signin.SignInEvent
 import app.signin.SignInState
-import strings.StringIds
+import app.resources.StringIds
 
 class SignInViewModel(
     private val signIn: SignInInteractor,
@@ -114,7 +114,7 @@ class SignInViewModel(
         val title = resourceProvider.getString(StringIds.errorTitle)
         val content = if (message.isBlank()) resourceProvider.getString(StringIds.defaultErrorMessage) else message
 
-        dispatchMessage(Alert.Dialog(title, content, Alert.DialogType.Error))
+        dispatchMessage(Alert.Dialog2(title, content, Alert.Code.Failure))
     }
 
     private fun clearFormErrors() {
@@ -204,10 +204,10 @@ class SignInViewModel(
                 is ViewState.Data -> {
                     //save this into shared preference
                     state.data?.let {
-                        sharedService.setUserId(it.id)
-                        sharedService.setUsername(it.name)
-                        sharedService.setUserToken(it.userToken.split("||").first())
-                        sharedService.setUserEmail(it.email)
+                        sharedService.userId = it.id
+                        sharedService.username = it.name
+                        sharedService.userToken = it.userToken.split("||").first()
+                        sharedService.userEmail = it.email
                         sharedService.setUserGender(it.gender)
                         sharedService.setExpireAt(it.tokenExpireAt.time)
                     }
@@ -290,7 +290,7 @@ class SignInViewModel(
                 } else {
                     val title = resourceProvider.getString(StringIds.errorTitle)
                     val msg = resourceProvider.getString(StringIds.facebookProfileIncomplete)
-                    dispatchMessage(Alert.Dialog(title, msg))
+                    dispatchMessage(Alert.Dialog2(title, msg))
                 }
             } else {
                 showLoginError()
@@ -349,7 +349,7 @@ class SignInViewModel(
                 val result = state.data
                 if (result == null) {
                     dispatchMessage(
-                        Alert.Dialog(
+                        Alert.Dialog2(
                             resourceProvider.getString(StringIds.errorTitle),
                             resourceProvider.getString(StringIds.defaultErrorMessage)
                         )
@@ -377,7 +377,7 @@ class SignInViewModel(
     }
 
     fun getGoogleSignInClient(context: Context): GoogleSignInClient {
-        val gso: GoogleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.J)
+        val gso: GoogleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
             .build()
         val mGoogleSignInClient: GoogleSignInClient =

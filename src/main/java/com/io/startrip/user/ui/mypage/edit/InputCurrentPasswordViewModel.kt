@@ -17,7 +17,7 @@ import app.zenlelor.result.Alert
 import app.zenlelor.result.ProgressState
 import app.zenlelor.result.Queue
 import app.zenlelor.result.ViewState
-import strings.StringIds
+import app.resources.StringIds
 import app.user.VerifyCurrentPasswordEntry
 import validation.PasswordValidator
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.terms.PrivacyPolicyState
+import app.terms.PrivatePoliciesState
 import app.user.Language
 import app.user.interactors.GetCachedSettings
 import java.util.Locale
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class PrivatePoliciesViewModel(private val getCurrentLanguage: GetCachedSettings) : ViewModel() {
-    val uiState: MutableState<PrivacyPolicyState> = mutableStateOf(PrivacyPolicyState())
+    val uiState: MutableState<PrivatePoliciesState> = mutableStateOf(PrivatePoliciesState())
 
 
     /**

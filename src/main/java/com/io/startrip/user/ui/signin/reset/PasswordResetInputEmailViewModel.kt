@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.StringResources
 import app.core.errors.EmailValidator
-import app.core.errors.retrieveServerErrorMessageId
-import app.core.ids.StringIds
+import app.errors.retrieveServerErrorMessageId
+import app.resources.StringIds
 import app.zenlelor.result.Alert
 import app.zenlelor.result.ProgressState
 import app.zenlelor.result.Queue
 import app.zenlelor.result.ViewState
 import app.passwordreset.PasswordResetEvent
-import app.passwordreset.PasswordResetInputState
+import app.passwordreset.PasswordResetInputEmailState
 import app.user.interactors.CheckUniqueEmail
 import app.user.interactors.CheckValidPasswordResetEmail
 import signup.ValidationResult2
@@ -31,7 +31,7 @@ class PasswordResetInputEmailViewModel(
     private val resourceProvider: StringResources,
 ) : ViewModel() {
     // state
-    val state: MutableState<PasswordResetInputState> = mutableStateOf(PasswordResetInputState())
+    val state: MutableState<PasswordResetInputEmailState> = mutableStateOf(PasswordResetInputEmailState())
 
     // one-shot effects for the screen
     private val effects = MutableSharedFlow<UiEffect>()
@@ -80,7 +80,7 @@ class PasswordResetInputEmailViewModel(
         val email = state.value.email.trim()
         // Each submit starts a new collection in viewModelScope, which ends when the ViewModel is
         // cleared.
-        checkValidPasswordResetEmail(email, resourceProvider.getString(StringIds.EMAIL_CHECK_ERROR), ::retrieveServerErrorMessageId).onEach { response ->
+        checkValidPasswordResetEmail.execute(email, resourceProvider.getString(StringIds.EMAIL_CHECK_ERROR), ::retrieveServerErrorMessageId).onEach { response ->
             when (response) {
                 is ViewState.Loading -> {
                     state.value = state.value.copy(progressState = response.progressBarState)

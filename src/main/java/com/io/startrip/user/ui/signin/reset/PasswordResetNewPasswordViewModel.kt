@@ -19,7 +19,7 @@ import app.user.interactors.GetCachedSettings
 import app.user.interactors.ResetPasswordInteractor
 import app.passwordreset.NewPasswordAction
 import app.passwordreset.PasswordResetNewPasswordState
-import res.StringIds
+import app.resources.StringIds
 import app.zenlelor.result.Alert
 import app.zenlelor.result.ProgressState
 import app.zenlelor.result.Queue
@@ -27,7 +27,7 @@ import app.zenlelor.result.ViewState
 import theme.AppThemeProvider
 import app.user.ResetPasswordEntry
 import util.PasswordValidator
-import util.retrieveServerErrorMessageId
+import app.errors.retrieveServerErrorMessageId
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -89,7 +89,7 @@ private val _effects = MutableSharedFlow<ViewEffect>()
     private fun buildAnnotatedPasswordResetGuide() {
         // This keeps collecting for the life of viewModelScope and rebuilds the guide on every
         // settings emission, using a fresh builder so earlier text is not carried over.
-        currentLanguage.settingsFlow.onEach { settings ->
+        currentLanguage.getSettingsFlow().onEach { settings ->
             val builder = AnnotatedString.Builder()
             with(builder) {
                 if (settings.locale == Locale.KOREAN) {
@@ -103,7 +103,7 @@ private val _effects = MutableSharedFlow<ViewEffect>()
                             style = AppThemeProvider.theme(
                             ).typography().bodyStyle().copy(
                                 color = Color.paletteColor18()
-                            )
+                            ).toSpanStyle()
                         ) {
                             append(
                                 resourceProvider.getString(
@@ -121,7 +121,7 @@ private val _effects = MutableSharedFlow<ViewEffect>()
                             style = AppThemeProvider.theme(
                             ).typography().bodyStyle().copy(
                                 color = Color.paletteColor29()
-                            )
+                            ).toSpanStyle()
                         ) {
                             append(
                                 resourceProvider.getString(
@@ -152,7 +152,7 @@ private val _effects = MutableSharedFlow<ViewEffect>()
                             style = AppThemeProvider.theme(
                             ).typography().bodyStyle().copy(
                                 color = Color.paletteColor29()
-                            )
+                            ).toSpanStyle()
                         ) {
                             append(
                                 resourceProvider.getString(
@@ -164,7 +164,7 @@ private val _effects = MutableSharedFlow<ViewEffect>()
                             style = AppThemeProvider.theme(
                             ).typography().bodyStyle().copy(
                                 color = Color.paletteColor18()
-                            )
+                            ).toSpanStyle()
                         ) {
                             append(
                                 resourceProvider.getString(
@@ -203,7 +203,7 @@ private val _effects = MutableSharedFlow<ViewEffect>()
             else description
         dispatchMessage(
             Alert.Dialog2(
-                topic = errorTitle,
+                title = errorTitle,
                 description = errorDesc,
                 Alert.Code.Success
             )
@@ -246,7 +246,7 @@ private val _effects = MutableSharedFlow<ViewEffect>()
             return
         }
 
-        resetPassword(
+        resetPassword.execute(
             _formState.value,
             resourceProvider.getString(StringIds.errorTitle),
             ::retrieveServerErrorMessageId
@@ -262,10 +262,10 @@ private val _effects = MutableSharedFlow<ViewEffect>()
                     // Stores the returned account fields in preferences before the screen is
                     // dismissed.
                     resetPwd.data?.let {
-                        sharedService.setUserId(it.userId)
-                        sharedService.setUsername(it.name)
-                        sharedService.setUserToken(it.userToken)
-                        sharedService.setUserEmail(it.email)
+                        sharedService.userId = it.userId
+                        sharedService.username = it.name
+                        sharedService.userToken = it.userToken
+                        sharedService.userEmail = it.email
                         sharedService.setUserGender(it.gender)
                     }
                     // Dismissed is emitted even when data is null and no preferences were written.

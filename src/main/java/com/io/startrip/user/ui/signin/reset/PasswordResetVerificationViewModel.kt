@@ -10,7 +10,7 @@ import app.zenlelor.result.Alert
 import app.zenlelor.result.ProgressState
 import app.zenlelor.result.Queue
 import app.zenlelor.result.ViewState
-import app.passwordreset.PasswordResetVerificationEvent
+import app.passwordreset.VerificationCodeAction
 import app.passwordreset.PasswordResetVerificationState
 import app.resources.StringIds
 import app.user.VerifyPasswordResetCodeEntry
@@ -56,18 +56,18 @@ class PasswordResetVerificationViewModel(
         }
     }
 
-    fun onEvent(event: PasswordResetVerificationEvent) {
+    fun onEvent(event: VerificationCodeAction) {
         when (event) {
-            is PasswordResetVerificationEvent.Dismiss -> {
+            is VerificationCodeAction.Dismiss -> {
                 dismissAlert()
             }
-            is PasswordResetVerificationEvent.Resend -> {
+            is VerificationCodeAction.Resend -> {
                 sendPasswordResetVerificationEmail(isSilent = false)
             }
-            is PasswordResetVerificationEvent.Submit -> {
+            is VerificationCodeAction.Submit -> {
                 submitVerificationCode()
             }
-            is PasswordResetVerificationEvent.UpdateVerificationCode -> {
+            is VerificationCodeAction.UpdateVerificationCode -> {
                 updateVerificationCode(event.code)
             }
         }
@@ -113,7 +113,7 @@ class PasswordResetVerificationViewModel(
                 is ViewState.Data ->  {
                     // A null isHasSent counts as sent; only null data or an explicit false reaches
                     // the error branch.
-                    if (it.data != null && it.data?.isHasSent != false) {
+                    if (it.data != null && it.data?.hasSent != false) {
                         state.value = state.value.copy(
                             isAbleToResend = true
                         )
@@ -153,9 +153,9 @@ class PasswordResetVerificationViewModel(
     }
 
     private fun handleAlert(alert: Alert) {
-        // Toast alerts are dropped; every other alert is queued.
+        // None alerts are dropped; every other alert is queued.
         when (alert) {
-            is Alert.Toast -> {}
+            is Alert.None -> {}
             else -> {
                 enqueueAlert(alert)
             }
@@ -168,9 +168,9 @@ class PasswordResetVerificationViewModel(
 
     private fun submitVerificationCode() {
         verifyPasswordResetCode.execute(
-            newEntry = codeEntry.value,
-            label = resourceProvider.getString(StringIds.dialogTitle),
-            onRetrieveServerErrorMessage = ::retrieveServerErrorMessageId,
+            entry = codeEntry.value,
+            title = resourceProvider.getString(StringIds.dialogTitle),
+            errorMessages = ::retrieveServerErrorMessageId,
         ).onEach {
             when (it) {
                 is ViewState.Data ->  {

@@ -20,22 +20,22 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import resource.R
+import com.celpin.io.Celpin.R
 import app.zenlelor.result.Alert
 import app.zenlelor.result.ProgressState
 import app.zenlelor.result.Queue
 import app.zenlelor.result.ViewState
 import signup.FormEvent
 import signup.SignUpState
-import signup.ValidationUiResult
-import signup.ValidationUiResult.Empty
-import signup.ValidationUiResult.Invalid
-import signup.ValidationUiResult.Valid
+import signup.ValidationResult2
+import signup.ValidationResult2.Empty
+import signup.ValidationResult2.Invalid
+import signup.ValidationResult2.Valid
 import app.user.CheckUniqueEmailResponse
 import app.user.CheckUniqueNameResponse
 import app.user.SignUpEntry
-import util.PasswordRules
-import util.retrieveServerErrorMessageId
+import util.PasswordValidator
+import app.errors.retrieveServerErrorMessageId
 
 class SignUpViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -116,7 +116,7 @@ class SignUpViewModel(
             isPrivatePoliciesAgreed = isAgreed,
             isServiceTermsAgreed = isAgreed
         )
-        userState.value = userState.value.copy(isTermsAgreed = isAgreed)
+        userState.value = userState.value.copy(isServiceTermsAgreed = isAgreed)
         updateSubmitEnabled()
     }
 
@@ -130,7 +130,7 @@ class SignUpViewModel(
             isRequiredTermsAgreed = isRequiredTermsAgreed,
             isPrivatePoliciesAgreed = isAgreed
         )
-        userState.value = userState.value.copy(isTermsAgreed = isAgreed)
+        userState.value = userState.value.copy(isServiceTermsAgreed = isAgreed)
         updateSubmitEnabled()
     }
 
@@ -149,13 +149,13 @@ class SignUpViewModel(
                     // A null payload skips every preference write, but Done is still emitted
                     // below.
                     result.data?.apply {
-                        sharedService.setUserId(id)
-                        sharedService.setUsername(name)
+                        sharedService.userId = id
+                        sharedService.username = name
                         // Only the text before the first "||" is kept. Without a separator the
                         // whole token is stored. split always yields at least one element, so
                         // first() cannot throw.
-                        sharedService.setUserToken(userToken.split("||").first())
-                        sharedService.setUserEmail(email)
+                        sharedService.userToken = userToken.split("||").first()
+                        sharedService.userEmail = email
                         sharedService.setUserGender(gender)
                         sharedService.setExpireAt(tokenExpireAt.time)
                     }
@@ -164,9 +164,9 @@ class SignUpViewModel(
                     eventFlow.emit(SignUpEvent.Done)
                 }
                 is ViewState.Loading -> {
-                    state.value = state.value.copy(progressBarState = result.progressBarState)
+                    state.value = state.value.copy(progressState = result.progressBarState)
                 }
-                is ViewState.Response -> handleFailure(result)
+                is ViewState.Ui -> handleFailure(result)
             }
         }.launchIn(viewModelScope)
     }
@@ -220,8 +220,8 @@ class SignUpViewModel(
         }
     }
 
-    private fun <T> handleFailure(result: ViewState.Response<T>) {
-        dispatchRequest(result.alert)
+    private fun <T> handleFailure(result: ViewState.Ui<T>) {
+        dispatchRequest(result.uiComponent)
     }
 
     /**
@@ -231,7 +231,7 @@ class SignUpViewModel(
         when (alert) {
             is Alert.None -> {
                 // This kind of alert is only read, never queued for display
-                alert.title
+                alert.from
                 alert.message
             }
             else -> {
@@ -246,7 +246,7 @@ class SignUpViewModel(
         // Nulling the queue first and then writing the same queue back makes the two writes
         // differ. The queue was changed in place, so a copy holding the same instance would
         // compare equal to the old state and observers would not be told.
-        state.value = state.value.copy(progressBarState = ProgressState.Hidden, errorQueue = Queue(emptyList()))
+        state.value = state.value.copy(progressState = ProgressState.Hidden, errorQueue = Queue(emptyList()))
         state.value = state.value.copy(errorQueue = queue)
     }
 
@@ -263,7 +263,7 @@ class SignUpViewModel(
         )
         userState.value = userState.value.copy(
             isMarketingAgreed = isUnCheckedToAll,
-            isTermsAgreed = isUnCheckedToAll
+            isServiceTermsAgreed = isUnCheckedToAll
         )
         updateSubmitEnabled()
     }
@@ -360,7 +360,7 @@ class SignUpViewModel(
     /**
      * A null response counts as Invalid with the unknown-error text, so it never enables submit.
      */
-    private fun resolveNameCheck(response: CheckUniqueNameResponse?): ValidationUiResult {
+    private fun resolveNameCheck(response: CheckUniqueNameResponse?): ValidationResult2 {
         return if (response != null) {
             if (response.isExist) {
                 Invalid(resourceProvider.getString(R.string.name_already_used))
@@ -375,7 +375,7 @@ class SignUpViewModel(
     /**
      * A null response counts as Invalid with the unknown-error text, the same as for names.
      */
-    private fun resolveEmailCheck(response: CheckUniqueEmailResponse?): ValidationUiResult {
+    private fun resolveEmailCheck(response: CheckUniqueEmailResponse?): ValidationResult2 {
         return if (response != null) {
             if (response.isExist) {
                 Invalid(resourceProvider.getString(R.string.email_already_used))
@@ -390,12 +390,12 @@ class SignUpViewModel(
 
     private fun updatePasswordConfirm(value: String) {
         val passwordConfirm: String = value.trim()
-        val isValid = PasswordRules.getInstance().isValid(passwordConfirm)
+        val isValid = PasswordValidator.getInstance().isValid(passwordConfirm)
         val isPasswordEmpty = state.value.password.isBlank()
         val isPasswordMatched = state.value.password == passwordConfirm
         val isSamePassword = !isPasswordEmpty && isPasswordMatched;
         userState.value = userState.value
-            .copy(passwordConfirm = passwordConfirm)
+            .copy(password = passwordConfirm)
 
         state.value = state.value
             .copy(
@@ -406,9 +406,9 @@ class SignUpViewModel(
                     Invalid(resourceProvider.getString(R.string.invalid_password))
                 },
                 passwordValidation = if (isSamePassword) {
-                    Invalid(resourceProvider.getString(R.string.password_mismatch))
+                    Valid(resourceProvider.getString(R.string.password_matched))
                 } else
-                    Empty
+                    Invalid(resourceProvider.getString(R.string.password_mismatch))
             )
         updateSubmitEnabled()
     }
@@ -430,25 +430,25 @@ class SignUpViewModel(
             is FormEvent.UpdateGender -> {
                 updateGender(event.gender)
             }
-            is FormEvent.Submit -> {
+            is FormEvent.ToggleAll -> {
                 toggleAllTerms()
             }
-            is FormEvent.Reset -> {
+            is FormEvent.ToggleRequiredTerms -> {
                 toggleRequiredTerms()
             }
-            is FormEvent.Retry -> {
+            is FormEvent.TogglePrivacyTerms -> {
                 togglePrivacyPolicies()
             }
-            is FormEvent.Save -> {
+            is FormEvent.ToggleServiceTerms -> {
                 toggleServiceTerms()
             }
-            is FormEvent.Back -> {
+            is FormEvent.ToggleMarketing -> {
                 toggleMarketing()
             }
-            is FormEvent.Dismiss -> {
+            is FormEvent.Submit -> {
                 userSignUp()
             }
-            is FormEvent.RemoveHeadFromQueue -> {
+            is FormEvent.DismissAlert -> {
                 dismissPending()
             }
             else -> {
