@@ -62,7 +62,7 @@ import designsystem.neutralGray
 import designsystem.surfaceGray
 import app.badge.textPrimary
 import app.badge.textSecondary
-import extensions.clearFocusOnTap
+import focus.addFocusCleaner
 import signup.FormTextField
 import signup.FormTextFieldState
 import signup.ValidationResult2
@@ -70,7 +70,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import app.auth.NavRoute
-import permission.PermissionStatus
+import app.permission.PermissionStatus
 import com.celpin.io.Celpin.R
 import theme.AppTypography
 
@@ -82,7 +82,7 @@ import theme.AppTypography
 fun EditUserInfoScreen(
     state: EditUserInfoState = EditUserInfoState(),
     onTriggerEvent: (ProfileAction) -> Unit = {},
-    events: Flow<EditUserInfoViewModel.UiEvent> = MutableSharedFlow(),
+    events: Flow<EditUserInfoViewModel.Effect> = MutableSharedFlow(),
     onFinished: () -> Unit = {},
     onConfirmImagePermission: () -> Unit = {},
     onPickImage: () -> Unit = {},
@@ -100,8 +100,8 @@ fun EditUserInfoScreen(
     LaunchedEffect(true) {
         events.collectLatest { event ->
             when (event) {
-                is EditUserInfoViewModel.UiEvent.SaveSuccess -> onFinished()
-                is EditUserInfoViewModel.UiEvent.ShowMessage ->
+                is EditUserInfoViewModel.Effect.Dismiss -> onFinished()
+                is EditUserInfoViewModel.Effect.Notice ->
                     scaffoldState.snackbarHostState.showSnackbar(
                         message = event.message,
                         duration = SnackbarDuration.Short
@@ -113,27 +113,27 @@ fun EditUserInfoScreen(
     // DismissAlert is dispatched before the Finish check, so the alert is cleared even when the
     // screen closes.
     ModalSheet(
-        alerts = state.alerts,
+        alertQueue = state.errorQueue,
         onAlertDismiss = { code ->
             onTriggerEvent(ProfileAction.DismissAlert)
             // Dismissing an alert with the finish code also closes the screen.
-            if (code == Alert.Code.Finish) {
+            if (code == Alert.Code.Success) {
                 onFinished()
             }
         },
-        progress = state.progress,
+        progressState = state.progressState,
         scaffoldState = scaffoldState,
         topBar = {
             BadgeLayout(
-                title = stringResource(R.string.edit_user_info_title),
-                onBackClick = { onFinished() },
+                label = stringResource(R.string.edit_user_info_title),
+                onIconClick = { onFinished() },
             )
         },
     ) {
         Column(
             modifier = Modifier
                 .verticalScroll(scrollState)
-                .clearFocusOnTap(focusManager),
+                .addFocusCleaner(focusManager),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Column(
@@ -144,7 +144,7 @@ fun EditUserInfoScreen(
                     // The same default drawable covers both loading and a failed load, so the
                     // avatar slot is never blank.
                     val imageRequest = ImageRequest.Builder(LocalContext.current)
-                        .data(state.profileImageUrl)
+                        .data(state.imagePath)
                         .placeholder(R.drawable.ic_profile_default)
                         .error(R.drawable.ic_profile_default)
                         .apply { crossfade(true) }
@@ -163,7 +163,7 @@ fun EditUserInfoScreen(
                         contentScale = ContentScale.Crop,
                     )
 
-                    if (state.isProfileImageEditable) {
+                    if (state.isImagePermissionAllowed) {
                         // This 24dp badge sits at the bottom-end corner of the 60dp box and
                         // overlaps the avatar. It exists only while the image is editable, so taps
                         // cannot reach the picker otherwise.
@@ -201,10 +201,10 @@ fun EditUserInfoScreen(
                     .padding(horizontal = 20.dp)
                     .padding(top = 12.dp),
                 state = FormTextFieldState(
-                    label = stringResource(R.string.user_name),
-                    value = state.userName,
+                    title = stringResource(R.string.user_name),
+                    content = state.name,
                     placeholder = stringResource(R.string.user_name),
-                    validation = state.userNameValidation,
+                    validation = state.nameValidation,
                 ),
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus(force = true) }),
@@ -272,7 +272,7 @@ fun EditUserInfoScreen(
                     .fillMaxWidth()
                     .height(60.dp)
                     .padding(horizontal = 20.dp),
-                enabled = state.userNameValidation is ValidationResult2.Valid,
+                enabled = state.nameValidation is ValidationResult2.Valid,
                 elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
                 shape = RoundedCornerShape(20.dp),
                 colors = ButtonDefaults.buttonColors(
@@ -288,24 +288,24 @@ fun EditUserInfoScreen(
             // Confirming this dialog starts the system permission request. Only cancelling
             // dispatches a dismiss action.
             AlertDialog(
-                visible = state.isPermissionRationaleDialogVisible,
+                visible = state.showsImagePermissionRequestDialog,
                 title = stringResource(R.string.edit_user_info_title),
-                message = stringResource(R.string.permission_rationale_message),
+                text = stringResource(R.string.permission_rationale_message),
                 confirmText = stringResource(R.string.confirm),
                 dismissText = stringResource(R.string.cancel),
-                onConfirm = { onConfirmImagePermission() },
-                onDismiss = { onTriggerEvent(ProfileAction.DismissPermissionRationaleDialog) },
+                onConfirmClick = { onConfirmImagePermission() },
+                onDismissClick = { onTriggerEvent(ProfileAction.DismissPermissionRationaleDialog) },
             )
 
             // Confirming this dialog hands off to the settings callback supplied by the caller.
             AlertDialog(
-                visible = state.isPermissionDeniedDialogVisible,
+                visible = state.showsImagePermissionDeniedDialog,
                 title = stringResource(R.string.edit_user_info_title),
-                message = stringResource(R.string.permission_denied_message),
+                text = stringResource(R.string.permission_denied_message),
                 confirmText = stringResource(R.string.go_to_settings),
                 dismissText = stringResource(R.string.cancel),
-                onConfirm = { onOpenSettingsAppClick() },
-                onDismiss = { onTriggerEvent(ProfileAction.DismissPermissionDeniedDialog) },
+                onConfirmClick = { onOpenSettingsAppClick() },
+                onDismissClick = { onTriggerEvent(ProfileAction.DismissPermissionDeniedDialog) },
             )
         }
     }
@@ -313,7 +313,7 @@ fun EditUserInfoScreen(
 
 @OptIn(ExperimentalPermissionsApi::class)
 fun NavGraphBuilder.editUserInfo(navController: NavController, onOpenSettingsAppClick: () -> Unit) {
-    composable(route = NavRoute.EditUserInfo.route) {
+    composable(route = NavRoute.EditUserInfoRoute.name) {
         // Hilt scopes this view model to the navigation back stack entry, so it survives
         // recomposition of this destination.
         val viewModel: EditUserInfoViewModel = hiltViewModel()
@@ -321,7 +321,7 @@ fun NavGraphBuilder.editUserInfo(navController: NavController, onOpenSettingsApp
         // dispatched and the current image stays.
         val imagePickerLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri != null) {
-                viewModel.onTriggerEvent(ProfileAction.PickImage(uri))
+                viewModel.onEvent(ProfileAction.PickImage(uri))
             }
         }
         // Both permissions are tracked together, so `allPermissionsGranted` is false until storage
@@ -334,22 +334,22 @@ fun NavGraphBuilder.editUserInfo(navController: NavController, onOpenSettingsApp
         LaunchedEffect(true) {
             when {
                 permissionState.allPermissionsGranted ->
-                    viewModel.onTriggerEvent(ProfileAction.UpdatePermissionStatus(PermissionStatus.Granted))
+                    viewModel.onEvent(ProfileAction.UpdatePermissionStatus(PermissionStatus.Granted))
                 permissionState.shouldShowRationale ->
-                    viewModel.onTriggerEvent(ProfileAction.UpdatePermissionStatus(PermissionStatus.ShouldShowRationale))
+                    viewModel.onEvent(ProfileAction.UpdatePermissionStatus(PermissionStatus.ShouldShowRationale))
                 else ->
-                    viewModel.onTriggerEvent(ProfileAction.UpdatePermissionStatus(PermissionStatus.Denied))
+                    viewModel.onEvent(ProfileAction.UpdatePermissionStatus(PermissionStatus.Denied))
             }
         }
 
         EditUserInfoScreen(
-            state = viewModel.state.value,
-            onTriggerEvent = viewModel::onTriggerEvent,
-            events = viewModel.events,
+            state = viewModel.uiState.value,
+            onTriggerEvent = viewModel::onEvent,
+            events = viewModel.sharedEvents,
             onFinished = { navController.navigateUp() },
             onConfirmImagePermission = { permissionState.launchMultiplePermissionRequest() },
             onPickImage = { imagePickerLauncher.launch("image/*") },
-            onChangePasswordClick = { navController.navigate(NavRoute.ChangePassword.route) },
+            onChangePasswordClick = { navController.navigate(NavRoute.InputCurrentPasswordRoute.name) },
             onOpenSettingsAppClick = onOpenSettingsAppClick,
         )
     }

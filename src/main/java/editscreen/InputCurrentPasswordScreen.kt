@@ -34,7 +34,7 @@ import app.badge.ModalSheet
 import app.badge.paletteColor18
 import app.badge.paletteColor29
 import com.io.startrip.user.ui.mypage.edit.InputCurrentPasswordViewModel
-import component.PasswordTextField
+import app.ui.toggle.LabeledSwitch
 import focus.addFocusCleaner
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -44,7 +44,7 @@ import theme.AppTypography
 
 @Composable
 fun InputCurrentPasswordScreen(
-    uiState: InputCurrentPasswordState = InputCurrentPasswordState(),
+    uiState: PasswordEditState = PasswordEditState(),
     onEvent: (PasswordAction) -> Unit = {},
     effects: SharedFlow<InputCurrentPasswordViewModel.Effect> = MutableSharedFlow(),
     onBack: () -> Unit = {},
@@ -52,8 +52,8 @@ fun InputCurrentPasswordScreen(
 ) {
 
     val scaffoldState = rememberScaffoldState()
-    val alert = uiState.alertQueue
-    val progressState = uiState.progressState
+    val alert = uiState.alerts
+    val progressState = uiState.progressBarState
 
 
     // The key is constant, so collection starts once when the screen enters composition and is not
@@ -70,7 +70,7 @@ fun InputCurrentPasswordScreen(
                     onComplete(effect.userId, effect.email, effect.tempToken)
                 }
 
-                is InputCurrentPasswordViewModel.Effect.Notice2 -> {
+                is InputCurrentPasswordViewModel.Effect.Notice -> {
                     scaffoldState.snackbarHostState.showSnackbar(
                         message = effect.message,
                         duration = SnackbarDuration.Short
@@ -82,15 +82,15 @@ fun InputCurrentPasswordScreen(
 
     ModalSheet(
         alertQueue = alert,
-        handleCode = { code -> onEvent(PasswordAction.Back) },
+        onAlertDismiss = { code -> onEvent(PasswordAction.Back) },
         progressState = progressState,
         scaffoldState = scaffoldState,
-        confirmButton = {
+        topBar = {
             BadgeLayout(
                 Modifier,
                 "",
-                dismiss = { onBack() },
-                alpha = 1f,
+                onIconClick = { onBack() },
+                track = 1f,
             )
         },
         content = {
@@ -117,14 +117,14 @@ fun InputCurrentPasswordScreen(
                 Text(
                     text = stringResource(StringIds.inputCurrentPasswordDescription),
                     modifier = Modifier.fillMaxWidth(),
-                    color = Color.paletteColor18,
+                    color = Color.paletteColor18(),
                     textAlign = TextAlign.Center,
                     style = AppTypography.body
                 )
                 Spacer(modifier = Modifier.height(60.dp))
                 // Done only clears focus, with force set to true. It does not submit, so saving
                 // happens only through the button below.
-                PasswordTextField(
+                LabeledSwitch(
                     uiState.password,
                     stringResource(StringIds.currentPassword),
                     passwordVisible,
@@ -141,7 +141,7 @@ fun InputCurrentPasswordScreen(
                         .height(60.dp),
                     elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
                     shape = RoundedCornerShape(20.dp),
-                    colors = ButtonDefaults.buttonColors(backgroundColor = Color.paletteColor29)
+                    colors = ButtonDefaults.buttonColors(backgroundColor = Color.paletteColor29())
                 ) {
                     Text(text = stringResource(StringIds.confirm))
                 }

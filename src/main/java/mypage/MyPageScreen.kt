@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import com.celpin.io.Celpin.R
-import state.UiError
+import app.zenlelor.result.Alert
 import theme.AppTypography
 
 /**
@@ -113,7 +113,7 @@ fun MyPageScreen(
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_START) {
-                onEvent(MyPageEvent.Start)
+                onEvent(MyPageEvent.Reload)
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
@@ -127,18 +127,18 @@ fun MyPageScreen(
 
     ModalSheet(
         Modifier,
-        uiState.error,
+        uiState.queue,
         { code ->
             // Clear the shown error; some error codes also leave the screen
-            onEvent(MyPageEvent.ClearError)
+            onEvent(MyPageEvent.ClearMessages)
             // The error is always cleared first. Only the Back action also leaves the screen.
-            if (code == UiError.Action.Back) {
+            if (code == Alert.Code.Success) {
                 onBack()
             }
         },
-        uiState.loading,
+        uiState.progressBarState,
         topBar = {
-            BadgeLayout(title = "", onBackClick = { onBack() })
+            BadgeLayout(label = "", onIconClick = { onBack() })
         }
     ) {
         Column(
@@ -180,7 +180,7 @@ fun MyPageScreen(
                 // The image is a placeholder while loading and also on error, so a null or failing
                 // profileImage still shows the placeholder image.
                 val request = ImageRequest.Builder(LocalContext.current)
-                    .data(uiState.profileImage)
+                    .data(uiState.imagePath)
                     .scale(Scale.FILL)
                     .error(R.drawable.img_profile_placeholder)
                     .placeholder(R.drawable.img_profile_placeholder)

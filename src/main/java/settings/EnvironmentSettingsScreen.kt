@@ -40,11 +40,11 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import app.auth.Screen.EnvironmentSettingsRoute
-import app.auth.Screen.LanguageSettingsRoute
-import app.auth.Screen.OpenSourceListRoute
-import app.auth.Screen.ServiceTermsRoute
-import app.auth.Screen.WithdrawalRoute
+import app.auth.NavRoute.EnvironmentSettingsRoute
+import app.auth.NavRoute.LanguageSettingsRoute
+import app.auth.NavRoute.OpenSourceListRoute
+import app.auth.NavRoute.ServiceTermsRoute
+import app.auth.NavRoute.WithdrawalRoute
 import app.badge.AlertDialog
 import app.badge.BadgeLayout
 import app.badge.divider
@@ -53,7 +53,9 @@ import app.badge.switchTrackOff
 import app.badge.switchTrackOn
 import app.badge.textPrimary
 import app.badge.textSecondary
+import androidx.compose.runtime.isTraceInProgress
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.io.startrip.user.ui.settings.EnvironmentSettingsViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -65,9 +67,9 @@ import theme.AppTypography
  */
 
 @Composable
-fun EnvironmentSettingsScreen(
+internal fun EnvironmentSettingsScreen(
     state: EnvironmentSettingsState = EnvironmentSettingsState(),
-    onEvent: (EnvironmentSettingsEvents) -> Unit = {},
+    onEvent: (SettingsAction) -> Unit = {},
     eventFlow: Flow<EnvironmentSettingsViewModel.Event2> = MutableSharedFlow(),
     onClear: () -> Unit = {},
     onReset: () -> Unit = {}, //언어 설정 화면
@@ -83,7 +85,7 @@ fun EnvironmentSettingsScreen(
     var showDialog by remember { mutableStateOf(false) }
     rememberSystemUiController()
     val scrollState = rememberScrollState()
-    w.b()
+    isTraceInProgress()
     val context = LocalContext.current
 
 
@@ -100,7 +102,7 @@ fun EnvironmentSettingsScreen(
                     onOpen.invoke()
                 }
 
-                is EnvironmentSettingsViewModel.Event2.Notice2 -> {
+                is EnvironmentSettingsViewModel.Event2.Notice -> {
                     // showSnackbar suspends until the snackbar goes away. Under collectLatest, a
                     // following event cancels it early.
                     scaffoldState.snackbarHostState.showSnackbar(
@@ -123,8 +125,8 @@ fun EnvironmentSettingsScreen(
         scaffoldState = scaffoldState,
         topBar = {
           BadgeLayout(
-              title = stringResource(R.string.settings_title),
-              onClick = onClear
+              label = stringResource(R.string.settings_title),
+              onIconClick = onClear
           )
         },
         content = {
@@ -153,11 +155,11 @@ fun EnvironmentSettingsScreen(
                 // event, so it flips only once the state changes.
                 SettingsField(
                     text = stringResource(R.string.marketing_agreement),
-                    item = SettingsItem.Switch2(
+                    item = SettingsItem.Switch(
                         state.isMarketingAgreed
                     ),
                     onCheckedChange = {
-                        onEvent(EnvironmentSettingsEvents.UpdateMarketingAgreement(it))
+                        onEvent(SettingsAction.UpdateMarketingAgreement(it))
                     },
                 )
 
@@ -178,7 +180,7 @@ fun EnvironmentSettingsScreen(
                 SettingsField(
                     text = stringResource(R.string.app_version),
                     item = SettingsItem.Text(
-                        value = state.versionName
+                        content = state.versionName
                     )
                 )
 
@@ -216,14 +218,14 @@ fun EnvironmentSettingsScreen(
             val message = stringResource(R.string.sign_out_message)
 
             AlertDialog(
-                showDialog = showDialog,
+                visible = showDialog,
                 title = stringResource(R.string.sign_out),
-                message = message,
-                onConfirm = {
+                text = message,
+                onConfirmClick = {
                     showDialog = false
-                    onEvent(EnvironmentSettingsEvents.SignOut)
+                    onEvent(SettingsAction.Instance)
                 },
-                onDismiss = { showDialog = false }
+                onDismissClick = { showDialog = false }
             )
         }
     )
@@ -286,7 +288,7 @@ private fun SettingsField(
             is SettingsItem.Header -> {
             }
 
-            is SettingsItem.Switch2 -> {
+            is SettingsItem.Switch -> {
                 Switch(
                     checked = item.isChecked,
                     onCheckedChange = onCheckedChange,
@@ -303,7 +305,7 @@ private fun SettingsField(
 
             is SettingsItem.Text -> {
                 Text(
-                    text = item.value,
+                    text = item.content,
                     modifier = Modifier.padding(20.dp),
                     color = Color.textSecondary,
                     style = AppTypography.subtitle,
@@ -339,7 +341,7 @@ fun NavGraphBuilder.addEnvironmentSettingsRoute(
         val model: EnvironmentSettingsViewModel = hiltViewModel()
         // The versionName passed to addEnvironmentSettingsRoute always replaces whatever
         // versionName the ViewModel state holds.
-        val state = model.state.value.copy(
+        val state = model.uiState.value.copy(
             versionName = versionName
         )
 
@@ -352,7 +354,7 @@ fun NavGraphBuilder.addEnvironmentSettingsRoute(
              */
             state = state,
             eventFlow = model.eventFlow,
-            onEvent = model::onTriggerEvent,
+            onEvent = model::onEvent,
             onClear = {
                 navController.navigateUp()
             },

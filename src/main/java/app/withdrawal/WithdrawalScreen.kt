@@ -78,10 +78,10 @@ fun WithdrawalScreen(
                 }
             }
         },
-        bottomSheet = {
+        topBar = {
             BadgeLayout(
                 label = stringResource(R.string.withdrawal),
-                onClick = {
+                onIconClick = {
                     onWithdraw()
                 }
             )
@@ -89,11 +89,11 @@ fun WithdrawalScreen(
 
     // Confirming hides the dialog first, then forwards NavigateBack to onEvent. Cancelling only
     // hides it.
-    AlertDialog(open = showAskDialog.value,
+    AlertDialog(visible = showAskDialog.value,
         title = stringResource(R.string.withdrawal),
-        description = stringResource(R.string.withdrawal_ask),
-        onNegativeClick = { showAskDialog.value=false },
-        onPositiveClick = {
+        text = stringResource(R.string.withdrawal_ask),
+        onDismissClick = { showAskDialog.value=false },
+        onConfirmClick = {
             showAskDialog.value=false
             onEvent(WithdrawalEvents.NavigateBack)
         })
@@ -121,7 +121,7 @@ fun NavGraphBuilder.withdrawalGraph(navController: NavController, onWithdraw: ()
         // The bottom-sheet action only navigates up here. The graph's onWithdraw runs only after
         // the Finished event.
         WithdrawalScreen(state = viewModel.state.value,
-            onEvent = viewModel::onTriggerEvent,
+            onEvent = viewModel::onEvent,
             onWithdraw = {
                 navController.navigateUp()
             })

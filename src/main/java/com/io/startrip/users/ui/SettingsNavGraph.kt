@@ -54,8 +54,8 @@ private fun withdrawalScreen(
 
         WithdrawalScreen(
             state = withdrawalState,
-            onEvent = withdrawalViewModel::onTriggerEvent,
-            onBackPress = { navController.popBackStack() },
+            onEvent = withdrawalViewModel::onEvent,
+            onWithdraw = { navController.popBackStack() },
         )
     }
 }
@@ -104,8 +104,8 @@ private fun serviceTermsScreen(
         val uiState = viewModel.uiState.value
 
         ServiceTermsScreen(
-            uiState = uiState,
-            onBackClick = { navController.popBackStack() }
+            state = uiState,
+            onRetry = { navController.popBackStack() }
         )
     }
 }

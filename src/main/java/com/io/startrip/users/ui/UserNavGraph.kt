@@ -75,23 +75,23 @@ private fun NavGraphBuilder.myPageScreen(
         // Only environment settings and user info editing are navigated to here directly. Every
         // other click goes to the caller.
         MyPageScreen(
-            state = state,
-            onEvent = viewModel::onTriggerEvent,
+            uiState = state,
+            onEvent = viewModel::onEvent,
             events = viewModel.events,
-            onChatSupportClick = onChatSupportClick,
-            onUserMenuClick = onUserMenuClick,
-            onSellerMenuClick = onSellerMenuClick,
-            onEditUserClick = onEditUserClick,
-            onPasswordEditClick = onPasswordEditClick,
-            onEnvironmentSettingsClick = { navController.navigate(NavRoute.EnvironmentSettingsRoute.name) },
-            onEditMyPageUserInfoClick = { navController.navigate(NavRoute.EditUserInfoRoute.name) },
-            onPersonalAuthClick = onPersonalAuthClick,
-            onSafeAccountRegistrationClick = onSafeAccountRegistrationClick,
-            onSafeTransactionServiceInfoClick = onSafeTransactionServiceInfoClick,
-            onPushMessageSettingClick = onPushMessageSettingClick,
-            onNotificationListClick = onNotificationListClick,
-            onViewGuideClick = onViewGuideClick,
-            onVocCenterClick = onVocCenterClick,
+            onBack = onChatSupportClick,
+            onNavigateBack = onUserMenuClick,
+            onFavorite = onSellerMenuClick,
+            onTerms = onEditUserClick,
+            onHelp = onPasswordEditClick,
+            onSettings = { navController.navigate(NavRoute.EnvironmentSettingsRoute.name) },
+            onEdit = { navController.navigate(NavRoute.EditUserInfoRoute.name) },
+            onPrivacy = onPersonalAuthClick,
+            onReview = onSafeAccountRegistrationClick,
+            onOrders = onSafeTransactionServiceInfoClick,
+            onNotice = onPushMessageSettingClick,
+            onLogout = onNotificationListClick,
+            onInquiry = onViewGuideClick,
+            onHeaderAction = onVocCenterClick,
         )
     }
 }
@@ -118,8 +118,8 @@ private fun serviceTermsScreen(
         val uiState = viewModel.uiState.value
 
         ServiceTermsScreen(
-            uiState = uiState,
-            onBackClick = { navController.popBackStack() }
+            state = uiState,
+            onRetry = { navController.popBackStack() }
         )
     }
 }
@@ -167,10 +167,10 @@ private fun inputCurrentPasswordScreen(
 
         InputCurrentPasswordScreen(
             uiState = uiState,
-            onEvent = viewModel::onTriggerEvent,
-            eventFlow = viewModel.eventFlow,
-            onBackPress = { navController.popBackStack() },
-            onPasswordResetClick = { userId, email, token ->
+            onEvent = viewModel::onEvent,
+            effects = viewModel.eventFlow,
+            onBack = { navController.popBackStack() },
+            onComplete = { userId, email, token ->
                 navController.navigate(
                     NavRoute.PasswordResetNewPasswordRoute.name +
                             "?user.id=" + userId +

@@ -10,8 +10,8 @@ import app.zenlelor.result.Alert
 import app.zenlelor.result.ProgressState
 import app.zenlelor.result.Queue
 import app.zenlelor.result.ViewState
-import app.mypage.MyPageEvent
-import app.mypage.MyPageUiState
+import mypage.MyPageEvent
+import mypage.MyPageUiState
 import app.resources.StringIds
 import app.user.interactors.GetUserDetail
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -94,9 +94,9 @@ class MyPageViewModel(
                             )
                             // Preferences are written only for non-null data, after the screen
                             // state is set.
-                            sharedService.setUserId(userDetail.userId)
-                            sharedService.setUsername(userDetail.name)
-                            sharedService.setUserEmail(userDetail.email)
+                            sharedService.userId = userDetail.userId
+                            sharedService.username = userDetail.name
+                            sharedService.userEmail = userDetail.email
                             sharedService.setUserGender(userDetail.gender)
 
                         }
@@ -128,7 +128,7 @@ class MyPageViewModel(
         dispatchMessage(
             Alert.Dialog2(
                 resourceProvider.getString(StringIds.ERROR_TITLE),
-                message = if (message.isBlank()) resourceProvider.getString(
+                description = if (message.isBlank()) resourceProvider.getString(
                     StringIds.DEFAULT_ERROR_MESSAGE
                 ) else message,
                 Alert.Code.Success
@@ -140,7 +140,7 @@ class MyPageViewModel(
         when (uiComponent) {
             is Alert.None -> {
                 // not shown to the user; its fields are only read
-                uiComponent.title
+                uiComponent.from
                 uiComponent.message
             }
 

@@ -58,7 +58,7 @@ internal class EnvironmentSettingsViewModel constructor(
     }
 
     // Resets the queue first so that observers see the updated queue as a new value.
-    private fun appendResult(result: Alert?) {
+    private fun appendResult(result: Alert) {
         var queue = uiState.value.errorQueue
         queue.add(result)
         uiState.value = uiState.value.copy(
@@ -74,8 +74,8 @@ internal class EnvironmentSettingsViewModel constructor(
         // Every toggle starts its own collection in viewModelScope; an earlier one is not
         // cancelled, so several updates can write the state concurrently.
         updateMarketingAgreement.execute(
-            action = resourceProvider.getString(StringIds.preference_summary_toggle_marketing_agreement),
-            isAgreed = isAgreed
+            title = resourceProvider.getString(StringIds.preference_summary_toggle_marketing_agreement),
+            agreed = isAgreed
         ).onEach {
             if (it is ViewState.Loading) {
                 uiState.value = uiState.value.copy(
@@ -107,7 +107,7 @@ internal class EnvironmentSettingsViewModel constructor(
         )
     }
 
-    private fun dispatch(action: Alert?) {
+    private fun dispatch(action: Alert) {
         // Alert.None is never queued; the when has no branches, so it is dropped.
         if (action is Alert.None) {
             when (action.from) {

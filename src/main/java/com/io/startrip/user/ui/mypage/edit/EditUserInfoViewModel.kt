@@ -59,7 +59,7 @@ class EditUserInfoViewModel(
         uiState.value = uiState.value.copy(title = resourceProvider.getString(R.string.txt_accept))
         // Every user emission resets the stored fields and re-validates the stored name, which
         // then matches prevName and is reported as available.
-        getAuth.userFlow.onEach {
+        getAuth.getUserFlow().onEach {
             uiState.value = uiState.value.copy(
                 registerType = it.registerType,
                 isEmailRegisteredUser = it.registerType == "email",
@@ -79,25 +79,25 @@ class EditUserInfoViewModel(
 
     fun onEvent(action: ProfileAction) {
         when (action) {
-            is ProfileAction.Retry ->
+            is ProfileAction.DismissAlert ->
                 retryPendingRequest()
 
-            is ProfileAction.UpdateName ->
+            is ProfileAction.ChangeName ->
                 onNameChanged(action.text)
 
-            is ProfileAction.SelectImage ->
+            is ProfileAction.PickImage ->
                 onImageSelected(action.image)
 
-            is ProfileAction.Done ->
+            is ProfileAction.Save ->
                 submit()
 
-            is ProfileAction.Permission ->
+            is ProfileAction.UpdatePermissionStatus ->
                 applyValidationResult(action.status)
 
-            is ProfileAction.Save ->
+            is ProfileAction.DismissPermissionRationaleDialog ->
                 clearError()
 
-            is ProfileAction.Back ->
+            is ProfileAction.DismissPermissionDeniedDialog ->
                 clearDialog()
         }
     }
@@ -118,11 +118,11 @@ class EditUserInfoViewModel(
 
     private fun applyValidationResult(status: PermissionStatus) {
         when (status) {
-            is PermissionStatus.Denied -> {
+            is PermissionStatus.ShouldShowRationale -> {
                 uiState.value = uiState.value.copy(showsImagePermissionRequestDialog = true)
             }
 
-            is PermissionStatus.PermanentlyDenied -> {
+            is PermissionStatus.Denied -> {
                 uiState.value = uiState.value.copy(showsImagePermissionDeniedDialog = true)
             }
 
@@ -168,7 +168,7 @@ class EditUserInfoViewModel(
             else
                 message
 
-        dispatchMessage(Alert.Dialog(title, text, Alert.Type.Success))
+        dispatchMessage(Alert.Dialog2(title, text, Alert.Code.Success))
     }
 
     private fun dispatchMessage(uiComponent: Alert) {

@@ -19,7 +19,7 @@ import app.zenlelor.result.Queue
 import app.zenlelor.result.ViewState
 import app.resources.StringIds
 import app.user.VerifyCurrentPasswordEntry
-import validation.PasswordValidator
+import util.PasswordValidator
 
 class InputCurrentPasswordViewModel constructor(private val resourceProvider: StringResources,
     private val getAuth: GetCachedUser,
@@ -32,7 +32,7 @@ class InputCurrentPasswordViewModel constructor(private val resourceProvider: St
     val eventFlow = events.asSharedFlow()
 
     init {
-        getAuth.userFlow.onEach {
+        getAuth.getUserFlow().onEach {
             uiState.value = uiState.value.copy(userId = it.userId, email = it.email, token = it.token)
             passwordField.value = passwordField.value.copy(userId = it.userId)
         }.launchIn(viewModelScope)
@@ -90,11 +90,11 @@ class InputCurrentPasswordViewModel constructor(private val resourceProvider: St
                 when (it) {
                     is ViewState.Loading -> uiState.value = uiState.value.copy(progressBarState = (it.progressBarState))
                     is ViewState.Data -> {
-                        val pass0 = uiState.value.password
-                        val pass1 = it.data?.password
+                        val pass0 = uiState.value.userId
+                        val pass1 = it.data?.userId
                         if (pass1 != pass0 || pass0.isBlank()) showError("")
                         else events.emit(
-                            Effect.Complete(uiState.value.password, uiState.value.email, uiState.value.token)
+                            Effect.Complete(uiState.value.userId, uiState.value.email, uiState.value.token)
                         )
                     }
                     is ViewState.Ui -> dispatch(it.uiComponent)
@@ -110,7 +110,7 @@ class InputCurrentPasswordViewModel constructor(private val resourceProvider: St
 
     private fun validatePassword(): String {
         val password = passwordField.value.password.trim()
-        return if (!PasswordValidator.instance.isValid(password)) {
+        return if (!PasswordValidator.getInstance().isValid(password)) {
             resourceProvider.getString(StringIds.invalidPasswordMessage)
         } else ""
     }

@@ -10,7 +10,7 @@ import app.zenlelor.result.ViewState
 import app.user.interactors.GetCachedUser
 import app.user.interactors.WithdrawInteractor
 import app.withdrawal.WithdrawalEvents
-import app.withdrawal.WithdrawalState
+import app.withdrawal.WithDrawalState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -23,7 +23,7 @@ class WithdrawalViewModel(
     private val getAuth: GetCachedUser
 ) : ViewModel() {
     
-    val state = (mutableStateOf(WithdrawalState()))
+    val state = (mutableStateOf(WithDrawalState()))
     
     private val eventChannel = MutableSharedFlow<WithdrawalEvent>()
     val events = eventChannel.asSharedFlow()
@@ -65,7 +65,7 @@ class WithdrawalViewModel(
     }
     
     private fun withdrawUser() {
-        getAuth.call()
+        getAuth.getUserFlow()
             .flatMapLatest {
                 withdraw.withdraw(
                     it.userId,
