@@ -12,7 +12,7 @@ import app.util.setInvisible
 import app.util.setVisible
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
-import attributes.applyHostCommentAttributes
+import ui.binding.applyHostCommentAttributes
 
 class SelvoriaHostCommentItemView : LinearLayout{
 
