@@ -70,7 +70,7 @@ class UserSelvoriaReviewsFragment : HiltFragment(), SelvoriaOptionListener {
 
     override fun onResume() {
         super.onResume()
-        trackScreen(this.eventSender, "show")
+        sendEvent(this.eventSender, "show")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

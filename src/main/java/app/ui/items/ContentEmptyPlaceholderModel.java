@@ -166,7 +166,7 @@ public class ContentEmptyPlaceholderModel extends ImageTitleModel implements Gen
     }
 
     @Override
-    public ContentEmptyPlaceholderModel setTitle(CharSequence title) {
+    public ContentEmptyPlaceholderModel id(CharSequence title) {
         // Only the model id is taken from the text. The title field read by equals and toString is
         // left as it was.
         super.id(title);
@@ -174,7 +174,7 @@ public class ContentEmptyPlaceholderModel extends ImageTitleModel implements Gen
     }
 
     @Override
-    public ContentEmptyPlaceholderModel setTextStyle(EpoxyModel.SpanSizeOverrideCallback textStyle) {
+    public ContentEmptyPlaceholderModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback textStyle) {
         // This only passes the callback to spanSizeOverride and changes nothing about text.
         super.spanSizeOverride(textStyle);
         return this;

@@ -11,7 +11,7 @@ public interface ContentEmptyPlaceholderModelBuilder {
     /**
      * Sets the model's id from the given key.
      */
-    ContentEmptyPlaceholderModelBuilder setTitle(CharSequence title);
+    ContentEmptyPlaceholderModelBuilder id(CharSequence title);
 
     /**
      * A String argument resolves to this overload and stores the title. Any other CharSequence
@@ -22,7 +22,7 @@ public interface ContentEmptyPlaceholderModelBuilder {
     /**
      * Sets the span size override callback of the model.
      */
-    ContentEmptyPlaceholderModelBuilder setTextStyle(EpoxyModel.SpanSizeOverrideCallback textStyle);
+    ContentEmptyPlaceholderModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback textStyle);
 
     ContentEmptyPlaceholderModelBuilder drawable(Drawable drawable);
 }

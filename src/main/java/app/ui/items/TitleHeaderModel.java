@@ -162,7 +162,7 @@ public class TitleHeaderModel extends HeaderModel implements GeneratedModel<Head
     }
 
     @Override
-    public TitleHeaderModel setTitle(CharSequence title) {
+    public TitleHeaderModel id(CharSequence title) {
         // Only the model id is taken from the text. The title field compared in equals is
         // unchanged.
         super.id(title);
@@ -170,7 +170,7 @@ public class TitleHeaderModel extends HeaderModel implements GeneratedModel<Head
     }
 
     @Override
-    public TitleHeaderModel setTextStyle(EpoxyModel.SpanSizeOverrideCallback textStyle) {
+    public TitleHeaderModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback textStyle) {
         // This only forwards the callback to spanSizeOverride.
         super.spanSizeOverride(textStyle);
         return this;

@@ -9,7 +9,7 @@ public interface TitleHeaderModelBuilder {
     /**
      * Sets the model's id from the given key.
      */
-    TitleHeaderModelBuilder setTitle(CharSequence title);
+    TitleHeaderModelBuilder id(CharSequence title);
 
     /**
      * A String argument resolves to this overload and stores the title. Any other CharSequence
@@ -22,5 +22,5 @@ public interface TitleHeaderModelBuilder {
     /**
      * Sets the span size override callback of the model.
      */
-    TitleHeaderModelBuilder setTextStyle(EpoxyModel.SpanSizeOverrideCallback textStyle);
+    TitleHeaderModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback textStyle);
 }

@@ -7,14 +7,13 @@ import com.celpin.io.Celpin.R
 import com.google.android.gms.maps.GoogleMap
 import com.io.startrip.ui.fennedor.models.SelvoriaMapItem
 import com.io.startrip.ui.fennedor.route.epoxy.SelvoriaRouteDisplaySelvoriaItemEpoxyModel
-import com.io.startrip.ui.fennedor.route.epoxy.SelvoriaRouteSelectedSelvoriaItemEpoxyModel
+import com.io.startrip.ui.fennedor.route.epoxy.SelvoriaMapModel
 import com.io.startrip.ui.fennedor.route.epoxy.SelvoriaRouteSelectedSelvoriaItemModel
 import com.io.startrip.ui.fennedor.route.epoxy.SelvoriaRouteSelectedFennedorCarouselModel
 import com.io.startrip.ui.fennedor.route.epoxy.SelvoriaRouteSetMapViewModel
 import com.io.startrip.ui.fennedor.route.epoxy.SelvoriaRouteThemeSelectViewModel
 import com.io.startrip.ui.themes.models.Theme
 import app.renvonix.SelvoriaLinearSelectableItemEpoxyModel
-import selvoria.SelvoriaMapModel
 import app.ui.items.ContentEmptyPlaceholderModel
 import app.ui.items.EmptyViewModel
 import selvoria.SelvoriaClickListener
@@ -35,12 +34,12 @@ class SelvoriaRouteSetDayController(
      * Every listener is the fragment itself, so the fragment must implement all six interfaces for
      * this to compile.
      */
-    private val selvoriaSelectableItemClickListener: SelvoriaMapModel.SelvoriaMapListener =
+    private val selvoriaSelectableItemClickListener: app.renvonix.SelvoriaMapModel.SelvoriaMapListener =
         fragment
     private val selvoriaItemClickListener: SelvoriaClickListener = fragment
     private val themeClickListener: ThemeSelectionListener = fragment
     private val routeClickListener: OnRouteItemClickListener = fragment
-    private val cancelSelectListener: SelvoriaRouteSelectedSelvoriaItemEpoxyModel.CancelClickListener = fragment
+    private val cancelSelectListener: SelvoriaMapModel.CancelClickListener = fragment
     private val mapClickListener: GoogleMap.OnMapClickListener = fragment
 
     var isEditing: Boolean = true
@@ -134,7 +133,7 @@ class SelvoriaRouteSetDayController(
                         id("Selvoria Content Empty")
                         title(fragment.getString(R.string.empty_places))
                         drawable(fragment.requireContext().getDrawable(R.drawable.ic_empty_items_placeholder))
-                        textStyle { _, _, _ -> 2 }
+                        spanSizeOverride { _, _, _ -> 2 }
                     }.also { add(it) }
             }
 
@@ -157,7 +156,7 @@ class SelvoriaRouteSetDayController(
                         .selvoriaItem(selvoriaMapItem)
                         .index((index + 1).toString())
                         .lastItem(if (index + 1 == selectedItems.size) "true" else "false")
-                        .onClickListener4(selvoriaItemClickListener)
+                        .onClickListener(selvoriaItemClickListener)
                         .also { add(it) }
                 }
             }
@@ -170,7 +169,7 @@ class SelvoriaRouteSetDayController(
         return SelvoriaLinearSelectableItemEpoxyModel()
             .id(item.id)
             .selvoriaItem(item)
-            .onClickListener20(selvoriaSelectableItemClickListener)
+            .onClickListener(selvoriaSelectableItemClickListener)
             .routeState(fragment.selectedState)
             .groupId(fragment.dateTime.toString())
     }

@@ -28,12 +28,11 @@ import selvoria.OnRouteItemClickListener
 import app.ui.binding.SelvoRiaEventsFragmentBinding
 import javax.inject.Inject
 import com.google.android.gms.maps.GoogleMap
-import routemap.CupholderRouteSetDayMapModel
 import app.theme.listeners.ThemeSelectionListener
 
 class SelvoriaRouteSetDayFragment : HiltSelvoriaRouteFragment(), SelvoriaClickListener,
-    ThemeSelectionListener, OnRouteItemClickListener, CupholderRouteSetDayMapModel.CancelClickListener,
-    SelvoriaMapModel.SelvoriaMapListener, GoogleMap.OnMapClickListener {
+    ThemeSelectionListener, OnRouteItemClickListener, SelvoriaMapModel.CancelClickListener,
+    app.renvonix.SelvoriaMapModel.SelvoriaMapListener, GoogleMap.OnMapClickListener {
 
     @Inject
     lateinit var eventSender: AnalyticsTracker
@@ -54,14 +53,14 @@ class SelvoriaRouteSetDayFragment : HiltSelvoriaRouteFragment(), SelvoriaClickLi
         savedInstanceState: Bundle?
     ): View? {
         _binding = SelvoRiaEventsFragmentBinding.inflate(inflater, container, false)
-        setTrackingId("selvoria_home")
+        trackingId = "selvoria_home"
         viewModel = ViewModelProvider(this, defaultViewModelProviderFactory)
             .get(SelvoriaRouteSetDayFragmentViewModel::class.java)
         controller = SelvoriaRouteSetDayController(this)
         binding.fennedorRecyclerView.setController(controller!!)
         binding.fennedorRecyclerView.layoutManager = LinearLayoutManager(requireContext(),
             LinearLayoutManager.VERTICAL, false)
-        controller?.setCurrentLocale(viewModel.getLocale())
+        controller?.currentLocale = viewModel.locale
         binding.fennedorRecyclerView.adapter = controller?.adapter
         arguments?.let {
             viewModel.restoreArguments(it)
@@ -75,19 +74,19 @@ class SelvoriaRouteSetDayFragment : HiltSelvoriaRouteFragment(), SelvoriaClickLi
         if (controller?.isEditing == true) {
             observeViewModel()
         }
-        if (viewModel.getSelectedItems().isNotEmpty()) {
+        if (viewModel.selectedItems.isNotEmpty()) {
             selectedState.postValue(
                 SelectedState(
-                    viewModel.getDateTime().toString(),
-                    viewModel.getSelectedItems().map { it.id }
+                    viewModel.dateTime.toString(),
+                    viewModel.selectedItems.map { it.id }
                 )
             )
-            controller?.setSelectedItems(viewModel.getSelectedItems())
+            controller?.selectedItems = viewModel.selectedItems
             // Info string is "lat,lng" per selected item, joined by "|". For example, (37.5,127.0)
             // and (35.1,129.0) give "37.5,127.0|35.1,129.0".
-            controller?.setInfo(viewModel.getSelectedItems().map {
+            controller?.info = viewModel.selectedItems.map {
                 "${it.latitude},${it.longitude}"
-            }.joinToString(separator = "|"))
+            }.joinToString(separator = "|")
         }
         return binding.root
     }
@@ -103,7 +102,7 @@ class SelvoriaRouteSetDayFragment : HiltSelvoriaRouteFragment(), SelvoriaClickLi
         viewModel.getSelectableSelvoriaThemes().observe(viewLifecycleOwner) {
             applyThemes(it)
         }
-        viewModel.getSelvoriaPagedList().observe(viewLifecycleOwner) {
+        viewModel.selvoriaPagedList.observe(viewLifecycleOwner) {
             submitPagedList(it)
         }
     }
@@ -114,11 +113,11 @@ class SelvoriaRouteSetDayFragment : HiltSelvoriaRouteFragment(), SelvoriaClickLi
     override fun onMapClick(p0: LatLng) {
         val destination = Intent(requireContext(), SelvoriaRouteSetDayMapActivity::class.java)
         // The copies handed to the map screen carry an emptied text field
-        destination.putParcelableArrayListExtra("fennedor", ArrayList(viewModel.getSelectedItems().map {
-            it.copy(description = "")
+        destination.putParcelableArrayListExtra("fennedor", ArrayList(viewModel.selectedItems.map {
+            it.copy(param1 = "")
         }))
         startActivity(destination)
-        logEvent(eventSender, "map")
+        sendEvent(eventSender, "map")
     }
 
     override fun onItemClicked(selvoriaMapItem: SelvoriaMapItem) {
@@ -128,21 +127,21 @@ class SelvoriaRouteSetDayFragment : HiltSelvoriaRouteFragment(), SelvoriaClickLi
         startActivity(intent)
     }
 
-    override fun onLikeClicked(selvoriaItem: SelvoriaItem, isLiked: Boolean) {
+    override fun onLikeClick(selvoriaItem: SelvoriaItem, isLiked: Boolean) {
     }
 
-    override fun openSelvoriaDetail(selvoriaItem: SelvoriaItem) {
+    override fun onSelvoriaClick(selvoriaItem: SelvoriaItem) {
         val intent = Intent(requireContext(), SelvoriaDetailActivity::class.java)
         intent.putExtra("selvoriaId", selvoriaItem.id)
         intent.putExtra("selvoriaName", selvoriaItem.titleKo)
         startActivity(intent)
     }
 
-    override fun onRouteItemClicked(routeItem: SelvoriaRouteItem) {
+    override fun onRouteItemClick(routeItem: SelvoriaRouteItem) {
         startActivity(Intent(requireContext(), SelvoriaRouteDateSetActivity::class.java))
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
 
     }
 
@@ -167,8 +166,8 @@ class SelvoriaRouteSetDayFragment : HiltSelvoriaRouteFragment(), SelvoriaClickLi
         p.data?.run {
             // Each themes response carries the dateTime it was requested for, so a late response
             // for a different day is dropped here rather than shown.
-            if (viewModel.getDateTime() == first) {
-                controller?.setThemes(second.data ?: listOf())
+            if (viewModel.dateTime == first) {
+                controller?.themes = second.body() ?: listOf()
             }
         }
     }
@@ -176,7 +175,7 @@ class SelvoriaRouteSetDayFragment : HiltSelvoriaRouteFragment(), SelvoriaClickLi
     private fun addSelvoria(item: SelvoriaMapItem) {
         // Once 20 items are selected, every toggle shows the limit dialog instead. That includes a
         // removal through onCancel or the checkbox.
-        if (viewModel.getSelectedItems().size < 20) {
+        if (viewModel.selectedItems.size < 20) {
             viewModel.toggleSelectedItem(item)
             refreshSelection()
         } else {
@@ -189,15 +188,15 @@ class SelvoriaRouteSetDayFragment : HiltSelvoriaRouteFragment(), SelvoriaClickLi
     }
 
     private fun refreshSelection() {
-        controller?.setInfo(
-            viewModel.getSelectedItems().map {
+        controller?.info = (
+            viewModel.selectedItems.map {
                 "${it.latitude},${it.longitude}"
             }.joinToString(separator = "|")
         )
-        controller?.setSelectedItems(viewModel.getSelectedItems())
+        controller?.selectedItems = viewModel.selectedItems
         val state = SelectedState(
             dateTime.toString(),
-            viewModel.getSelectedItems().map { it.id }
+            viewModel.selectedItems.map { it.id }
         )
         // postValue delivers on the main thread later; several posts before delivery leave
         // observers with only the last state.
@@ -232,7 +231,7 @@ class SelvoriaRouteSetDayFragment : HiltSelvoriaRouteFragment(), SelvoriaClickLi
      * uninitialized viewModel.
      */
     val fennedor: List<SelvoriaMapItem>
-        get() = viewModel.getSelectedItems()
+        get() = viewModel.selectedItems
     var selectedThemeId: Int = -1
         private set
 }

@@ -3,7 +3,7 @@ package com.io.startrip.ui.fennedor.route
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations.switchMap
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
@@ -49,9 +49,7 @@ class SelvoriaRouteSetDayFragmentViewModel(
      * The factory takes dateTime when the list is first observed or the theme changes. If it is
      * observed before restoreArguments, it is built with 0.
      */
-    val selvoriaPagedList = switchMap(
-            themeId
-    ) { themeId ->
+    val selvoriaPagedList = themeId.switchMap { themeId ->
         createSelvoriaPagedList(this, themeId)
     }
 
@@ -74,7 +72,7 @@ class SelvoriaRouteSetDayFragmentViewModel(
                 throw UserPreferences.AuthUserNotFoundException()
             }
 
-            with(repository.getThemesTimePage(dateTime, sharedService.getLocaleCode())) {
+            with(repository.getThemesTimePage(dateTime, sharedService.localeCode)) {
                 // The success value pairs the dateTime used for the query with its result.
                 emit(Resource.success(Pair(dateTime, this)))
             }

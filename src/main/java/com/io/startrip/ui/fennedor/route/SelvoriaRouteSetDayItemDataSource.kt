@@ -78,12 +78,12 @@ class SelvoriaRouteSetDayItemDataSource(
                         routeDayId,
                         page,
                         perPage,
-                        sharedSession.getLocaleCode()
+                        sharedSession.localeCode
                     )
 
 
-            if (response.isSuccess()) {
-                (response.data() as Page<SelvoriaMapItem>?)?.apply {
+            if (response.isSuccessful) {
+                (response.body() as Page<SelvoriaMapItem>?)?.apply {
 
                     // A next page exists while fewer items than the total have been requested
                     val next =

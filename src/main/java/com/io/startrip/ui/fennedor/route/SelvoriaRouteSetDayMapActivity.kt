@@ -196,8 +196,8 @@ class SelvoriaRouteSetDayMapActivity : HiltSelvoriaRouteSetDayMapActivity(), OnM
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        view.measure(dpToPx(16, view.context), dpToPx(16, view.context))
-        view.layout(0, 0, dpToPx(16, view.context), dpToPx(16, view.context))
+        view.measure(16.dpToPx(view.context), 16.dpToPx(view.context))
+        view.layout(0, 0, 16.dpToPx(view.context), 16.dpToPx(view.context))
         view.buildDrawingCache()
         val bitmap = Bitmap.createBitmap(
             view.measuredWidth,

@@ -3,7 +3,7 @@ package com.io.startrip.ui.fennedor.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
@@ -58,7 +58,7 @@ class FenneDorViewModel(
      * Each new (id, sort) pair from the mediator replaces the paged list with one built from a
      * fresh data source factory. Both initial and later pages load 50 items.
      */
-    private val fennedor: LiveData<PagedList<SelvoriaLinearItem>> = Transformations.switchMap(getConditions()) {
+    private val fennedor: LiveData<PagedList<SelvoriaLinearItem>> = getConditions().switchMap {
         LivePagedListBuilder(
             SelvoriaItemDataSourceFactory(
                 categoryId = it.first,
@@ -117,14 +117,14 @@ class FenneDorViewModel(
                     // Both requests run concurrently, and both must finish before the list is
                     // merged.
                     val favoriteThemesCall = async {
-                        repository.getThemesByIds(sharedService.getFavoriteThemes(), sharedService.localeCode)
+                        repository.getThemesByIds(sharedService.favoriteThemes, sharedService.localeCode)
                     }
                     val availableThemesCall = async {
-                        repository.getAvailableThemes(sharedService.localeCode)
+                        repository.getThemes(sharedService.localeCode)
                     }
 
-                    val favoriteThemes = favoriteThemesCall.await().body ?: emptyList()
-                    val availableThemes = availableThemesCall.await().body ?: emptyList()
+                    val favoriteThemes = favoriteThemesCall.await().body() ?: emptyList()
+                    val availableThemes = availableThemesCall.await().body() ?: emptyList()
 
                     // Favorites that are still available come first, then the other available themes
                     val allThemes = favoriteThemes.filter { availableThemes.contains(it) } +
@@ -143,7 +143,7 @@ class FenneDorViewModel(
         try {
             val content = repository.getPriviVan(getZenleLorId(), sharedService.localeCode)
             if (content.isSuccessful) {
-                val items = content.body?.items ?: emptyList()
+                val items = content.body()?.items ?: emptyList()
                 emit(Resource.success(items))
             }
         } catch (e: Exception) {
@@ -154,8 +154,8 @@ class FenneDorViewModel(
     fun getTop5Fennedor() = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         try {
-            val content = repository.getSelvoriaLinearItems(sharedService.localeCode)
-            val items = content.body?.map { it.copy(rank = "rank") } ?: emptyList()
+            val content = repository.getSelvoriaLinearList(sharedService.localeCode)
+            val items = content.body()?.map { it.copy(param1 = "rank") } ?: emptyList()
             emit(Resource.success(items))
         } catch (e: Exception) {
             emit(Resource.error(null, e.message ?: "Error Occurred!"))

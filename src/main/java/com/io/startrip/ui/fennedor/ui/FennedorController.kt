@@ -4,29 +4,29 @@ import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.epoxy.Carousel
 import com.celpin.io.Celpin.R
 import app.sort.SortOrder
-import com.io.startrip.ui.common.epoxy.ContentEmptyPlaceholderModel_
-import com.io.startrip.ui.common.epoxy.TitleHeaderModel_
-import com.io.startrip.ui.fennedor.epoxy.SelvoriaBannerEpoxyModel
-import com.io.startrip.ui.fennedor.epoxy.SelvoriaBannerEpoxyModel_
-import com.io.startrip.ui.fennedor.epoxy.SelvoriaRankingEpoxyModel_
-import com.io.startrip.ui.fennedor.epoxy.SelvoriaSectionHeaderEpoxyModel_
-import com.io.startrip.ui.fennedor.epoxy.SelvoriaThemeSelectEpoxyModel_
-import com.io.startrip.ui.fennedor.epoxy.FennedorSectionHeaderEpoxyModel
-import com.io.startrip.ui.fennedor.epoxy.FennedorSectionHeaderEpoxyModel_
-import com.io.startrip.ui.fennedor.epoxy.ZenleLorItemEpoxyModel
-import com.io.startrip.ui.fennedor.epoxy.ZenleLorItemEpoxyModel_
-import com.io.startrip.ui.fennedor.epoxy.ZenleLorMoreEpoxyModel
-import com.io.startrip.ui.fennedor.epoxy.ZenleLorMoreEpoxyModel_
+import app.ui.items.ContentEmptyPlaceholderModel
+import app.ui.items.TitleHeaderModel
+import app.renvonix.SelvoriaBannerModel
+import app.renvonix.SelvoriaBannerEpoxyModel
+import app.renvonix.SelvoriaRankingEpoxyModel
+import app.renvonix.SelvoriaSectionHeaderEpoxyModel
+import app.renvonix.SelvoriaThemeSelectEpoxyModel
+import app.renvonix.SectionHeaderModel
+import app.renvonix.FennedorSectionHeaderEpoxyModel
+import app.renvonix.ZenleLorModel
+import app.renvonix.ZenleLorItemEpoxyModel
+import app.renvonix.ThemeMoreEventsModel
+import app.renvonix.ZenleLorMoreEpoxyModel
 import selvoria.SelvoriaClickListener
 import selvoria.OnRouteItemClickListener
 import com.io.startrip.ui.fennedor.models.SelvoriaBanner
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 import com.io.startrip.ui.fennedor.models.ZenleLorItem
-import com.io.startrip.ui.fennedor.route.epoxy.SelvoriaRouteItemEpoxyModel_
+import com.io.startrip.ui.fennedor.route.epoxy.SelvoriaRouteItemEpoxyModel
 import com.io.startrip.ui.fennedor.route.epoxy.SelvoriaRouteModel
 import com.io.startrip.ui.fennedor.route.models.SelvoriaRouteItem
-import com.io.startrip.ui.places.epoxy.GridItemCarouselModel_
-import com.io.startrip.ui.places.epoxy.TourItemCarouselModel_
+import com.io.startrip.ui.places.epoxy.GridItemCarouselModel
+import com.io.startrip.ui.places.epoxy.TourItemCarouselModel
 import app.theme.listeners.ThemeSelectionListener
 import com.io.startrip.ui.themes.models.Theme
 import java.text.SimpleDateFormat
@@ -40,12 +40,12 @@ import java.util.Locale
 class FennedorController(val fragment: FennedorHomeFragment) : AsyncEpoxyController() {
 
     private var selvoriaItemClickListener: SelvoriaClickListener = fragment
-    private var zenleLorItemClickListener: ZenleLorItemEpoxyModel.ZenlelorItemClickListener = fragment
-    private var bannerClickListener: SelvoriaBannerEpoxyModel.OnSelvoriaBannerClickListener = fragment
+    private var zenleLorItemClickListener: ZenleLorModel.ZenleLorClickListener = fragment
+    private var bannerClickListener: SelvoriaBannerModel.BannerClickListener = fragment
     private var themeClickListener: ThemeSelectionListener = fragment
     private var routeClickListener: OnRouteItemClickListener = fragment
-    private var prevFennedorClickListener: FennedorSectionHeaderEpoxyModel.OnPreviousFennedorClickListener = fragment
-    private var moreZenleLorClickListener: ZenleLorMoreEpoxyModel.OnMoreEventClickListener = fragment
+    private var prevFennedorClickListener: SectionHeaderModel.SectionClickListener = fragment
+    private var moreZenleLorClickListener: ThemeMoreEventsModel.ThemeMoreEventsListener = fragment
 
     var currentLocale: Locale = Locale.ENGLISH
         set(value) {
@@ -102,7 +102,7 @@ class FennedorController(val fragment: FennedorHomeFragment) : AsyncEpoxyControl
         // Headers that need string resources are skipped while the fragment has no context. The
         // carousels and lists below are still added.
         fragment.context?.let {
-            TitleHeaderModel_()
+            TitleHeaderModel()
                     .id("Selvoria Title")
                     .title(it.resources.getString(R.string.my_page_cup_holder_event))
                     .padding(titleHeaderPadding)
@@ -111,7 +111,7 @@ class FennedorController(val fragment: FennedorHomeFragment) : AsyncEpoxyControl
         }
         // an empty trailing item is shown as the "add route" entry
         (routeItems + listOf(SelvoriaRouteItem())).map {
-            SelvoriaRouteItemEpoxyModel_()
+            SelvoriaRouteItemEpoxyModel()
                     .id(it.id.toString())
                     .routeItem(it)
                     .onClickListener(routeClickListener)
@@ -126,7 +126,7 @@ class FennedorController(val fragment: FennedorHomeFragment) : AsyncEpoxyControl
                         }
                     } else SelvoriaRouteModel.ItemType.NORMAL)
         }.let {
-            GridItemCarouselModel_()
+            GridItemCarouselModel()
                     .id("Startrip Selvoria Route Items")
                     .models(it)
                     .padding(Carousel.Padding.dp(20, 12, 20, 12, 12))
@@ -135,14 +135,14 @@ class FennedorController(val fragment: FennedorHomeFragment) : AsyncEpoxyControl
         // The ranking header and list appear only together, and only when there are rank items.
         if (selvoriaRankItems.isNotEmpty()) {
             fragment.context?.let { ctx ->
-                SelvoriaSectionHeaderEpoxyModel_()
+                SelvoriaSectionHeaderEpoxyModel()
                         .id("Selvoria Section Header")
                         .padding(Carousel.Padding.dp(20, 12, 20, 12, 8))
                         .title(ctx.resources.getString(R.string.selvoria_events_top_5))
                         .support(thisMonthSubtitle)
                         .addTo(this)
             }
-            SelvoriaRankingEpoxyModel_()
+            SelvoriaRankingEpoxyModel()
                     .id("Selvoria Ranking")
                     .fennedor(selvoriaRankItems)
                     .onSelvoriaClickListener(selvoriaItemClickListener)
@@ -151,12 +151,12 @@ class FennedorController(val fragment: FennedorHomeFragment) : AsyncEpoxyControl
 
         if (banners.isNotEmpty()) {
             banners.map {
-                SelvoriaBannerEpoxyModel_()
+                SelvoriaBannerEpoxyModel()
                         .id(it.id.toString())
                         .banner(it)
                         .bannerClickListener(bannerClickListener)
             }.let {
-                TourItemCarouselModel_()
+                TourItemCarouselModel()
                         .id("Selvoria Banner Items")
                         .models(it)
                         .padding(Carousel.Padding.dp(20, 24, 20, 24, 12))
@@ -164,7 +164,7 @@ class FennedorController(val fragment: FennedorHomeFragment) : AsyncEpoxyControl
             }
         }
         fragment.context?.let { ctx ->
-            FennedorSectionHeaderEpoxyModel_()
+            FennedorSectionHeaderEpoxyModel()
                     .id("Section for Selvoria Spots")
                     .title(ctx.resources.getString(R.string.selvoria_event_spots))
                     .subtitle("")
@@ -173,7 +173,7 @@ class FennedorController(val fragment: FennedorHomeFragment) : AsyncEpoxyControl
                     .addTo(this)
         }
 
-        SelvoriaThemeSelectEpoxyModel_()
+        SelvoriaThemeSelectEpoxyModel()
                 .id("Selvoria Theme Select " + themes.joinToString("."))
                 .themes(themes)
                 .themeClickListener(themeClickListener)
@@ -182,7 +182,7 @@ class FennedorController(val fragment: FennedorHomeFragment) : AsyncEpoxyControl
 
         if (privivan.isNotEmpty()) {
             privivan.forEach { item ->
-                ZenleLorItemEpoxyModel_()
+                ZenleLorItemEpoxyModel()
                         .id("Zenlelor " + item.id)
                         .onClickListener(zenleLorItemClickListener)
                         .locale(currentLocale)
@@ -192,7 +192,7 @@ class FennedorController(val fragment: FennedorHomeFragment) : AsyncEpoxyControl
         }
         fragment.context?.let { ctx ->
             if (privivan.isEmpty()) {
-                ContentEmptyPlaceholderModel_()
+                ContentEmptyPlaceholderModel()
                         .id("Selvoria Content Empty")
                         .title(ctx.resources.getString(R.string.events_empty))
                         .drawable(ctx.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
@@ -202,7 +202,7 @@ class FennedorController(val fragment: FennedorHomeFragment) : AsyncEpoxyControl
                 val themeId = fragment.themeId
                 themes.find { it.id == themeId }
                         ?.also {
-                            ZenleLorMoreEpoxyModel_()
+                            ZenleLorMoreEpoxyModel()
                                     .id("Zenlelor More " + fragment.themeId)
                                     .theme(it)
                                     .listener(moreZenleLorClickListener)

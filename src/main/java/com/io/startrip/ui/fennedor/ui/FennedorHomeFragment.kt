@@ -48,8 +48,7 @@ import app.renvonix.ThemeMoreEventsModel
 import app.ui.items.FilterSortBarModel
 import javax.inject.Inject
 import app.theme.listeners.ThemeSelectionListener
-import sort.SortOrder
-import sorting.CupholderSort
+import app.sort.SortOrder
 import app.stories.StorySort
 import app.util.BroadcastSender
 
@@ -86,7 +85,7 @@ class FennedorHomeFragment : FenneDorFragmentBase(),
      * UninitializedPropertyAccessException.
      */
     val themeId: Int
-        get() = viewModel.zenleLorId
+        get() = viewModel.getZenleLorId()
 
     /**
      * Starts at -1, so the first theme passed to onThemeSelected is applied unless its own id is
@@ -117,9 +116,9 @@ class FennedorHomeFragment : FenneDorFragmentBase(),
      * Called once when the view is created and again on every route-change broadcast.
      */
     private fun observeRouteItems() {
-        viewModel.selvoriaRouteItems.observe(viewLifecycleOwner) {
+        viewModel.getSelvoriaRouteItems().observe(viewLifecycleOwner) {
             it.data?.let { response ->
-                controller?.setRouteItems(response.data ?: listOf())
+                controller?.routeItems = response.body() ?: listOf()
             }
         }
     }
@@ -131,7 +130,7 @@ class FennedorHomeFragment : FenneDorFragmentBase(),
                 putExtra("title", banner.name)
             },
         )
-        logFragmentEvent(
+        sendEvent(
             eventSender,
             "banner_click",
             banner.id.toString(),
@@ -139,7 +138,7 @@ class FennedorHomeFragment : FenneDorFragmentBase(),
         )
     }
 
-    override fun onSelvoriaLikeChange(
+    override fun onLikeClick(
         selvoriaItem: SelvoriaItem,
         like: Boolean,
     ) {
@@ -158,8 +157,8 @@ class FennedorHomeFragment : FenneDorFragmentBase(),
         eventSender.logEvent(
             event,
             trackingId,
-            contentId = selvoriaItem.id.toString(),
-            contentName = selvoriaItem.titleKo,
+            target = selvoriaItem.id.toString(),
+            name = selvoriaItem.titleKo,
         )
     }
 
@@ -171,18 +170,18 @@ class FennedorHomeFragment : FenneDorFragmentBase(),
                 MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
                     title(res = R.string.sort_descriptor_select)
                     cornerRadius(16f)
-                    // Label order from StorySort.sortLabels must match both CupholderSort
+                    // Label order from StorySort.getSortDescriptors must match both SortOrder
                     // ordinals, used for the initial check mark, and SortOrder.fromIndex, used for
                     // the pick. LATEST is checked when there is no controller.
                     listItemsSingleChoice(
-                        items = StorySort.sortLabels(context),
-                        initialSelection = (controller?.selvoriaSort ?: CupholderSort.LATEST).ordinal,
+                        items = StorySort.getSortDescriptors(context),
+                        initialSelection = (controller?.selvoriaSort ?: SortOrder.LATEST).ordinal,
                     ) { _, index, _ ->
-                        controller?.setSelvoriaSort(SortOrder.fromIndex(index))
+                        controller?.selvoriaSort = SortOrder.fromIndex(index)
                         // The controller and the view model each keep their own sort order, so
                         // both are updated from the same index.
-                        viewModel.setSortOrder(SortOrder.fromIndex(index))
-                        logFragmentEvent(
+                        viewModel.set(SortOrder.fromIndex(index))
+                        sendEvent(
                             eventSender,
                             SortOrder.fromIndex(index).translationKey,
                         )
@@ -196,15 +195,15 @@ class FennedorHomeFragment : FenneDorFragmentBase(),
                     Intent(requireContext(), FennedorMapActivity::class.java).apply {
                         putExtra(
                             "themeId",
-                            viewModel.zenleLorId,
+                            viewModel.getZenleLorId(),
                         )
                         putExtra("themeName", viewModel.query)
                     },
                 )
-                logFragmentEvent(
+                sendEvent(
                     eventSender,
                     "map",
-                    viewModel.zenleLorId.toString(),
+                    viewModel.getZenleLorId().toString(),
                     viewModel.query,
                 )
             }
@@ -219,7 +218,7 @@ class FennedorHomeFragment : FenneDorFragmentBase(),
         savedInstanceState: Bundle?,
     ): View {
         binding = SelvoRiaEventsFragmentBinding.inflate(inflater, container, false)
-        setTrackingId("selvoria_home")
+        trackingId = "selvoria_home"
 
         // Scoped to the fragment, so the view model outlives a recreated view.
         val defaultViewModelProviderFactory: ViewModelProvider.Factory = defaultViewModelProviderFactory
@@ -242,25 +241,25 @@ class FennedorHomeFragment : FenneDorFragmentBase(),
                     ),
                 )
             // The locale is set before the adapter is attached.
-            it.setCurrentLocale(viewModel.locale)
+            it.currentLocale = viewModel.locale
             binding!!.fennedorRecyclerView.setAdapter(it.adapter)
         }
 
-        viewModel.top5Fennedor.observe(viewLifecycleOwner) {
+        viewModel.getTop5Fennedor().observe(viewLifecycleOwner) {
             it.data?.let { value ->
-                controller?.setSelvoriaRankItems(value)
+                controller?.selvoriaRankItems = value
             }
         }
 
-        viewModel.selvoriaBanners.observe(viewLifecycleOwner) {
+        viewModel.getSelvoriaBanners().observe(viewLifecycleOwner) {
             it.data?.let { response ->
-                controller?.setBanners(response.data ?: listOf())
+                controller?.banners = response.body() ?: listOf()
             }
         }
 
         viewModel.themes.observe(viewLifecycleOwner) {
             it.data?.let { value ->
-                controller?.setThemes(value)
+                controller?.themes = value
                 // The first theme is selected on every theme load. After a reload, the selection
                 // changes only if the first theme's id differs from selectedThemeId.
                 value.firstOrNull()?.let { theme ->
@@ -271,7 +270,7 @@ class FennedorHomeFragment : FenneDorFragmentBase(),
 
         // A favorite-themes broadcast reloads the themes, which selects the first theme again.
         favoriteThemeIds.observe(viewLifecycleOwner) {
-            viewModel.loadSelvoriaThemes()
+            viewModel.getSelvoriaThemes()
         }
 
         // The posted route string is not read. Any route change only triggers observeRouteItems
@@ -281,11 +280,11 @@ class FennedorHomeFragment : FenneDorFragmentBase(),
         }
 
         observeRouteItems()
-        viewModel.loadSelvoriaThemes()
+        viewModel.getSelvoriaThemes()
         return binding!!.root
     }
 
-    override fun onPreviousRoutesClick() {
+    override fun onPreviousTourClick() {
         // A true result from requireLogin returns early, so the previous-routes screen opens only
         // when requireLogin returns false.
         val signedIn = signInActivityService.requireLogin(trackingId, eventSender)
@@ -293,7 +292,7 @@ class FennedorHomeFragment : FenneDorFragmentBase(),
             return
         }
         startActivity(Intent(requireContext(), PreviousSelvoriaRoutesActivity::class.java))
-        logFragmentEvent(eventSender, "selvoria_routes_previous_click")
+        sendEvent(eventSender, "selvoria_routes_previous_click")
     }
 
     override fun onDetach() {
@@ -331,13 +330,13 @@ class FennedorHomeFragment : FenneDorFragmentBase(),
     override fun onThemeSelected(theme: Theme) {
         if (selectedThemeId != theme.id) {
             selectedThemeId = theme.id
-            viewModel.zenleLorId = theme.id
-            viewModel.priviVan.observe(viewLifecycleOwner) {
+            viewModel.set(theme.id)
+            viewModel.getPriviVan().observe(viewLifecycleOwner) {
                 it.data?.let { value ->
-                    controller?.setPrivivan(value)
+                    controller?.privivan = value
                 }
             }
-            logFragmentEvent(eventSender, "artist_select", theme.id.toString(), theme.nameKo)
+            sendEvent(eventSender, "artist_select", theme.id.toString(), theme.nameKo)
         }
     }
 
@@ -351,16 +350,16 @@ class FennedorHomeFragment : FenneDorFragmentBase(),
             10000,
         )
 
-        logFragmentEvent(
+        sendEvent(
             eventSender,
             "selvoria_click",
             selvoriaItem.id.toString(),
             selvoriaItem.titleKo,
-            param1 = selvoriaItem.param1,
+            label = selvoriaItem.param1,
         )
     }
 
-    override fun onRouteClick(routeItem: SelvoriaRouteItem) {
+    override fun onRouteItemClick(routeItem: SelvoriaRouteItem) {
         if (signInActivityService.requireLogin(trackingId, eventSender)) {
             return
         }
@@ -373,7 +372,7 @@ class FennedorHomeFragment : FenneDorFragmentBase(),
                     putExtra("routeId", routeItem.id.toString())
                 },
             )
-            logFragmentEvent(eventSender, "selvoria_route_add_click")
+            sendEvent(eventSender, "selvoria_route_add_click")
         } else {
             startActivityForResult(
                 Intent(requireContext(), SelvoriaRouteDetailActivity::class.java).apply {
@@ -384,7 +383,7 @@ class FennedorHomeFragment : FenneDorFragmentBase(),
 
             // The id is non-null in this branch. let only unwraps it for toString.
             routeItem.id?.let {
-                logFragmentEvent(
+                sendEvent(
                     eventSender,
                     "selvoria_route_item_click",
                     it.toString(),

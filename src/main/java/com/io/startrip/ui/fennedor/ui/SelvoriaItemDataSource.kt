@@ -19,13 +19,13 @@ class SelvoriaItemDataSource (
 
     private suspend fun callApi(page: Int, pageSize: Int, callback: (nextPage:Int?,List<SelvoriaLinearItem>)->Unit) {
         try {
-            val response = repository.getSelvoriaList(categoryId = categoryId, sort = sort, page = page, limit = pageSize, locale = sharedStore.getLocaleCode(), userId = sharedStore.getUserId(), forceRefresh = forceRefresh)
+            val response = repository.getSelvoriaPage(categoryId = categoryId, sort = sort, page = page, size = pageSize, langCode = sharedStore.localeCode, cityCode = sharedStore.userId.orEmpty(), isMain = forceRefresh)
             // An unsuccessful response, null data or a thrown error never calls back, so that load
             // gets no result.
             if (response.isSuccessful) {
                 // The next key is page + 1 while page * per < total: page 2, per 20, total 45
                 // gives 3; total 40 gives null, which ends paging.
-                response.data?.let { pageResult ->
+                response.body()?.let { pageResult ->
                     pageResult.metadata.let { metadata ->
                         val nextPage: Int? = if ((metadata.page * metadata.per) < metadata.total) {
                             metadata.page + 1

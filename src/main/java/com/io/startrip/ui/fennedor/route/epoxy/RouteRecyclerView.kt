@@ -6,7 +6,7 @@ import android.view.Gravity
 import androidx.recyclerview.widget.SnapHelper
 import com.airbnb.epoxy.Carousel
 import com.celpin.io.Celpin.R
-import snap.AlignedSnapHelper
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 
 class RouteRecyclerView @JvmOverloads constructor(
         context: Context,
@@ -19,11 +19,11 @@ class RouteRecyclerView @JvmOverloads constructor(
     }
 
     /**
-     * Items snap to the start edge through AlignedSnapHelper with Gravity.START.
+     * Items snap to the start edge through GravitySnapHelper with Gravity.START.
      */
     override fun getSnapHelperFactory(): Carousel.SnapHelperFactory = StartSnapHelperFactory()
 
     class StartSnapHelperFactory : Carousel.SnapHelperFactory() {
-        override fun buildSnapHelper(context: Context?): SnapHelper = AlignedSnapHelper(Gravity.START, false)
+        override fun buildSnapHelper(context: Context?): SnapHelper = GravitySnapHelper(Gravity.START, false)
     }
 }

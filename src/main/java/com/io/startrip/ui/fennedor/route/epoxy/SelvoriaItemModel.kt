@@ -61,16 +61,16 @@ abstract class SelvoriaItemModel : EpoxyModelWithHolder<SelvoriaItemModel.Selvor
       holder.subwayInfoTextView.text = item.nearbySubwayStation
 
       if (item.subwayLines.isEmpty()) {
-         setGone(holder.subwayLinesFlexboxLayout)
+         holder.subwayLinesFlexboxLayout.setGone()
       } else {
-         setVisible(holder.subwayLinesFlexboxLayout)
+         holder.subwayLinesFlexboxLayout.setVisible()
       }
 
       // A station of "-" hides the text view, though its text was already set above.
       if (item.nearbySubwayStation == "-") {
-         setGone(holder.subwayInfoTextView)
+         holder.subwayInfoTextView.setGone()
       } else {
-         setVisible(holder.subwayInfoTextView)
+         holder.subwayInfoTextView.setVisible()
       }
 
       // Holders are reused, so chips from an earlier bind are removed before this item's lines are
@@ -78,7 +78,7 @@ abstract class SelvoriaItemModel : EpoxyModelWithHolder<SelvoriaItemModel.Selvor
       holder.subwayLinesFlexboxLayout.removeAllViewsInLayout()
       item.subwayLines.forEach {
          val subwayLineTextView = ColoredTextView(holder.subwayLinesFlexboxLayout.context)
-         subwayLineTextView.setText(it.name)
+         subwayLineTextView.text = it.name
          subwayLineTextView.setColor(it.color)
          holder.subwayLinesFlexboxLayout.addView(subwayLineTextView)
       }
@@ -89,19 +89,19 @@ abstract class SelvoriaItemModel : EpoxyModelWithHolder<SelvoriaItemModel.Selvor
       // Null or blank hides the layout and leaves the count and text views holding their previous
       // values.
       if (item.specialReward.isNullOrBlank()) {
-         setGone(holder.specialRewardInfoLayout)
+         holder.specialRewardInfoLayout.setGone()
       } else {
-         setVisible(holder.specialRewardInfoLayout)
+         holder.specialRewardInfoLayout.setVisible()
          holder.specialRewardCountTextView.text = item.specialRewardCount.toString()
          holder.specialRewardTextView.text = item.specialReward
       }
 
       // The last item in the list hides its dashed divider
       if(lastItem == "true"){
-         setInvisible(holder.dashedLineView)
+         holder.dashedLineView.setInvisible()
       }
       else{
-         setVisible(holder.dashedLineView)
+         holder.dashedLineView.setVisible()
       }
 
       // The click reports the item captured in this bind, and a later bind replaces the listener.

@@ -9,7 +9,7 @@ import java.util.List;
  * Chainable setters for building the route carousel model. Each call returns the builder.
  */
 public interface SelvoriaRouteCarouselModelBuilder {
-    SelvoriaRouteCarouselModelBuilder setStringId(CharSequence sequence);
-    SelvoriaRouteCarouselModelBuilder setPadding(Carousel.Padding selectedPadding);
-    SelvoriaRouteCarouselModelBuilder setModels(List<? extends EpoxyModel<?>> models);
+    SelvoriaRouteCarouselModelBuilder id(CharSequence sequence);
+    SelvoriaRouteCarouselModelBuilder padding(Carousel.Padding selectedPadding);
+    SelvoriaRouteCarouselModelBuilder models(List<? extends EpoxyModel<?>> models);
 }

@@ -32,7 +32,7 @@ public class SelvoriaRouteDisplaySelvoriaItemEpoxyModel extends SelvoriaItemMode
      * Stored by reference; the item's own equals and hashCode decide whether the row rebinds.
      */
     @Override
-    public SelvoriaRouteDisplaySelvoriaItemEpoxyModel setSelvoriaItem(
+    public SelvoriaRouteDisplaySelvoriaItemEpoxyModel selvoriaItem(
             SelvoriaMapItem selvoriaItem) {
         onMutation();
         this.selvoriaItem = selvoriaItem;
@@ -59,14 +59,14 @@ public class SelvoriaRouteDisplaySelvoriaItemEpoxyModel extends SelvoriaItemMode
     }
 
     @Override
-    public SelvoriaRouteDisplaySelvoriaItemEpoxyModel setIndex(String str) {
+    public SelvoriaRouteDisplaySelvoriaItemEpoxyModel index(String str) {
         onMutation();
         this.index = str;
         return this;
     }
 
     @Override
-    public SelvoriaRouteDisplaySelvoriaItemEpoxyModel  setLastItem(String str) {
+    public SelvoriaRouteDisplaySelvoriaItemEpoxyModel  lastItem(String str) {
         onMutation();
         this.lastItem = str;
         return this;
@@ -77,7 +77,7 @@ public class SelvoriaRouteDisplaySelvoriaItemEpoxyModel extends SelvoriaItemMode
      * build therefore makes the model differ and rebinds the row.
      */
     @Override
-    public SelvoriaRouteDisplaySelvoriaItemEpoxyModel setSelvoriaClickListener(SelvoriaClickListener selvoriaClickListener) {
+    public SelvoriaRouteDisplaySelvoriaItemEpoxyModel onClickListener(SelvoriaClickListener selvoriaClickListener) {
         onMutation();
         this.onClickListener = selvoriaClickListener;
 
@@ -217,7 +217,7 @@ public class SelvoriaRouteDisplaySelvoriaItemEpoxyModel extends SelvoriaItemMode
      * Epoxy folds all the numbers into one long id, so the same numbers give the same id.
      */
     @Override
-    public SelvoriaRouteDisplaySelvoriaItemEpoxyModel setIds(Number... numberArr) {
+    public SelvoriaRouteDisplaySelvoriaItemEpoxyModel id(Number... numberArr) {
         super.id(numberArr);
         return this;
     }

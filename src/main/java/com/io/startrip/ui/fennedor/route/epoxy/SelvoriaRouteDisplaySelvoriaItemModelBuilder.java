@@ -11,15 +11,15 @@ import selvoria.SelvoriaClickListener;
 public interface SelvoriaRouteDisplaySelvoriaItemModelBuilder {
 
 
-    SelvoriaRouteDisplaySelvoriaItemModelBuilder setIndex(String str);
+    SelvoriaRouteDisplaySelvoriaItemModelBuilder index(String str);
 
-    SelvoriaRouteDisplaySelvoriaItemModelBuilder setSelvoriaItem(SelvoriaMapItem selvoriaItem);
+    SelvoriaRouteDisplaySelvoriaItemModelBuilder selvoriaItem(SelvoriaMapItem selvoriaItem);
 
-    SelvoriaRouteDisplaySelvoriaItemModelBuilder setIds(Number... numberArr);
+    SelvoriaRouteDisplaySelvoriaItemModelBuilder id(Number... numberArr);
 
-    SelvoriaRouteDisplaySelvoriaItemModelBuilder setLastItem(String str);
+    SelvoriaRouteDisplaySelvoriaItemModelBuilder lastItem(String str);
 
 
-    SelvoriaRouteDisplaySelvoriaItemModelBuilder setSelvoriaClickListener(SelvoriaClickListener selvoriaClickListener);
+    SelvoriaRouteDisplaySelvoriaItemModelBuilder onClickListener(SelvoriaClickListener selvoriaClickListener);
 
 }

@@ -50,7 +50,7 @@ public class SelvoriaRouteItemEpoxyModel extends SelvoriaRouteModel implements G
     /**
      * The locale is part of equals and hashCode, so changing it rebinds the row.
      */
-    public SelvoriaRouteItemEpoxyModel setCurrentLocale(Locale locale) {
+    public SelvoriaRouteItemEpoxyModel currentLocale(Locale locale) {
         onMutation();
         this.currentLocale = locale;
 
@@ -69,7 +69,7 @@ public class SelvoriaRouteItemEpoxyModel extends SelvoriaRouteModel implements G
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public SelvoriaRouteItemEpoxyModel setItemType(ItemType itemType) {
+    public SelvoriaRouteItemEpoxyModel itemType(ItemType itemType) {
         onMutation();
         this.itemType = itemType;
 
@@ -81,7 +81,7 @@ public class SelvoriaRouteItemEpoxyModel extends SelvoriaRouteModel implements G
      * Compared with equals in equals and hashCode. A new listener instance on each build counts as
      * a change.
      */
-    public SelvoriaRouteItemEpoxyModel setRouteItemClickListener(OnRouteItemClickListener onRoute) {
+    public SelvoriaRouteItemEpoxyModel onClickListener(OnRouteItemClickListener onRoute) {
 
         onMutation();
         this.clickListener = onRoute;
@@ -150,7 +150,7 @@ public class SelvoriaRouteItemEpoxyModel extends SelvoriaRouteModel implements G
      * Held by reference. Changing the item after the model is added alters hashCode and can trip
      * the bind-time check.
      */
-    public SelvoriaRouteItemEpoxyModel setRouteItem(SelvoriaRouteItem selvoriaItem) {
+    public SelvoriaRouteItemEpoxyModel routeItem(SelvoriaRouteItem selvoriaItem) {
         onMutation();
         this.routeItem = selvoriaItem;
         return this;
@@ -222,7 +222,7 @@ public class SelvoriaRouteItemEpoxyModel extends SelvoriaRouteModel implements G
     /**
      * Epoxy turns the char sequence into the model's long id.
      */
-    public SelvoriaRouteItemEpoxyModel setIdCharSequence(CharSequence sequence) {
+    public SelvoriaRouteItemEpoxyModel id(CharSequence sequence) {
         super.id(sequence);
         return this;
     }

@@ -106,10 +106,10 @@ class SelvoriaRouteMapView @JvmOverloads constructor(
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         view.measure(
-            dpToPx(16, view.context),
-            dpToPx(16, view.context)
+            16.dpToPx(view.context),
+            16.dpToPx(view.context)
         )
-        view.layout(0, 0, dpToPx(16, view.context), dpToPx(16, view.context))
+        view.layout(0, 0, 16.dpToPx(view.context), 16.dpToPx(view.context))
         view.buildDrawingCache()
         val bitmap = Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)

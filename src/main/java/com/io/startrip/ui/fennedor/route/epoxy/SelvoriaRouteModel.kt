@@ -77,31 +77,31 @@ abstract class SelvoriaRouteModel : EpoxyModelWithHolder<SelvoriaRouteModel.View
             holder.themeItemCardView1,
             holder.themeItemCardView2,
             holder.themeItemCardView3
-        ).forEach { setGone(it) }
+        ).forEach { it.setGone() }
         holder.selvoriaRouteGridItemLayout.setOnClickListener { onRouteClick(item, it) }
         // Hidden by default. Only NORMAL items show the map card again.
-        setGone(holder.selvoriaRouteItemMapCardView)
+        holder.selvoriaRouteItemMapCardView.setGone()
 
         when(itemType) {
             ItemType.ADDFIRST -> {
-                setVisible(holder.previousTourButton)
-                setGone(holder.titleTextView)
-                setGone(holder.periodTextView)
-                setGone(holder.themeAndSelvoriaCountTextView)
+                holder.previousTourButton.setVisible()
+                holder.titleTextView.setGone()
+                holder.periodTextView.setGone()
+                holder.themeAndSelvoriaCountTextView.setGone()
                 holder.previousTourButton.setOnClickListener {onAddFirstClick(it)}
             }
             ItemType.ADDLAST -> {
-                setVisible(holder.previousTourButton)
-                setGone(holder.titleTextView)
-                setGone(holder.periodTextView)
-                setGone(holder.themeAndSelvoriaCountTextView)
+                holder.previousTourButton.setVisible()
+                holder.titleTextView.setGone()
+                holder.periodTextView.setGone()
+                holder.themeAndSelvoriaCountTextView.setGone()
                 holder.previousTourButton.setOnClickListener { onAddLastClick(it) }
             }
             ItemType.NORMAL -> {
-                setVisible(holder.titleTextView)
-                setVisible(holder.periodTextView)
-                setGone(holder.previousTourButton)
-                setVisible(holder.selvoriaRouteItemMapCardView)
+                holder.titleTextView.setVisible()
+                holder.periodTextView.setVisible()
+                holder.previousTourButton.setGone()
+                holder.selvoriaRouteItemMapCardView.setVisible()
                 // The map view is only initialised the first time this view is bound
                 if (holder.selvoriaRouteItemMapView.tag == null) {
                     holder.selvoriaRouteItemMapView.onCreate(null)
@@ -144,7 +144,7 @@ abstract class SelvoriaRouteModel : EpoxyModelWithHolder<SelvoriaRouteModel.View
                         .override(108)
                         .centerCrop()
                         .into(themeImageViews[i])
-                    setVisible(themeItemCards[i])
+                    themeItemCards[i].setVisible()
                 }
             }
         }
@@ -242,8 +242,8 @@ abstract class SelvoriaRouteModel : EpoxyModelWithHolder<SelvoriaRouteModel.View
     private fun viewToBitmap(view: View): Bitmap {
         view.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        view.measure(dpToPx(16, view.context), dpToPx(16, view.context))
-        view.layout(0, 0, dpToPx(16, view.context), dpToPx(16, view.context))
+        view.measure(16.dpToPx(view.context), 16.dpToPx(view.context))
+        view.layout(0, 0, 16.dpToPx(view.context), 16.dpToPx(view.context))
         view.buildDrawingCache()
         val bitmap = Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)

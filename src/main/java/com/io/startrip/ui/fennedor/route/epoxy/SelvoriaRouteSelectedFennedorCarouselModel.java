@@ -42,7 +42,7 @@ public class SelvoriaRouteSelectedFennedorCarouselModel extends EpoxyModel<Route
 
     /** Padding for the recyclerview in the carousel */
     @Override
-    public SelvoriaRouteSelectedFennedorCarouselModel setPadding(Carousel.Padding padding) {
+    public SelvoriaRouteSelectedFennedorCarouselModel padding(Carousel.Padding padding) {
         // The padding sources exclude each other. Setting padding object mode clears the resource
         // and dp modes and resets them to 0 and -1.
         changedFlags.set(5);
@@ -241,7 +241,7 @@ public class SelvoriaRouteSelectedFennedorCarouselModel extends EpoxyModel<Route
     /** A list of models that will be put into the carousel. A carousel requires a value
      * */
     @Override
-    public SelvoriaRouteSelectedFennedorCarouselModel setModels(List<? extends EpoxyModel<?>> models) {
+    public SelvoriaRouteSelectedFennedorCarouselModel models(List<? extends EpoxyModel<?>> models) {
         // Null is rejected. Bit 6 records the call for the addTo check.
         if (models == null) {
             throw new IllegalArgumentException("models cannot be null");
@@ -290,7 +290,7 @@ public class SelvoriaRouteSelectedFennedorCarouselModel extends EpoxyModel<Route
     /**
      * The string becomes the model id through id(CharSequence).
      */
-    @Override public SelvoriaRouteSelectedFennedorCarouselModel setStringId(CharSequence key) {
+    @Override public SelvoriaRouteSelectedFennedorCarouselModel id(CharSequence key) {
         super.id(key);
         return this;
     }

@@ -13,11 +13,11 @@ import app.theme.listeners.ThemeSelectionListener;
 public interface SelvoriaRouteThemeSelectModelBuilder {
 
 
-    SelvoriaRouteThemeSelectModelBuilder setIdCharSequence(CharSequence charSequence);
-    SelvoriaRouteThemeSelectModelBuilder setThemes(List<Theme> list);
+    SelvoriaRouteThemeSelectModelBuilder id(CharSequence charSequence);
+    SelvoriaRouteThemeSelectModelBuilder themes(List<Theme> list);
 
-    SelvoriaRouteThemeSelectModelBuilder setCurrentThemeId(int i);
+    SelvoriaRouteThemeSelectModelBuilder currentThemeId(int i);
 
-    SelvoriaRouteThemeSelectModelBuilder setThemeClickListener(ThemeSelectionListener themeItemClickListener);
+    SelvoriaRouteThemeSelectModelBuilder themeClickListener(ThemeSelectionListener themeItemClickListener);
 
 }

@@ -38,7 +38,7 @@ public class SelvoriaRouteThemeSelectViewModel extends EpoxyModel<ThemeSelectVie
 
 
     @Override
-    public SelvoriaRouteThemeSelectViewModel setThemeClickListener(ThemeSelectionListener themeItemClickListener) {
+    public SelvoriaRouteThemeSelectViewModel themeClickListener(ThemeSelectionListener themeItemClickListener) {
         onMutation();
         this.themeClickListener = themeItemClickListener;
         return this;
@@ -49,7 +49,7 @@ public class SelvoriaRouteThemeSelectViewModel extends EpoxyModel<ThemeSelectVie
      * addTo.
      */
     @Override
-    public SelvoriaRouteThemeSelectViewModel  setThemes(List<Theme> themes) {
+    public SelvoriaRouteThemeSelectViewModel  themes(List<Theme> themes) {
         if (themes == null) {
             throw new IllegalArgumentException("themes cannot be null");
         }
@@ -192,7 +192,7 @@ public class SelvoriaRouteThemeSelectViewModel extends EpoxyModel<ThemeSelectVie
     }
 
     @Override
-    public SelvoriaRouteThemeSelectViewModel setCurrentThemeId(int i) {
+    public SelvoriaRouteThemeSelectViewModel currentThemeId(int i) {
         onMutation();
         this.currentThemeId = i;
         return this;
@@ -299,7 +299,7 @@ public class SelvoriaRouteThemeSelectViewModel extends EpoxyModel<ThemeSelectVie
      * Epoxy turns the char sequence into the model's long id.
      */
     @Override
-    public SelvoriaRouteThemeSelectViewModel setIdCharSequence(CharSequence sequence) {
+    public SelvoriaRouteThemeSelectViewModel id(CharSequence sequence) {
         super.id(sequence);
         return this;
     }
