@@ -23,13 +23,13 @@ class StoryGridItemDataSource(
     // Loads one page and hands over its items with the next page key, or null on the last page.
     private suspend fun callApi(pageIndex: Int, pageSize: Int, callback: (Int?, List<StoryGridItem>) -> Unit) {
         try {
-            val response = repository.getStoryGridPageByUser(
+            val response = repository.getStoryGridPageByCategory(
                     categoryId,
                     sort,
                     pageIndex,
                     pageSize,
                     shared.localeCode,
-                    shared.userId)
+                    shared.userId ?: "")
             // If isSuccessful() is false or body() is null, the callback never runs.
             if (response.isSuccessful()) {
                 response.body()?.let {

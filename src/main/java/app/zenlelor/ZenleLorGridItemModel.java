@@ -18,12 +18,12 @@ import com.celpin.io.Celpin.R;
  * plain methods rather than overrides.
  */
 public class ZenleLorGridItemModel extends ZenlelorItemModel
-        implements GeneratedModel<ZenlelorItemModel.Holder> {
+        implements GeneratedModel<ZenlelorItemModel.ZenlelorItemHolder> {
 
-  private OnModelBoundListener<ZenleLorGridItemModel, ZenlelorItemModel.Holder> onBindListener_epoxyGeneratedModel;
-  private OnModelUnboundListener<ZenleLorGridItemModel, ZenlelorItemModel.Holder> onUnbindListener_epoxyGeneratedModel;
-  private OnModelVisibilityStateChangedListener<ZenleLorGridItemModel, ZenlelorItemModel.Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  private OnModelVisibilityChangedListener<ZenleLorGridItemModel, ZenlelorItemModel.Holder> onVisibilityChangedListener_epoxyGeneratedModel;
+  private OnModelBoundListener<ZenleLorGridItemModel, ZenlelorItemModel.ZenlelorItemHolder> onBindListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<ZenleLorGridItemModel, ZenlelorItemModel.ZenlelorItemHolder> onUnbindListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<ZenleLorGridItemModel, ZenlelorItemModel.ZenlelorItemHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<ZenleLorGridItemModel, ZenlelorItemModel.ZenlelorItemHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
   public void addTo(EpoxyController controller) {
@@ -47,9 +47,9 @@ public class ZenleLorGridItemModel extends ZenlelorItemModel
   }
 
   @Override
-  protected ZenlelorItemModel.Holder createNewHolder(ViewParent parent) {
+  protected ZenlelorItemModel.ZenlelorItemHolder createNewHolder(ViewParent parent) {
     // A fresh holder for each view; the parent is not used.
-    return new Holder();
+    return new ZenlelorItemHolder();
   }
 
   @Override
@@ -59,14 +59,14 @@ public class ZenleLorGridItemModel extends ZenlelorItemModel
 
   @Override
   public void handlePreBind(final EpoxyViewHolder holder_epoxyGeneratedModel,
-      final ZenlelorItemModel.Holder object, final int position) {
+      final ZenlelorItemModel.ZenlelorItemHolder object, final int position) {
     // Fails if zenlelorItem or onClickListener changed after adding, or if the hashed contents of
     // zenlelorItem changed.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void handlePostBind(final ZenlelorItemModel.Holder object, int position) {
+  public void handlePostBind(final ZenlelorItemModel.ZenlelorItemHolder object, int position) {
     // The bound listener runs first, so a mutation it makes is reported as a change during bind.
     if (this.onBindListener_epoxyGeneratedModel != null) {
       this.onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
@@ -75,7 +75,7 @@ public class ZenleLorGridItemModel extends ZenlelorItemModel
   }
 
   @Override
-  public void unbind(ZenlelorItemModel.Holder object) {
+  public void unbind(ZenlelorItemModel.ZenlelorItemHolder object) {
     super.unbind(object);
     // The listener is called only after the superclass unbind.
     if (this.onUnbindListener_epoxyGeneratedModel != null) {
@@ -84,7 +84,7 @@ public class ZenleLorGridItemModel extends ZenlelorItemModel
   }
 
   @Override
-  public void onVisibilityStateChanged(int visibilityState, ZenlelorItemModel.Holder object) {
+  public void onVisibilityStateChanged(int visibilityState, ZenlelorItemModel.ZenlelorItemHolder object) {
     // The listener sees each state before the superclass does.
     if (this.onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       this.onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
@@ -94,7 +94,7 @@ public class ZenleLorGridItemModel extends ZenlelorItemModel
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, ZenlelorItemModel.Holder object) {
+      int visibleHeight, int visibleWidth, ZenlelorItemModel.ZenlelorItemHolder object) {
     if (this.onVisibilityChangedListener_epoxyGeneratedModel != null) {
       this.onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }

@@ -18,10 +18,10 @@ import com.io.startrip.service.StoryBookmarkService
 import com.io.startrip.ui.stories.models.StoryBookmark
 import com.io.startrip.ui.stories.models.StoryGridItem
 import app.callbacks.ItemListener
-import app.ui.applier.ViewGroupStyleApplier
-import app.ui.proxy.ViewGroupProxy
-import app.ui.style.StyleApplier
-import app.ui.style.StyleBuilder
+import android.view.ViewGroupStyleApplier
+import com.airbnb.paris.proxies.ViewGroupProxy
+import com.airbnb.paris.StyleApplier
+import com.airbnb.paris.ExtendableStyleBuilder
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import ui.binding.setLayoutMarginBottomDp
 import ui.binding.setLayoutMarginEndDp
@@ -75,7 +75,7 @@ abstract class PaddedStoryGridBookmarkModel : EpoxyModelWithHolder<PaddedStoryGr
         // apply the padding values as layout margins of the item layout
         val styleApplier: StyleApplier<ViewGroupProxy, ViewGroup> =
             ViewGroupStyleApplier(holder.storyGridItemLayout)
-        val styleBuilder = StyleBuilder<ViewGroup>()
+        val styleBuilder = ExtendableStyleBuilder<ViewGroup>()
         // Margins are set on every bind because rows are recycled. Fields map a to start, c to
         // end, b to top and d to bottom, all in dp.
         styleBuilder.setLayoutMarginStartDp(padding.left)

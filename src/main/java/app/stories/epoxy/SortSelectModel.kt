@@ -17,8 +17,8 @@ abstract class SortSelectModel : EpoxyModelWithHolder<SortSelectModel.SortSelect
     }
 
     class SortSelectHolder : BindingHolder() {
-        val sortSelectLayout by bind<LinearLayout>(R.id.sortSelectLayout)
-        val sortSelectTextView by bind<TextView>(R.id.sortSelectTextView)
+        val sortSelectLayout by bindView<LinearLayout>(R.id.sortSelectLayout)
+        val sortSelectTextView by bindView<TextView>(R.id.sortSelectTextView)
     }
 
     @EpoxyAttribute

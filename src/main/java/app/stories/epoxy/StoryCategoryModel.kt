@@ -20,7 +20,7 @@ abstract class StoryCategoryModel : EpoxyModelWithHolder<StoryCategoryModel.Stor
     }
 
     class StoryCategoryHolder : BindingHolder() {
-        val storyCategoryCheckBox by bind<CheckBox>(R.id.storyCategoryCheckBox)
+        val storyCategoryCheckBox by bindView<CheckBox>(R.id.storyCategoryCheckBox)
     }
 
     @EpoxyAttribute

@@ -6,5 +6,5 @@ package app.stories.epoxy;
 public interface StoryDetailContentModelBuilder {
     StoryDetailContentModelBuilder setIds(Number... ids);
 
-    StoryDetailContentModelBuilder setContentURL(String contentURL);
+    StoryDetailContentModelBuilder contentURL(String contentURL);
 }

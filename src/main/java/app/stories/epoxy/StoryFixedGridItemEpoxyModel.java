@@ -49,7 +49,7 @@ public class StoryFixedGridItemEpoxyModel extends StoryGridBookmarkModel impleme
      * holds. Passing a new LiveData on each build marks the row changed; a new value inside the
      * same LiveData does not.
      */
-    public StoryFixedGridItemEpoxyModel setBookmarkState(LiveData<StoryBookmark> bookmarkState) {
+    public StoryFixedGridItemEpoxyModel bookmarkState(LiveData<StoryBookmark> bookmarkState) {
         this.onMutation();
         this.bookmarkState = bookmarkState;
         return this;
@@ -69,7 +69,7 @@ public class StoryFixedGridItemEpoxyModel extends StoryGridBookmarkModel impleme
      * The listener takes part in equals, so replacing it with an object that is not equal makes
      * the model differ.
      */
-    public StoryFixedGridItemEpoxyModel setOnClickListener(ItemListener onClickListener) {
+    public StoryFixedGridItemEpoxyModel onClickListener(ItemListener onClickListener) {
         this.onMutation();
         this.onClickListener = onClickListener;
         return this;
@@ -98,7 +98,7 @@ public class StoryFixedGridItemEpoxyModel extends StoryGridBookmarkModel impleme
     /**
      * onMutation() comes before the write, as in every setter.
      */
-    public StoryFixedGridItemEpoxyModel setStoryItem(StoryGridItem storyItem) {
+    public StoryFixedGridItemEpoxyModel storyItem(StoryGridItem storyItem) {
         this.onMutation();
         this.storyItem = storyItem;
         return this;

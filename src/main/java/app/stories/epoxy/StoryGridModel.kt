@@ -22,12 +22,12 @@ import app.callbacks.ItemListener
 @EpoxyModelClass
 abstract class StoryGridModel : EpoxyModelWithHolder<StoryGridModel.StoryGridHolder>() {
     class StoryGridHolder : BindingHolder() {
-        val storyGridItemLayout by bind<LinearLayout>(R.id.storyGridItemLayout)
-        val categoryNameTextView by bind<TextView>(R.id.categoryNameTextView)
-        val bookmarkButton by bind<ImageView>(R.id.bookmarkButton)
-        val thumbnailImageView by bind<ImageView>(R.id.thumbnailImageView)
-        val titleTextView by bind<TextView>(R.id.titleTextView)
-        val subtitleTextView by bind<TextView>(R.id.subtitleTextView)
+        val storyGridItemLayout by bindView<LinearLayout>(R.id.storyGridItemLayout)
+        val categoryNameTextView by bindView<TextView>(R.id.categoryNameTextView)
+        val bookmarkButton by bindView<ImageView>(R.id.bookmarkButton)
+        val thumbnailImageView by bindView<ImageView>(R.id.thumbnailImageView)
+        val titleTextView by bindView<TextView>(R.id.titleTextView)
+        val subtitleTextView by bindView<TextView>(R.id.subtitleTextView)
     }
     @EpoxyAttribute
     lateinit var storyItem: StoryGridItem

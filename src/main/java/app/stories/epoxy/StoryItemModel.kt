@@ -21,9 +21,9 @@ import app.callbacks.ItemListener
 @EpoxyModelClass()
 abstract class StoryItemModel : EpoxyModelWithHolder<StoryItemModel.StoryItemHolder>() {
     class StoryItemHolder : BindingHolder() {
-        val storyItemLayout by bind<LinearLayout>(R.id.storyItemLayout)
-        val bookmarkButton by bind<ImageView>(R.id.bookmarkButton)
-        val thumbnailImageView by bind<ImageView>(R.id.thumbnailImageView)
+        val storyItemLayout by bindView<LinearLayout>(R.id.storyItemLayout)
+        val bookmarkButton by bindView<ImageView>(R.id.bookmarkButton)
+        val thumbnailImageView by bindView<ImageView>(R.id.thumbnailImageView)
     }
 
     @EpoxyAttribute

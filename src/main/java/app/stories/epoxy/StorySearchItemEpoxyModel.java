@@ -36,7 +36,7 @@ public class StorySearchItemEpoxyModel extends PlaceSearchStoryModel implements 
     }
 
     @Override
-    public StorySearchItemEpoxyModel setOnClickListener(ItemListener onClickListener) {
+    public StorySearchItemEpoxyModel onClickListener(ItemListener onClickListener) {
         this.onMutation();
         this.onClickListener = onClickListener;
         return this;
@@ -70,7 +70,7 @@ public class StorySearchItemEpoxyModel extends PlaceSearchStoryModel implements 
     }
 
     @Override
-    public StorySearchItemEpoxyModel setStoryItem(StoryGridItem storyItem) {
+    public StorySearchItemEpoxyModel storyItem(StoryGridItem storyItem) {
         this.onMutation();
         this.storyItem = storyItem;
         return this;

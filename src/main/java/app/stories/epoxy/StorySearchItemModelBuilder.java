@@ -10,9 +10,9 @@ import app.callbacks.ItemListener;
  * any number of ids.
  */
 public interface StorySearchItemModelBuilder {
-    StorySearchItemModelBuilder setOnClickListener(ItemListener onClickListener);
+    StorySearchItemModelBuilder onClickListener(ItemListener onClickListener);
 
-    StorySearchItemModelBuilder setStoryItem(StoryGridItem storyItem);
+    StorySearchItemModelBuilder storyItem(StoryGridItem storyItem);
 
     StorySearchItemModelBuilder setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 

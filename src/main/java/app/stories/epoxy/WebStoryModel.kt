@@ -12,7 +12,7 @@ import com.io.startrip.app.BindingHolder
 @EpoxyModelClass()
 abstract class WebStoryModel : EpoxyModelWithHolder<WebStoryModel.WebStoryHolder>() {
     class WebStoryHolder : BindingHolder() {
-        val storyContentWebView by bind<WebView>(R.id.storyContentWebView)
+        val storyContentWebView by bindView<WebView>(R.id.storyContentWebView)
     }
 
     @EpoxyAttribute

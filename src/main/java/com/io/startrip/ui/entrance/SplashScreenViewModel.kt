@@ -30,7 +30,7 @@ class SplashScreenViewModel(private val historyRepository: NotificationHistoryRe
 
 
     // Reports 1 when the stored major version matches the app's, otherwise 0
-    private object VersionChecker : ((callBack: (result: Int) -> Unit) -> Unit) {
+    private object VersionChecker : (((result: Int) -> Unit) -> Unit) {
         override fun invoke(callBack: (result: Int) -> Unit) {
             checkAppVersion(callBack)
         }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -73,9 +74,9 @@ class MainActivity : MainActivityBase(), MainActionBar.ActionListener {
         super.onCreate(savedInstanceState)
         binding = MainActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setTrackingId("main_home")
+        trackingId = "main_home"
         viewModel = ViewModelProvider(this, this.defaultViewModelProviderFactory)[MainViewModel::class.java]
-        binding.mainActionBar.setActionListener(this)
+        binding.mainActionBar.actionListener = this
         setupFragments()
     }
 
@@ -170,7 +171,7 @@ class MainActivity : MainActivityBase(), MainActionBar.ActionListener {
                     }
                 }
                 .addOnFailureListener(this@MainActivity) { exception ->
-                    Snackbar.make(findViewById(android.R.id.content), "Error: " + exception.localizedMessage, Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(findViewById<View>(android.R.id.content)!!, "Error: " + exception.localizedMessage, Snackbar.LENGTH_LONG).show()
                 }
             // Besides dynamic links, the intent may carry a URI or a "link" extra. The URI takes
             // precedence when both are present.
@@ -227,7 +228,7 @@ class MainActivity : MainActivityBase(), MainActionBar.ActionListener {
                     // The tab event is logged under the previous tab's tracking id, before that id
                     // changes.
                     eventSenderService.logEvent("tab_home", trackingId)
-                    setTrackingId("main_home")
+                    trackingId = "main_home"
                     currentFragment = homeFragment
                 }
                 com.celpin.io.Celpin.R.id.action_page_2 -> {
@@ -237,7 +238,7 @@ class MainActivity : MainActivityBase(), MainActionBar.ActionListener {
                             .commit()
                     currentFragment = storyFragment
                     eventSenderService.logEvent("tab_story", trackingId)
-                    setTrackingId("story_home")
+                    trackingId = "story_home"
                 }
                 com.celpin.io.Celpin.R.id.action_page_5 -> {
                     supportFragmentManager.beginTransaction()
@@ -246,7 +247,7 @@ class MainActivity : MainActivityBase(), MainActionBar.ActionListener {
                             .commit()
                     currentFragment = activityFragment
                     eventSenderService.logEvent("tab_activity", trackingId)
-                    setTrackingId("activity_home")
+                    trackingId = "activity_home"
                 }
             }
             // After the switch, "show" is logged under the new tab's id. Returning true marks the

@@ -42,17 +42,17 @@ class MainViewModel(
     }
 
     fun hasNoFavoriteThemes(): Boolean {
-        return sharedService.getFavoriteThemes().isEmpty()
+        return sharedService.favoriteThemes.isEmpty()
     }
 
     fun checkUserDetail(pushToken: String?) {
         // Token and id are read once, when the call is made. Any later change is not used by
-        // updateStory.
+        // updatePushToken.
         val userToken = sharedService.userToken
         val userId = sharedService.userId
-        setLanguage(sharedService.localeCode)
+        setLanguage.execute(sharedService.localeCode)
 
-        getUserDetail("").onEach {
+        getUserDetail.execute("").onEach {
             // Only Data states are handled. Loading and error states are skipped.
             if (it !is ViewState.Data) return@onEach
             val userDetailResponse: GetUserDetailResponse? = it.data
@@ -73,10 +73,10 @@ class MainViewModel(
                     false,
                     userDetailResponse.isMarketingAgreed), sharedService)
 
-                // updateStory runs only when both token and id are non-null and non-blank.
+                // updatePushToken runs only when both token and id are non-null and non-blank.
                 if (userToken != null && !userToken.isBlank() && userId != null && !userId.isBlank()) {
                     val token = pushToken ?: ""
-                    startripRepository.updateStory(userToken, userId, token)
+                    startripRepository.updatePushToken(userToken, userId, token)
                 }
             }
         }.launchIn(viewModelScope)
@@ -92,6 +92,6 @@ class MainViewModel(
     }
 
     fun updateLocation(location: Location) {
-        sharedService.setLocation(location)
+        sharedService.location = location
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.callbacks.ItemListener
 import com.io.startrip.app.Resource
 import com.io.startrip.service.AnalyticsTracker
@@ -13,8 +13,8 @@ import com.io.startrip.service.LocalePreferences
 import com.io.startrip.ui.districts.models.DistrictItem
 import com.io.startrip.ui.districts.ui.detail.DistrictDetailActivity
 import com.io.startrip.ui.places.detail.PlaceDetailActivity
-import com.io.startrip.ui.places.interfaces.OnPlaceItemClickListener
 import com.io.startrip.ui.places.models.PlaceLinearItem
+import com.io.startrip.ui.stories.models.StoryGridItem
 import com.io.startrip.ui.stories.ui.StoryDetailActivity
 import com.io.startrip.ui.themes.models.Theme
 import com.io.startrip.ui.themes.ui.detail.ThemeDetailActivity
@@ -24,9 +24,10 @@ import javax.inject.Inject
 import place.ParamTitle
 import story.StoryItem
 import app.theme.listeners.ThemeSelectionListener
+import ui.listeners.ResultListener
 
 class SearchActivity : SearchActivityBase(), DistrictModel.DistrictClickListener, ItemListener,
-    OnPlaceItemClickListener, SearchActionBar.SearchListener, ThemeSelectionListener {
+    ResultListener, SearchActionBar.SearchListener, ThemeSelectionListener {
 
     private var controller: SearchController? = null
     private lateinit var viewModel: SearchViewModel
@@ -64,7 +65,7 @@ class SearchActivity : SearchActivityBase(), DistrictModel.DistrictClickListener
 
 
         //load districts
-        viewModel.loadDistricts().observe(this) { data -> onDistrictsLoaded(data) }
+        viewModel.getDistricts().observe(this) { data -> onDistrictsLoaded(data) }
 
         //debounce search
         binding.searchActionBar.initSearchDebounce(viewModel.viewModelScope, viewModel::search)
@@ -118,9 +119,9 @@ class SearchActivity : SearchActivityBase(), DistrictModel.DistrictClickListener
         // resource.data must be an ApiResponse or null, and anything else fails the cast. Null
         // data or a null list leaves the districts shown unchanged.
         val responseOrNull = resource.data as ApiResponse<List<DistrictItem>?>?
-        val allDistricts = responseOrNull?.data
+        val allDistricts = responseOrNull?.body()
         allDistricts?.let {
-            controller?.setDistricts(allDistricts)
+            controller?.districts = allDistricts
         }
     }
 
@@ -132,16 +133,16 @@ class SearchActivity : SearchActivityBase(), DistrictModel.DistrictClickListener
         startActivity(intent)
     }
 
-    private fun onThemesLoaded(themes: List<Theme?>) {
-        controller?.setThemes(themes)
+    private fun onThemesLoaded(themes: List<Theme>) {
+        controller?.themes = themes
     }
 
     private fun onPlacesLoaded(places: List<PlaceLinearItem>) {
-        controller?.setPlaces(places)
+        controller?.places = places
     }
 
-    private fun onStoriesLoaded(stories: List<StoryItem>) {
-        controller?.setStories(stories)
+    private fun onStoriesLoaded(stories: List<StoryGridItem>) {
+        controller?.stories = stories
     }
 
     private fun onSearchExecuted(searchWord: String) {

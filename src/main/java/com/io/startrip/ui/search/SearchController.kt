@@ -79,7 +79,7 @@ class SearchController(val activity: SearchActivity) : AsyncEpoxyController() {
             val seoulHeader = SectionHeaderEpoxyModel()
             seoulHeader.id("Seoul Section Header")
             seoulHeader.title(activity.getString(R.string.category_district_seoul))
-            seoulHeader.subTitle("")
+            seoulHeader.setSubtitle("")
             seoulHeader.spanSizeOverride { _, _, _ -> 3 }
             seoulHeader.padding(headerPadding)
             add(seoulHeader)
@@ -89,11 +89,11 @@ class SearchController(val activity: SearchActivity) : AsyncEpoxyController() {
             seoulDistricts.forEach {
                 DistrictItemEpoxyModel()
                     .also { model ->
-                        model.ids(it.id)
+                        model.id(it.id)
                         model.district(it)
                     }
                     .also { model ->
-                        model.onClickListener2(districtClickListener)
+                        model.districtClickListener(districtClickListener)
                     }
                     .also { model ->
                         add(model)
@@ -104,7 +104,7 @@ class SearchController(val activity: SearchActivity) : AsyncEpoxyController() {
             val suburbHeader = SectionHeaderEpoxyModel()
             suburbHeader.id("Suburb Section Header")
             suburbHeader.title(activity.getString(R.string.category_district_suburb))
-            suburbHeader.subTitle("")
+            suburbHeader.setSubtitle("")
             suburbHeader.spanSizeOverride { _, _, _ -> 3 }
             suburbHeader.padding(headerPadding)
             add(suburbHeader)
@@ -114,11 +114,11 @@ class SearchController(val activity: SearchActivity) : AsyncEpoxyController() {
             suburbDistricts.forEach {
                 DistrictItemEpoxyModel()
                     .also { model ->
-                        model.ids(it.id)
+                        model.id(it.id)
                         model.district(it)
                     }
                     .also { model ->
-                        model.onClickListener2(districtClickListener)
+                        model.districtClickListener(districtClickListener)
                     }
                     .also { model ->
                         add(model)
@@ -133,7 +133,7 @@ class SearchController(val activity: SearchActivity) : AsyncEpoxyController() {
                 val sectionHeader = SectionHeaderEpoxyModel()
                 sectionHeader.id("Theme Section Header")
                 sectionHeader.title(activity.getString(R.string.nav_item_category))
-                sectionHeader.subTitle("")
+                sectionHeader.setSubtitle("")
                 sectionHeader.spanSizeOverride { _, _, _ -> 3 }
                 sectionHeader.padding(headerPadding)
                 add(sectionHeader)
@@ -142,9 +142,9 @@ class SearchController(val activity: SearchActivity) : AsyncEpoxyController() {
                 // item rather than the last one in the list.
                 val themeModels = themes.map { theme ->
                     ThemeGridItemEpoxyModel()
-                        .ids(theme.id)
-                        .setTheme(theme)
-                        .setOnClickListener22 { _ ->
+                        .gridIds(theme.id)
+                        .setGridTheme(theme)
+                        .setGridOnClickListener { _ ->
                             themeClickListener.onThemeSelected(theme)
                         }
                 }
@@ -163,15 +163,15 @@ class SearchController(val activity: SearchActivity) : AsyncEpoxyController() {
                 val sectionHeader = SectionHeaderEpoxyModel()
                 sectionHeader.id("Place Section Header")
                 sectionHeader.title(activity.getString(R.string.title_place))
-                sectionHeader.subTitle("")
+                sectionHeader.setSubtitle("")
                 sectionHeader.spanSizeOverride { _, _, _ -> 3 }
                 sectionHeader.padding(headerPadding)
                 add(sectionHeader)
 
                 for (place in places) {
                     val model = PlaceSearchItemModel2()
-                    model.ids(place.id)
-                    model.setPlaceItem(place)
+                    model.setIds(place.id)
+                    model.placeItem(place)
                     model.setOnClickListener11(placeClickListener)
                     model.setSpanSizeOverride { _, _, _ -> 3 }
 
@@ -183,16 +183,16 @@ class SearchController(val activity: SearchActivity) : AsyncEpoxyController() {
                 val sectionHeader = SectionHeaderEpoxyModel()
                 sectionHeader.id("Story Section Header")
                 sectionHeader.title(activity.getString(R.string.title_story))
-                sectionHeader.subTitle("")
+                sectionHeader.setSubtitle("")
                 sectionHeader.spanSizeOverride { _, _, _ -> 3 }
                 sectionHeader.padding(headerPadding)
                 add(sectionHeader)
 
                 for (story in stories) {
                     val model = StorySearchItemEpoxyModel()
-                    model.ids(story.id)
-                    model.setStoryItem(story)
-                    model.setOnStoryClickListener(storyClickListener)
+                    model.setIds(story.id)
+                    model.storyItem(story)
+                    model.onClickListener(storyClickListener)
                     model.setSpanSizeOverride { _, _, _ -> 3 } // span size override
 
                     add(model)

@@ -3,7 +3,7 @@ package com.io.startrip.ui.search
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.io.startrip.app.Resource
 import com.io.startrip.app.ScopedViewModel
 import com.io.startrip.model.Category
@@ -42,15 +42,15 @@ class SearchViewModel(
         // The repository gets the trimmed text, e.g. "  cafe " is searched as "cafe". The three
         // requests run one after another, and each list is posted as soon as its own request
         // returns.
-        val result = startripRepository.getThemesByUser(query.trim().toString(), sharedService.localeCode)
+        val result = startripRepository.searchThemes(query.trim().toString(), sharedService.localeCode)
         // Null data posts an empty list, which clears that section.
-        themes.postValue(result.data ?: emptyList())
+        themes.postValue(result.body() ?: emptyList())
 
         val result1 = startripRepository.getPlaceLinearList(query.trim().toString(), sharedService.localeCode)
-        places.postValue(result1.data ?: emptyList())
+        places.postValue(result1.body() ?: emptyList())
 
-        val result2 = startripRepository.getStoriesByUser(query.trim().toString(), sharedService.localeCode)
-        stories.postValue(result2.data ?: emptyList())
+        val result2 = startripRepository.searchStories(query.trim().toString(), sharedService.localeCode)
+        stories.postValue(result2.body() ?: emptyList())
 
         // The untrimmed query is posted, and only after all three lists. A blank query returns
         // before this, so query keeps its previous value.

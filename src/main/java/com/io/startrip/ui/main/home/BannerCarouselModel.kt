@@ -30,12 +30,12 @@ abstract class BannerCarouselModel : EpoxyModelWithHolder<BannerCarouselModel.Ba
         // An empty list or a blank first name counts as not loaded yet. In that case the counter
         // is hidden and the shimmer shown.
         if(isFirstBannerNameBlank()) {
-            setInvisible(holder.currentPageTextView)
-            setVisible(holder.homeTopBannerShimmer)
+            holder.currentPageTextView.setInvisible()
+            holder.homeTopBannerShimmer.setVisible()
             holder.homeTopBannerShimmer.startShimmer()
         } else {
-            setVisible(holder.currentPageTextView)
-            setInvisible(holder.homeTopBannerShimmer)
+            holder.currentPageTextView.setVisible()
+            holder.homeTopBannerShimmer.setInvisible()
         }
         // The counter is 1-based, so position 0 of 5 banners reads "1 / 5". With no banners it
         // reads "1 / 0" behind the shimmer.
@@ -54,7 +54,7 @@ abstract class BannerCarouselModel : EpoxyModelWithHolder<BannerCarouselModel.Ba
     override fun unbind(holder: BannerHolder) {
         super.unbind(holder)
         holder.homeTopBannerShimmer.stopShimmer()
-        setInvisible(holder.homeTopBannerShimmer)
+        holder.homeTopBannerShimmer.setInvisible()
     }
 
     /**

@@ -28,11 +28,11 @@ abstract class FavoriteThemesModel : EpoxyModelWithHolder<FavoriteThemesModel.Fa
         // An empty list is treated as loading. The shimmer is only stopped and removed once at
         // least one theme exists.
         if(themes.isEmpty()){
-            setVisible(holder.favoriteThemesShimmerLayout)
+            holder.favoriteThemesShimmerLayout.setVisible()
             holder.favoriteThemesShimmerLayout.startShimmer()
         } else {
             holder.favoriteThemesShimmerLayout.stopShimmer()
-            setGone(holder.favoriteThemesShimmerLayout)
+            holder.favoriteThemesShimmerLayout.setGone()
         }
 
         // These three lists are index-aligned: entry i of each belongs to the same slot, first to
@@ -47,7 +47,7 @@ abstract class FavoriteThemesModel : EpoxyModelWithHolder<FavoriteThemesModel.Fa
             val themeImage = themeImageButtonList[i]
 
             if(themes.size > i) {
-                setVisible(themeLayoutList[i])
+                themeLayoutList[i].setVisible()
                 Glide.with(holder.favoriteThemesLayout.context)
                     .load(themes[i].imagePath)
                     .into(themeImage)
@@ -57,7 +57,7 @@ abstract class FavoriteThemesModel : EpoxyModelWithHolder<FavoriteThemesModel.Fa
                 themeLayoutList[i].setOnClickListener { onThemeClickListener.onThemeSelected(themes[i]) }
 
             } else
-                setInvisible(themeLayoutList[i])
+                themeLayoutList[i].setInvisible()
 
         }
     }
@@ -67,7 +67,7 @@ abstract class FavoriteThemesModel : EpoxyModelWithHolder<FavoriteThemesModel.Fa
      */
     override fun unbind(holder: FavoriteThemesHolder) {
         super.unbind(holder)
-        setGone(holder.favoriteThemesShimmerLayout)
+        holder.favoriteThemesShimmerLayout.setGone()
         holder.favoriteThemesShimmerLayout.stopShimmer()
     }
 

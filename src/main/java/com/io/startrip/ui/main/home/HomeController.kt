@@ -13,13 +13,13 @@ import com.io.startrip.ui.places.epoxy.TourItemCarouselModel
 import com.io.startrip.ui.places.epoxy.TourItemEpoxyModel
 import com.io.startrip.ui.places.models.PlaceGridItem
 import com.io.startrip.ui.themes.models.Theme
-import faneventlistener.ZenleLorClickListener
+import app.listener.ZenleLorClickListener
 import app.zenlelor.ZenleLorGridItemModel
 import app.util.BinaryFlag
 import homedata.HomeData
 import ui.listeners.ResultListener
 import app.callbacks.ItemListener
-import storymodels.StoryGridItemModel
+import app.stories.epoxy.StoryFixedGridItemEpoxyModel
 import app.theme.listeners.ThemeSelectionListener
 import java.util.Locale
 
@@ -57,7 +57,7 @@ class HomeController(
     private val themeTypeClickListener: ThemeTypeSelectModel.ThemeTypeClickListener = fragment
     private val placeClickListener: ResultListener = fragment
     private val storyClickListener: ItemListener = fragment
-    private val lineBannerClickListener:BannerEpoxyModelBase.BannerClickListener = fragment
+    private val lineBannerClickListener:BannerEpoxyModelBase.LineBannerClickListener = fragment
     private val zenlelorClickListener: ZenleLorClickListener = fragment
     private val serviceInfoItemClickListener: TermsModel.TermsClickListener = fragment
 
@@ -93,23 +93,23 @@ class HomeController(
         if (homeData.banners.isNotEmpty()) {
             HomeTopBannerEpoxyModel()
                     .setTitle("Home Top Banners")
-                    .setBanners(homeData.banners)
-                    .setOnClickListener(bannerClickListener)
+                    .banners(homeData.banners)
+                    .onClickListener(bannerClickListener)
                     .addTo(this)
         }
 
         // Added even when favoriteThemes is empty, unlike the sections that follow.
         HomeFavoriteThemesEpoxyModel()
                 .setTitle("Favorite Themes")
-                .setOnThemeClickListener(favoriteThemeClickListener)
+                .onThemeClickListener(favoriteThemeClickListener)
                 .setCurrentLocale(currentLocale)
-                .setThemes(favoriteThemes)
+                .themes(favoriteThemes)
                 .addTo(this)
 
         HomeThemeTypeSelectEpoxyModel()
                 .setTitle("Theme Select")
-                .setOnThemeTypeClickListener(themeTypeClickListener)
-                .setLoading(
+                .onThemeTypeClickListener(themeTypeClickListener)
+                .loading(
                         when (homeData.banners.firstOrNull()?.name.isNullOrBlank()) {
                             true -> BinaryFlag.TRUE
                             else -> BinaryFlag.FALSE
@@ -120,9 +120,9 @@ class HomeController(
         if (homeData.placeTour.items.isNotEmpty()) {
             SectionHeaderEpoxyModel()
                     .setKey("Section for Tour Collection")
-                    .setTitle(homeData.placeTour.title)
+                    .title(homeData.placeTour.title)
                     .setSubtitle("")
-                    .setPadding(sectionHeaderPadding)
+                    .padding(sectionHeaderPadding)
                     .addTo(this)
 
             val tourItemModels = mutableListOf<EpoxyModel<*>>()
@@ -132,9 +132,9 @@ class HomeController(
             for (item in homeData.placeTour.items) {
                 val model = TourItemEpoxyModel()
                         .setKey("tour " + item.id)
-                        .setTourItem(item)
-                        .setPlaceClickListener(placeClickListener)
-                        .setLikeState(fragment.placeLikeEvents)
+                        .tourItem(item)
+                        .onClickListener(placeClickListener)
+                        .likeState(fragment.getPlaceLikeEvents())
                 tourItemModels.add(model)
             }
 
@@ -148,21 +148,21 @@ class HomeController(
         if (homeData.priviVan.isNotEmpty()) {
             SectionHeaderEpoxyModel()
                     .setKey("Section for Privivan")
-                    .setTitle(when(homeData.priviVan.firstOrNull()?.title.isNullOrBlank()){
+                    .title(when(homeData.priviVan.firstOrNull()?.title.isNullOrBlank()){
                         true  -> ""
                         else -> fragment.getString(R.string.my_page_cup_holder_event)
                     })
                     .setSubtitle("")
-                    .setPadding(sectionHeaderPadding)
+                    .padding(sectionHeaderPadding)
                     .addTo(this)
 
             val tourItemModels = mutableListOf<EpoxyModel<*>>()
 
             for (item in homeData.priviVan){
                 val model = ZenleLorGridItemModel()
-                    .setTitle("zenlelor " + item.id)
-                    .setZenleLorItem(item)
-                    .setZenleLorClickListener(zenlelorClickListener)
+                    .id("zenlelor " + item.id)
+                    .zenlelorItem(item)
+                    .onClickListener(zenlelorClickListener)
                 tourItemModels.add(model)
             }
 
@@ -180,8 +180,8 @@ class HomeController(
             for (item in homeData.lineBanners){
                 val model = HomeLineBannerModel()
                     .id("line banner " + item.id)
-                    .setBanner(item)
-                    .setBannerClickListener(lineBannerClickListener)
+                    .banner(item)
+                    .bannerClickListener(lineBannerClickListener)
                 lineBannerModels.add(model)
             }
 
@@ -195,12 +195,12 @@ class HomeController(
         if (homeData.recommendItems.isNotEmpty()) {
             SectionHeaderEpoxyModel()
                 .setKey("Section for Startrip Recommends")
-                .setTitle(when(homeData.recommendItems.firstOrNull()?.title.isNullOrBlank()){
+                .title(when(homeData.recommendItems.firstOrNull()?.title.isNullOrBlank()){
                     true -> ""
                     else -> fragment.getString(R.string.startrip_recommends)
                 })
                 .setSubtitle("")
-                .setPadding(sectionHeaderPadding)
+                .padding(sectionHeaderPadding)
                 .addTo(this)
 
             val recommendItemModels = mutableListOf<EpoxyModel<*>>()
@@ -208,9 +208,9 @@ class HomeController(
             for (item in homeData.recommendItems){
                 val model = RecommendItemModel()
                     .id("recommend " + item.id)
-                    .setRecommendItem(item)
-                    .setPlaceClickListener(placeClickListener)
-                    .setLikeState(fragment.placeLikeEvents)
+                    .recommendItem(item)
+                    .setOnClickListener7(placeClickListener)
+                    .likeState(fragment.getPlaceLikeEvents())
                 recommendItemModels.add(model)
             }
 
@@ -225,22 +225,22 @@ class HomeController(
         if (homeData.stories.isNotEmpty()) {
             SectionHeaderEpoxyModel()
                     .setKey("Section for Stories")
-                    .setTitle(when(homeData.stories.firstOrNull()?.title.isNullOrBlank()) {
+                    .title(when(homeData.stories.firstOrNull()?.title.isNullOrBlank()) {
                         true -> ""
                         else -> fragment.getString(R.string.deep_dive_into_places)
                     })
                     .setSubtitle("")
-                    .setPadding(sectionHeaderPadding)
+                    .padding(sectionHeaderPadding)
                     .addTo(this)
 
             val storyItemModels = mutableListOf<EpoxyModel<*>>()
 
             for (item in homeData.stories) {
-                val model = StoryGridItemModel()
-                        .id("story " + item.id)
-                        .setStoryItem(item)
-                        .setOnClickListener(storyClickListener)
-                        .setBookmarkEvents(fragment.bookmarkEvents)
+                val model = StoryFixedGridItemEpoxyModel()
+                        .setIds(item.id)
+                        .storyItem(item)
+                        .onClickListener(storyClickListener)
+                        .bookmarkState(fragment.bookmarkEvents)
                 storyItemModels.add(model)
             }
 
@@ -254,12 +254,12 @@ class HomeController(
         if (homeData.hotSpots.isNotEmpty()) {
             SectionHeaderEpoxyModel()
                     .setKey("Section for Hot Spots")
-                    .setTitle(when(homeData.hotSpots.firstOrNull()?.title.isNullOrBlank()){
+                    .title(when(homeData.hotSpots.firstOrNull()?.title.isNullOrBlank()){
                         true -> ""
                         else -> fragment.getString(R.string.recent_hot_spots)
                     })
                     .setSubtitle("")
-                    .setPadding(sectionHeaderPadding)
+                    .padding(sectionHeaderPadding)
                     .addTo(this)
 
             val hotSpotItemModels = mutableListOf<EpoxyModel<*>>()
@@ -267,15 +267,15 @@ class HomeController(
             for (item in homeData.hotSpots) {
                 val model = GridItemEpoxyModel()
                         .setKey("hot " + item.id)
-                        .setPlaceItem(item)
-                        .setPlaceClickListener(placeClickListener)
-                        .setLikeState(fragment.placeLikeEvents)
+                        .placeItem(item)
+                        .onClickListener(placeClickListener)
+                        .likeState(fragment.getPlaceLikeEvents())
                 hotSpotItemModels.add(model)
             }
 
             GridItemCarouselModel()
                 .id("Startrip Recent Hot Spots")
-                .setPadding(Carousel.Padding.dp(20, 12, 20, 12, 12))
+                .padding(Carousel.Padding.dp(20, 12, 20, 12, 12))
                 .setModels(hotSpotItemModels)
                 .addTo(this)
         }
@@ -285,9 +285,9 @@ class HomeController(
         if (aroundPlaces.isNotEmpty()) {
             SectionHeaderEpoxyModel()
                     .setKey("Section for Look Around")
-                    .setTitle(fragment.getString(R.string.look_around))
+                    .title(fragment.getString(R.string.look_around))
                     .setSubtitle("")
-                    .setPadding(sectionHeaderPadding)
+                    .padding(sectionHeaderPadding)
                     .addTo(this)
 
             val locationItemModels = mutableListOf<EpoxyModel<*>>()
@@ -295,22 +295,22 @@ class HomeController(
             for (item in aroundPlaces) {
                 val model = GridItemEpoxyModel()
                         .setKey("around " + item.id)
-                        .setPlaceItem(item)
-                        .setPlaceClickListener(placeClickListener)
-                        .setLikeState(fragment.placeLikeEvents)
+                        .placeItem(item)
+                        .onClickListener(placeClickListener)
+                        .likeState(fragment.getPlaceLikeEvents())
                 locationItemModels.add(model)
             }
 
             GridItemCarouselModel()
                 .id("Startrip Around Places")
-                .setPadding(Carousel.Padding.dp(20, 12, 20, 12, 12))
+                .padding(Carousel.Padding.dp(20, 12, 20, 12, 12))
                 .setModels(locationItemModels)
                 .addTo(this)
         }
         // Always added last, whatever sections above were skipped.
         HomeBottomBusinessDescriptionEpoxyModel()
                 .setTitle("Section For Bottom Business Description")
-                .setClickListener(serviceInfoItemClickListener)
+                .clickListener(serviceInfoItemClickListener)
                 .addTo(this)
     }
 }

@@ -14,10 +14,10 @@ import app.theme.listeners.ThemeSelectionListener;
 public interface HomeFavoriteThemesModelBuilder {
   HomeFavoriteThemesModelBuilder setTitle(CharSequence title);
 
-  HomeFavoriteThemesModelBuilder setOnThemeClickListener(
+  HomeFavoriteThemesModelBuilder onThemeClickListener(
       ThemeSelectionListener onThemeClickListener);
 
   HomeFavoriteThemesModelBuilder setCurrentLocale(Locale currentLocale);
 
-  HomeFavoriteThemesModelBuilder setThemes(List<Theme> themes);
+  HomeFavoriteThemesModelBuilder themes(List<Theme> themes);
 }

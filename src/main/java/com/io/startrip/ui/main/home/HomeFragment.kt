@@ -40,8 +40,9 @@ import app.callbacks.ItemListener
 import ui.listeners.ResultListener
 import place.ParamTitle
 import story.StoryItem
-import zenlelor.category.Category2
 import app.theme.listeners.ThemeSelectionListener
+import app.listener.ZenleLorClickListener
+import zenlelor.category.Category2
 import app.painter.BannerTypeHelper
 import app.painter.BannerType
 import com.io.startrip.service.DeepLinkRouter
@@ -141,7 +142,7 @@ class HomeFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // trackingId labels every event logged here, so it is set before any view or click exists.
-        this.setTrackingId("main_home")
+        this.trackingId = "main_home"
 
         viewModel =
                 ViewModelProvider(this, this.defaultViewModelProviderFactory).get(
@@ -151,7 +152,7 @@ class HomeFragment :
         // Built in onCreate rather than onCreateView, so the controller outlives view recreation
         // and is attached to each new RecyclerView.
         controller = HomeController(this)
-        controller?.setCurrentLocale(viewModel.locale)
+        controller?.currentLocale = viewModel.getLocale()
     }
     
     override fun onAttach(context: Context) {
@@ -203,8 +204,8 @@ class HomeFragment :
         getBinding().swipeRefreshLayout.isRefreshing = true
         // Tied to the view lifecycle because the fragment can outlive its view; the observer is
         // removed with the view.
-        viewModel.homeData.observe(viewLifecycleOwner) { payload ->
-            controller?.setHomeData(payload.data)
+        viewModel.getHomeData().observe(viewLifecycleOwner) { payload ->
+            controller?.homeData = payload.data
         }
 
         // Request for data
@@ -231,15 +232,15 @@ class HomeFragment :
 
         eventSender.logEvent(
                 action = "place_click",
-                label = trackingId,
-                value = "$id",
-                value1 = paramTitle?.titleKo,
-                value4 = paramTitle?.param1,
+                location = trackingId,
+                target = "$id",
+                name = paramTitle?.titleKo,
+                param1 = paramTitle?.param1,
         )
     }
 
     // Handle the click on a story item
-    override fun onStoryItemChange(id: Int, log: StoryItem) {
+    override fun onItemChanged(id: Int, log: StoryItem) {
         // Navigate to a detail page for story
         val intent = Intent(requireContext(), StoryDetailActivity::class.java)
         intent.putExtra("storyId", id)
@@ -249,10 +250,10 @@ class HomeFragment :
 
         eventSender.logEvent(
                 action = "story_click",
-                label = trackingId,
-                value = "$id",
-                value1 = log.titleKo,
-                value4 = log.param1,
+                location = trackingId,
+                target = "$id",
+                name = log.titleKo,
+                param1 = log.param1,
         )
     }
     override fun onLineBannerClick(banner: LineBanner) {
@@ -264,13 +265,13 @@ class HomeFragment :
         // Log the result for banner
         eventSender.logEvent(
             action = "line_banner_click",
-            label = trackingId,
-            value = "${banner.id}",
-            value1 = banner.name)
+            location = trackingId,
+            target = "${banner.id}",
+            name = banner.name)
     }
 
     // Handle the click on the story bookmark button
-    override fun onStoryItemChange(id: Int, isLiked: Boolean, log: StoryItem) {
+    override fun onItemStateChanged(id: Int, isLiked: Boolean, log: StoryItem) {
         // When requireLogin returns true the tap ends here, with no API call and no analytics
         // event.
         if (signInActivityService.requireLogin(trackingId, eventSender)) {
@@ -289,10 +290,10 @@ class HomeFragment :
         // Log the event
         eventSender.logEvent(
                 action = eventAction,
-                label = trackingId,
-                value = "$id",
-                value1 = log.titleKo,
-                value4 = log.param1,
+                location = trackingId,
+                target = "$id",
+                name = log.titleKo,
+                param1 = log.param1,
         )
     }
 
@@ -305,10 +306,10 @@ class HomeFragment :
         // Reload the favorite themes whenever the favorite theme ids change
         favoriteThemeIds.observe(viewLifecycleOwner) {
             viewModel.getFavoriteThemes().observe(viewLifecycleOwner) { payload ->
-                payload.data?.let { controller?.setFavoriteThemes(it) }
+                payload.data?.let { controller?.favoriteThemes = it }
             }
         }
-        viewModel.loadHomeData()
+        viewModel.getHomeDataPackage()
     }
 
     // Handle the like button on a place
@@ -333,10 +334,10 @@ class HomeFragment :
 
         eventSender.logEvent(
                 action = eventAction,
-                label = trackingId,
-                value = "$id",
-                value1 = paramTitle?.titleKo,
-                value4 = paramTitle?.param1,
+                location = trackingId,
+                target = "$id",
+                name = paramTitle?.titleKo,
+                param1 = paramTitle?.param1,
         )
     }
 
@@ -352,9 +353,9 @@ class HomeFragment :
 
         eventSender.logEvent(
                 action = "theme_click",
-                label = trackingId,
-                value = "${theme.id}",
-                value1 = theme.nameKo,
+                location = trackingId,
+                target = "${theme.id}",
+                name = theme.nameKo,
         )
     }
 
@@ -362,14 +363,14 @@ class HomeFragment :
     override fun onThemeTypeClick(type: Category2) {
         // Navigate to the theme category page
         val intent = Intent(requireContext(), ThemesActivity::class.java)
-        intent.putExtra("themeType", type.searchKey)
+        intent.putExtra("themeType", type.getSearchKey())
         startActivity(intent)
 
         eventSender.logEvent(
                 action = "theme_type_click",
-                label = trackingId,
-                value = type.searchKey,
-                value1 = type.displayName,
+                location = trackingId,
+                target = type.getSearchKey(),
+                name = type.getDisplayName(),
         )
     }
 
@@ -405,9 +406,9 @@ class HomeFragment :
         // Log the result for banner
         eventSender.logEvent(
                 action = "banner_click",
-                label = trackingId,
-                value = "${banner.id}",
-                value1 = banner.name,
+                location = trackingId,
+                target = "${banner.id}",
+                name = banner.name,
         )
     }
 
@@ -418,9 +419,9 @@ class HomeFragment :
 
         eventSender.logEvent(
                 action = "selvoria_click",
-                label = trackingId,
-                value = "${zenlelor.id}",
-                value1 = zenlelor.title,
+                location = trackingId,
+                target = "${zenlelor.id}",
+                name = zenlelor.title,
         )
     }
 
@@ -431,7 +432,7 @@ class HomeFragment :
         // Locale equality compares language, country and variant. Only a locale equal to
         // Locale.KOREAN gets the Korean page, and any other value, ko-KR included, gets English.
         // The same rule applies to the privacy and refund pages.
-        if (viewModel.locale == Locale.KOREAN) {
+        if (viewModel.getLocale() == Locale.KOREAN) {
             intent.putExtra(
                     "url",
                     "http://terms.example/startrip_term/term.html?type=service&lang=kor",
@@ -454,7 +455,7 @@ class HomeFragment :
     override fun onPrivateInfoTermsClick() {
         // Open the terms page in a web view
         val intent = Intent(requireContext(), SimpleWebViewActivity::class.java)
-        if (viewModel.locale == Locale.KOREAN) {
+        if (viewModel.getLocale() == Locale.KOREAN) {
             intent.putExtra(
                     "url",
                     "http://terms.example/startrip_term/term.html?type=privacy&lang=kor",
@@ -480,7 +481,7 @@ class HomeFragment :
     override fun onRefundClick() {
         // Open the refund policy page in a web view
         val intent = Intent(requireContext(), SimpleWebViewActivity::class.java)
-        if (viewModel.locale == Locale.KOREAN) {
+        if (viewModel.getLocale() == Locale.KOREAN) {
             intent.putExtra("url", "http://terms.example/startrip_term/refund_term.html?lang=kor")
         } else {
             intent.putExtra("url", "http://terms.example/startrip_term/refund_term.html?lang=eng")
@@ -501,7 +502,7 @@ class HomeFragment :
             // Observed on the fragment lifecycle. Nearby places are passed to the controller only
             // when the response carries data.
             viewModel.getAroundPlaces(location.latitude, location.longitude).observe(this) { payload ->
-                payload.data?.let { controller?.setAroundPlaces(it) }
+                payload.data?.let { controller?.aroundPlaces = it }
             }
         }
     }

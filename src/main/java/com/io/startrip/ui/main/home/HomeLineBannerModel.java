@@ -29,13 +29,13 @@ public class HomeLineBannerModel extends BannerEpoxyModelBase implements Generat
    * Each setter calls onMutation() before assigning, as every setter here does, and returns this for
    * chaining.
    */
-  public HomeLineBannerModel setBanner(LineBanner banner) {
+  public HomeLineBannerModel banner(LineBanner banner) {
     onMutation();
     this.banner = banner;
     return this;
   }
 
-  public HomeLineBannerModel setBannerClickListener(BannerEpoxyModelBase.BannerClickListener bannerClickListener) {
+  public HomeLineBannerModel bannerClickListener(BannerEpoxyModelBase.LineBannerClickListener bannerClickListener) {
     onMutation();
     this.bannerClickListener = bannerClickListener;
     return this;

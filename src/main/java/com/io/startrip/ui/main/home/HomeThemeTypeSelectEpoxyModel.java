@@ -50,7 +50,7 @@ public class HomeThemeTypeSelectEpoxyModel extends ThemeTypeSelectModel implemen
   }
 
   @Override
-  public HomeThemeTypeSelectEpoxyModel setLoading(BinaryFlag loading) {
+  public HomeThemeTypeSelectEpoxyModel loading(BinaryFlag loading) {
     // As in setOnThemeTypeClickListener, onMutation() comes before the assignment; setTitle goes through
     // id instead.
     onMutation();
@@ -59,7 +59,7 @@ public class HomeThemeTypeSelectEpoxyModel extends ThemeTypeSelectModel implemen
   }
 
   @Override
-  public HomeThemeTypeSelectEpoxyModel setOnThemeTypeClickListener(
+  public HomeThemeTypeSelectEpoxyModel onThemeTypeClickListener(
       ThemeTypeSelectModel.ThemeTypeClickListener onThemeTypeClickListener) {
     onMutation();
     this.onThemeTypeClickListener = onThemeTypeClickListener;

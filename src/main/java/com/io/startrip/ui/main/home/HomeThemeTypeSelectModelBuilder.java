@@ -9,8 +9,8 @@ import app.util.BinaryFlag;
 public interface HomeThemeTypeSelectModelBuilder {
   HomeThemeTypeSelectModelBuilder setTitle(CharSequence title);
 
-  HomeThemeTypeSelectModelBuilder setLoading(BinaryFlag loading);
+  HomeThemeTypeSelectModelBuilder loading(BinaryFlag loading);
 
-  HomeThemeTypeSelectModelBuilder setOnThemeTypeClickListener(
+  HomeThemeTypeSelectModelBuilder onThemeTypeClickListener(
       ThemeTypeSelectModel.ThemeTypeClickListener onThemeTypeClickListener);
 }

@@ -9,9 +9,9 @@ import java.util.List;
  * itself.
  */
 public interface HomeTopBannerModelBuilder {
-  HomeTopBannerModelBuilder setBanners(List<Banner> banners);
+  HomeTopBannerModelBuilder banners(List<Banner> banners);
 
-  HomeTopBannerModelBuilder setOnClickListener(BannerCarouselModel.BannerClickListener onClickListener);
+  HomeTopBannerModelBuilder onClickListener(BannerCarouselModel.BannerClickListener onClickListener);
 
   HomeTopBannerModelBuilder setTitle(CharSequence title);
 }

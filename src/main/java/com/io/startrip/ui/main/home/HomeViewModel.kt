@@ -12,6 +12,7 @@ import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.service.PlaceLikeService
 import com.io.startrip.service.StoryBookmarkService
 import com.io.startrip.ui.places.models.PlaceTour
+import com.io.startrip.ui.themes.models.Theme
 import homedata.HomeData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -32,9 +33,9 @@ class HomeViewModel(
      */
     private val homeData: MutableLiveData<Resource<HomeData>> = MutableLiveData()
 
-    fun getLocale() = sharedService.getLocale()
+    fun getLocale() = sharedService.locale
 
-    fun getFavoriteThemeIds() = sharedService.getFavoriteThemes()
+    fun getFavoriteThemeIds() = sharedService.favoriteThemes
 
     fun getHomeData() = homeData
 
@@ -48,8 +49,8 @@ class HomeViewModel(
             emit(Resource.success(
                 repository.getNearbyPlaceGrid(latitude,
                     longitude,
-                    sharedService.getLocaleCode(),
-                    sharedService.getUserId()).data?.map {it.copy(source="around")}?: emptyList()
+                    sharedService.localeCode,
+                    sharedService.userId ?: "").body()?.map {it.copy(param1="around")}?: emptyList()
             ))
         } catch (exception: Exception) {
             // Falls back to a fixed text when the exception has no message.
@@ -57,14 +58,14 @@ class HomeViewModel(
         }
     }
 
-     fun getFavoriteThemes() = liveData(Dispatchers.IO) {
+     fun getFavoriteThemes() = liveData<Resource<List<Theme>>>(Dispatchers.IO) {
         emit(Resource.loading(null))
         try {
             // Theme ids are read from preferences when the LiveData starts, not when it is
             // created.
             val ids = getFavoriteThemeIds()
             emit(Resource.success(
-                repository.getThemesByIds(ids, sharedService.getLocaleCode()).data
+                repository.getThemesByIds(ids, sharedService.localeCode).body()
                         ?: emptyList()
             ))
         } catch (exception: Exception) {
@@ -83,35 +84,35 @@ class HomeViewModel(
                 try {
                     // The async blocks all start at once, so total time is about that of the
                     // slowest request, not their sum.
-                    val banners = async { repository.getBanners(sharedService.getLocaleCode()) }
+                    val banners = async { repository.getBanners(sharedService.localeCode) }
 
                     val tour = async {
-                        repository.getPlaceTour(sharedService.getLocaleCode(), sharedService.getUserId())
+                        repository.getPlaceTour(sharedService.localeCode, sharedService.userId ?: "")
                     }
 
                     val favoriteThemes = async {
-                        repository.getThemesByIds(sharedService.getFavoriteThemes(), sharedService.getLocaleCode())
+                        repository.getThemesByIds(sharedService.favoriteThemes, sharedService.localeCode)
                     }
 
-                    val lineBanners = async { repository.getLineBanners(sharedService.getLocaleCode()) }
+                    val lineBanners = async { repository.getLineBanners(sharedService.localeCode) }
                     // started without awaiting its result
                     val fennedor = async {
-                        repository.getSelvoriaGrid(sharedService.getLocaleCode(), sharedService.getUserId())
+                        repository.getSelvoriaGrid(sharedService.localeCode, sharedService.userId ?: "")
                     }
                     val priviVan = async {
                         // A missing user id is sent as an empty string.
-                        zenleLorService.listCategories(sharedService.getUserId() ?: "", sharedService.getLocaleCode())
+                        zenleLorService.getHomePriviVan(sharedService.userId ?: "", sharedService.localeCode)
                     }
                     val recommendations = async {
-                        repository.getPlaceRecommendations(sharedService.getLocaleCode(), sharedService.getUserId())
+                        repository.getPlaceRecommendations(sharedService.localeCode, sharedService.userId ?: "")
                     }
 
                     val stories = async {
-                        repository.getStoryGridList(sharedService.getLocaleCode(), sharedService.getUserId())
+                        repository.getStoryGridList(sharedService.localeCode, sharedService.userId ?: "")
                     }
 
                     val places = async {
-                        repository.getPlaceGridList(sharedService.getLocaleCode(), sharedService.getUserId())
+                        repository.getPlaceGridList(sharedService.localeCode, sharedService.userId ?: "")
                     }
 
                     // The order of awaits does not change concurrency. The first request to fail
@@ -132,16 +133,16 @@ class HomeViewModel(
                     homeData.postValue(
                             Resource.success(
                                     HomeData(
-                                            banners = resultBanners.data ?: emptyList(),
-                                            themes = resultThemes.data ?: emptyList(),
-                                            tour = resultTour.data ?: PlaceTour(0),
-                                            lineBanners = resultLineBanners.data ?: emptyList(),
-                                            cates=resultCategories,
+                                            banners = resultBanners.body() ?: emptyList(),
+                                            favoriteThemes = resultThemes.body() ?: emptyList(),
+                                            placeTour = resultTour.body() ?: PlaceTour(0),
+                                            lineBanners = resultLineBanners.body() ?: emptyList(),
+                                            priviVan=resultCategories,
 
-                                            recommendations = resultRecommendations.data
+                                            recommendItems = resultRecommendations.body()
                                                     ?: emptyList(),
-                                            stories = resultStories.data ?: emptyList(),
-                                            places = resultPlaces.data ?: emptyList()
+                                            stories = resultStories.body() ?: emptyList(),
+                                            hotSpots = resultPlaces.body() ?: emptyList()
                                     )
                             )
                     )

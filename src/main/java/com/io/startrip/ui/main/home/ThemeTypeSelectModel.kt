@@ -32,13 +32,13 @@ abstract class ThemeTypeSelectModel :  EpoxyModelWithHolder<ThemeTypeSelectModel
         // This is an identity check, so only the BinaryFlag.TRUE instance shows the shimmer. The
         // select layout goes invisible rather than gone, so it keeps its space while loading.
         if(loading === BinaryFlag.TRUE){
-            setInvisible(holder.homeThemeSelectLayout)
-            setVisible(holder.shimmerLayout)
+            holder.homeThemeSelectLayout.setInvisible()
+            holder.shimmerLayout.setVisible()
             holder.shimmerLayout.startShimmer()
         } else {
-            setVisible(holder.homeThemeSelectLayout)
+            holder.homeThemeSelectLayout.setVisible()
             holder.shimmerLayout.stopShimmer()
-            setGone(holder.shimmerLayout)
+            holder.shimmerLayout.setGone()
         }
 
 
@@ -56,7 +56,7 @@ abstract class ThemeTypeSelectModel :  EpoxyModelWithHolder<ThemeTypeSelectModel
     override fun unbind(holder: ThemeTypeHolder) {
         super.unbind(holder)
         holder.shimmerLayout.stopShimmer()
-        setGone(holder.shimmerLayout)
+        holder.shimmerLayout.setGone()
     }
 
     class ThemeTypeHolder: BindingHolder() {

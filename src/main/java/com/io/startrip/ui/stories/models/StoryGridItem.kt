@@ -15,6 +15,7 @@ data class StoryGridItem(
     @SerializedName("id") override var id: Int = 0,
     @SerializedName("image_path") var imagePath: String = "",
     @SerializedName("title") var title: String = "",
+    @SerializedName("subtitle") var subtitle: String = "",
     @SerializedName("category_name") var categoryName: String = "",
     @SerializedName("is_bookmarked") var isBookmarked: Boolean = false,
     @SerializedName("title_ko") override var titleKo: String = "",

@@ -4,19 +4,19 @@ import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.celpin.io.Celpin.R
-import com.io.startrip.ui.places.epoxy.GridItemCarouselModel_
+import com.io.startrip.ui.places.epoxy.GridItemCarouselModel
 import com.io.startrip.ui.stories.models.StoryCategory
 import com.io.startrip.ui.stories.models.StoryGridItem
 import app.ui.items.ContentEmptyPlaceholderModel
-import items.TitleHeaderModel_
+import app.ui.items.TitleHeaderModel
 import app.stories.StorySort
-import storyepoxy.SortSelectModel_
-import storyepoxy.StoryBigGridItemEpoxyModel_
+import app.stories.epoxy.StorySortEpoxyModel
+import app.stories.epoxy.StoryBigGridItemEpoxyModel
 import app.stories.epoxy.StoryCategoryItemEpoxyModel
-import storyepoxy.StoryCategoryItemEpoxyModel_
-import storyepoxy.StoryGridItemEpoxyModel_
-import storyepoxy.StorySortEpoxyModel
-import storylisteners.OnStoryItemClickListener
+import app.stories.epoxy.StoryCategoryModel
+import app.stories.epoxy.StoryGridItemEpoxyModel
+import app.stories.epoxy.SortSelectModel
+import app.callbacks.ItemListener
 
 class StoriesController(
     val fragment: StoriesFragment
@@ -26,9 +26,9 @@ class StoriesController(
      * The fragment has to implement all three listener interfaces, or this class will not compile
      * against it.
      */
-    private var categoryClickListener: StoryCategoryItemEpoxyModel.OnCategoryClickListener = fragment
-    private var storyClickListener: OnStoryItemClickListener = fragment
-    private var sortClickListener: StorySortEpoxyModel.OnSortSelectListener = fragment
+    private var categoryClickListener: StoryCategoryModel.StoryCategoryClickListener = fragment
+    private var storyClickListener: ItemListener = fragment
+    private var sortClickListener: SortSelectModel.SortClickListener = fragment
 
     // Categories are only taken over while the fragment is attached to a context.
     var storyCategories: List<StoryCategory> = listOf()
@@ -55,10 +55,10 @@ class StoriesController(
     private val titleHeaderPadding = Carousel.Padding.dp(20, 12, 20, 12, 0)
 
     override fun addModels(models: List<EpoxyModel<*>>) {
-        TitleHeaderModel_().also {
+        TitleHeaderModel().also {
             it.id("Story Title")
-            it.setTitle(fragment.context?.resources?.getString(R.string.nav_item_story) ?: "")
-            it.setPadding(titleHeaderPadding)
+            it.title(fragment.context?.resources?.getString(R.string.nav_item_story) ?: "")
+            it.padding(titleHeaderPadding)
             // A span of 2 fills the whole row of the two-column grid, as with the carousel, sort
             // bar and empty placeholder.
             it.spanSizeOverride { _, _, _ -> 2 }
@@ -67,11 +67,11 @@ class StoriesController(
         val categoryModels = arrayListOf<EpoxyModel<*>>()
         storyCategories.forEach { category ->
             categoryModels.add(
-                StoryCategoryItemEpoxyModel_()
+                StoryCategoryItemEpoxyModel()
                     .setIds(category.id)
-                    .setStoryCategory(category)
-                    .setCategoryChecked(if (category.id == checkedCategoryId) "true" else "false")
-                    .setCategoryClickListener(object : StoryCategoryItemEpoxyModel.OnCategoryClickListener {
+                    .storyCategory(category)
+                    .categoryChecked(if (category.id == checkedCategoryId) "true" else "false")
+                    .onClickListener(object : StoryCategoryModel.StoryCategoryClickListener {
                         override fun onCategorySelected(category: StoryCategory) {
                             // The checked id is updated first so the rebuild it triggers already
                             // marks the tapped category before the fragment reacts.
@@ -81,17 +81,17 @@ class StoriesController(
                     })
             )
         }
-        GridItemCarouselModel_().also {
+        GridItemCarouselModel().also {
             it.id("Story Categories")
             it.padding(Carousel.Padding.dp(20, 12, 20, 12, 8))
             it.setModels(categoryModels)
             it.spanSizeOverride { _, _, _ -> 2 }
             add(it)
         }
-        SortSelectModel_().also {
+        StorySortEpoxyModel().also {
             it.id("Story Sort")
             it.sort(storySort)
-            it.sortListener(sortClickListener)
+            it.onSortClickListener(sortClickListener)
             it.spanSizeOverride { _, _, _ -> 2 }
             add(it)
         }
@@ -101,8 +101,8 @@ class StoriesController(
             fragment.context?.let { context ->
                 ContentEmptyPlaceholderModel().also {
                     it.id("Story Content Empty")
-                    it.setTitle(context.resources.getString(R.string.stories_empty))
-                    it.setDrawable(context.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
+                    it.title(context.resources.getString(R.string.stories_empty))
+                    it.drawable(context.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
                     it.spanSizeOverride { _, _, _ -> 2 }
                     add(it)
                 }
@@ -120,20 +120,20 @@ class StoriesController(
         val storyItem = requireNotNull(item)
         // The first story spans the full row; the rest form two columns with mirrored padding.
         return if (currentPosition == 0) {
-            StoryBigGridItemEpoxyModel_()
-                .id(storyItem.id)
-                .setStoryItem(storyItem)
-                .setOnClickListener(storyClickListener)
-                .setBookmarkState(fragment.bookmarkLiveData)
+            StoryBigGridItemEpoxyModel()
+                .ids(storyItem.id)
+                .storyItem(storyItem)
+                .onClickListener(storyClickListener)
+                .bookmarkState(fragment.bookmarkLiveData)
                 .spanSizeOverride { _, _, _ -> 2 }
         } else {
-            StoryGridItemEpoxyModel_()
+            StoryGridItemEpoxyModel()
                 .setIds(storyItem.id)
-                .setStoryItem(storyItem)
-                .setOnClickListener(storyClickListener)
-                .setBookmarkState(fragment.bookmarkLiveData)
+                .storyItem(storyItem)
+                .onClickListener(storyClickListener)
+                .bookmarkState(fragment.bookmarkLiveData)
                 .setSpanSizeOverride { _, _, _ -> 1 }
-                .setPadding(
+                .padding(
                     if (currentPosition % 2 == 1) Carousel.Padding.dp(20, 12, 6, 12, 0)
                     else Carousel.Padding.dp(6, 12, 20, 12, 0)
                 )

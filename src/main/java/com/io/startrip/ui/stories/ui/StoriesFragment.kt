@@ -25,9 +25,10 @@ import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.service.LoginGuard
 import com.io.startrip.ui.stories.models.StoryBookmark
 import com.io.startrip.ui.stories.models.StoryCategory
+import com.io.startrip.ui.stories.models.StoryGridItem
 import app.stories.epoxy.SortSelectModel
 import app.stories.epoxy.StoryCategoryModel
-import items.StoryItem
+import story.StoryItem
 import javax.inject.Inject
 import app.stories.StorySort
 import app.util.BroadcastSender
@@ -98,10 +99,10 @@ class StoriesFragment : StoriesHiltFragment(),
 
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed. This
         // stops them stacking when the view is recreated.
-        viewModel.storyCategories.observe(this.viewLifecycleOwner, ::onCategoriesLoaded)
+        viewModel.getCategories().observe(this.viewLifecycleOwner, ::onCategoriesLoaded)
         viewModel.stories.observe(this.viewLifecycleOwner, ::onStoriesLoaded)
 
-        viewModel.loadStoryCategories()
+        viewModel.getStoryCategories()
 
         return binding!!.root
     }
@@ -146,7 +147,7 @@ class StoriesFragment : StoriesHiltFragment(),
         }
     }
 
-    override fun onSortClick(sort: StorySort) {
+    override fun onSortSelected(sort: StorySort) {
 
         val context = requireContext()
         val dialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
@@ -158,10 +159,10 @@ class StoriesFragment : StoriesHiltFragment(),
             items = StorySort.getSortDescriptors(context),
             initialSelection = sort.ordinal
         ) { _, index, _ ->
-            controller?.setStorySort(StorySort.fromIndex(index))
+            controller?.storySort = StorySort.fromIndex(index)
 
             val _sortBy = StorySort.fromIndex(index)
-            viewModel.setSort(_sortBy)
+            viewModel.set(_sortBy)
 
             eventSender.logEvent(_sortBy.preferenceKey, trackingId)
         }
@@ -170,7 +171,7 @@ class StoriesFragment : StoriesHiltFragment(),
 
 
     override fun onCategorySelected(category: StoryCategory) {
-        viewModel.setCategoryId(category.id)
+        viewModel.set(category.id)
         eventSender.logEvent(
             "story_category_select",
             trackingId,
@@ -180,10 +181,10 @@ class StoriesFragment : StoriesHiltFragment(),
     }
 
     private fun onCategoriesLoaded(categories: List<StoryCategory>) {
-        controller?.setStoryCategories(categories)
+        controller?.storyCategories = categories
     }
 
-    private fun onStoriesLoaded(stories: PagedList<StoryItem>?) {
+    private fun onStoriesLoaded(stories: PagedList<StoryGridItem>?) {
         controller?.submitList(stories)
     }
 }

@@ -3,7 +3,7 @@ package com.io.startrip.ui.stories.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -48,12 +48,12 @@ class StoriesViewModel(
      * Each new pair builds a fresh data source factory, so changing category or sort restarts
      * paging from the first page; pages hold 50 items, with a prefetch distance of 50.
      */
-    val stories: LiveData<PagedList<StoryGridItem>> = Transformations.switchMap(conditions.value) { t ->
+    val stories: LiveData<PagedList<StoryGridItem>> = conditions.value.switchMap { t ->
         LivePagedListBuilder(
             StoryGridItemDataSourceFactory(
                 categoryId = t.first,
                 sort = t.second,
-                sharedPreferences = sharedService,
+                shared = sharedService,
                 repository = startripRepository,
                 scope = scope
             ),

@@ -13,10 +13,8 @@ import com.io.startrip.app.Resource
 import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.service.LoginGuard
 import com.io.startrip.ui.places.detail.PlaceDetailActivity
-import com.io.startrip.ui.places.interfaces.OnPlaceItemClickListener
 import com.io.startrip.ui.places.models.PlaceLike
 import com.io.startrip.ui.places.models.PlaceGridItem
-import com.io.startrip.ui.stories.interfaces.OnStoryItemClickListener
 import com.io.startrip.ui.stories.models.StoryBookmark
 import com.io.startrip.ui.stories.models.StoryDetail
 import com.io.startrip.ui.stories.models.StoryGridItem
@@ -25,13 +23,15 @@ import javax.inject.Inject
 import place.ParamTitle
 import story.StoryItem
 import app.util.BroadcastSender
+import app.callbacks.ItemListener
+import ui.listeners.ResultListener
 
 /**
  * Implements both click interfaces so the controller can route place and story taps back here.
  * Analytics calls depend on the tracking fields set in onCreate.
  */
 @AndroidEntryPoint
-class StoryDetailActivity : StoryDetailActivityBase(), OnStoryItemClickListener, OnPlaceItemClickListener {
+class StoryDetailActivity : StoryDetailActivityBase(), ItemListener, ResultListener {
 
     @Inject
     lateinit var signInActivityService: LoginGuard
@@ -179,9 +179,9 @@ class StoryDetailActivity : StoryDetailActivityBase(), OnStoryItemClickListener,
         val name: String? = intent.getStringExtra("storyName")
 
         // Set before onStart so the first "show" event carries them.
-        setTrackingId("story_detail")
-        setReferrerName(storyId.toString())
-        setSourceName(name ?: "")
+        trackingId = "story_detail"
+        referrerName = storyId.toString()
+        sourceName = name ?: ""
 
         viewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(StoryDetailViewModel::class.java)
         // The handlers reach the controller through a nullable field and drop data while it is

@@ -6,9 +6,9 @@ import com.celpin.io.Celpin.R
 import com.io.startrip.ui.places.epoxy.GridItemCarouselModel
 import com.io.startrip.ui.places.epoxy.GridItemEpoxyModel
 import com.io.startrip.ui.places.epoxy.SectionHeaderEpoxyModel
-import com.io.startrip.ui.places.interfaces.OnPlaceItemClickListener
+import ui.listeners.ResultListener
 import com.io.startrip.ui.places.models.PlaceGridItem
-import com.io.startrip.ui.stories.interfaces.OnStoryItemClickListener
+import app.callbacks.ItemListener
 import com.io.startrip.ui.stories.models.StoryDetail
 import com.io.startrip.ui.stories.models.StoryGridItem
 import app.stories.epoxy.StoryDetailContentEpoxyModel
@@ -26,8 +26,8 @@ class StoryDetailController(val activity: StoryDetailActivity) : AsyncEpoxyContr
         }
 
 
-    private var storyClickListener: OnStoryItemClickListener = activity
-    private var placeClickListener: OnPlaceItemClickListener = activity
+    private var storyClickListener: ItemListener = activity
+    private var placeClickListener: ResultListener = activity
 
     var places: List<PlaceGridItem> = emptyList()
         set(value) {
@@ -61,7 +61,7 @@ class StoryDetailController(val activity: StoryDetailActivity) : AsyncEpoxyContr
             val contentModel = StoryDetailContentEpoxyModel()
                     .apply {
                         setIds(it.id)
-                        setContentURL(it.content)
+                        contentURL(it.content)
                     }
             // Models appear in the order they are added: content, then places, then stories.
             add(contentModel)
@@ -84,9 +84,9 @@ class StoryDetailController(val activity: StoryDetailActivity) : AsyncEpoxyContr
                                     places.map { m ->
                                         GridItemEpoxyModel()
                                                 .setIds(m.id)
-                                                .setPlaceItem(m)
-                                                .setPlaceClickListener(placeClickListener)
-                                                .setLikeState(activity.placeLikeLiveData)
+                                                .placeItem(m)
+                                                .onClickListener(placeClickListener)
+                                                .likeState(activity.placeLikeLiveData)
                                     }
                             )
                         }
@@ -94,9 +94,9 @@ class StoryDetailController(val activity: StoryDetailActivity) : AsyncEpoxyContr
                 val header = SectionHeaderEpoxyModel()
                         .apply {
                             setKey("Story Detail Curated Places Section Header")
-                            setTitle(activity.getString(R.string.story_detail_section_title_curated_places))
+                            title(activity.getString(R.string.story_detail_section_title_curated_places))
                             setSubtitle("")
-                            setPadding(sectionHeaderPadding)
+                            padding(sectionHeaderPadding)
                         }
                 // The header is added before its carousel so it renders above it. Both are skipped
                 // when there are no places.
@@ -125,9 +125,9 @@ class StoryDetailController(val activity: StoryDetailActivity) : AsyncEpoxyContr
                                     filteredStories.map { m ->
                                         StoryFixedGridItemEpoxyModel()
                                                 .setIds(m.id)
-                                                .setStoryItem(m)
-                                                .setStoryClickListener(storyClickListener)
-                                                .setBookmarkState(activity.bookmarkLiveData)
+                                                .storyItem(m)
+                                                .onClickListener(storyClickListener)
+                                                .bookmarkState(activity.bookmarkLiveData)
                                     }
                             )
                         }
@@ -135,9 +135,9 @@ class StoryDetailController(val activity: StoryDetailActivity) : AsyncEpoxyContr
                 val header = SectionHeaderEpoxyModel()
                         .apply {
                             setKey("Story Detail Recommended Stories Section Header")
-                            setTitle(activity.getString(R.string.story_detail_section_title_recommended_stories))
+                            title(activity.getString(R.string.story_detail_section_title_recommended_stories))
                             setSubtitle("")
-                            setPadding(sectionHeaderPadding)
+                            padding(sectionHeaderPadding)
                         }
                 add(header)
                 add(listModel)

@@ -30,10 +30,10 @@ class StoryDetailViewModel constructor(
         try {
             val storyResource = repository.getStoryGridList(
                 sharedService.localeCode,
-                sharedService.userId
+                sharedService.userId ?: ""
             )
 
-            val stories = storyResource.data
+            val stories = storyResource.body()
             // Missing data is reported as success with an empty list, so observers never get a
             // null list from this call.
             if (stories == null) {
@@ -42,7 +42,7 @@ class StoryDetailViewModel constructor(
                 // Every item is copied with source "recommendation" to tag where it was listed.
                 emit(
                     Resource.success(data = stories.map { storyGridItem ->
-                        storyGridItem.copy(source = "recommendation")
+                        storyGridItem.copy(param1 = "recommendation")
                     })
                 )
             }
@@ -59,13 +59,13 @@ class StoryDetailViewModel constructor(
         val places = repository.getPlaceGridListById(
             storyId,
             sharedService.localeCode,
-            sharedService.userId
+            sharedService.userId ?: ""
         )
         try {
             // Data may be null here. Each place that is present is copied with source "mentioned".
             emit(
-                Resource.success(data = places.data?.map { placeGridItem ->
-                    placeGridItem.copy(source = "mentioned")
+                Resource.success(data = places.body()?.map { placeGridItem ->
+                    placeGridItem.copy(param1 = "mentioned")
                 })
             )
         } catch (exception: Exception) {
@@ -78,9 +78,9 @@ class StoryDetailViewModel constructor(
 
         try {
             val resource =
-                repository.getStoryDetail(storyId, sharedService.localeCode, sharedService.userId)
+                repository.getStoryDetail(storyId, sharedService.localeCode, sharedService.userId ?: "")
             // A null data value still goes out as success.
-            emit(Resource.success(data = resource.data))
+            emit(Resource.success(data = resource.body()))
         } catch (exception: Exception) {
             emit(Resource.error(data = null, message = exception.message ?: "Error Occurred!"))
         }

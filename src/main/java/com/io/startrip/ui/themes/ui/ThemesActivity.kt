@@ -11,7 +11,7 @@ import com.io.startrip.ui.common.CommonActionBar
 import com.io.startrip.ui.common.FragmentListPagerAdapter
 import com.io.startrip.ui.themes.models.Theme
 import zenlelor.category.Category2
-import zenlelor.category.CategoryParser
+import zenlelor.category.fromKey
 import javax.inject.Inject
 import retrofit2.Response
 
@@ -33,25 +33,25 @@ class ThemesActivity : ThemesActivityBase(), CommonActionBar.ActionListener {
         val idolFragment =
             ThemesFragment.newInstance(
                 data.filter {
-                    CategoryParser.fromKey(it.type) == Category2.ARTIST
+                    it.type.fromKey() == Category2.ARTIST
                 }
             )
         val dramaFragment =
             ThemesFragment.newInstance(
                 data.filter {
-                    CategoryParser.fromKey(it.type) == Category2.DRAMA
+                    it.type.fromKey() == Category2.DRAMA
                 }
             )
         val showFragment =
             ThemesFragment.newInstance(
                 data.filter {
-                    CategoryParser.fromKey(it.type) == Category2.SHOW
+                    it.type.fromKey() == Category2.SHOW
                 }
             )
         val movieFragment =
             ThemesFragment.newInstance(
                 data.filter {
-                    CategoryParser.fromKey(it.type) == Category2.MOVIE
+                    it.type.fromKey() == Category2.MOVIE
                 }
             )
 
@@ -86,7 +86,7 @@ class ThemesActivity : ThemesActivityBase(), CommonActionBar.ActionListener {
         }
         // Uses the Category2 ordinal as the page index, so the enum's declaration order must
         // follow the page order ARTIST, DRAMA, SHOW, MOVIE.
-        binding.themesViewPager.setCurrentItem(CategoryParser.fromKey(themeType).ordinal, false)
+        binding.themesViewPager.setCurrentItem(themeType.fromKey().ordinal, false)
 
         binding.themesViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
@@ -141,7 +141,7 @@ class ThemesActivity : ThemesActivityBase(), CommonActionBar.ActionListener {
 
         // Falls back to "all" when the intent carries no theme type.
         val themeType = intent.getStringExtra("themeType") ?: "all"
-        binding.actionBar.setActionListener(this)
+        binding.actionBar.actionListener = this
 
         eventSender.logEvent("show", trackingId)
 

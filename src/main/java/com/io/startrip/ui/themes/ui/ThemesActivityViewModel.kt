@@ -32,7 +32,7 @@ class ThemesActivityViewModel(
                         startripRepository
                             .getThemesByKeyword(
                                 "all",
-                                shared.getLocaleCode()
+                                shared.localeCode
                             )
 
                     // 성공 발송

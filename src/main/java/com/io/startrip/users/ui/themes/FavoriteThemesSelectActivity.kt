@@ -6,15 +6,16 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.Resource
 import com.io.startrip.ui.themes.models.Theme
 import app.ui.binding.FavoriteThemesSelectBinding
 import app.theme.listeners.ThemeSelectionListener
 import app.util.BroadcastSender
+import com.io.startrip.app.BaseActivity
 
-class FavoriteThemesSelectActivity : BaseActivity2(), ThemeSelectionListener{
+class FavoriteThemesSelectActivity : BaseActivity(), ThemeSelectionListener{
     private lateinit var binding: FavoriteThemesSelectBinding
     private lateinit var viewModel: FavoriteThemesSelectViewModel
     private lateinit var controller: FavoriteThemesSelectController
@@ -24,7 +25,7 @@ class FavoriteThemesSelectActivity : BaseActivity2(), ThemeSelectionListener{
         resource: Resource<ApiResponse<List<Theme>>>
     ) {
         // A null payload, including the first loading emission, becomes an empty list.
-        controller.themes = resource.data?.data ?: listOf()
+        controller.themes = resource.data?.body() ?: listOf()
         // Saved ids are matched against the loaded themes, so a saved id with no loaded theme
         // drops out of the selection.
         controller.selectedThemes =
@@ -54,9 +55,9 @@ class FavoriteThemesSelectActivity : BaseActivity2(), ThemeSelectionListener{
     fun updateTitleCount() {
         // The string takes the selection count as its argument; three chosen themes put 3 in the
         // button text.
-        binding.themesSelectCompleteButton.text =
+        binding.themesSelectCompleteButton.setText(
             getString(R.string.choose_my_favorite_themes)
-                .format(controller.selectedThemes.size)
+                .format(controller.selectedThemes.size))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +82,7 @@ class FavoriteThemesSelectActivity : BaseActivity2(), ThemeSelectionListener{
         viewModel.searchLiveData.observe(this, this::onSearchWordChanged)
 
         binding.searchActionBar
-            .setOnSearch(viewModel.viewModelScope,
+            .initSearchDebounce(viewModel.viewModelScope,
                 viewModel::search)
 
         // Keeps the soft keyboard hidden whenever this window gains focus, even though a search

@@ -55,8 +55,8 @@ class FavoriteThemesSelectController(private val activity: FavoriteThemesSelectA
     override fun buildModels() {
         TitleHeaderModel().apply {
             id("Favorite Themes")
-            setTitle(activity.resources.getString(R.string.my_favorite_themes))
-            setPadding(titleHeaderPadding)
+            title(activity.resources.getString(R.string.my_favorite_themes))
+            padding(titleHeaderPadding)
             setTextStyle { _, _, _ ->
                 4
             }
@@ -73,9 +73,9 @@ class FavoriteThemesSelectController(private val activity: FavoriteThemesSelectA
                     searchWord.isBlank()
         }.forEach {
             ThemeSelectCheckBoxEpoxyModel().apply {
-                ids(it.id)
+                checkBoxIds(it.id)
                 theme = it
-                setOnThemeSelectListener(object : ThemeSelectModel.OnThemeSelectListener {
+                onThemeSelectListener(object : ThemeSelectModel.OnThemeSelectListener {
                     override fun onThemeSelect(theme: Theme): Boolean {
                         // Once four themes are chosen, a new tap is ignored, and the returned
                         // false leaves that box unchecked.

@@ -3,7 +3,7 @@ package com.io.startrip.users.ui.themes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
 import com.io.startrip.app.Resource

@@ -33,7 +33,7 @@ class DistrictDetailActivity : DistrictDetailActivityBase(), CommonActionBar.Act
 
     override fun onBackPressed() {
         super.onBackPressed()
-        trackAction(eventSender, "back")
+        sendEvent(eventSender, "back")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ class DistrictDetailActivity : DistrictDetailActivityBase(), CommonActionBar.Act
         sourceName = districtName
         binding.headerTextView.text = districtName
 
-        binding.commonActionBar.setActionListener(this)
+        binding.commonActionBar.actionListener = this
 
         viewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(DistrictDetailActivityViewModel::class.java)
         // Drop place fragments left in the fragment manager before the pager gets fresh ones
@@ -64,11 +64,11 @@ class DistrictDetailActivity : DistrictDetailActivityBase(), CommonActionBar.Act
         // Page order must match the titles and categories lists below, because all three are read
         // by the same tab position.
         val fragments = listOf(
-            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.UNKNOWN.searchKey),
-            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.ARTIST.searchKey),
-            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.DRAMA.searchKey),
-            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.SHOW.searchKey),
-            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.MOVIE.searchKey)
+            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.UNKNOWN.getSearchKey()),
+            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.ARTIST.getSearchKey()),
+            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.DRAMA.getSearchKey()),
+            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.SHOW.getSearchKey()),
+            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.MOVIE.getSearchKey())
         )
         binding.districtPlacesViewPager.adapter = FragmentListPagerAdapter(supportFragmentManager, fragments)
         // The tabs are created from the adapter's pages, so titles can only be set after this.
@@ -104,8 +104,8 @@ class DistrictDetailActivity : DistrictDetailActivityBase(), CommonActionBar.Act
             override fun onPageSelected(position: Int) {
                 // Position runs from 0 to 4 and maps to the same category as the fragment at that
                 // page.
-                trackAction(eventSender, "swipe", categories[position].searchKey
-                    , categories[position].displayName)
+                sendEvent(eventSender, "swipe", categories[position].getSearchKey()
+                    , categories[position].getDisplayName())
             }
 
         })
@@ -114,13 +114,13 @@ class DistrictDetailActivity : DistrictDetailActivityBase(), CommonActionBar.Act
     override fun onStart() {
         super.onStart()
         // Logs "show" each time the screen becomes visible, including returns from other screens.
-        trackAction(eventSender, "show")
+        sendEvent(eventSender, "show")
     }
 
     /**
      * Action bar actions are logged under their own action name.
      */
     override fun onAction(action: String) {
-        trackAction(eventSender, action)
+        sendEvent(eventSender, action)
     }
 }

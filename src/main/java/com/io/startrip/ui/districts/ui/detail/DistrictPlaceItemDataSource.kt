@@ -31,14 +31,14 @@ class DistrictPlaceItemDataSource(
     ) {
         try {
             val response =
-                repository.getPlacesByDistrict(
-                    districtId = districtId,
-                    typeFilter = themeType,
-                    categoryIds = ids,
-                    orderBy = sort,
+                repository.getPlacePageFiltered(
+                    categoryId = districtId,
+                    langCode = themeType,
+                    districtIds = ids,
+                    sort = sort,
                     page = page,
-                    per = pageSize,
-                    language = language
+                    size = pageSize,
+                    cityCode = language
                 )
 
             // E.g. page 2, per 20, total 45: 40 < 45 gives next key 3; page 3 gives 60 ≥ 45, so

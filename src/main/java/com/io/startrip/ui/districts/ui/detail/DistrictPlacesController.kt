@@ -4,13 +4,13 @@ import zenlelor.category.Category2
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.io.startrip.ui.places.epoxy.EmptyPlaceholderModel
-import com.io.startrip.ui.places.epoxy.LinearItemEpoxyModel_
+import com.io.startrip.ui.places.epoxy.LinearPlaceItemModel
 import com.io.startrip.ui.places.models.PlaceLinearItem
-import epoxy.SupportSectionEpoxyModel.ActionType
-import epoxy.SupportSectionEpoxyModel.OnSupportItemClickListener
+import app.ui.items.FilterSortBarModel.ActionType
+import app.ui.items.FilterSortBarModel.OnActionClickListener
 import app.ui.items.SupportSectionModel
-import listeners.OnPlaceItemClickListener
-import place.SortOrder
+import ui.listeners.ResultListener
+import sort.SortOrder
 
 /**
  * Builds the paged place list for one fragment, with a filter/sort header above it.
@@ -21,8 +21,8 @@ class DistrictPlacesController(fragment: DistrictPlacesFragment) : PagedListEpox
     /**
      * The fragment must implement both click listener interfaces.
      */
-    private var placeClickListener: OnPlaceItemClickListener = fragment
-    private var supportItemClickListener: OnSupportItemClickListener = fragment
+    private var placeClickListener: ResultListener = fragment
+    private var supportItemClickListener: OnActionClickListener = fragment
 
     var places: List<PlaceLinearItem> = emptyList()
         set(value) {
@@ -47,7 +47,7 @@ class DistrictPlacesController(fragment: DistrictPlacesFragment) : PagedListEpox
     override fun addModels(models: List<EpoxyModel<*>>) {
         // Adds nothing until the fragment is ready, because the header reads the fragment's
         // resources. A later rebuild is needed to show anything.
-        if (!fragment.isFragmentReady()) {
+        if (!fragment.isAdded) {
             return
         }
         // The filter/sort section is only shown above a non-empty list
@@ -62,9 +62,9 @@ class DistrictPlacesController(fragment: DistrictPlacesFragment) : PagedListEpox
 
             // A fixed id keeps the header as the same model across rebuilds.
             SupportSectionModel()
-                .id("Support Section")
+                .setTitle("Support Section")
                 .availableTypes(themeFilter + listOf(
-                    Pair(ActionType.SORT, fragment.getSortLabel(placeSort.descriptionRes))
+                    Pair(ActionType.SORT, fragment.getString(placeSort.descriptorRes))
                 ))
                 .onSupportItemClickListener(supportItemClickListener)
                 .addTo(this)
@@ -79,10 +79,10 @@ class DistrictPlacesController(fragment: DistrictPlacesFragment) : PagedListEpox
     override fun buildItemModel(position: Int, item: PlaceLinearItem?): EpoxyModel<*> {
         // A null item, such as a paging placeholder, throws here.
         requireNotNull(item)
-        return LinearItemEpoxyModel_()
-            .id(item.id)
+        return LinearPlaceItemModel()
+            .setIds(item.id)
             .placeItem(item)
-            .placeClickListener(placeClickListener)
+            .setOnClickListener10(placeClickListener)
             .likeState(fragment.placeLikeLiveData)
             .themeBased("false")
     }

@@ -34,9 +34,10 @@ import javax.inject.Inject
 import app.ui.binding.DistrictPlacesBinding
 import app.ui.binding.ThemeSelectBinding
 import ui.listeners.ResultListener
-import kv.ApiResponse
+import retrofit2.Response as ApiResponse
 import place.ParamTitle
-import place.SortOrder
+import sort.SortOrder
+import com.io.startrip.ui.places.models.PlaceLinearItem
 import app.ui.items.FilterSortBarModel
 import app.stories.StorySort
 import app.theme.listeners.ThemeSelectionListener
@@ -105,10 +106,10 @@ class DistrictPlacesFragment : DistrictPlacesFragmentBase(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DistrictPlacesBinding.inflate(inflater, container, false)
 
-        setScreenName("district_detail")
+        trackingId = "district_detail"
         // Throws ClassCastException if the host activity is not a BaseActivity.
-        setReferrerName((activity as BaseActivity).referrerName)
-        setSourceName((activity as BaseActivity).sourceName)
+        referrerName = (activity as BaseActivity).referrerName
+        sourceName = (activity as BaseActivity).sourceName
         viewModel.let { vm ->
             arguments?.let {
                 // Arguments are read before anything else on the view model, so themeType copied
@@ -118,13 +119,13 @@ class DistrictPlacesFragment : DistrictPlacesFragmentBase(),
 
             // Observing with viewLifecycleOwner drops these observers when the view is destroyed.
             // A recreated view then subscribes again without stacking duplicates.
-            vm.fetchThemes().observe(viewLifecycleOwner) {
+            vm.getThemes().observe(viewLifecycleOwner) {
                 onThemesLoaded(result = it)
             }
 
             controller.themeType = vm.themeType
 
-            vm.places.observe(viewLifecycleOwner) { submitted ->
+            vm.getPlaces().observe(viewLifecycleOwner) { submitted ->
                 onPlacesSubmitted(submitted)
             }
         }
@@ -159,14 +160,14 @@ class DistrictPlacesFragment : DistrictPlacesFragmentBase(),
      * button is pressed.
      */
     override fun onThemeSelected(theme: Theme) {
-        logFragmentEvent(eventSender, "theme_click", theme.id.toString(), theme.nameKo)
+        sendEvent(eventSender, "theme_click", theme.id.toString(), theme.nameKo)
     }
 
     // ViewModel
     private fun onThemesLoaded(result: Resource<ApiResponse<List<Theme>>>) {
         result.data?.let {
             // A response without a list shows an empty theme grid.
-            themeSelectController.setThemes(it.data ?: listOf())
+            themeSelectController.themes = it.body() ?: listOf()
         }
     }
 
@@ -179,7 +180,7 @@ class DistrictPlacesFragment : DistrictPlacesFragmentBase(),
             10000
         )
 
-        logFragmentEvent(eventSender, "place_click", id.toString(), title?.titleKo)
+        sendEvent(eventSender, "place_click", id.toString(), title?.titleKo)
     }
 
     override fun onActionClick(type: FilterSortBarModel.ActionType) {
@@ -196,17 +197,17 @@ class DistrictPlacesFragment : DistrictPlacesFragmentBase(),
                         // initial selection is the ordinal. So getAvailableSorts must list entries
                         // in SortOrder ordinal order.
                         listItemsSingleChoice(
-                            items = StorySort.getAvailableSorts(
+                            items = StorySort.getSortDescriptors(
                                 context
                             ),
                             initialSelection = controller.placeSort.ordinal,
                             selection = { _, index, _ ->
-                                val sort = SortOrder.getValue(index)
+                                val sort = SortOrder.fromIndex(index)
                                 controller.placeSort = sort
 
-                                viewModel.setSort(sort)
+                                viewModel.set(sort)
 
-                                logFragmentEvent(eventSender, sort.key)
+                                sendEvent(eventSender, sort.sortKey)
                             }
                         )
                     }
@@ -238,20 +239,20 @@ class DistrictPlacesFragment : DistrictPlacesFragmentBase(),
                 themeSelectController.spanCount = (4)
                 // Edits work on a copy, so viewModel.themes changes only when the done button is
                 // pressed. Closing the sheet any other way discards them.
-                themeSelectController.selectedThemes = (viewModel.themes.toMutableList())
+                themeSelectController.selectedThemes = (viewModel.themes.toMutableSet())
 
                 themeSelectRecyclerView.setController(themeSelectController)
                 themeSelectRecyclerView.layoutManager = (GridLayoutManager(requireContext(), 4))
                 themeSelectRecyclerView.adapter = (themeSelectController.adapter)
 
                 // Built from the tab title followed by the localized done label.
-                themeSelectButton.text = "${viewModel.themeType.getTabTitle(resources)} ${getString(R.string.select_done)}"
+                themeSelectButton.setText("${viewModel.themeType.getTabTitle(resources)} ${getString(R.string.select_done)}")
                 themeSelectButton.setOnClickListener {
                     // Snapshot the selection before dismiss. Converting to a set drops duplicate
                     // themes, and the event logs ids joined by commas, such as "3,7".
                     themeSelectController.selectedThemes.toList().let { themes ->
                         viewModel.setSelectedThemes(themes.toSet())
-                        logFragmentEvent(
+                        sendEvent(
                             eventSender,
                             "theme_set_completed",
                             themes.map { theme -> theme.id }.joinToString(","),
@@ -264,7 +265,7 @@ class DistrictPlacesFragment : DistrictPlacesFragmentBase(),
         }
     }
 
-    private fun onPlacesSubmitted(submitted: PagedList<PlaceItemV1>) {
+    private fun onPlacesSubmitted(submitted: PagedList<PlaceLinearItem>) {
         controller.submitList(submitted)
     }
 
@@ -280,7 +281,7 @@ class DistrictPlacesFragment : DistrictPlacesFragmentBase(),
         }
 
         val event = if (isLiked) "place_like" else "place_unlike"
-        logFragmentEvent(eventSender, event, id.toString(), place?.titleKo)
+        sendEvent(eventSender, event, id.toString(), place?.titleKo)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
@@ -19,9 +19,9 @@ import com.io.startrip.ui.themes.models.Theme
 import app.core.UserPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import place.SortOrder
-import zenlelor.category.CategoryParser
-import themetype.ThemeType
+import sort.SortOrder
+import zenlelor.category.Category2
+import zenlelor.category.fromKey
 
 class DistrictPlacesFragmentViewModel(
     private val startripRepository: DataStartripRepository,
@@ -33,12 +33,12 @@ class DistrictPlacesFragmentViewModel(
         private set
     private var districtName: String = ""
 
-    var themeType: ThemeType = ThemeType.UNKNOWN
+    var themeType: Category2 = Category2.UNKNOWN
         private set
     var themes = listOf<Theme>()
         private set
     private val selectedThemesLiveData: MutableLiveData<Set<Theme>> = MutableLiveData(setOf())
-    private val sortLiveData: MutableLiveData<String> = MutableLiveData(SortOrder.LATEST.label)
+    private val sortLiveData: MutableLiveData<String> = MutableLiveData(SortOrder.LATEST.value)
 
     // Emits the selected themes together with the sort order whenever either of them changes.
     private val _conditions by lazy {
@@ -59,15 +59,15 @@ class DistrictPlacesFragmentViewModel(
      * districtId and themeType are read at that moment, so readArguments must run before the list
      * is observed.
      */
-    private val places = Transformations.switchMap(_conditions, ::buildPlacesList)
+    private val places = _conditions.switchMap(::buildPlacesList)
 
     private fun buildPlacesList(filters: Pair<Set<Theme>, String>): LiveData<PagedList<PlaceLinearItem>> {
         val sourceFactory = DistrictPlaceItemDataSourceFactory(
             districtId,
-            themeType.code,
+            themeType.getSearchKey(),
             filters.first.toList().map { it.id },
             filters.second,
-            sharedService.getLocaleCode(),
+            sharedService.localeCode,
             startripRepository, scope
         )
         // The initial load equals the page size, so the first request fetches 50 items instead of
@@ -84,9 +84,9 @@ class DistrictPlacesFragmentViewModel(
     fun readArguments(bundle: Bundle) {
         districtId = bundle.getInt("districtId", -1)
         districtName = bundle.getString("districtName").orEmpty()
-        themeType = CategoryParser.fromKey(
-            bundle.getString("themeType", ThemeType.UNKNOWN.code)
-        )
+        themeType = (
+            bundle.getString("themeType", Category2.UNKNOWN.getSearchKey())
+        ).fromKey()
     }
 
     /**
@@ -98,7 +98,7 @@ class DistrictPlacesFragmentViewModel(
             emit(
                 Resource.success(
                     startripRepository.getThemesByType(
-                        districtId, themeType.code, sharedService.getLocaleCode()
+                        districtId, themeType.getSearchKey(), sharedService.localeCode
                     )
                 )
             )
@@ -112,7 +112,7 @@ class DistrictPlacesFragmentViewModel(
      * postValue may merge several quick calls, so only the last sort order is guaranteed to reach
      * observers.
      */
-    fun set(sort: SortOrder) = viewModelScope.launch { sortLiveData.postValue(sort.label) }
+    fun set(sort: SortOrder) = viewModelScope.launch { sortLiveData.postValue(sort.value) }
     fun setSelectedThemes(themes: Set<Theme>) {
         selectedThemesLiveData.postValue(themes)
     }

@@ -2,17 +2,17 @@ package com.io.startrip.ui.districts.ui.detail
 
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.io.startrip.ui.themes.models.Theme
-import interfaces.OnThemeItemClickListener
+import app.theme.listeners.ThemeSelectionListener
 import app.theme.epoxy.ThemeSelectCheckBoxEpoxyModel
 import app.theme.epoxy.ThemeSelectModel
 
 class DistrictPlacesThemeSelectController(private val fragment: DistrictPlacesFragment) :
     AsyncEpoxyController() {
     /**
-     * Throws at construction if the fragment does not implement OnThemeItemClickListener.
+     * Throws at construction if the fragment does not implement ThemeSelectionListener.
      */
-    private var themeClickListener: OnThemeItemClickListener =
-        fragment as OnThemeItemClickListener
+    private var themeClickListener: ThemeSelectionListener =
+        fragment as ThemeSelectionListener
     var themes: List<Theme> = listOf()
         set(value) {
             field = value
@@ -31,9 +31,9 @@ class DistrictPlacesThemeSelectController(private val fragment: DistrictPlacesFr
     override fun buildModels() {
         themes.forEach {
             ThemeSelectCheckBoxEpoxyModel().apply {
-                ids(it.id)
-                setTheme(it)
-                setOnThemeSelectListener(object : ThemeSelectModel.OnThemeSelectListener {
+                checkBoxIds(it.id)
+                setCheckBoxTheme(it)
+                onThemeSelectListener(object : ThemeSelectModel.OnThemeSelectListener {
                     // Toggles the theme and reports whether it is selected afterwards.
                     override fun onThemeSelect(theme: Theme): Boolean {
                         if (selectedThemes.contains(theme)) {

@@ -29,7 +29,7 @@ class ThemeDetailActivity : ThemeDetailActivityBase(), CommonActionBar.ActionLis
 
     override fun onBackPressed() {
         super.onBackPressed()
-        trackEvent(eventSender, "back")
+        sendEvent(eventSender, "back")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,20 +105,20 @@ class ThemeDetailActivity : ThemeDetailActivityBase(), CommonActionBar.ActionLis
                         PlaceType.PLAYGROUND
                     )
                     // The first page, "all", is logged as PlaceType.UNKNOWN.
-                    trackEvent(eventSender, "swipe",  types[position].typeKey, types[position].label)
+                    sendEvent(eventSender, "swipe",  types[position].getTypeKey(), types[position].getLabel())
                 }
             })
         }
 
-        binding.commonActionBar.setActionListener(this)
+        binding.commonActionBar.actionListener = this
     }
     override fun onStart() {
         super.onStart()
         // Logged every time the activity becomes visible, including on return from another screen.
-        trackEvent(eventSender, "show")
+        sendEvent(eventSender, "show")
     }
 
     override fun onAction(action: String) {
-        trackEvent(eventSender, action)
+        sendEvent(eventSender, action)
     }
 }

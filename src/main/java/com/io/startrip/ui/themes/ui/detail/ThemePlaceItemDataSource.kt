@@ -20,10 +20,10 @@ class ThemePlaceItemDataSource(private val themeId: Int, private val placeType: 
         data: List<PlaceLinearItem>) -> Unit) {
         try {
             val dto =
-                repository.getPlacePageFiltered(themeId, placeType, sort, page, pageSize, shared.localeCode, shared.userId)
+                repository.getPlacePage(themeId, placeType, sort, page, pageSize, shared.localeCode, shared.userId ?: "")
 
             if (dto.isSuccessful) {
-                dto.data?.run {
+                dto.body()?.run {
                     // Items covered through this page. With page 2 and per 20, that is 40.
                     val total = metadata.page * metadata.per
                     // If the total is 45, the next key is 3. If the total is 40, the key is null

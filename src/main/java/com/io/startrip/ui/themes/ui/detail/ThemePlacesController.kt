@@ -9,7 +9,7 @@ import com.io.startrip.ui.places.models.PlaceLinearItem
 import app.ui.items.FilterSortBarModel
 import app.ui.items.SupportSectionModel
 import ui.listeners.ResultListener
-import place.SortOrder
+import sort.SortOrder
 
 /**
  * Adds a sort/map header and, for an empty list, a placeholder ahead of the paged place rows.
@@ -48,11 +48,11 @@ class ThemePlacesController(
             add(
                 SupportSectionModel().apply {
                     setTitle("Support Section")
-                    setAvailableTypes(
+                    availableTypes(
                         listOf(
                             Pair(
                                 FilterSortBarModel.ActionType.SORT,
-                                context.resources.getString(placeSort.descriptionRes)
+                                context.resources.getString(placeSort.descriptorRes)
                             ),
                             Pair(
                                 FilterSortBarModel.ActionType.MAP,
@@ -60,7 +60,7 @@ class ThemePlacesController(
                             )
                         )
                     )
-                    setOnSupportItemClickListener(supportItemClickListener)
+                    onSupportItemClickListener(supportItemClickListener)
                 }
             )
         }
@@ -79,10 +79,10 @@ class ThemePlacesController(
         requireNotNull(item)
         return LinearPlaceItemModel()
             .setIds(item.id)
-            .setPlaceItem(item)
+            .placeItem(item)
             .setOnClickListener10(placeClickListener)
-            .setLikeState(fragment.likeLiveData)
-            .setThemeBased("true")
+            .likeState(fragment.likeLiveData)
+            .themeBased("true")
     }
 
 

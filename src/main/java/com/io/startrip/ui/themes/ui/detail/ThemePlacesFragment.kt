@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.ThemePlacesBinding
+import app.ui.binding.ThemePlacesBinding
 import app.ui.items.FilterSortBarModel
 import app.stories.StorySort
 import app.util.BroadcastSender
@@ -29,7 +29,7 @@ import com.io.startrip.ui.places.models.PlaceLike
 import com.io.startrip.ui.themes.ui.map.ThemePlacesMapActivity
 import javax.inject.Inject
 import place.ParamTitle
-import place.SortOrder
+import sort.SortOrder
 import ui.listeners.ResultListener
 
 /**
@@ -63,7 +63,7 @@ class ThemePlacesFragment : ThemeDetailHiltFragment(), ResultListener, FilterSor
             // state.
             viewModel.observePlaceLikes(position, liked).observe(this) { res -> res.data?.let {
                 BroadcastSender.broadcastPlaceLike(requireContext(), it) } }
-            logFragmentEvent(eventSender, if (liked) "place_like" else "place_unlike", position.toString(), item?.titleKo, item?.param1)
+            sendEvent(eventSender, if (liked) "place_like" else "place_unlike", position.toString(), item?.titleKo, item?.param1)
         }
     }
 
@@ -82,12 +82,12 @@ class ThemePlacesFragment : ThemeDetailHiltFragment(), ResultListener, FilterSor
                         // The selected index maps back through SortOrder.fromIndex, and the
                         // initial selection is an ordinal. The label order must therefore match
                         // the SortOrder order. LATEST is used when there is no controller.
-                        listItemsSingleChoice(items = StorySort.labels(it), initialSelection =
+                        listItemsSingleChoice(items = StorySort.getSortDescriptors(it), initialSelection =
                             (controller?.placeSort ?: SortOrder.LATEST).ordinal,
                             selection = { _, index, _ ->
                                 controller?.placeSort = SortOrder.fromIndex(index)
-                                viewModel.setSortOrder(SortOrder.fromIndex(index))
-                                logFragmentEvent(eventSender, SortOrder.fromIndex(index).key)
+                                viewModel.setSort(SortOrder.fromIndex(index))
+                                sendEvent(eventSender, SortOrder.fromIndex(index).sortKey)
                             }
                         )
                     }
@@ -102,7 +102,7 @@ class ThemePlacesFragment : ThemeDetailHiltFragment(), ResultListener, FilterSor
                     putExtra("themeName", viewModel.themeName)
                     startActivity(this)
                 }
-                logFragmentEvent(eventSender, "map")
+                sendEvent(eventSender, "map")
             }
             else -> {}
         }
@@ -187,7 +187,7 @@ class ThemePlacesFragment : ThemeDetailHiltFragment(), ResultListener, FilterSor
             putExtra("placeName", item?.titleKo)
             startActivityForResult(this, 10000)
         }
-        logFragmentEvent(eventSender, "place_click", position.toString(), item?.titleKo, item?.param1)
+        sendEvent(eventSender, "place_click", position.toString(), item?.titleKo, item?.param1)
     }
 
     override fun onDestroy() {

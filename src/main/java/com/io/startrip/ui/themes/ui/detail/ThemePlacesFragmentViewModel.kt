@@ -3,7 +3,7 @@ package com.io.startrip.ui.themes.ui.detail
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -15,7 +15,7 @@ import com.io.startrip.ui.places.models.PlaceLike
 import com.io.startrip.ui.places.models.PlaceLinearItem
 import app.core.UserPreferences
 import kotlinx.coroutines.launch
-import place.SortOrder
+import sort.SortOrder
 
 class ThemePlacesFragmentViewModel(
     private val startripRepository: DataStartripRepository,
@@ -37,11 +37,11 @@ class ThemePlacesFragmentViewModel(
     /**
      * Holds the sort label; every new value makes switchMap build a fresh paged list.
      */
-    private val sortLiveData = MutableLiveData<String>(SortOrder.LATEST.label)
+    private val sortLiveData = MutableLiveData<String>(SortOrder.LATEST.value)
 
     // A new paged list is built each time the sort order changes
     val places: LiveData<PagedList<PlaceLinearItem>> =
-        Transformations.switchMap(sortLiveData) {
+        sortLiveData.switchMap {
             createPlacesSource(it)
         }
 
@@ -54,9 +54,9 @@ class ThemePlacesFragmentViewModel(
             themeId = themeId,
             placeType = placeType,
             sort = sort,
-            sharedService = sharedService,
-            startripRepository = startripRepository,
-            uiScope = viewModelScope
+            shared = sharedService,
+            repository = startripRepository,
+            scope = viewModelScope
         )
         // Initial and later loads both fetch 50 items.
         val config = PagedList.Config.Builder()
@@ -78,7 +78,7 @@ class ThemePlacesFragmentViewModel(
      * label.
      */
     fun setSort(sort: SortOrder)= viewModelScope.launch {
-        sortLiveData.postValue(sort.label)
+        sortLiveData.postValue(sort.value)
     }
 
     fun observePlaceLikes(placeId: Int, value: Boolean): LiveData<Resource<PlaceLike>> {

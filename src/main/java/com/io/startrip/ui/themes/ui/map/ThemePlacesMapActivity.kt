@@ -34,9 +34,9 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.MarkerOptions
-import pins.toPlaceType
+import place.toPlaceType
 import app.util.BroadcastSender
-import util.getPlatformIcon
+import app.util.getPlatformIcon
 
 class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), OnMapReadyCallback {
 
@@ -119,7 +119,7 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), OnMapReadyCallback 
         }
         map.setOnMapClickListener {
             binding.copyAddressButton.visibility = View.GONE
-            binding.placeItemBinding.placeCardLayout.visibility = View.GONE
+            binding.placeItemBinding.container.visibility = View.GONE
         }
 
         binding.myLocationButton.setOnClickListener { view: View? ->
@@ -137,8 +137,8 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), OnMapReadyCallback 
             eventSender.logEvent(
                 "current_location_click",
                 trackingId,
-                referrerName = "${viewModel.themeId}",
-                sourceName = viewModel.themeName
+                context_id = "${viewModel.themeId}",
+                context_name = viewModel.themeName
             )
         }
 
@@ -181,19 +181,19 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), OnMapReadyCallback 
             selectedItem = item
             if (item == null) return@setOnMarkerClickListener true
             updateLikeUi(isLiked(placeId), getPinNumber(placeId))
-            binding.placeItemBinding.addressText.text = selectedItem?.shortAddress
-            binding.placeItemBinding.titleText.text = selectedItem?.title
-            binding.placeItemBinding.subtitleText.text = selectedItem?.subtitle
-            binding.placeItemBinding.imageSourceText.text = selectedItem?.image?.source
+            binding.placeItemBinding.shortAddressTextView.text = selectedItem?.shortAddress
+            binding.placeItemBinding.titleTextView.text = selectedItem?.title
+            binding.placeItemBinding.subtitleTextView.text = selectedItem?.subtitle
+            binding.placeItemBinding.thumbnailSourceTextView.text = selectedItem?.image?.source
 
             com.bumptech.glide.Glide.with(this)
                 .load(selectedItem?.image?.path)
                 .override(600)
-                .into(binding.placeItemBinding.placeImage)
+                .into(binding.placeItemBinding.thumbnailImageView)
 
             com.bumptech.glide.Glide.with(this)
                 .load(getPlatformIcon(item.image.platform))
-                .into(binding.placeItemBinding.platformIcon)
+                .into(binding.placeItemBinding.thumbnailPlatformImageView)
             eventSender.logEvent(
                 "marker_click",
                 trackingId,
@@ -218,15 +218,15 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), OnMapReadyCallback 
             // The address and place id travel in the view tags to the click listeners set in
             // onCreate, which read them back.
             binding.copyAddressButton.tag = selectedItem?.shortAddress
-            binding.placeItemBinding.placeCardLayout.tag = placeId
+            binding.placeItemBinding.container.tag = placeId
             binding.copyAddressButton.visibility = View.VISIBLE
-            binding.placeItemBinding.placeCardLayout.visibility = View.VISIBLE
+            binding.placeItemBinding.container.visibility = View.VISIBLE
             return@setOnMarkerClickListener false
         }
     }
 
     private fun updateLikeUi(isLiked: Boolean, likeCount: Int) {
-        binding.placeItemBinding.likeCountText.text =
+        binding.placeItemBinding.likesNumberTextView.text =
             getString(R.string.my_page_likes) + " " + likeCount
         val drawable = binding.placeItemBinding.likeButton.resources.getDrawable(
             if (isLiked) R.drawable.ic_heart_filled_pink
@@ -237,7 +237,7 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), OnMapReadyCallback 
 
     private fun addMarker(item: PlaceMapItem, markerOptions: MarkerOptions) {
         val marker = googleMap?.addMarker(markerOptions) ?: return
-        marker.setIcon(BitmapDescriptorFactory.fromBitmap(createBitmap(item.placeType.toPlaceType().createMarkerView(this))))
+        marker.setIcon(BitmapDescriptorFactory.fromBitmap(createBitmap(item.placeType.toPlaceType().inflateMarker(this))))
         marker.setTag(item.id)
     }
 
@@ -246,8 +246,8 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), OnMapReadyCallback 
         eventSender.logEvent(
             "back",
             trackingId,
-            referrerName = "${viewModel.themeId}",
-            sourceName = viewModel.themeName
+            context_id = "${viewModel.themeId}",
+            context_name = viewModel.themeName
         )
     }
 
@@ -293,14 +293,14 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), OnMapReadyCallback 
         binding.themePlacesMapView.onResume()
         // The observer may fire more than once. Entries are merged by id and never cleared. onMapReady
         // builds markers from placeItems, so the map is filled before getMapAsync(this) is called.
-        viewModel.placeMapItems.observe(this) {
-            for (item in it.data?.data ?: listOf()) {
+        viewModel.getPlaceMapItems().observe(this) {
+            for (item in it.data?.body() ?: listOf()) {
                 placeItems[item.id] = item
             }
             binding.themePlacesMapView.getMapAsync(this)
         }
 
-        binding.placeItemBinding.placeCardLayout.setOnClickListener { view: View? ->
+        binding.placeItemBinding.container.setOnClickListener { view: View? ->
             val placeId: Int = view?.tag as? Int ?: 0
             val intent = Intent(this, PlaceDetailActivity::class.java)
             intent.putExtra("placeId", placeId)
@@ -325,7 +325,7 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), OnMapReadyCallback 
             val clip = ClipData.newPlainText(address, address)
             clipboard.setPrimaryClip(clip)
             Toast.makeText(this, R.string.clipboard_copy_complete, Toast.LENGTH_SHORT).show()
-            this.trackEvent(
+            this.sendEvent(
                 eventSender,
                 "address_copy_click",
                 (selectedItem?.id ?: -1).toString(), selectedItem?.titleKo
@@ -349,8 +349,8 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), OnMapReadyCallback 
         eventSender.logEvent(
             "show",
             trackingId,
-            referrerName = "${viewModel.themeId}",
-            sourceName = viewModel.themeName
+            context_id = "${viewModel.themeId}",
+            context_name = viewModel.themeName
         )
     }
 }

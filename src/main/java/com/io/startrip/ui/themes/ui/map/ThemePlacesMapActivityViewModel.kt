@@ -11,7 +11,7 @@ import com.io.startrip.ui.places.models.PlaceLike
 import com.io.startrip.ui.places.models.PlaceMapItem
 import app.core.UserPreferences
 import kotlinx.coroutines.Dispatchers
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 
 class ThemePlacesMapActivityViewModel(
     private val repository: DataStartripRepository,
@@ -48,8 +48,8 @@ class ThemePlacesMapActivityViewModel(
                     data = repository.getPlaceMapList(
                         themeId,
                         placeType,
-                        sharedService.getLocaleCode(),
-                        sharedService.getUserId()
+                        sharedService.localeCode,
+                        sharedService.userId ?: ""
                     )
                 )
             )
