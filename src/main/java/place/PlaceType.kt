@@ -20,7 +20,7 @@ enum class PlaceType {
      */
     UNKNOWN;
 
-    fun inflateMarker(context: Context): View {
+    fun createMarkerView(context: Context): View {
         return when (this) {
             RESTAURANT -> {
                 // A null root gives a detached view with no layout params from a parent.

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.celpin.io.Celpin.R;
 import com.io.startrip.ui.activities.review.models.ActivityReviewActivityAttachedItem;
-import options.OptionClickListener;
+import interfaces.OnActivityReviewOptionsClickListener;
 
 import java.util.Locale;
 
@@ -55,7 +55,7 @@ public class ActivityAttachedReviewItemEpoxyModel extends ActivityReviewAttached
         return this;
     }
 
-    public ActivityAttachedReviewItemEpoxyModel setOptionClickListener(OptionClickListener optionClickListener) {
+    public ActivityAttachedReviewItemEpoxyModel setOptionClickListener(OnActivityReviewOptionsClickListener optionClickListener) {
         onMutation();
         this.optionClickListener = optionClickListener;
         return this;

@@ -12,16 +12,16 @@ import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.activities.review.ActivityDetailReviewView
 import com.io.startrip.ui.activities.review.models.ActivityReviewActivityAttachedItem
-import listener.OptionClickListener
+import interfaces.OnActivityReviewOptionsClickListener
 import java.util.Date
 import java.util.Locale
 
 @EpoxyModelClass
 abstract class ActivityReviewAttachedModel : EpoxyModelWithHolder<ActivityReviewAttachedModel.Holder>() {
 
-    @EpoxyAttribute lateinit var reviewItem: ActivityReviewActivityAttachedItem
-    @EpoxyAttribute lateinit var locale: Locale
-    @EpoxyAttribute lateinit var optionClickListener: OptionClickListener
+    @set:JvmSynthetic @EpoxyAttribute lateinit var reviewItem: ActivityReviewActivityAttachedItem
+    @set:JvmSynthetic @EpoxyAttribute lateinit var locale: Locale
+    @set:JvmSynthetic @EpoxyAttribute lateinit var optionClickListener: OnActivityReviewOptionsClickListener
 
     /**
      * Every field is set on each bind, so a recycled holder never keeps a previous review's
@@ -40,7 +40,7 @@ abstract class ActivityReviewAttachedModel : EpoxyModelWithHolder<ActivityReview
         holder.reviewItemView.setReviewImagePaths(resource.imagePaths)
         holder.reviewItemView.setUserImage(resource.userImagePath)
         // A null updatedAt falls back to the current time, so the review shows today's date.
-        holder.reviewItemView.setDateText(formatDate(locale, resource.updatedAt ?: Date()))
+        holder.reviewItemView.setDateText(locale.formatDate(resource.updatedAt ?: Date()))
 
         // Glide.with(view) ties the request to that view's lifecycle.
         Glide.with(holder.placeImageView)
@@ -53,8 +53,8 @@ abstract class ActivityReviewAttachedModel : EpoxyModelWithHolder<ActivityReview
         holder.placeTitleView.text = resource.placeTitle
         // The listener receives activityTitleKo, not the displayed activityTitle. The detail click
         // below omits the review id.
-        holder.reviewItemView.setOptionsClickListener { optionClickListener.onOptionsClick(resource.id, resource.activityId, resource.activityTitleKo) }
-        holder.reviewActivityLayout.setOnClickListener { optionClickListener.onDetailClick(resource.activityId, resource.activityTitleKo) }
+        holder.reviewItemView.setOptionsClickListener { optionClickListener.showReviewOptions(resource.id, resource.activityId, resource.activityTitleKo) }
+        holder.reviewActivityLayout.setOnClickListener { optionClickListener.onActivityClick(resource.activityId, resource.activityTitleKo) }
     }
 
     class Holder : BindingHolder() {

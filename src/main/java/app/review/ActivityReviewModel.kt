@@ -13,8 +13,8 @@ import java.util.Locale
 @EpoxyModelClass
 abstract class ActivityReviewModel : EpoxyModelWithHolder<ActivityReviewModel.Holder>() {
 
-    @EpoxyAttribute lateinit var reviewItem: ActivityReviewItem
-    @EpoxyAttribute lateinit var locale: Locale
+    @set:JvmSynthetic @EpoxyAttribute lateinit var reviewItem: ActivityReviewItem
+    @set:JvmSynthetic @EpoxyAttribute lateinit var locale: Locale
 
     override fun bind(holder: Holder) {
         super.bind(holder)
@@ -27,7 +27,7 @@ abstract class ActivityReviewModel : EpoxyModelWithHolder<ActivityReviewModel.Ho
         holder.reviewItemView.setReviewImagePaths(resource.imagePaths)
         holder.reviewItemView.setUserImage(resource.userImagePath)
         // updatedAt is passed as is, with no current-time fallback like the attached model uses.
-        holder.reviewItemView.setDateText(formatDate(locale, resource.updatedAt))
+        holder.reviewItemView.setDateText(locale.formatDate(resource.updatedAt))
     }
 
     class Holder : BindingHolder() {

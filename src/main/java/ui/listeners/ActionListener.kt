@@ -4,7 +4,7 @@ package ui.listeners
  * Both callbacks take no arguments, so any needed state lives with the implementer.
  */
 interface ActionListener {
-  fun onStart2()
+  fun onReviewMoreClick()
 
-  fun onStop()
+  fun onReviewWriteClick()
 }

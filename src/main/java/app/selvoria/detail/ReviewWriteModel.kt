@@ -16,7 +16,7 @@ abstract class ReviewWriteModel : EpoxyModelWithHolder<ReviewWriteModel.ReviewWr
         super.bind(holder)
 
         // Taps on the write button are passed to the listener's onStop callback.
-        holder.reviewWriteButton.setOnClickListener { reviewActionListener.onStop() }
+        holder.reviewWriteButton.setOnClickListener { reviewActionListener.onReviewWriteClick() }
     }
 
     class ReviewWriteHolder : BindingHolder() {

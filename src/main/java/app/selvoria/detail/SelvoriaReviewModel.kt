@@ -50,7 +50,7 @@ abstract class SelvoriaReviewModel : EpoxyModelWithHolder<SelvoriaReviewModel.Re
         holder.selvoriaDetailReviewView.setReviewImagePaths(reviewItem.imagePaths)
 
         holder.reviewWriteButton.setOnClickListener {
-            reviewActionListener.onStop()
+            reviewActionListener.onReviewWriteClick()
         }
 
         holder.viewAllReviewsButton.setOnClickListener {

@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
 public final class PlaceDetailBinding2 implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
-  public final AroundPlacesBinding aroundPlaceInfo;
+  public final AroundPlacesBinding aroundPlaceInfoLayout;
 
   public final PlaceDetailInfoBinding basicInfo;
 
@@ -41,7 +41,7 @@ public final class PlaceDetailBinding2 implements ViewBinding {
 
   public final ViewPager2 imageListPager;
 
-  public final InstagramPostsBinding instagramInfo;
+  public final InstagramPostsBinding instagramInfoLayout;
 
   /**
    * This field's type is PlaceDetailBinding, a different class from this one despite the similar
@@ -61,13 +61,13 @@ public final class PlaceDetailBinding2 implements ViewBinding {
 
   public final ConstraintLayout placeholderLayout;
 
-  public final ReviewWriteHeaderBinding reviewEmptyInfo;
+  public final ReviewWriteHeaderBinding reviewInfoEmptyLayout;
 
-  public final PlaceReviewBinding reviewInfo;
+  public final PlaceReviewBinding reviewInfoLayout;
 
   public final ShareFeatureView shareFeatureView;
 
-  public final StoriesBinding storyInfo;
+  public final StoriesBinding storyInfoLayout;
 
   private PlaceDetailBinding2(ConstraintLayout rootLayout, AroundPlacesBinding aroundPlaceInfo,
       PlaceDetailInfoBinding basicInfo, BlogsBinding blogInfo, LinearLayout contentLayout,
@@ -78,14 +78,14 @@ public final class PlaceDetailBinding2 implements ViewBinding {
       ConstraintLayout placeholderLayout, ReviewWriteHeaderBinding reviewEmptyInfo,
       PlaceReviewBinding reviewInfo, ShareFeatureView shareFeatureView, StoriesBinding storyInfo) {
     this.rootLayout = rootLayout;
-    this.aroundPlaceInfo = aroundPlaceInfo;
+    this.aroundPlaceInfoLayout = aroundPlaceInfo;
     this.basicInfo = basicInfo;
     this.blogInfo = blogInfo;
     this.contentLayout = contentLayout;
     this.currentPageTextView = currentPageTextView;
     this.imageListLayout = imageListLayout;
     this.imageListPager = imageListPager;
-    this.instagramInfo = instagramInfo;
+    this.instagramInfoLayout = instagramInfo;
     this.locationInfo = locationInfo;
     this.menuInfo = menuInfo;
     this.pagerShimmerLayout = pagerShimmerLayout;
@@ -93,10 +93,10 @@ public final class PlaceDetailBinding2 implements ViewBinding {
     this.placeDetailContentScrollView = placeDetailContentScrollView;
     this.placeDetailShimmerLayout = placeDetailShimmerLayout;
     this.placeholderLayout = placeholderLayout;
-    this.reviewEmptyInfo = reviewEmptyInfo;
-    this.reviewInfo = reviewInfo;
+    this.reviewInfoEmptyLayout = reviewEmptyInfo;
+    this.reviewInfoLayout = reviewInfo;
     this.shareFeatureView = shareFeatureView;
-    this.storyInfo = storyInfo;
+    this.storyInfoLayout = storyInfo;
   }
 
   @Override

@@ -48,11 +48,11 @@ abstract class ReviewItemModel : EpoxyModelWithHolder<ReviewItemModel.ReviewHold
         reviewView.setReviewImageURLs(review.imagePaths)
 
         holder.reviewWriteButton.setOnClickListener { _ ->
-            reviewActionListener.onStop()
+            reviewActionListener.onReviewWriteClick()
         }
 
         holder.viewAllReviewsButton.setOnClickListener { _ ->
-            reviewActionListener.onStart2()
+            reviewActionListener.onReviewMoreClick()
         }
     }
 

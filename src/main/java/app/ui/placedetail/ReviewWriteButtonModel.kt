@@ -27,7 +27,7 @@ abstract class ReviewWriteButtonModel : EpoxyModelWithHolder<ReviewWriteButtonMo
 
     private fun onReviewWriteClicked(v: View) {
         // Tapping the write-review button calls only the listener's onStop.
-        reviewActionListener.onStop()
+        reviewActionListener.onReviewWriteClick()
     }
 
     class ReviewWriteButtonHolder : BindingHolder() {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.UserActivityReviewsBinding
-import app.ui.review.OptionClickListener
+import interfaces.OnActivityReviewOptionsClickListener
 import com.afollestad.materialdialogs.list.listItems
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.Resource
@@ -30,7 +30,7 @@ import androidx.paging.PagedList
 /**
  * Lists the user's activity reviews and offers edit or delete through an option dialog.
  */
-class UserActivityReviewsFragment : BaseReviewFragment(), OptionClickListener {
+class UserActivityReviewsFragment : BaseReviewFragment(), OnActivityReviewOptionsClickListener {
     /**
      * Throws if read before onCreateView has assigned _binding.
      */

@@ -64,21 +64,21 @@ import app.ui.binding.PlaceDetailMenuImageBinding
 import app.ui.binding.StoryFixedGridBinding
 import java.util.Date
 import javax.inject.Inject
-import listener.ActionListener
+import ui.listeners.ActionListener
 import ui.listeners.ResultListener
-import model.PlaceDetailState
+import viewstate.PlaceDetailState
 import app.ui.pager.BackgroundPageTransformer
 import story.StoryItem
 import place.ParamTitle
 import app.util.BroadcastSender
-import util.formatDate
-import util.getPlatformIcon
-import util.pxToDp
-import util.setGone
-import util.setVisible
+import app.util.formatDate
+import app.util.getPlatformIcon
+import app.util.pxToDp
+import app.util.setGone
+import app.util.setVisible
 import com.airbnb.paris.extensions.layoutHeightDp
 import com.airbnb.paris.extensions.layoutWidth
-import widget.TagChipView
+import tags.TagChipView
 
 /**
  * Place detail screen. Content comes from PlaceDetailViewModel.state. Like and bookmark changes
@@ -150,7 +150,7 @@ class PlaceDetailActivity :
                 binding.thumbnailSourceTextView.text = image.source
 
                 binding.root.setOnClickListener {
-                    openPhotoGallery(o())
+                    openPhotoGallery(getBindingAdapterPosition())
                 }
             }
         }
@@ -266,7 +266,7 @@ class PlaceDetailActivity :
         // An empty list hides the nearby places section.
         if (places.isNotEmpty()) {
             val aroundPlaceInfo = b.aroundPlaceInfoLayout
-            setVisible(aroundPlaceInfo.root)
+            aroundPlaceInfo.root.setVisible()
             val adapter = AroundPlacesAdapter(places)
             val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL)
             dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.space_item_horizontal_12)!!)
@@ -274,7 +274,7 @@ class PlaceDetailActivity :
             aroundPlaceInfo.aroundPlacesRecyclerView.setAdapter(adapter)
             aroundPlaceInfo.aroundPlacesRecyclerView.setLayoutManager(GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false))
         } else {
-            setGone(b.aroundPlaceInfoLayout.root)
+            b.aroundPlaceInfoLayout.root.setGone()
         }
     }
 
@@ -287,39 +287,39 @@ class PlaceDetailActivity :
         }
 
         val basicInfo = b.basicInfo
-        basicInfo.themeNameTextView.text = detail.themeName
-        basicInfo.nameTextView.text = detail.title
-        basicInfo.subtitleTextView.text = detail.subtitle
+        basicInfo.themeNameTextview.text = detail.themeName
+        basicInfo.placeDetailNameTextView.text = detail.title
+        basicInfo.placeDetailSubtitleTextView.text = detail.subtitle
         basicInfo.shortAddressTextView.text = detail.shortAddress
 
         val descriptions = listOf(
-            basicInfo.descriptionTextView1,
-            basicInfo.descriptionTextView2,
-            basicInfo.descriptionTextView3,
+            basicInfo.descriptionItemTextView1,
+            basicInfo.descriptionItemTextView2,
+            basicInfo.descriptionItemTextView3,
         )
         val descriptionLayouts = listOf(
-            basicInfo.descriptionLayout1,
-            basicInfo.descriptionLayout2,
-            basicInfo.descriptionLayout3,
+            basicInfo.descriptionItemLayout1,
+            basicInfo.descriptionItemLayout2,
+            basicInfo.descriptionItemLayout3,
         )
         // There are three description slots. Extra descriptions are not shown, and missing ones
         // hide their slot. For example, two descriptions leave slot 3 gone.
         for (i in 0 until descriptionLayouts.size) {
             if (detail.descriptions.size > i) {
-                setVisible(descriptionLayouts[i])
+                descriptionLayouts[i].setVisible()
                 descriptions[i].text = detail.descriptions[i]
             } else {
-                setGone(descriptionLayouts[i])
+                descriptionLayouts[i].setGone()
             }
         }
 
         // Clears earlier chips so a rebind does not add a second set.
-        basicInfo.tagLayout.removeAllViewsInLayout()
+        basicInfo.tagFlexboxLayout.removeAllViewsInLayout()
         detail.tags.forEach { tag ->
             val chip = TagChipView(this)
             // Tag chips show the name with a "#" prefix.
             chip.setText("#" + tag.name)
-            basicInfo.tagLayout.addView(chip)
+            basicInfo.tagFlexboxLayout.addView(chip)
             chip.setOnClickListener {
                 openTag(tag)
             }
@@ -327,7 +327,7 @@ class PlaceDetailActivity :
 
         // 찜하기
         updateLikeButton(basicInfo, this, viewModel.isPlaceLiked(placeId), viewModel.pinNumber(placeId))
-        basicInfo.likeButton.setOnClickListener {
+        basicInfo.placeLikeButton.setOnClickListener {
             togglePlaceLike(placeId, !viewModel.isPlaceLiked(placeId))
         }
         // The count shown comes from the broadcast PlaceLike, not from the view model.
@@ -342,19 +342,19 @@ class PlaceDetailActivity :
      * Shows likedCount as is and picks the pink outline heart when the place is not liked.
      */
     private fun updateLikeButton(basicInfo: PlaceDetailInfoBinding, activity: PlaceDetailActivity, liked: Boolean, likedCount: Int) {
-        basicInfo.likedCountTextView.text = likedCount.toString()
+        basicInfo.numberLikedTextView.text = likedCount.toString()
         val drawable = ResourcesCompat.getDrawable(
             activity.resources,
             if (liked) R.drawable.ic_heart_filled_pink else R.drawable.ic_btn_heart_line_pink,
             null,
         )
-        basicInfo.likeButton.setImageDrawable(drawable)
+        basicInfo.placeLikeButton.setImageDrawable(drawable)
     }
 
     private fun showBlogs(blogs: List<PlaceBlog>) {
         val blogInfo = b.blogInfo
         // Blog taps come back to onItemClick on this activity.
-        blogInfo.blogsCollectionView.setDelegate(this)
+        blogInfo.blogsCollectionView.delegate = this
 
         blogInfo.blogsCollectionView.setCollectionItems(
             blogs.map { FourLinedPagerCollectionView.CollectionItem(it.title, it.link, it.imagePath) },
@@ -373,7 +373,7 @@ class PlaceDetailActivity :
         showStories(state.stories)
         showAroundPlaces(state.places)
 
-        b.placeDetailActionBar.setTitle(state.detail.title)
+        b.placeDetailActionBar.title = state.detail.title
 
         // The header height is the root width scaled by 320/360, in dp. For example, a width of
         // 1080 px at density 3 gives 960 px, which is 320 dp. A scrollY of 480 px is 160 dp, so
@@ -441,7 +441,7 @@ class PlaceDetailActivity :
         } else {
             // With no images, the page counter is hidden. The pager is still set up with an empty
             // adapter.
-            setGone(b.currentPageTextView)
+            b.currentPageTextView.setGone()
         }
 
         b.imageListPager.setPageTransformer(BackgroundPageTransformer(R.id.placeImageView))
@@ -453,7 +453,7 @@ class PlaceDetailActivity :
         // An empty post list hides the whole Instagram section, and the more button gets no
         // listener.
         if (posts.isEmpty()) {
-            setGone(instagramInfo.root)
+            instagramInfo.root.setGone()
         } else {
             val postImageViews = listOf(
                 instagramInfo.postImageView1,
@@ -536,7 +536,7 @@ class PlaceDetailActivity :
 
         // The section hides only when both menus and menu images are empty.
         if (detail.menus.isEmpty() && detail.menuImagePaths.isEmpty()) {
-            setGone(menuInfo.root)
+            menuInfo.root.setGone()
         } else {
             val menuTitles = listOf(
                 menuInfo.menuItemTitleTextView1,
@@ -579,7 +579,7 @@ class PlaceDetailActivity :
         // An empty list hides the stories section.
         if (stories.isNotEmpty()) {
             val storyInfo = b.storyInfoLayout
-            setVisible(storyInfo.root)
+            storyInfo.root.setVisible()
             val adapter = StoryGridAdapter(stories)
             val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL)
             dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.space_item_horizontal_12)!!)
@@ -594,22 +594,22 @@ class PlaceDetailActivity :
                 ),
             )
         } else {
-            setGone(b.storyInfoLayout.root)
+            b.storyInfoLayout.root.setGone()
         }
     }
 
     private fun showReview(item: ReviewItem?) {
         // A null review shows the empty layout, which only offers writing a review.
         if (item != null) {
-            setVisible(b.reviewInfoLayout.root)
-            setGone(b.reviewInfoEmptyLayout.root)
+            b.reviewInfoLayout.root.setVisible()
+            b.reviewInfoEmptyLayout.root.setGone()
 
             val reviewInfo = b.reviewInfoLayout
             val review = reviewInfo.placeDetailReviewView
             review.setVisibility(View.VISIBLE)
             review.setRating(item.score.toFloat())
             // A review without updatedAt shows the current date.
-            review.setDateText(formatDate(viewModel.getLocale(), item.updatedAt ?: Date()))
+            review.setDateText(viewModel.locale.formatDate(item.updatedAt ?: Date()))
             review.setText(item.content)
             review.setUserNameText(item.userName)
             review.setUserImage(item.userImagePath)
@@ -618,8 +618,8 @@ class PlaceDetailActivity :
             reviewInfo.reviewWriteButton.setOnClickListener { onReviewWriteClick() }
             reviewInfo.viewAllReviewsButton.setOnClickListener { onReviewMoreClick() }
         } else {
-            setGone(b.reviewInfoLayout.root)
-            setVisible(b.reviewInfoEmptyLayout.root)
+            b.reviewInfoLayout.root.setGone()
+            b.reviewInfoEmptyLayout.root.setVisible()
 
             b.reviewInfoEmptyLayout.reviewWriteButton.setOnClickListener { onReviewWriteClick() }
         }
@@ -640,7 +640,7 @@ class PlaceDetailActivity :
         // The action bar's top margin is reset each time insets are applied, so it stays below the
         // status bar. The insets are returned unconsumed.
         ViewCompat.setOnApplyWindowInsetsListener(topBar) { _, insets ->
-            applyTopMargin(topBar, insets.m())
+            applyTopMargin(topBar, insets.getSystemWindowInsetTop())
             insets
         }
     }
@@ -685,11 +685,11 @@ class PlaceDetailActivity :
         // With no loaded detail or no menu image list, nothing opens and no event is logged. The
         // gallery always gets the full menu list and starts at position.
         viewModel.placeDetail?.menuImagePaths?.let {
-            logEvent(
+            sendEvent(
                 eventSender,
                 "photo_click",
                 position.toString(),
-                param1 = "menu",
+                label = "menu",
             )
 
             val intent = Intent(this, GalleryActivity::class.java)
@@ -701,7 +701,7 @@ class PlaceDetailActivity :
     }
 
     fun confirmCall(phoneNumber: String) {
-        logEvent(eventSender, "reservation_click")
+        sendEvent(eventSender, "reservation_click")
         MaterialDialog(this)
             .title(text = phoneNumber)
             .message(R.string.phone_call_message)
@@ -735,12 +735,12 @@ class PlaceDetailActivity :
             val like = it.data
             if (like != null) {
                 // CLIENT_BROADCAST
-                BroadcastSender.instance.broadcastPlaceLike(this, like)
+                BroadcastSender.broadcastPlaceLike(this, like)
             }
         }
 
         val event = if (like) "place_like" else "place_unlike"
-        logEvent(
+        sendEvent(
             eventSender,
             event,
             placeId.toString(),
@@ -755,7 +755,7 @@ class PlaceDetailActivity :
         intent.putExtra("name", tag.name)
         startActivity(intent)
 
-        logEvent(
+        sendEvent(
             eventSender,
             "tag_click",
             tag.id.toString(),
@@ -769,7 +769,7 @@ class PlaceDetailActivity :
         intent.putExtra("storyName", log.titleKo)
         startActivity(intent)
 
-        logEvent(
+        sendEvent(
             eventSender,
             "story_click",
             storyId.toString(),
@@ -790,12 +790,12 @@ class PlaceDetailActivity :
             val bookmark = it.data
             if (bookmark != null) {
                 // CLIENT_BROADCAST
-                BroadcastSender.instance.broadcastBookmark(this, bookmark)
+                BroadcastSender.broadcastBookmark(this, bookmark)
             }
         }
 
         val event = if (bookmark) "story_bookmark" else "story_unmark"
-        logEvent(
+        sendEvent(
             eventSender,
             event,
             storyId.toString(),
@@ -810,7 +810,7 @@ class PlaceDetailActivity :
         intent.putExtra("detail", viewModel.placeDetail)
         startActivity(intent)
 
-        logEvent(eventSender, "map")
+        sendEvent(eventSender, "map")
     }
 
     override fun onItemClick(item: FourLinedPagerCollectionView.CollectionItem) {
@@ -819,7 +819,7 @@ class PlaceDetailActivity :
         intent.putExtra("url", item.subtitle)
         intent.putExtra("title", item.title)
         startActivity(intent)
-        logEvent(
+        sendEvent(
             eventSender,
             "blog_click",
             item.subtitle,
@@ -832,7 +832,7 @@ class PlaceDetailActivity :
         intent.putExtra("placeId", placeId)
         startActivity(intent)
 
-        logEvent(eventSender, "review_more_click")
+        sendEvent(eventSender, "review_more_click")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -851,7 +851,7 @@ class PlaceDetailActivity :
     override fun onBackPressed() {
         super.onBackPressed()
 
-        logEvent(eventSender, "back")
+        sendEvent(eventSender, "back")
     }
 
     private inner class ActionReceiver : BroadcastReceiver() {
@@ -878,7 +878,7 @@ class PlaceDetailActivity :
                     // A missing position is logged as 0, and a missing param1 as an empty string.
                     val photoItem = intent.getIntExtra("position", 0)
                     val photoItemParam1 = intent.getStringExtra("param1") ?: ""
-                    eventSender.sendEvent(
+                    eventSender.logEvent(
                         "photo_swipe",
                         trackingId,
                         photoItem.toString(),
@@ -926,17 +926,17 @@ class PlaceDetailActivity :
                         isFirstLoad = false
 
                         b.placeDetailShimmerLayout.stopShimmer()
-                        setGone(b.placeDetailShimmerLayout)
-                        setVisible(b.placeDetailContentScrollView)
-                        setVisible(b.imageListLayout)
-                        setVisible(b.placeDetailActionBar)
+                        b.placeDetailShimmerLayout.setGone()
+                        b.placeDetailContentScrollView.setVisible()
+                        b.imageListLayout.setVisible()
+                        b.placeDetailActionBar.setVisible()
                         // Signed-out users see shareFeatureView once, on first load, and tracking
                         // is enabled for them. Tapping the view hides it.
                         if (!viewModel.isUserSignedIn()) {
-                            setVisible(b.shareFeatureView)
+                            b.shareFeatureView.setVisible()
                             viewModel.setTrackingEnabled(true)
                         } else {
-                            setGone(b.shareFeatureView)
+                            b.shareFeatureView.setGone()
                         }
 
                         bindContent(state)
@@ -959,7 +959,7 @@ class PlaceDetailActivity :
         b.placeDetailActionBar.actionListener = this
 
         b.shareFeatureView.setOnClickListener {
-            setGone(b.shareFeatureView)
+            b.shareFeatureView.setGone()
         }
 
         // BROADCAST
@@ -985,7 +985,7 @@ class PlaceDetailActivity :
 
     override fun onStart() {
         super.onStart()
-        logEvent(eventSender, "show")
+        sendEvent(eventSender, "show")
     }
 
     override fun onItem(placeId: Int, v: ParamTitle?) {
@@ -996,7 +996,7 @@ class PlaceDetailActivity :
         // Opens the nearby place as another detail screen on top of this one.
         startActivityForResult(intent, 10000)
 
-        logEvent(
+        sendEvent(
             eventSender,
             "place_click",
             placeId.toString(),
@@ -1018,12 +1018,12 @@ class PlaceDetailActivity :
             val like = it.data
             if (like != null) {
                 // CLIENT_BROADCAST
-                BroadcastSender.instance.broadcastPlaceLike(this, like)
+                BroadcastSender.broadcastPlaceLike(this, like)
             }
         }
 
         val event = if (like) "place_like" else "place_unlike"
-        logEvent(
+        sendEvent(
             eventSender,
             event,
             placeId.toString(),
@@ -1048,7 +1048,7 @@ class PlaceDetailActivity :
         // The written review comes back through onActivityResult as result code 10002.
         startActivityForResult(intent, 1002)
 
-        logEvent(eventSender, "review_write_click")
+        sendEvent(eventSender, "review_write_click")
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -1057,7 +1057,7 @@ class PlaceDetailActivity :
     fun openPhotoGallery(position: Int) {
         val detail = viewModel.placeDetail
         detail ?: return
-        logEvent(
+        sendEvent(
             eventSender,
             "photo_click",
             position.toString(),
@@ -1083,7 +1083,7 @@ class PlaceDetailActivity :
             "instagram_button_click"
         else
             "instagram_photo_click"
-        logEvent(
+        sendEvent(
             eventSender,
             event,
             instagramPath,

@@ -44,12 +44,12 @@ class PlaceDetailViewModel(
      * can lag behind a posting.
      */
     val placeDetail: PlaceDetail?
-        get() = state.value?.data?.placeDetailData
+        get() = state.value?.data?.detail
 
     fun getUserPreferences(): UserPreferences = sharedService
 
     val locale: Locale
-        get() = sharedService.getLocale()
+        get() = sharedService.locale
 
     /**
      * A count cached by PlaceLikeService overrides the loaded detail. The count is 0 when neither
@@ -66,12 +66,12 @@ class PlaceDetailViewModel(
         val items: List<PlaceGridItem> = try {
             // With no stored location this throws. The catch turns it into an empty nearby list
             // rather than failing the whole screen.
-            val loc = checkNotNull(sharedService.getLocation())
+            val loc = checkNotNull(sharedService.location)
             repository.getNearbyPlaceGrid(
                 loc.latitude,
                 loc.longitude,
-                sharedService.getLocaleCode(),
-                sharedService.getUserId()
+                sharedService.localeCode,
+                sharedService.userId.orEmpty()
             ).body() ?: emptyList()
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -110,7 +110,7 @@ class PlaceDetailViewModel(
                 .readTimeout(30L, TimeUnit.SECONDS)
                 .connectTimeout(10L, TimeUnit.SECONDS)
                 .addInterceptor(
-                    HttpLoggingInterceptor(nv.a_2.a::g)
+                    HttpLoggingInterceptor(timber.log.Timber.Forest::d)
                         .apply { setLevel(HttpLoggingInterceptor.Level.BODY) }
                 )
                 .build()
@@ -165,7 +165,7 @@ class PlaceDetailViewModel(
             state.postValue(Resource.loading(null))
             try {
                 val placeDetailDeferred: Deferred<Response<PlaceDetail>> =
-                    async { repository.getPlaceDetail(placeId, sharedService.getLocaleCode(), sharedService.getUserId()) }
+                    async { repository.getPlaceDetail(placeId, sharedService.localeCode, sharedService.userId.orEmpty()) }
                 val placeDetailResponse: Response<PlaceDetail> = placeDetailDeferred.await()
                 // A null detail throws here, before any other request starts. The catch only logs
                 // it, so the state stays at loading.
@@ -178,9 +178,9 @@ class PlaceDetailViewModel(
                 val instagramDeferred: Deferred<List<InstagramPost>> =
                     async { loadInstaImages(detail.instagramPath) }
                 val reviewDeferred: Deferred<Response<ReviewItem>> =
-                    async { repository.getReviewItem(placeId, sharedService.getUserId()) }
+                    async { repository.getReviewItem(placeId, sharedService.userId.orEmpty()) }
                 val storiesDeferred: Deferred<Response<List<StoryGridItem>>> =
-                    async { repository.getStoryGridListById(placeId, sharedService.getLocaleCode(), sharedService.getUserId()) }
+                    async { repository.getStoryGridListById(placeId, sharedService.localeCode, sharedService.userId.orEmpty()) }
 
                 // Show the detail right away while the other sections are still loading
                 val placeDetailState = PlaceDetailState(
@@ -211,7 +211,7 @@ class PlaceDetailViewModel(
                             instagramPosts = instaPathResult,
                             review = reviewItem,
                             stories = storiesList,
-                            aroundPlaces = aroundList
+                            places = aroundList
                         )
                     )
                 )
@@ -230,10 +230,10 @@ class PlaceDetailViewModel(
     }
 
     fun setTrackingEnabled(status: Boolean) {
-        sharedService.setSeenPlaceShare(status)
+        sharedService.isSeenPlaceShare = status
     }
 
     fun isUserSignedIn(): Boolean {
-        return sharedService.isSeenPlaceShare()
+        return sharedService.isSeenPlaceShare
     }
 }

@@ -78,7 +78,7 @@ public class GridItemCarouselModel extends EpoxyModel<StartSnapCarousel> impleme
   }
 
   @Override
-  protected StartSnapCarousel buildView(ViewGroup parent) {
+  public StartSnapCarousel buildView(ViewGroup parent) {
     StartSnapCarousel carouselView = new StartSnapCarousel(parent.getContext());
     // The view is full width and its height wraps its content.
     carouselView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -18,7 +18,7 @@ import com.io.startrip.ui.places.models.PlaceLike
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import ui.listeners.ResultListener
 import coil.request.ImageRequest
-import util.getPlatformIcon
+import app.util.getPlatformIcon
 
 @EpoxyModelClass(layout = R.layout.item_place_grid)
 abstract class PlaceGridModel : EpoxyModelWithHolder<PlaceGridModel.PlaceGridHolder>() {
@@ -27,11 +27,11 @@ abstract class PlaceGridModel : EpoxyModelWithHolder<PlaceGridModel.PlaceGridHol
    * All three attributes are lateinit and must be set before bind runs; reading a missing one
    * throws.
    */
-  @EpoxyAttribute
+  @set:JvmSynthetic @EpoxyAttribute
   lateinit var placeItem: PlaceGridItem
-  @EpoxyAttribute
+  @set:JvmSynthetic @EpoxyAttribute
   lateinit var onClickListener: ResultListener
-  @EpoxyAttribute lateinit var likeState: LiveData<PlaceLike>
+  @set:JvmSynthetic @EpoxyAttribute lateinit var likeState: LiveData<PlaceLike>
 
   private var likeObserver: Observer<PlaceLike>? = null
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import zenlelor.category.CategoryParser
+import zenlelor.category.fromKey
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
@@ -17,24 +17,24 @@ import com.io.startrip.ui.places.models.PlaceLike
 import com.io.startrip.ui.places.models.PlaceLinearItem
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import ui.listeners.ResultListener
-import utils.getPlatformIcon
+import app.util.getPlatformIcon
 
 /**
  * Epoxy model for a place row showing the like state and like count.
  */
 abstract class PlaceLinearItemModel : EpoxyModelWithHolder<PlaceLinearItemModel.PlaceLinearHolder>() {
 
-    lateinit var placeItem: PlaceLinearItem
+    @set:JvmSynthetic lateinit var placeItem: PlaceLinearItem
 
     lateinit var onClickListener: ResultListener
 
-    lateinit var likeState: LiveData<PlaceLike>
+    @set:JvmSynthetic lateinit var likeState: LiveData<PlaceLike>
 
     /**
      * Compared as the exact string "true". Any other value, including "True", selects the theme
      * label.
      */
-    lateinit var themeBased: String
+    @set:JvmSynthetic lateinit var themeBased: String
 
     /**
      * Holds this bind's observer so unbind can detach it. Otherwise a recycled holder would keep
@@ -81,7 +81,7 @@ abstract class PlaceLinearItemModel : EpoxyModelWithHolder<PlaceLinearItemModel.
             holder.themeTextView.text = item.shortAddress.toString()
         } else {
             // The category tab title and the theme name are joined with " | ".
-            holder.themeTextView.text = "${CategoryParser.fromKey(item.themeType).getTabTitle(
+            holder.themeTextView.text = "${item.themeType.fromKey().getTabTitle(
                 holder.themeTextView.resources)} | ${item.themeName}"
         }
         Glide.with(holder.thumbnailImageView.context)
@@ -89,7 +89,7 @@ abstract class PlaceLinearItemModel : EpoxyModelWithHolder<PlaceLinearItemModel.
             .placeholder(R.drawable.img_linear_item_image_placeholder)
             .into(holder.thumbnailImageView)
         Glide.with(holder.thumbnailPlatformImageView.context)
-            .load(item.image.platform.getPlatformIcon())
+            .load(getPlatformIcon(item.image.platform))
             .into(holder.thumbnailPlatformImageView)
         holder.thumbnailSourceTextView.text = item.image.source
         holder.titleTextView.text = item.title

@@ -17,7 +17,7 @@ import com.io.startrip.ui.places.models.PlaceLike
 import com.io.startrip.ui.places.models.PlaceRecommendItem
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import ui.listeners.ResultListener
-import util.getPlatformIcon
+import app.util.getPlatformIcon
 
 @EpoxyModelClass(layout = R.layout.item_place_recommendation)
 abstract class PlaceRecommendModel : EpoxyModelWithHolder<PlaceRecommendModel.PlaceRecommendHolder>() {
@@ -26,10 +26,10 @@ abstract class PlaceRecommendModel : EpoxyModelWithHolder<PlaceRecommendModel.Pl
    * All three attributes are lateinit and must be set before bind runs; reading a missing one
    * throws.
    */
-  @EpoxyAttribute lateinit var recommendItem: PlaceRecommendItem
+  @set:JvmSynthetic @EpoxyAttribute lateinit var recommendItem: PlaceRecommendItem
   @EpoxyAttribute
   lateinit var onClickListener: ResultListener
-  @EpoxyAttribute lateinit var likeState: LiveData<PlaceLike>
+  @set:JvmSynthetic @EpoxyAttribute lateinit var likeState: LiveData<PlaceLike>
 
   private var likeObserver: Observer<PlaceLike>? = null
 

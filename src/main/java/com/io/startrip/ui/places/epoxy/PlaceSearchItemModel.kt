@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import zenlelor.category.CategoryParser
+import zenlelor.category.fromKey
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
@@ -18,7 +18,7 @@ import ui.listeners.ResultListener
  */
 abstract class PlaceSearchItemModel : EpoxyModelWithHolder<PlaceSearchItemModel.PlaceSearchHolder>() {
 
-    lateinit var placeItem: PlaceLinearItem
+    @set:JvmSynthetic lateinit var placeItem: PlaceLinearItem
 
     lateinit var onClickListener: ResultListener
 
@@ -29,7 +29,7 @@ abstract class PlaceSearchItemModel : EpoxyModelWithHolder<PlaceSearchItemModel.
         // The " | " separator ends this text, so the theme name in the next view reads as the
         // second half of "type | name".
         holder.themeTypeTextView.text =
-            "${CategoryParser.fromKey(item.themeType).getTabTitle(holder.themeTypeTextView.resources)} | "
+            "${item.themeType.fromKey().getTabTitle(holder.themeTypeTextView.resources)} | "
         holder.themeNameTextView.text = item.themeName
         Glide.with(holder.thumbnailImageView.context)
             .load(item.image.path)

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LiveData
-import zenlelor.category.CategoryParser
+import zenlelor.category.fromKey
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
@@ -17,10 +17,10 @@ import com.io.startrip.ui.places.models.PlaceLike
 import com.io.startrip.ui.places.models.PlaceTour
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import ui.listeners.ResultListener
-import utils.getPlatformIcon
-import utils.setGone
-import utils.setInvisible
-import utils.setVisible
+import app.util.getPlatformIcon
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 
 /**
  * Epoxy model for one tour card. A blank title turns the card into a shimmer placeholder, with the
@@ -62,23 +62,23 @@ abstract class PlaceTourItemModel : EpoxyModelWithHolder<PlaceTourItemModel.Plac
         // The placeholder check runs before the fields are bound. Placeholder items still go
         // through the text and image binding below.
         if (isTitleBlank()) {
-            setInvisible(holder.placeTourItemLayout)
-            setVisible(holder.shimmerLayout)
+            holder.placeTourItemLayout.setInvisible()
+            holder.shimmerLayout.setVisible()
             holder.shimmerLayout.startShimmer()
         } else {
-            setVisible(holder.placeTourItemLayout)
+            holder.placeTourItemLayout.setVisible()
             holder.shimmerLayout.stopShimmer()
-            setGone(holder.shimmerLayout)
+            holder.shimmerLayout.setGone()
         }
 
         holder.themeTypeTextview.text =
-            CategoryParser.fromKey(item.themeType).getTabTitle(holder.themeTypeTextview.resources)
+            item.themeType.fromKey().getTabTitle(holder.themeTypeTextview.resources)
         holder.themeNameTextview.text = item.themeName
         Glide.with(holder.thumbnailImageView.context)
             .load(item.image.path)
             .into(holder.thumbnailImageView)
         Glide.with(holder.thumbnailPlatformImageView.context)
-            .load(item.image.platform.getPlatformIcon())
+            .load(getPlatformIcon(item.image.platform))
             .into(holder.thumbnailPlatformImageView)
         holder.thumbnailSourceTextView.text = item.image.source
         holder.shortAddressTextView.text = item.shortAddress
@@ -101,7 +101,7 @@ abstract class PlaceTourItemModel : EpoxyModelWithHolder<PlaceTourItemModel.Plac
 
     override fun unbind(holder: PlaceTourHolder) {
         super.unbind(holder)
-        setGone(holder.shimmerLayout)
+        holder.shimmerLayout.setGone()
         holder.shimmerLayout.stopShimmer()
     }
 

@@ -259,7 +259,7 @@ public class RecommendItemCarouselModel extends EpoxyModel<StartSnapEpoxyRecycle
     }
 
     @Override
-    protected StartSnapEpoxyRecyclerView buildView(ViewGroup parent) {
+    public StartSnapEpoxyRecyclerView buildView(ViewGroup parent) {
         // Width fills the parent and height wraps the items. MarginLayoutParams lets the parent
         // apply margins.
         StartSnapEpoxyRecyclerView view = new StartSnapEpoxyRecyclerView(parent.getContext());

@@ -14,9 +14,9 @@ import com.celpin.io.Celpin.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.io.startrip.app.BindingHolder
 import com.airbnb.paris.StyleApplier
-import util.setGone
-import util.setInvisible
-import util.setVisible
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 import com.airbnb.paris.extensions.paddingBottomDp
 import com.airbnb.paris.extensions.paddingLeftDp
 import com.airbnb.paris.extensions.paddingRightDp
@@ -29,9 +29,9 @@ abstract class SectionHeaderModel: EpoxyModelWithHolder<SectionHeaderModel.Secti
    * All three attributes are lateinit and must be set before bind; title and support may still be
    * empty strings.
    */
-  @EpoxyAttribute lateinit var title: String
+  @set:JvmSynthetic @EpoxyAttribute lateinit var title: String
   @EpoxyAttribute lateinit var support: String
-  @EpoxyAttribute lateinit var padding: Carousel.Padding
+  @set:JvmSynthetic @EpoxyAttribute lateinit var padding: Carousel.Padding
 
   override fun bind(holder: SectionHeaderHolder) {
     super.bind(holder)

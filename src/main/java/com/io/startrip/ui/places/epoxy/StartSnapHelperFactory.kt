@@ -11,6 +11,6 @@ class StartSnapHelperFactory : Carousel.SnapHelperFactory() {
      * Each call returns a new helper, and the context is not used.
      */
     override fun buildSnapHelper(context: Context?): SnapHelper {
-        return snap.GravityAlignSnapHelper( Gravity.START)
+        return com.github.rubensousa.gravitysnaphelper.GravitySnapHelper( Gravity.START)
     }
 }

@@ -50,8 +50,8 @@ public class TourItemCarouselModel extends EpoxyModel<LinearSnapCarousel> implem
         if (unboundListener != null) {
             unboundListener.onModelUnbound(this, view);
         }
-        // release runs after the unbound listener, so the listener still sees the bound view.
-        view.release();
+        // clear runs after the unbound listener, so the listener still sees the bound view.
+        view.clear();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class TourItemCarouselModel extends EpoxyModel<LinearSnapCarousel> implem
     }
 
     @Override
-    protected LinearSnapCarousel buildView(ViewGroup parent) {
+    public LinearSnapCarousel buildView(ViewGroup parent) {
         LinearSnapCarousel v = new LinearSnapCarousel(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
         return v;

@@ -183,8 +183,8 @@ class ReviewWriteViewModel(
         return liveData(Dispatchers.IO) {
             emit(Resource.Companion.loading(data = null))
             try {
-                val token = sharedService.getUserToken()
-                val htUser = sharedService.getUserId()
+                val token = sharedService.userToken
+                val htUser = sharedService.userId
                 // Thrown here so the catch below turns a missing login into an error result.
                 if (token.isNullOrBlank() || htUser.isNullOrBlank()) {
                     throw AuthUserNotFoundException()
@@ -211,14 +211,14 @@ class ReviewWriteViewModel(
         return liveData(Dispatchers.IO) {
             emit(Resource.Companion.loading(data = null))
             try {
-                val token = sharedService.getUserToken()
-                val htUser = sharedService.getUserId()
+                val token = sharedService.userToken
+                val htUser = sharedService.userId
                 if (token.isNullOrBlank() || htUser.isNullOrBlank()) {
                     throw AuthUserNotFoundException()
                 }
-                val resp = startripRepository.getPlaceReviewAttached(
-                    token, htUser, reviewId,
-                    sharedService.getLocaleCode()
+                val resp = startripRepository.getReviewPlaceAttached(
+                    token, reviewId, htUser,
+                    sharedService.localeCode
                 )
                 // A null body emits nothing after loading.
                 val item = resp.body()

@@ -127,7 +127,7 @@ class PlacesByTagActivity : PlacesByTagActivityBase(), ResultListener {
 
         // Only a result carrying data is rebroadcast. A result without data sends nothing.
         if (like != null) {
-            BroadcastSender.instance.broadcastPlaceLike(this, like)
+            BroadcastSender.broadcastPlaceLike(this, like)
         }
     }
 }

@@ -23,17 +23,17 @@ class TagPlaceItemDataSource(
     private suspend fun callApi(
         pageNumber: Int,
         pageSize: Int,
-        callback: (Int?, MutableList<PlaceLinearItem>) -> Unit
+        callback: (Int?, List<PlaceLinearItem>) -> Unit
     ) {
         try {
-            val response = repository.getPlacePage(
+            val response = repository.getThemePlacePage(
                 tagId,
                 pageNumber,
                 pageSize,
                 shared.localeCode
             )
             if (response.isSuccessful) {
-                response.data?.apply {
+                response.body()?.apply {
                     val nextPage =
                         with(metadata) { if (page * per < total) (page + 1) else null }
                     callback(nextPage, items)

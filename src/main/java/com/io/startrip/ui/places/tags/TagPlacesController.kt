@@ -35,16 +35,16 @@ class TagPlacesController(val activity: PlacesByTagActivity)
      */
     override fun addModels(models: List<EpoxyModel<*>>) {
         val headerModel = TitleHeaderModel()
-                .setId("Places By Tag Header")
-                .setTitle(tagName)
-                .setPadding(titleHeaderPadding)
+                .apply { id("Places By Tag Header") }
+                .title(tagName)
+                .padding(titleHeaderPadding)
         add(headerModel)
 
         if (models.isEmpty()) {
             val emptyContentModel = ContentEmptyPlaceholderModel()
-                    .setId("Tag Places Empty Placeholder")
-                    .setTitle(activity.getString(R.string.empty_places))
-                    .setDrawable(activity.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
+                    .apply { id("Tag Places Empty Placeholder") }
+                    .title(activity.getString(R.string.empty_places))
+                    .drawable(activity.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
             add(emptyContentModel)
         }
 

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.PlaceMapDetailBinding
 import app.util.BroadcastSender
-import util.getPlatformIcon
+import app.util.getPlatformIcon
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -148,9 +148,9 @@ class PlaceDetailMapActivity : PlaceDetailMapInjectingActivity(), OnMapReadyCall
 
     private fun updateLikeUi(isLiked: Boolean, pinNumber: Int) {
         // Renders the localized label, a space, then the count, for example label plus " 12".
-        binding.placeItemView.likeCountText.text = "${getString(R.string.my_page_likes)} $pinNumber"
-        binding.placeItemView.likeIcon.setImageDrawable(
-            binding.placeItemView.likeIcon.resources.getDrawable(
+        binding.placeItemView.likesNumberTextView.text = "${getString(R.string.my_page_likes)} $pinNumber"
+        binding.placeItemView.likeButton.setImageDrawable(
+            binding.placeItemView.likeButton.resources.getDrawable(
                 if (isLiked) R.drawable.ic_heart_filled_pink
                 else R.drawable.ic_heart_line_white
             )
@@ -194,7 +194,7 @@ class PlaceDetailMapActivity : PlaceDetailMapInjectingActivity(), OnMapReadyCall
         // Tapping empty map hides the card and copy button, and a marker tap shows them again.
         googleMap.setOnMapClickListener {
             binding.copyAddressButton.visibility = View.GONE
-            binding.placeItemView.placeItemRoot.visibility = View.GONE
+            binding.placeItemView.container.visibility = View.GONE
         }
 
         binding.myLocationButton.setOnClickListener {
@@ -208,23 +208,23 @@ class PlaceDetailMapActivity : PlaceDetailMapInjectingActivity(), OnMapReadyCall
                 )
             }
 
-            eventSender(
+            eventSender.logEvent(
                 "current_location_click",
                 trackingId,
-                parameter = (this.placeDetail?.id ?: "").toString(),
-                parameterString = this.placeDetail?.titleKo
+                target = (this.placeDetail?.id ?: "").toString(),
+                name = this.placeDetail?.titleKo
             )
         }
 
         googleMap.setOnMarkerClickListener {
             binding.copyAddressButton.visibility = View.VISIBLE
-            binding.placeItemView.placeItemRoot.visibility = View.VISIBLE
+            binding.placeItemView.container.visibility = View.VISIBLE
 
-            eventSender(
+            eventSender.logEvent(
                 "marker_click",
                 trackingId,
-                parameter = (this.placeDetail?.id ?: "").toString(),
-                parameterString = this.placeDetail?.titleKo
+                target = (this.placeDetail?.id ?: "").toString(),
+                name = this.placeDetail?.titleKo
             )
 
             // Returning false keeps the map's default marker handling, such as the info window and
@@ -237,11 +237,11 @@ class PlaceDetailMapActivity : PlaceDetailMapInjectingActivity(), OnMapReadyCall
     override fun onBackPressed() {
         super.onBackPressed()
 
-        eventSender(
+        eventSender.logEvent(
             "back",
             trackingId,
-            parameter = (placeDetail?.id ?: "").toString(),
-            parameterString = placeDetail?.titleKo
+            target = (placeDetail?.id ?: "").toString(),
+            name = placeDetail?.titleKo
         )
     }
 
@@ -264,12 +264,12 @@ class PlaceDetailMapActivity : PlaceDetailMapInjectingActivity(), OnMapReadyCall
             getMapAsync(this@PlaceDetailMapActivity)
         }
 
-        binding.placeItemView.placeItemRoot.setOnClickListener {
-            eventSender(
+        binding.placeItemView.container.setOnClickListener {
+            eventSender.logEvent(
                 "place_click",
                 trackingId,
-                parameter = (placeDetail?.id ?: "").toString(),
-                parameterString = placeDetail?.titleKo
+                target = (placeDetail?.id ?: "").toString(),
+                name = placeDetail?.titleKo
             )
         }
 
@@ -284,11 +284,11 @@ class PlaceDetailMapActivity : PlaceDetailMapInjectingActivity(), OnMapReadyCall
 
             Toast.makeText(this, R.string.clipboard_copy_complete, Toast.LENGTH_SHORT).show()
 
-            eventSender(
+            eventSender.logEvent(
                 "address_copy_click",
                 trackingId,
-                parameter = (placeDetail?.id ?: "").toString(),
-                parameterString = placeDetail?.titleKo
+                target = (placeDetail?.id ?: "").toString(),
+                name = placeDetail?.titleKo
             )
         }
 
@@ -302,25 +302,25 @@ class PlaceDetailMapActivity : PlaceDetailMapInjectingActivity(), OnMapReadyCall
         )
 
         binding.copyAddressButton.tag = placeDetail.address
-        binding.placeItemView.placeItemRoot.tag = placeDetail.id
+        binding.placeItemView.container.tag = placeDetail.id
 
-        binding.placeItemView.addressText.text = placeDetail.shortAddress
-        binding.placeItemView.titleText.text = placeDetail.title
-        binding.placeItemView.subtitleText.text = placeDetail.subtitle
-        binding.placeItemView.thumbnailSourceText.text = placeDetail.thumbnailSource
+        binding.placeItemView.shortAddressTextView.text = placeDetail.shortAddress
+        binding.placeItemView.titleTextView.text = placeDetail.title
+        binding.placeItemView.subtitleTextView.text = placeDetail.subtitle
+        binding.placeItemView.thumbnailSourceTextView.text = placeDetail.thumbnailSource
 
         Glide.with(this)
             .load(placeDetail.thumbnailPath)
             .override(600)
-            .into(binding.placeItemView.thumbnailImage)
+            .into(binding.placeItemView.thumbnailImageView)
 
         Glide.with(this)
-            .load(placeDetail.thumbnailPlatform.getPlatformIcon())
-            .into(binding.placeItemView.platformIcon)
+            .load(getPlatformIcon(placeDetail.thumbnailPlatform))
+            .into(binding.placeItemView.thumbnailPlatformImageView)
 
-        binding.placeItemView.likeIcon.setOnClickListener {
+        binding.placeItemView.likeButton.setOnClickListener {
             // The like changes only when the guard returns false.
-            if (!signInActivityService(trackingId, eventSender)) {
+            if (!signInActivityService.requireLogin(trackingId, eventSender)) {
                 // Requests the opposite of the currently known state, taken from the cache first.
                 viewModel.toggleLike(placeDetail.id, !isLiked(placeDetail.id))
                     .observe(this) {
@@ -344,11 +344,11 @@ class PlaceDetailMapActivity : PlaceDetailMapInjectingActivity(), OnMapReadyCall
             registerReceiver(locationLikeReceiver, this)
         }
 
-        eventSender(
+        eventSender.logEvent(
             "show",
             trackingId,
-            parameter = (this.placeDetail?.id ?: "").toString(),
-            parameterString = this.placeDetail?.titleKo
+            target = (this.placeDetail?.id ?: "").toString(),
+            name = this.placeDetail?.titleKo
         )
     }
 

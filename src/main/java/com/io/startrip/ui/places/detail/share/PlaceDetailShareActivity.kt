@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import binding.PlaceDetailShareBinding
+import app.ui.binding.PlaceDetailShareBinding
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R

@@ -56,12 +56,12 @@ class PlaceDetailShareViewModel(
      */
     fun generateShareLink(completion: (Uri?) -> Unit) {
         linkGenerator.createDynamicLink(
-            endPoint = "/places/",
-            idEndPoint = placeId.toString(),
-            previewText = "",
-            eventTitle = title,
-            eventDescription = subtitle,
-            imageEndPoint = thumbnailPath,
+            path = "/places/",
+            id = placeId.toString(),
+            query = "",
+            title = title,
+            description = subtitle,
+            imagePath = thumbnailPath,
             completion
         )
     }
