@@ -3,7 +3,7 @@ package com.io.startrip.users.ui.reviews.places
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.celpin.io.Celpin.R
-import com.io.startrip.ui.places.interfaces.OnReviewOptionsClickListener
+import ui.listeners.ValueListener
 import com.io.startrip.ui.places.review.models.ReviewPlaceAttachedItem
 import app.ui.items.ContentEmptyPlaceholderModel
 import placeitems.PlaceAttachedReviewItemEpoxyModel_
@@ -18,8 +18,8 @@ class UserPlaceReviewsController(
      * A fragment that does not implement OnReviewOptionsClickListener fails here at construction
      * with ClassCastException.
      */
-    private var optionClickListener: OnReviewOptionsClickListener =
-        fragment as OnReviewOptionsClickListener
+    private var optionClickListener: ValueListener =
+        fragment as ValueListener
 
     override fun buildItemModel(
         currentPosition: Int,

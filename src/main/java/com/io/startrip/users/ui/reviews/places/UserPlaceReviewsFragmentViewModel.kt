@@ -2,7 +2,7 @@ package com.io.startrip.users.ui.reviews.places
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
@@ -26,7 +26,7 @@ class UserPlaceReviewsFragmentViewModel(
      * Each posted value swaps in a new paged list from a new data source, so refresh restarts from
      * the first page.
      */
-    val pagedList: LiveData<PagedList<ReviewPlaceAttachedItem>> = Transformations.switchMap(notifier) {
+    val pagedList: LiveData<PagedList<ReviewPlaceAttachedItem>> = notifier.switchMap {
         createPagedList(it)
     }
 
@@ -43,7 +43,7 @@ class UserPlaceReviewsFragmentViewModel(
     }
 
     val locale
-        get() = sharedService.getLocale()
+        get() = sharedService.locale
 
     /**
      * Runs on the IO dispatcher and emits loading, then success or error. Missing credentials or
@@ -52,11 +52,11 @@ class UserPlaceReviewsFragmentViewModel(
     fun deleteReview(reviewId: String) = liveData(context = Dispatchers.IO) {
         emit(Resource.loading(null))
         try {
-            val token = sharedService.getToken()
-            val userId = sharedService.getUserId()
+            val token = sharedService.userToken
+            val userId = sharedService.userId
             if (token == null || userId == null) throw UserPreferences.AuthUserNotFoundException()
 
-            emit(Resource.success(repository.updateStatus(token, userId, reviewId)))
+            emit(Resource.success(repository.deleteUserReview(token, userId, reviewId)))
 
         } catch (exception: Exception) {
             emit(Resource.error(data = null, exception.message ?: "Error Occurred!"))
