@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -47,7 +47,7 @@ private fun showCategoryField(
     onClick: () -> Unit = {}
 ) {
     val style = AppThemeProvider.typography().body()
-    val color = if (selected) Color.paletteColor04 else Color.paletteColor27
+    val color = if (selected) Color.paletteColor04() else Color.paletteColor27()
     val textAlign = TextAlign.Center
     val interactionSource = remember { MutableInteractionSource() }
     // clip comes first so the ripple and background keep the 3dp corners. padding is innermost so
@@ -59,12 +59,12 @@ private fun showCategoryField(
             .clip(RoundedCornerShape(3.dp))
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(
-                    color = Color.paletteColor05
+                indication = ripple(
+                    color = Color.paletteColor05()
                 ),
                 onClick = onClick
             )
-            .background(color = if (selected) Color.paletteColor05 else Color.paletteColor23)
+            .background(color = if (selected) Color.paletteColor05() else Color.paletteColor23())
             .padding(vertical = 8.dp),
         style = style,
         color = color,
@@ -82,7 +82,7 @@ private fun renderCategoryOptions(
     val selected = remember { mutableStateOf("selvoria") }
     val modifier = Modifier
         .size(260.dp, 342.dp)
-        .background(Color.paletteColor09)
+        .background(Color.paletteColor09())
     ConstraintLayout(
         modifier = modifier
     ) {
@@ -101,7 +101,7 @@ private fun renderCategoryOptions(
                 width = Dimension.fillToConstraints
             },
             style = textStyle0,
-            color = Color.paletteColor01
+            color = Color.paletteColor01()
         )
 
         // The option rows are chained top to bottom, and each row's key string must match in both
@@ -172,14 +172,14 @@ private fun renderCategoryOptions(
                     .weight(1f)
                     .clickable(
                         interactionSource = interactionSource0,
-                        indication = rememberRipple(
-                            color = Color.paletteColor05
+                        indication = ripple(
+                            color = Color.paletteColor05()
                         ),
                         onClick = {
                             onDismiss(false)
                         }
                     )
-                    .background(color = Color.paletteColor28)
+                    .background(color = Color.paletteColor28())
                     .padding(vertical = 15.dp),
                 style = textStyle1,
                 color = Color.White,
@@ -196,15 +196,15 @@ private fun renderCategoryOptions(
                     .weight(1f)
                     .clickable(
                         interactionSource = interactionSource1,
-                        indication = rememberRipple(
-                            color = Color.paletteColor05
+                        indication = ripple(
+                            color = Color.paletteColor05()
                         ),
                         onClick = {
                             onDismiss(false)
                             onConfirm(selected.value)
                         }
                     )
-                    .background(color = Color.paletteColor28)
+                    .background(color = Color.paletteColor28())
                     .padding(vertical = 15.dp),
                 style = textStyle2,
                 color = Color.White,

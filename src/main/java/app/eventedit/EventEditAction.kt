@@ -2,7 +2,7 @@ package app.eventedit
 
 import android.net.Uri
 import app.zenlelor.result.Alert
-import app.garlavan.Celebrity
+import app.garlavan.EventDetail.Celebrity
 import app.garlavan.ZenleLorLocation
 import java.util.Date
 

@@ -34,7 +34,7 @@ fun drawHeader(
   Row(
       modifier = modifier
           .fillMaxWidth()
-          .clickable(enabled = !state.isDone, onClick = onClick)
+          .clickable(enabled = !state.hasEventPlaceNotBeenSet, onClick = onClick)
           .border(1.dp, Color.paletteOutline, RoundedCornerShape(3.dp))
           .padding(14.dp),
       horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -44,21 +44,21 @@ fun drawHeader(
         painter = painterResource(R.drawable.ic_page),
         contentDescription = "",
         modifier = Modifier.size(14.dp),
-        tint = if (state.isDone) Color.paletteColor25 else Color.paletteColor01
+        tint = if (state.hasEventPlaceNotBeenSet) Color.paletteColor25() else Color.paletteColor01()
     )
     // Falls back to the placeholder text when no page is set or editing is finished
-    val name = if (!state.page.id.isBlank() && !state.isDone) {
-      state.page.name
+    val name = if (!state.location.id.isBlank() && !state.hasEventPlaceNotBeenSet) {
+      state.location.placeName
     } else {
       stringResource(R.string.select_page)
     }
     val labelStyle = AppThemeProvider.current.headerLabel
 
     // Matches the icon tint above, so the whole header dims together when isDone is set.
-    val labelColor = if (state.isDone) {
-      Color.paletteColor25
+    val labelColor = if (state.hasEventPlaceNotBeenSet) {
+      Color.paletteColor25()
     } else {
-      Color.paletteColor01
+      Color.paletteColor01()
     }
 
     Text(

@@ -12,7 +12,7 @@ class ImageSelectedHandler(private val viewModel: ZenleLorCreateViewModel) :
     private fun onUriReceived(uri: Uri?) {
         // A null Uri is ignored, so no SelectImage action is dispatched.
         if (uri != null) {
-            viewModel.dispatch(ZenleLorCreateAction.SelectImage(uri))
+            viewModel.dispatch(EventEditAction.SelectImage(uri))
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -19,7 +19,7 @@ import app.badge.paletteColor01
 import app.badge.paletteColor04
 import app.badge.paletteColor06
 import app.badge.paletteColor25
-import app.garlavan.Celebrity
+import app.garlavan.EventDetail.Celebrity
 import theme.AppThemeProvider
 import com.google.accompanist.flowlayout.FlowRow
 
@@ -39,7 +39,7 @@ fun PageList(
     state.members.forEach { member ->
       drawPageItem(
           member = member,
-          isSelected = state.chosenMembers.contains(member)
+          isSelected = state.selectedMembers.contains(member)
       ) {
         onItemClick(member)
       }
@@ -57,14 +57,14 @@ private fun drawPageItem(
   val labelStyle = AppThemeProvider.current.chipLabel
   // A selected chip uses one color for both label and border, so the two always change together.
   val labelColor = if (isSelected) {
-    Color.paletteColor04
+    Color.paletteColor04()
   } else {
-    Color.paletteColor01
+    Color.paletteColor01()
   }
   val borderColor = if (isSelected) {
-    Color.paletteColor04
+    Color.paletteColor04()
   } else {
-    Color.paletteColor25
+    Color.paletteColor25()
   }
 
   Text(
@@ -74,7 +74,7 @@ private fun drawPageItem(
           .clip(RoundedCornerShape(16.dp))
           .clickable(
               interactionSource = remember { MutableInteractionSource() },
-              indication = rememberRipple(color = Color.paletteColor06),
+              indication = ripple(color = Color.paletteColor06()),
               onClick = onClick
           )
           .wrapContentSize()

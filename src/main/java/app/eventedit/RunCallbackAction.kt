@@ -7,6 +7,6 @@ import androidx.navigation.NavController
  */
 class RunCallbackAction(private val callback: NavController) : () -> Unit {
     override fun invoke() {
-        callback.R()
+        callback.popBackStack()
     }
 }

@@ -21,10 +21,11 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.garlavan.Celebrity
+import app.garlavan.EventDetail.Celebrity
 import app.badge.TextInputField
 import app.badge.primaryButton
 import components.drawTextField
+import androidx.compose.foundation.layout.heightIn
 import java.util.Date
 import android.Manifest
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -51,7 +52,7 @@ import app.badge.ModalSheet as BadgeModalSheet
 import app.badge.TextWithIcon
 import app.badge.paletteColor01
 import app.badge.paletteColor02
-import app.celebrity.ui.Destination
+import app.celebrity.ui.ZenleLorRoute
 import app.celebrity.ui.toPlaceholder
 import app.zenlelor.result.Alert
 import theme.AppTypography
@@ -59,6 +60,8 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.io.startrip.zenlelor.ui.create.ZenleLorCreateViewModel
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
 
 object ZenleLorCreateNavigation {
     /**
@@ -78,7 +81,7 @@ object ZenleLorCreateNavigation {
         }
     }
 
-    class ConstraintsParentBlock : (ConstrainScope.() -> Unit) {
+    class ConstraintsParentBlock : ((ConstrainScope) -> Unit) {
         override fun invoke(scope: ConstrainScope) {
             applyParentConstraints(scope)
         }
@@ -95,7 +98,7 @@ object ZenleLorCreateNavigation {
         }
     }
 
-    class LinkedConstraintsBlock(private val reference: ConstrainedLayoutReference) : (ConstrainScope.() -> Unit) {
+    class LinkedConstraintsBlock(private val reference: ConstrainedLayoutReference) : ((ConstrainScope) -> Unit) {
         override fun invoke(scope: ConstrainScope) {
             applyLinkedConstraints(scope)
         }
@@ -136,7 +139,7 @@ object ZenleLorCreateNavigation {
     ) {
         @Composable
         fun LazyItemScope.composeItem() {
-            FormSection(R.string.eventTitleLabel) {
+            SectionContent(R.string.eventTitleLabel) {
                 TitleContentLambda(state, onEvent).composeContent()
             }
         }
@@ -176,7 +179,7 @@ object ZenleLorCreateNavigation {
     ) {
         @Composable
         fun LazyItemScope.composeItem() {
-            FormSection(R.string.eventDetailLabel) {
+            SectionContent(R.string.eventDetailLabel) {
                 SubtitleContentLambda(state, onEvent).composeContent()
             }
         }
@@ -194,10 +197,10 @@ object ZenleLorCreateNavigation {
             override fun composeContent() {
                 TextInputField(
                     modifier = Modifier
-                        .padding(horizontal = 20.dp),
+                        .padding(horizontal = 20.dp)
+                        .heightIn(min = 128.dp),
                     value = state.detail,
                     placeholder = stringResource(R.string.eventDetailHint),
-                    minHeight = 128.dp,
                     onValueChange = remember(onEvent) { TextEventLambda(onEvent) }
                 )
             }
@@ -217,8 +220,8 @@ object ZenleLorCreateNavigation {
         @Composable
         fun LazyItemScope.composeItem() {
             // Exhibitions get their own section title.
-            FormSection(
-                if (state.category == "exhibition") R.string.eventTypeExhibitionLabel else R.string.eventTypeLabel
+            SectionContent(
+                if (state.eventType == "exhibition") R.string.eventTypeExhibitionLabel else R.string.eventTypeLabel
             ) {
                 TypeContentLambda(state, onEvent).composeContent()
             }
@@ -238,10 +241,10 @@ object ZenleLorCreateNavigation {
                 TextInputField(
                     modifier = Modifier
                         .padding(horizontal = 20.dp),
-                    value = state.eventType,
+                    value = state.eventOpenTime,
                     // Advertisements use a different hint text.
                     placeholder = stringResource(
-                        if (state.category == "advertisement") R.string.eventTypeAdvertisementHint else R.string.eventTypeHint
+                        if (state.eventType == "advertisement") R.string.eventTypeAdvertisementHint else R.string.eventTypeHint
                     ),
                     singleLine = true,
                     onValueChange = remember(onEvent) { TextEventLambdaC(onEvent) }
@@ -251,7 +254,7 @@ object ZenleLorCreateNavigation {
 
         private class TextEventLambdaC(private val onEvent: (EventEditAction) -> Unit) : (String) -> Unit {
             override fun invoke(text: String) {
-                onEvent(EventEditAction.UpdateEventType(text))
+                onEvent(EventEditAction.UpdateEventOpenTime(text))
             }
         }
     }
@@ -268,7 +271,7 @@ object ZenleLorCreateNavigation {
     ) {
         @Composable
         fun LazyItemScope.composeItem() {
-            FormSection(R.string.eventMembersLabel) {
+            SectionContent(R.string.eventMembersLabel) {
                 ItemContentLambda(state, onEvent).composeContent()
             }
         }
@@ -284,7 +287,7 @@ object ZenleLorCreateNavigation {
         ) : ItemContentComposer {
             @Composable
             override fun composeContent() {
-                MemberSelector(
+                PageList(
                     Modifier
                         .padding(horizontal = 20.dp),
                     state,
@@ -298,7 +301,7 @@ object ZenleLorCreateNavigation {
              * Every click sends a SelectMember carrying just the clicked celebrity.
              */
             override fun invoke(celebrity: Celebrity) {
-                onEvent(EventEditAction.SelectMember(members = celebrity))
+                onEvent(EventEditAction.SelectMember(celebrity = celebrity))
             }
         }
     }
@@ -349,8 +352,8 @@ object ZenleLorCreateNavigation {
         fun ItemContent(
             itemScope: LazyItemScope,
         ) {
-            sectionContentEntry(
-                sR = R.string.twitterUrlTitle,
+            SectionContent(
+                titleRes = R.string.twitterUrlTitle,
                 content = {
                     drawTextField(
                         modifier = Modifier.padding(horizontal = 20.dp),
@@ -358,7 +361,7 @@ object ZenleLorCreateNavigation {
                         label = stringResource(R.string.twitterUrlLabel),
                         isNumberInputOnly = true
                     ) {
-                        onAction(EventEditAction.CancelImage(it))
+                        onAction(EventEditAction.UpdateTwitterUrl(it))
                     }
                 }
             )
@@ -377,8 +380,8 @@ object ZenleLorCreateNavigation {
         fun ItemContent(
             itemScope: LazyItemScope,
         ) {
-            sectionContentEntry(
-                sR = R.string.prepayPeriodTitle,
+            SectionContent(
+                titleRes = R.string.prepayPeriodTitle,
                 content = {
                     Modifier.padding(horizontal = 20.dp).run {
                         // The 20dp horizontal padding is built first and handed to dateSettingsRow
@@ -387,10 +390,10 @@ object ZenleLorCreateNavigation {
                         dateSettingsRow(
                             this,
                             state,
-                            onPrepayStartAt = {
+                            onStartDateChanged = {
                                 onAction(EventEditAction.UpdatePrepayStartAt(it))
                             },
-                            onPrepayEndAt = {
+                            onEndDateChanged = {
                                 onAction(EventEditAction.UpdatePrepayEndAt(it))
                             }
                         )
@@ -410,19 +413,19 @@ object ZenleLorCreateNavigation {
         ) {
             // The header flag follows hasEventPlaceNotBeenSet directly, and a click sends
             // UpdateHasEventPlaceSet with the negation of that same flag.
-            sectionContentEntry(
-                sR = R.string.eventPlaceTitle,
-                headerSR = if (state.eventType == "exhibition") {
+            SectionContent(
+                titleRes = R.string.eventPlaceTitle,
+                descriptionRes = if (state.eventType == "exhibition") {
                     // Only the "exhibition" event type gets a place note header; every other type
                     // passes 0 in its place.
                     R.string.exhibitionPlaceNote
                 } else 0,
-                isHeader = state.hasEventPlaceNotBeenSet,
+                isError = state.hasEventPlaceNotBeenSet,
                 onClick = {
                     onAction(EventEditAction.UpdateHasEventPlaceSet(!state.hasEventPlaceNotBeenSet))
                 },
                 content = {
-                    Modifier.padding(horizontal = 20.dp).drawHeader(state) {
+                    drawHeader(Modifier.padding(horizontal = 20.dp), state) {
                         // Tapping the place header only switches place select mode on; no action
                         // here sends false.
                         onAction(EventEditAction.UpdatePlaceSelectMode(true))
@@ -441,10 +444,10 @@ object ZenleLorCreateNavigation {
         fun ItemContent(
             itemScope: LazyItemScope,
         ) {
-            sectionContentEntry(
-                sR = R.string.imagesTitle,
+            SectionContent(
+                titleRes = R.string.imagesTitle,
                 content = {
-                    state.lazyStringRow(onSelectImage, {
+                    lazyStringRow(state, onSelectImage, {
                         // Removing an image forwards the callback's value unchanged as
                         // CancelImage.
                         onChange(EventEditAction.CancelImage(it))
@@ -466,8 +469,8 @@ object ZenleLorCreateNavigation {
         fun ItemContent(
             itemScope: LazyItemScope,
         ) {
-            sectionContentEntry(
-                sR = R.string.baseRewardTitle,
+            SectionContent(
+                titleRes = R.string.baseRewardTitle,
                 content = {
                     drawTextField(
                         modifier = Modifier
@@ -492,8 +495,8 @@ object ZenleLorCreateNavigation {
         fun ItemContent(
             itemScope: LazyItemScope,
         ) {
-            sectionContentEntry(
-                sR = R.string.specialRewardTitle,
+            SectionContent(
+                titleRes = R.string.specialRewardTitle,
                 content = {
                     drawTextField(
                         modifier = Modifier
@@ -535,7 +538,7 @@ object ZenleLorCreateNavigation {
          * The switch's checked value is passed through as is; this class never inverts it.
          */
         override fun invoke(checked: Boolean) {
-            onAction(EventEditAction.UpdateDateToggle(checked))
+            onAction(EventEditAction.UpdateIsDoneWhenEmpty(checked))
         }
     }
 }
@@ -559,10 +562,10 @@ fun ZenleLorCreateModalSheet(
     // Every alert dispatches Discard before anything else, so the pending action is dropped even
     // when onSuccess then pops this destination off the back stack.
     BadgeModalSheet(
-        alertCode = state.errorQueue,
+        alertQueue = state.errorQueue,
         progressState = state.progressState,
-        sheetState = sheetState,
-        onSheetStateChanged = { alertCode ->
+        scaffoldState = sheetState,
+        onAlertDismiss = { alertCode ->
             onAction(EventEditAction.Discard)
             if (alertCode == Alert.Code.Success) onSuccess()
         },
@@ -570,7 +573,7 @@ fun ZenleLorCreateModalSheet(
             ConstraintLayout(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(Color.paletteColor02)
+                    .background(Color.paletteColor02())
             ) {
                 // The form content takes the same onAction and onSuccess as the sheet, so actions
                 // from the form reach the view model unchanged.
@@ -630,14 +633,14 @@ fun NavGraphBuilder.addZenleLorCreateRoute(
     verticalPaddingScale: Float,
     navigateToSettingsScreen: () -> Unit
 ) {
-    // Destination.ZenleLor.create supplies both the base route and the argument declarations used
+    // ZenleLorRoute.ZenleLorCreateRoute supplies both the base route and the argument declarations used
     // below, so both stay in step.
-    val zenleLorRoute = Destination.ZenleLor.create
+    val zenleLorRoute = ZenleLorRoute.ZenleLorCreateRoute
     // The path holds "zenlelor.id" and the query part holds "zenlelor.theme_id" and
     // "zenlelor.type". These names must match those declared in zenleLorRoute.arguments, or
     // navigation cannot fill them in.
     composable(
-        route = zenleLorRoute.route + "/{fanevent.id}?" + "zenlelor.theme_id".toPlaceholder() + "&" +
+        route = zenleLorRoute.route + "/{zenlelor.id}?" + "zenlelor.theme_id".toPlaceholder() + "&" +
             "zenlelor.type".toPlaceholder(),
         arguments = zenleLorRoute.arguments,
         content = {
@@ -645,9 +648,7 @@ fun NavGraphBuilder.addZenleLorCreateRoute(
             // Launcher for image picking
             val uriHandler = rememberLauncherForActivityResult(
                 contract = ActivityResultContracts.GetContent(),
-                onResult = {
-                    viewModel.addImage(it)
-                }
+                onResult = ImageSelectedHandler(viewModel)
             )
             // Storage and camera permissions are required before the form is shown
             val permissionState = rememberMultiplePermissionsState(
@@ -661,11 +662,11 @@ fun NavGraphBuilder.addZenleLorCreateRoute(
             // 1. Permissions granted, the form is shown.
             if (permissionState.allPermissionsGranted) {
                 // Each padding is 1.dp times its scale, so a scale of 20f gives 20.dp. The picked
-                // image goes to viewModel.addImage. GetContent delivers a null Uri when the user
-                // cancels the picker, so addImage also receives null.
+                // image goes to ImageSelectedHandler. GetContent delivers a null Uri when the user
+                // cancels the picker, which the handler skips.
                 ZenleLorCreateModalSheet(
                     state = viewModel.uiState.value,
-                    onAction = { action: EventEditAction -> viewModel.dispatch(action = action) },
+                    onAction = { action: EventEditAction -> viewModel.dispatch(event = action) },
                     horizontalPadding = 1.dp * horizontalPaddingScale,
                     verticalPadding = 1.dp * verticalPaddingScale,
                     sheetState = sheetState,
@@ -709,7 +710,7 @@ private fun LabeledMessage(
         // isError. Only the TextWithIcon action shows the error state.
         Text(
             text = stringResource(id = titleRes),
-            color = Color.paletteColor01,
+            color = Color.paletteColor01(),
             style = AppTypography.title
         )
         // A descriptionRes of 0 means "no action". Android resource IDs are never 0, so
@@ -735,12 +736,13 @@ fun ActionButton(
     onDismissRequest = {},
     buttons = {
         TextButton(
-            onClick = onClick
-        ) { }
+            onClick = onClick,
+            content = ButtonComposables.outlinedButtonLambda
+        )
     },
     modifier = modifier,
-    title = { },
-    text = { }
+    title = ButtonComposables.buttonTextLambda,
+    text = ButtonComposables.buttonLabelLambda
 )
 
 /**
@@ -760,10 +762,59 @@ fun PermissionButton(
     onDismissRequest = {},
     buttons = {
         TextButton(
-            onClick = { permissionState.launchMultiplePermissionRequest() }
-        ) { }
+            onClick = { permissionState.launchMultiplePermissionRequest() },
+            content = ButtonComposables.buttonIconLambda
+        )
     },
     modifier = modifier,
-    title = { },
-    text = { }
+    title = ButtonComposables.buttonTextSecondaryLambda,
+    text = ButtonComposables.buttonLabelSecondaryLambda
 )
+
+/**
+ * The fan event form, one section per item: photos, members, title, open time, event period, the
+ * prepay period (exhibitions), the place, the X (Twitter) link, the rewards (the base reward not
+ * for advertisements), the details and the submit button. onDismiss opens the image picker;
+ * onSuccess is left to the sheet, which calls it when a success alert closes.
+ */
+@Composable
+fun ModalSheetRecompose(
+    state: ZenleLorCreateState = ZenleLorCreateState(),
+    onAction: (EventEditAction) -> Unit = {},
+    horizontalPadding: Dp = 20.dp,
+    onDismiss: () -> Unit = {},
+    onSuccess: () -> Unit = {},
+) {
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(top = 32.dp)
+    ) {
+        item { ZenleLorCreateNavigation.TextFieldItem(state, onDismiss, onAction).ItemContent(this) }
+        item { with(ZenleLorCreateNavigation.ItemCardSlot(state, onAction)) { composeItem() } }
+        item { with(ZenleLorCreateNavigation.TitleCardSlot(state, onAction)) { composeItem() } }
+        item { with(ZenleLorCreateNavigation.TypeCardSlot(state, onAction)) { composeItem() } }
+        item {
+            SectionContent(titleRes = R.string.eventPeriodTitle) {
+                dateSettingsRow(
+                    Modifier.padding(horizontal = horizontalPadding),
+                    state,
+                    onStartDateChanged = ZenleLorCreateNavigation.StartAtChange(onAction),
+                    onEndDateChanged = ZenleLorCreateNavigation.EndAtChange(onAction),
+                    onDoneWhenEmptyChanged = ZenleLorCreateNavigation.DateToggleChange(onAction)
+                )
+            }
+        }
+        if (state.eventType == "exhibition") {
+            item { ZenleLorCreateNavigation.DateRangeItem(state, onAction).ItemContent(this) }
+        }
+        item { ZenleLorCreateNavigation.ToggleItem(state, onAction).ItemContent(this) }
+        item { ZenleLorCreateNavigation.LabelItem(state, onAction).ItemContent(this) }
+        if (state.eventType != "advertisement") {
+            item { ZenleLorCreateNavigation.ValueFieldItem(state, onAction).ItemContent(this) }
+        }
+        item { ZenleLorCreateNavigation.NameFieldItem(state, onAction).ItemContent(this) }
+        item { with(ZenleLorCreateNavigation.SubtitleCardSlot(state, onAction)) { composeItem() } }
+        item { with(ZenleLorCreateNavigation.ActionCardSlot(onAction)) { composeActionCard() } }
+        item { Spacer(modifier = Modifier.height(20.dp)) }
+    }
+}

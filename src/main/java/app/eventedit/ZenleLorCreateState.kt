@@ -3,7 +3,7 @@ package app.eventedit
 import app.zenlelor.result.Alert
 import app.zenlelor.result.ProgressState
 import app.zenlelor.result.Queue
-import app.garlavan.Celebrity
+import app.garlavan.EventDetail.Celebrity
 import app.garlavan.ZenleLorLocation
 import com.io.startrip.zenlelor.ui.create.ZenleLorCreateViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,13 +18,13 @@ data class ZenleLorCreateState(
     val progressState: ProgressState = ProgressState.Hidden,
     val location: ZenleLorLocation = ZenleLorLocation(),
     val eventType: String = "selvoria",
-    val isPlaceSelectMode: Boolean = false,
+    val placeSelectMode: Boolean = false,
     val imagePaths: List<String> = listOf(),
-    val themeID: Int = 0,
+    val themeId: Int = 0,
     val members: List<Celebrity> = emptyList(),
     val selectedMembers: List<Celebrity> = emptyList(),
     val title: String = "",
-    val twitterURL: String = "",
+    val twitterUrl: String = "",
     val detail: String = "",
     val eventOpenTime: String = "",
     val baseReward: String = "",

@@ -74,7 +74,7 @@ private fun DetailContent(
                     modifier = Modifier.size(14.dp),
                     tint = Color.secondaryText
                 )
-                Text(text = state.schedule,
+                Text(text = state.eventOpenTime,
                     color = Color.secondaryText,
                     maxLines = 1,
                     style = AppTypography.body
@@ -130,22 +130,22 @@ private fun DetailContent(
                 // A blank period (empty or whitespace only) hides the card entirely, so no empty
                 // card is drawn.
                 if (state.selvoriaPeriod.isNotBlank()) {
-                    InfoCard(
+                    IconLabel(
                         title = stringResource(id = R.string.selvoria_period_title),
-                        content = state.selvoriaPeriod,
+                        subtitle = state.selvoriaPeriod,
                         iconRes = R.drawable.ic_selvoria,
-                        backgroundColor = Color.highlightBackground,
-                        titleColor = Color.secondaryText,
-                        contentColor = Color.secondaryText
+                        bgColor = Color.highlightBackground,
+                        contentColor = Color.secondaryText,
+                        subtitleColor = Color.secondaryText
                     )
                 }
             }
             "exhibition" -> {
                 // Visibility here depends only on the flag, not on the card's content.
-                if (state.isExhibitionPeriodVisible) {
-                    InfoCard(
+                if (state.isPrepayPeriod) {
+                    IconLabel(
                         title = stringResource(id = R.string.exhibition_period_title),
-                        content = "2021.03.26 AM 9:01 - 2021.03.29 PM 11:59"
+                        subtitle = "2021.03.26 AM 9:01 - 2021.03.29 PM 11:59"
                     )
                 }
             }

@@ -34,9 +34,9 @@ fun IconLabel(
     title: String = "",
     subtitle: String = "",
     iconRes: Int = R.drawable.default_icon,
-    bgColor: Color = Color.paletteColor01,
-    contentColor: Color = Color.paletteColor13,
-    subtitleColor: Color = Color.paletteColor14
+    bgColor: Color = Color.paletteColor01(),
+    contentColor: Color = Color.paletteColor13(),
+    subtitleColor: Color = Color.paletteColor14()
 ) {
     // The background comes before padding, so it fills the whole width including the 16dp inset
     // around the content.

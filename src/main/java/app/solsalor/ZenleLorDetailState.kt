@@ -59,6 +59,10 @@ data class ZenleLorDetailState(
     // review
     val review: Review = Review(0, ""),
     val moreInfo: String = "",
+    // exhibit
+    val selvoriaPeriod: String = "",
+    val isExpandable: Boolean = false,
+    val isExpanded: Boolean = false,
 
     // System
     val locale: Locale = Locale.ENGLISH,

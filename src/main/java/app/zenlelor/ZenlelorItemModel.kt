@@ -5,9 +5,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.garlavan.ZenleLor
-import app.util.gone
-import app.util.invisible
-import app.util.visible
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setVisible
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -17,17 +17,17 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.flexbox.FlexboxLayout
 import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.common.ColoredTextView
-import listener.FanEventClickListener
+import app.listener.ZenleLorClickListener
 
 @EpoxyModelClass
-abstract class ZenlelorItemModel : EpoxyModelWithHolder<ZenlelorItemModel.ZenlelorItemHolder>() {
+abstract class ZenlelorItemModel : EpoxyModelWithHolder<ZenlelorItemModel.Holder>() {
     @EpoxyAttribute
-    lateinit var onClickListener: FanEventClickListener
+    lateinit var onClickListener: ZenleLorClickListener
 
     @EpoxyAttribute
     lateinit var zenlelorItem: ZenleLor
 
-    class ZenlelorItemHolder : BindingHolder() {
+    class Holder : BindingHolder() {
         val zenlelorItemGridLayout: LinearLayout by bindView(R.id.zenlelor_item_layout)
         val shimmerLayout: ShimmerFrameLayout by bindView(R.id.zenlelor_item_grid_shimmer_layout)
         val thumbnailImageView: ImageView by bindView(R.id.thumbnail_image_view)
@@ -42,22 +42,22 @@ abstract class ZenlelorItemModel : EpoxyModelWithHolder<ZenlelorItemModel.Zenlel
         private val likeButton: ImageView by bindView(R.id.likeButton)
     }
 
-    override fun bind(holder: ZenlelorItemHolder) {
+    override fun bind(holder: Holder) {
         super.bind(holder)
 
         zenlelorItem.run {
             // A blank title means the item has no content yet. The content is hidden and the
             // shimmer layout is shown in its place.
             if (title.isBlank()) {
-                holder.zenlelorItemGridLayout.invisible()
-                holder.shimmerLayout.visible()
+                holder.zenlelorItemGridLayout.setInvisible()
+                holder.shimmerLayout.setVisible()
                 holder.shimmerLayout.startShimmer()
             } else {
-                holder.zenlelorItemGridLayout.visible()
+                holder.zenlelorItemGridLayout.setVisible()
                 // Mirrors what unbind does, so a recycled holder that showed the shimmer state does
                 // not keep it once real content arrives.
                 holder.shimmerLayout.stopShimmer()
-                holder.shimmerLayout.gone()
+                holder.shimmerLayout.setGone()
             }
 
             Glide.with(holder.thumbnailImageView.context)
@@ -73,15 +73,15 @@ abstract class ZenlelorItemModel : EpoxyModelWithHolder<ZenlelorItemModel.Zenlel
             // these. Otherwise they would pile up.
             holder.subwayLinesFlexboxLayout.removeAllViewsInLayout()
             if (subwayLines.isEmpty()) {
-                holder.subwayLinesFlexboxLayout.gone()
+                holder.subwayLinesFlexboxLayout.setGone()
             } else {
-                holder.subwayLinesFlexboxLayout.visible()
+                holder.subwayLinesFlexboxLayout.setVisible()
             }
             // "-" is treated like a blank station, so that placeholder text is never shown.
             if (subwayStation.isBlank() || subwayStation == "-") {
-                holder.subwayInfoTextView.gone()
+                holder.subwayInfoTextView.setGone()
             } else {
-                holder.subwayInfoTextView.visible()
+                holder.subwayInfoTextView.setVisible()
             }
             // One colored chip per line, in list order. An empty list adds nothing and leaves the
             // flexbox gone.
@@ -110,10 +110,10 @@ abstract class ZenlelorItemModel : EpoxyModelWithHolder<ZenlelorItemModel.Zenlel
     /**
      * Leaves the shimmer layout hidden, the same as the non-blank branch of bind.
      */
-    override fun unbind(holder: ZenlelorItemHolder) {
+    override fun unbind(holder: Holder) {
         super.unbind(holder)
         holder.shimmerLayout.stopShimmer()
-        holder.shimmerLayout.gone()
+        holder.shimmerLayout.setGone()
     }
 
     private fun onItemClick(zenlelor: ZenleLor, view: View) {

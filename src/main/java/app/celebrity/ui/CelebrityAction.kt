@@ -4,12 +4,12 @@ import app.garlavan.ZenleLor
 import app.garlavan.ZenleLorFilter
 
 /**
- * Refresh and Back carry no data and are singletons, so they compare by identity. The other
+ * ToggleSort and ToggleFilter carry no data and are singletons, so they compare by identity. The other
  * actions are data classes and compare by value.
  */
 sealed class CelebrityAction {
-    object Refresh : CelebrityAction()
-    object Back : CelebrityAction()
+    object ToggleSort : CelebrityAction()
+    object ToggleFilter : CelebrityAction()
     data class SelectCelebrity(val id: Int) : CelebrityAction()
     data class ChangeDisplayMode(val isList: Boolean) : CelebrityAction()
     data class GetBaseInfo(val themeId: Int) : CelebrityAction()

@@ -61,7 +61,7 @@ fun Header(
 
         // title
         Text(
-            text = state.themeDetail.title,
+            text = state.themeDetail.name,
             modifier = Modifier
                 .constrainAs(
                     constraintRefs.component2(),
@@ -73,11 +73,11 @@ fun Header(
             style = AppThemeProvider.typography().title,
         )
 
-        TitledCard(title = state.themeDetail.title,
-            isList = state.isList,
+        TitledCard(title = state.themeDetail.name,
+            enabled = state.isList,
             alpha = alpha,
-            topInset = topInset,
-            onBackClick = onBackClick,
-            onDisplayTypeClick = onDisplayTypeClick)
+            elevation = topInset,
+            onClick = onBackClick,
+            onDismiss = onDisplayTypeClick)
     }
 }

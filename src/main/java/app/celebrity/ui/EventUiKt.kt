@@ -63,7 +63,7 @@ fun EventSummaryLine(
         else -> stringResource(R.string.event_type_other)
     }
     // Events without a fixed end show a text instead of the end date
-    val period = if (event.isDoneWhenEmpty()) {
+    val period = if (event.doneWhenEmpty) {
         "${typeName} • $startDateStr - ${stringResource(R.string.event_open_end)}"
     } else {
         "${typeName} • $startDateStr - $endDateStr"
@@ -195,7 +195,7 @@ fun EventTitle(modifier: Modifier = Modifier, event: ZenleLor) {
     ) {
         Icon(ImageVector.vectorResource(R.drawable.ic_place), "", tint = Color.bodyText)
         Text(
-            event.place,
+            event.address,
             color = Color.bodyText,
             maxLines = 1,
             style = AppTypography.body
@@ -211,7 +211,7 @@ fun EventDescriptions(modifier: Modifier = Modifier, event: ZenleLor) {
         horizontalAlignment = Alignment.Start
     ) {
         // A blank note hides its whole row, including the label chip.
-        if (event.primaryNote.isNotBlank()) {
+        if (event.baseReward.isNotBlank()) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -227,7 +227,7 @@ fun EventDescriptions(modifier: Modifier = Modifier, event: ZenleLor) {
                 )
                 // Only the first line of the note is shown
                 Text(
-                    event.primaryNote.trim().split("\n").firstOrNull() ?: "",
+                    event.baseReward.trim().split("\n").firstOrNull() ?: "",
                     Modifier.wrapContentWidth(),
                     color = Color.bodyText,
                     maxLines = 1,
@@ -236,7 +236,7 @@ fun EventDescriptions(modifier: Modifier = Modifier, event: ZenleLor) {
             }
         }
         // The secondary note gets the accent colours to set it apart from the primary note.
-        if (event.secondaryNote.isNotBlank()) {
+        if (event.specialReward.isNotBlank()) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -251,7 +251,7 @@ fun EventDescriptions(modifier: Modifier = Modifier, event: ZenleLor) {
                     style = AppTypography.label
                 )
                 Text(
-                    event.secondaryNote.trim().split("\n").firstOrNull() ?: "",
+                    event.specialReward.trim().split("\n").firstOrNull() ?: "",
                     Modifier.wrapContentWidth(),
                     color = Color.bodyText,
                     maxLines = 1,

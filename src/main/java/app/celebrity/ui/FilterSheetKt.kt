@@ -45,7 +45,7 @@ fun FilterSheet(
 ) {
     // Any non-empty region list counts as an active district filter, which drives both the chip
     // border and its text colour.
-    val hasRegion = { filter.regions.isNotEmpty() }
+    val hasRegion = { filter.map2.isNotEmpty() }
     val hasDate = { filter.start.time > 0L && filter.end.time > 0L }
     // "all" is the only type value treated as unfiltered.
     val hasType = { filter.type != "all" }
@@ -72,7 +72,7 @@ fun FilterSheet(
                 Icon(
                     imageVector = ImageVector.vectorResource(R.drawable.ic_sort),
                     contentDescription = "",
-                    tint = Color.paletteColor27
+                    tint = Color.paletteColor27()
                 )
                 // Only "latest" gets its own label; any other sort value, including an empty one,
                 // shows the other label.
@@ -84,7 +84,7 @@ fun FilterSheet(
                 Text(
                     text = label,
                     modifier = Modifier.padding(start = 3.dp),
-                    color = Color.paletteColor27,
+                    color = Color.paletteColor27(),
                     style = AppTypography.label
                 )
             }
@@ -97,7 +97,7 @@ fun FilterSheet(
             content = {
                 Text(
                     text = stringResource(R.string.filter_district),
-                    color = if (hasRegion()) Color.paletteColor04 else Color.paletteColor27,
+                    color = if (hasRegion()) Color.paletteColor04() else Color.paletteColor27(),
                     style = AppTypography.label
                 )
             }
@@ -110,7 +110,7 @@ fun FilterSheet(
             content = {
                 Text(
                     text = stringResource(R.string.filter_type),
-                    color = if (hasType()) Color.paletteColor04 else Color.paletteColor27,
+                    color = if (hasType()) Color.paletteColor04() else Color.paletteColor27(),
                     style = AppTypography.label
                 )
             }
@@ -127,7 +127,7 @@ fun FilterSheet(
                     Icon(
                         imageVector = ImageVector.vectorResource(R.drawable.ic_like),
                         contentDescription = "",
-                        tint = if (filter.like) Color.paletteColor32 else Color.paletteColor31
+                        tint = if (filter.like) Color.paletteColor32() else Color.paletteColor31()
                     )
                 }
             )
@@ -147,7 +147,7 @@ private fun FilterButton(
         onClick = onClick,
         modifier = Modifier.height(32.dp),
         shape = RoundedCornerShape(16.dp),
-        border = BorderStroke(1.dp, if (selected) Color.paletteColor04 else Color.paletteColor25),
+        border = BorderStroke(1.dp, if (selected) Color.paletteColor04() else Color.paletteColor25()),
         contentPadding = PaddingValues(horizontal = 12.dp),
         content = content
     )

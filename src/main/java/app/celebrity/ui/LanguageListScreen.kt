@@ -42,13 +42,13 @@ fun LanguageList(
             // A like toggle sends a copy with the new flag and leaves the paged item unchanged, so
             // the caller must store it.
             EventCard(
-                isLiked = isLiked,
-                mainEvent = zenlelor,
-                currentLocale = currentLocale,
-                onEventSelect = {
+                showLikeToggle = isLiked,
+                event = zenlelor,
+                locale = currentLocale,
+                onClick = {
                     onIndexSelected(zenlelor.id)
                 },
-                changeLike = { islike ->
+                onLikedChange = { islike ->
                     onItemChanged(zenlelor.copy(isLiked = islike))
                 }
             )

@@ -31,8 +31,8 @@ import com.google.android.gms.maps.model.Marker
 import kotlinx.coroutines.launch
 import app.core.LocationManager
 import app.garlavan.ZenleLor
-import filter.FilterSheetContent
-import search.SearchOverlay
+import app.district.ui2.ZenleLorFilterBottomSheet
+import app.eventedit.showCategoryDialog
 import common.DividerColor
 import common.ScreenBackground
 import common.SeparatorColor
@@ -81,11 +81,11 @@ fun ThemePriviVan(
 
     // Scrolls the filter pager to the chosen page, then toggles the bottom sheet
     val onFilterSelected: (String) -> Unit = { filterType ->
-        onAction(CelebrityAction.ApplyFilter("filter"))
+        onAction(CelebrityAction.UpdateBottomSheetMode("filter"))
 
         coroutineScope.launch {
-            // "district", "period" and "type" map to pages 0, 1 and 2. Any other value leaves the
-            // page as it is but still toggles the sheet.
+            // "district" and "type" map to the sheet's pages 0 and 1, "period" to page 1. Any other
+            // value leaves the page as it is but still toggles the sheet.
             when (filterType) {
                 "district" -> {
                     pagerState.scrollToPage(0)
@@ -94,7 +94,7 @@ fun ThemePriviVan(
                     pagerState.scrollToPage(1)
                 }
                 "type" -> {
-                    pagerState.scrollToPage(2)
+                    pagerState.scrollToPage(1)
                 }
             }
             // The page is set before the sheet opens, so the sheet appears already on the chosen
@@ -110,8 +110,8 @@ fun ThemePriviVan(
     }
 
     val onBackClick = {
-        if (state.isSearchActive) {
-            onAction(CelebrityAction.SetSearchOpen(true))
+        if (state.hasSignedIn) {
+            onAction(CelebrityAction.UpdateShowingEventCreateDialog(true))
         } else {
             onBack()
         }
@@ -122,14 +122,14 @@ fun ThemePriviVan(
         sheetPeekHeight = 0.dp,
         scaffoldState = sheetScaffoldState,
         sheetContent = {
-            FilterSheetContent(
+            ZenleLorFilterBottomSheet(
                 sheetMaxHeight,
                 state.filter,
                 pagerState,
                 coroutineScope,
                 calendarYear
             ) { filter ->
-                onAction(CelebrityAction.UpdateFilter(filter))
+                onAction(CelebrityAction.ApplyFilter(filter))
                 // After an update the sheet is only ever collapsed, never expanded. collapse()
                 // suspends, so it runs in a coroutine.
                 coroutineScope.launch {
@@ -142,10 +142,10 @@ fun ThemePriviVan(
         topBar = {
             Header(
                 state = state,
-                collapsedHeight = -1f,
-                expandedHeight = collapsedHeight,
-                onHeaderClick = onHeaderClick,
-                onToggle = { onAction(CelebrityAction.UpdateBottomSheetMode(!state.isList)) }
+                progress = -1f,
+                topInset = collapsedHeight,
+                onBackClick = onHeaderClick,
+                onDisplayTypeClick = { onAction(CelebrityAction.ChangeDisplayMode(!state.isList)) }
             )
         }
     ) {
@@ -181,12 +181,12 @@ fun ThemePriviVan(
                             .fillMaxWidth()
                             .background(Color.DividerColor)
                     )
-                    FilterBar(
-                        state.isSearchActive,
+                    FilterSheet(
+                        state.hasSignedIn,
                         state.filter,
                         onFilterSelected,
-                        remember(onAction) { { onAction(CelebrityAction.FilterBarClick) } },
-                        remember(onAction) { { _: Boolean -> onAction(CelebrityAction.ToggleFilterBar) } }
+                        remember(onAction) { { onAction(CelebrityAction.ToggleSort) } },
+                        remember(onAction) { { _: Boolean -> onAction(CelebrityAction.ToggleFilter) } }
                     )
                     Spacer(
                         modifier = Modifier
@@ -195,20 +195,20 @@ fun ThemePriviVan(
                             .background(Color.SeparatorColor)
                     )
                     if (state.isList) {
-                        ZenleLorList(
-                            state.isSearchActive,
-                            state.pagedEvents,
+                        LanguageList(
+                            state.hasSignedIn,
+                            state.eventList,
                             lazyListState,
                             state.locale,
                             onIntClick,
-                            remember(onAction) { { event: ZenleLor -> onAction(CelebrityAction.OpenEvent(event)) } }
+                            remember(onAction) { { event: ZenleLor -> onAction(CelebrityAction.UpdateLike(event)) } }
                         )
                     } else {
                         ThemePriviVanMapContainer(
-                            markers = state.mapItems,
+                            eventList = state.mapItems,
                             mapView = mapView,
                             locationManager = locationManager,
-                            markerState = locationMark,
+                            markerClickState = locationMark,
                             onMarkerClick = { marker: Marker ->
                                 val markerId = marker.tag as? Int
                                 if (markerId != null) {
@@ -217,15 +217,15 @@ fun ThemePriviVan(
                                     }
                                 }
                             },
-                            onIntClick = onIntClick
+                            onEventClick = onIntClick
                         )
                     }
                 }
             }
-            SearchOverlay(
-                state.isSearchOpen,
+            showCategoryDialog(
+                state.showsEventCreateDialog,
                 remember(onQueryChange) { { query: String -> onQueryChange(query) } },
-                remember(onAction) { { open: Boolean -> onAction(CelebrityAction.SetSearchOpen(open)) } },
+                remember(onAction) { { open: Boolean -> onAction(CelebrityAction.UpdateShowingEventCreateDialog(open)) } },
                 {}
             )
         }

@@ -48,7 +48,7 @@ fun ThemePriviVanMapContainer(
 
     // Keyed on locationManager, so a new manager restarts the collection.
     LaunchedEffect(locationManager) {
-        locationManager.getLastLocation().collect { location ->
+        locationManager.lastLocation.collect { location ->
             currentLocation = location
         }
     }
@@ -107,7 +107,7 @@ fun ThemePriviVanMapContainer(
                     val marker = mMap.addMarker(
                         MarkerOptions()
                             .title(event.title)
-                            .snippet(event.location)
+                            .snippet(event.address)
                             .position(latLng)
                             .icon(icon)
                     )
@@ -152,7 +152,7 @@ fun ThemePriviVanMapContainer(
                     start.linkTo(parent.start, 20.dp.takeIf { markerClickState.value == null } ?: 150.dp )
                     bottom.linkTo(parent.bottom, 20.dp)
                 },
-            onClick = {
+            action = {
 
                 currentLocation?.let {
 
@@ -175,7 +175,7 @@ fun ThemePriviVanMapContainer(
                     }
                     .padding(20.dp),
                 event = it,
-                onClickDetail = { onEventClick(it.id) }
+                onClick = { onEventClick(it.id) }
             )
         }
     }

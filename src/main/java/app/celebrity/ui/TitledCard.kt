@@ -45,7 +45,7 @@ fun TitledCard(
   Column(
     modifier = modifier
       .wrapContentHeight()
-      .background(color = Color.d)
+      .background(color = Color.Transparent)
   ) {
     // Strip above the bar whose height scales with elevation
     Spacer(
@@ -53,7 +53,7 @@ fun TitledCard(
         .height(1.dp * elevation)
         .fillMaxWidth()
         .alpha(alpha = alpha)
-        .background(color = Color.paletteColor09)
+        .background(color = Color.paletteColor09())
     )
 
     ConstraintLayout(
@@ -75,12 +75,12 @@ fun TitledCard(
             top.linkTo(parent.top)
             bottom.linkTo(parent.bottom)
           }
-          .background(color = Color.paletteColor09)
+          .background(color = Color.paletteColor09())
       )
 
       Text(
         text = title,
-        color = Color.paletteColor01,
+        color = Color.paletteColor01(),
         style = AppTypography.titleStyle,
         modifier = Modifier
           .constrainAs(text) {
@@ -101,7 +101,7 @@ fun TitledCard(
         Icon(
           imageVector = ImageVector.vectorResource(R.drawable.ic_action),
           contentDescription = "",
-          tint = if (alpha >= 0.8f) Color.paletteColor28 else Color.f
+          tint = if (alpha >= 0.8f) Color.paletteColor28() else Color.White
         )
       }
 
@@ -117,7 +117,7 @@ fun TitledCard(
           imageVector = if (enabled) ImageVector.vectorResource(R.drawable.ic_enabled)
           else ImageVector.vectorResource(R.drawable.ic_disabled),
           contentDescription = "",
-          tint = if (alpha >= 0.8f) Color.paletteColor28 else Color.f
+          tint = if (alpha >= 0.8f) Color.paletteColor28() else Color.White
         )
       }
     }

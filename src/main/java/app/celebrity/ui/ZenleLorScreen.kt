@@ -66,7 +66,7 @@ fun ZenleLorScreen(
                 // Crop scales the image to fill the 92dp box and trims the overflow. The Box's 3dp
                 // clip then rounds the image's corners.
                 Image(
-                    painter = rememberImagePainter(data = event.imageUrl) {
+                    painter = rememberImagePainter(data = event.imagePath) {
                         crossfade(true)
                     },
                     contentDescription = null,
@@ -90,7 +90,7 @@ fun ZenleLorScreen(
 
             // The date is the anchor of the row. The title, the tags and the extra info all align
             // their tops to the date's top.
-            ZenleLorDate(
+            EventSummaryLine(
                 Modifier
                     .wrapContentSize()
                     .constrainAs(frontDescription) {
@@ -102,7 +102,7 @@ fun ZenleLorScreen(
             )
 
             Text(
-                text = event.name,
+                text = event.title,
                 modifier = Modifier.constrainAs(title) {
                     start.linkTo(anchor = frontDescription.end)
                     top.linkTo(anchor = frontDescription.top)
@@ -117,7 +117,7 @@ fun ZenleLorScreen(
             // iconOrTags, because backDescription links to its end.
             when (event.type) {
                 "selvoria" -> {
-                    ZenleLorSelvoriaInfo(
+                    EventTagList(
                         event,
                         Modifier
                             .wrapContentSize()
@@ -128,7 +128,7 @@ fun ZenleLorScreen(
                     )
                 }
                 else -> {
-                    ZenleLorTypeInfo(
+                    EventTitle(
                         Modifier.constrainAs(iconOrTags) {
                             top.linkTo(anchor = frontDescription.top)
                             start.linkTo(anchor = title.end)
@@ -138,7 +138,7 @@ fun ZenleLorScreen(
                 }
             }
 
-            ZenleLorExtraInfo(
+            EventDescriptions(
                 Modifier.constrainAs(backDescription) {
                     top.linkTo(anchor = frontDescription.top)
                     start.linkTo(anchor = iconOrTags.end, margin = 2.dp)

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
 import com.io.startrip.ui.districts.models.DistrictItem
-import util.getDistrictIcon
+import app.util.getDistrictIcon
 
 /**
  * Epoxy model for one district; set district and districtClickListener before bind, or bind throws

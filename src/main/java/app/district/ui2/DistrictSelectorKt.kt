@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import b0.C
+import androidx.compose.foundation.layout.wrapContentSize
 
 /**
  * Draws eight district shapes at fixed offsets. A shape is selected when its key is in items, so
@@ -17,59 +17,59 @@ fun districtSelector(
   items: List<Int> = listOf(),
   onClick: (Int) -> Unit = NoOpDistrictClick,
 ) {
-  ConstraintLayout(modifier.C()) {
+  ConstraintLayout(modifier.wrapContentSize()) {
     // These names only label the refs. Each ref is placed by the constrainAs call that uses it,
     // not by its position in this list.
     val (gangseo, dongjak, gangnam, songpa, mapo, jongno, dobong, dongdaemunLower) = createRefs()
     // Each shape factory runs twice here and builds a new shape each time. The key is read from
     // one copy and the other is drawn.
-    LocationItem(
+    LocationItemView(
       Modifier.constrainAs(gangseo) { GangseoConstraints.constrain(this) },
       onClick = onClick,
-      selected = items.contains(DistrictShape.gangseoShape().key),
-      shape = DistrictShape.gangseoShape(),
+      selected = items.contains(LocationItem.gangseoShape().key),
+      item = LocationItem.gangseoShape(),
     )
-    LocationItem(
+    LocationItemView(
       Modifier.constrainAs(dongjak) { DongjakConstraints.constrain(this) },
       onClick = onClick,
-      selected = items.contains(DistrictShape.dongjakShape().key),
-      shape = DistrictShape.dongjakShape(),
+      selected = items.contains(LocationItem.dongjakShape().key),
+      item = LocationItem.dongjakShape(),
     )
-    LocationItem(
+    LocationItemView(
       Modifier.constrainAs(gangnam) { GangnamConstraints.constrain(this) },
       onClick = onClick,
-      selected = items.contains(DistrictShape.gangnamShape().key),
-      shape = DistrictShape.gangnamShape(),
+      selected = items.contains(LocationItem.gangnamShape().key),
+      item = LocationItem.gangnamShape(),
     )
-    LocationItem(
+    LocationItemView(
       Modifier.constrainAs(songpa) { SongpaConstraints.constrain(this) },
       onClick = onClick,
-      selected = items.contains(DistrictShape.songpaShape().key),
-      shape = DistrictShape.songpaShape(),
+      selected = items.contains(LocationItem.songpaShape().key),
+      item = LocationItem.songpaShape(),
     )
-    LocationItem(
+    LocationItemView(
       Modifier.constrainAs(mapo) { MapoConstraints.constrain(this) },
       onClick = onClick,
-      selected = items.contains(DistrictShape.mapoShape().key),
-      shape = DistrictShape.mapoShape(),
+      selected = items.contains(LocationItem.mapoShape().key),
+      item = LocationItem.mapoShape(),
     )
-    LocationItem(
+    LocationItemView(
       Modifier.constrainAs(jongno) { JongnoConstraints.constrain(this) },
       onClick = onClick,
-      selected = items.contains(DistrictShape.jongnoShape().key),
-      shape = DistrictShape.jongnoShape(),
+      selected = items.contains(LocationItem.jongnoShape().key),
+      item = LocationItem.jongnoShape(),
     )
-    LocationItem(
+    LocationItemView(
       Modifier.constrainAs(dongdaemunLower) { DongdaemunConstraints.constrain(this) },
       onClick = onClick,
-      selected = items.contains(DistrictShape.dongdaemunShape().key),
-      shape = DistrictShape.dongdaemunShape(),
+      selected = items.contains(LocationItem.dongdaemunShape().key),
+      item = LocationItem.dongdaemunShape(),
     )
-    LocationItem(
+    LocationItemView(
       Modifier.constrainAs(dobong) { DobongConstraints.constrain(this) },
       onClick = onClick,
-      selected = items.contains(DistrictShape.dobongShape().key),
-      shape = DistrictShape.dobongShape(),
+      selected = items.contains(LocationItem.dobongShape().key),
+      item = LocationItem.dobongShape(),
     )
   }
 }
@@ -78,8 +78,8 @@ fun districtSelector(
  * Outline points span exactly the given size (100 by 121). The last point repeats the first,
  * closing the outline.
  */
-fun DistrictShape.Companion.dobongShape() =
-  DistrictShape(
+fun LocationItem.Companion.dobongShape() =
+  LocationItem(
     R.string.districtDobong,
     Dp(100f),
     Dp(121f),
@@ -97,8 +97,8 @@ fun DistrictShape.Companion.dobongShape() =
  * The points reach both edges: x from 0 to 113 and y from 0 to 102. The last point closes the
  * outline.
  */
-fun DistrictShape.Companion.dongdaemunShape() =
-  DistrictShape(
+fun LocationItem.Companion.dongdaemunShape() =
+  LocationItem(
     R.string.districtDongdaemun,
     Dp(113f),
     Dp(102f),
@@ -115,8 +115,8 @@ fun DistrictShape.Companion.dongdaemunShape() =
 /**
  * Square 77 by 77 box. (77, 51) touches the right edge and (20, 77) touches the bottom edge.
  */
-fun DistrictShape.Companion.dongjakShape() =
-  DistrictShape(
+fun LocationItem.Companion.dongjakShape() =
+  LocationItem(
     R.string.districtDongjak,
     Dp(77f),
     Dp(77f),
@@ -127,8 +127,8 @@ fun DistrictShape.Companion.dongjakShape() =
 /**
  * 106 by 87 box. (106, 60) touches the right edge and (50, 87) touches the bottom edge.
  */
-fun DistrictShape.Companion.gangnamShape() =
-  DistrictShape(
+fun LocationItem.Companion.gangnamShape() =
+  LocationItem(
     R.string.districtGangnam,
     Dp(106f),
     Dp(87f),
@@ -139,8 +139,8 @@ fun DistrictShape.Companion.gangnamShape() =
 /**
  * 121 by 131 box, with four distinct points. The fifth repeats (0, 44) to close the outline.
  */
-fun DistrictShape.Companion.gangseoShape() =
-  DistrictShape(
+fun LocationItem.Companion.gangseoShape() =
+  LocationItem(
     R.string.districtGangseo,
     Dp(121f),
     Dp(131f),
@@ -151,8 +151,8 @@ fun DistrictShape.Companion.gangseoShape() =
 /**
  * Narrowest shape, 60 wide. (60, 56) and (33, 111) reach the right and bottom edges.
  */
-fun DistrictShape.Companion.jongnoShape() =
-  DistrictShape(
+fun LocationItem.Companion.jongnoShape() =
+  LocationItem(
     R.string.districtJongno,
     Dp(60f),
     Dp(111f),
@@ -170,8 +170,8 @@ fun DistrictShape.Companion.jongnoShape() =
 /**
  * 86 by 125 box. (86, 26) touches the right edge and (57, 125) touches the bottom edge.
  */
-fun DistrictShape.Companion.mapoShape() =
-  DistrictShape(
+fun LocationItem.Companion.mapoShape() =
+  LocationItem(
     R.string.districtMapo,
     Dp(86f),
     Dp(125f),
@@ -189,8 +189,8 @@ fun DistrictShape.Companion.mapoShape() =
 /**
  * 106 by 110 box. The last point repeats (0, 50) to close the outline.
  */
-fun DistrictShape.Companion.songpaShape() =
-  DistrictShape(
+fun LocationItem.Companion.songpaShape() =
+  LocationItem(
     R.string.districtSongpa,
     Dp(106f),
     Dp(110f),

@@ -69,7 +69,7 @@ internal fun FilterChips(
 internal fun FilterChip(
     text: String,
     selected: Boolean = false,
-    color: Color = Color.paletteColor04,
+    color: Color = Color.paletteColor04(),
     onClick: () -> Unit = {},
 ) {
     // The click target spans the full width and includes the divider.
@@ -85,13 +85,13 @@ internal fun FilterChip(
             Text(
                 text = text,
                 modifier = Modifier.padding(8.dp),
-                color = if (selected) color else Color.paletteColor25,
+                color = if (selected) color else Color.paletteColor25(),
                 style = AppThemeProvider.current().body,
             )
         }
         Divider(
             modifier = Modifier.fillMaxWidth().height(1.dp),
-            color = Color.paletteColor25,
+            color = Color.paletteColor25(),
         )
     }
 }
@@ -99,7 +99,7 @@ internal fun FilterChip(
 @Composable
 internal fun SelectionIcon(
     selected: Boolean = false,
-    color: Color = Color.paletteColor25,
+    color: Color = Color.paletteColor25(),
     size: Dp = 18.dp,
 ) {
     if (selected) {

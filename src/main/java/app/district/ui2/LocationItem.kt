@@ -3,9 +3,9 @@ package app.district.ui2
 import androidx.compose.ui.unit.Dp
 
 /**
- * The constructor is private, so items can only be built inside this class.
+ * Built by the shape functions of the districts and regions, listed in the companion.
  */
-internal data class LocationItem private constructor(
+data class LocationItem(
     val key: Int,
     val width: Dp,
     val height: Dp,

@@ -91,7 +91,7 @@ fun ZenleLorFilterBottomSheet(
     }
     val onSelectAllClick: () -> Unit = remember(isLike, regions) {
         {
-            val all = if (isLike.value) LocationItem.seoulKeys else LocationItem.suburbKeys
+            val all = if (isLike.value) LocationItem.getItemKeys() else LocationItem.getSubsetKeys()
             // Works as a toggle. It clears only when every key of the active group is already
             // selected. A partial selection is filled out to the whole group.
             regions.value = if (regions.value.containsAll(all)) {
@@ -104,8 +104,8 @@ fun ZenleLorFilterBottomSheet(
     // Nothing leaves the sheet until this runs, and each call sends a full copy of the filter
     // built from the current local state.
     val onApply: () -> Unit = {
-        val selectedSeoul = LocationItem.items.map { it.key } intersect regions.value
-        val selectedSuburb = LocationItem.subsetItems.map { it.key } intersect regions.value
+        val selectedSeoul = LocationItem.getItems().map { it.key } intersect regions.value
+        val selectedSuburb = LocationItem.getSubsetItems().map { it.key } intersect regions.value
         val region = when {
             // The region name is set only when the active group has at least one selected key.
             // Otherwise it is an empty string.
@@ -115,8 +115,8 @@ fun ZenleLorFilterBottomSheet(
         }
 
         val codes = regions.value.flatMap { key ->
-            LocationItem.items.find { it.key == key }?.codes
-                ?: LocationItem.subsetItems.find { it.key == key }?.codes
+            LocationItem.getItems().find { it.key == key }?.codes
+                ?: LocationItem.getSubsetItems().find { it.key == key }?.codes
                 ?: emptyList()
         }
 
@@ -127,13 +127,13 @@ fun ZenleLorFilterBottomSheet(
             // Month and day are not zero-padded. A lenient SimpleDateFormat, the default, still
             // parses single-digit values. A start year before the current year yields null, which
             // is sent as Date(0).
-            dateFormat.parse("${dateRange.start.month.year}-${dateRange.start.month.monthValue}-${dateRange.start.day}")
+            dateFormat.parse("${dateRange.start.month.year}-${dateRange.start.month.month}-${dateRange.start.day}")
         } else {
             null
         }
         // Without a usable end date the range collapses to the start date
         val endDate = if (dateRange.end.month.year >= currentYear) {
-            dateFormat.parse("${dateRange.end.month.year}-${dateRange.end.month.monthValue}-${dateRange.end.day}")
+            dateFormat.parse("${dateRange.end.month.year}-${dateRange.end.month.month}-${dateRange.end.day}")
         } else if (dateRange.start.month.year >= currentYear) {
             startDate
         } else {
@@ -142,11 +142,11 @@ fun ZenleLorFilterBottomSheet(
 
         onFilterChange(
             filter.copy(
-                region = region,
-                celebrities = codes,
+                map1 = region,
+                map2 = codes,
                 start = startDate ?: Date(0),
                 end = endDate ?: Date(0),
-                like = language.value,
+                type = language.value,
             )
         )
     }
@@ -200,7 +200,7 @@ fun ZenleLorFilterBottomSheet(
                     toggleRegion = toggleSeoulRegion,
                     onSelectAllClick = onSelectAllClick,
                 )
-                1 -> ZenleLorLanguageFilter(language.value, onSelect)
+                1 -> FilterChips(language.value, onSelect)
                 else -> {}
             }
         }

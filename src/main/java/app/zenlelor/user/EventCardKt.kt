@@ -101,7 +101,7 @@ fun EventCard(
         Image(
             painter = rememberAsyncImagePainter(
                 model = ImageRequest.Builder(LocalContext.current)
-                    .data(event.imageUrl)
+                    .data(event.imagePath)
                     .apply { crossfade(true) }
                     .build()
             ),

@@ -28,7 +28,7 @@ internal fun Content(
 
     LazyColumn(
         modifier = Modifier
-            .background(color = Color.paletteColor23,),
+            .background(color = Color.paletteColor23(),),
         contentPadding = PaddingValues(
             bottom = 20.dp
         ),
@@ -43,8 +43,8 @@ internal fun Content(
                     event = it,
                     locale = state.locale,
                     onClick = { onItemClick(it) },
-                    onEdit = { onItemEdit(it) },
-                    onDelete = { onItemDelete(it) }
+                    onFirstAction = { onItemEdit(it) },
+                    onSecondAction = { onItemDelete(it) }
                 )
             }
         }

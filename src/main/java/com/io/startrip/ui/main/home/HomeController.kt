@@ -13,7 +13,7 @@ import com.io.startrip.ui.places.epoxy.TourItemCarouselModel
 import com.io.startrip.ui.places.epoxy.TourItemEpoxyModel
 import com.io.startrip.ui.places.models.PlaceGridItem
 import com.io.startrip.ui.themes.models.Theme
-import faneventlistener.ZenleLorClickListener
+import app.listener.ZenleLorClickListener
 import app.zenlelor.ZenleLorGridItemModel
 import app.util.BinaryFlag
 import homedata.HomeData

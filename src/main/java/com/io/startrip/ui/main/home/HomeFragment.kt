@@ -35,6 +35,7 @@ import com.io.startrip.ui.themes.ui.ThemesActivity
 import com.io.startrip.ui.themes.ui.detail.ThemeDetailActivity
 import app.util.BroadcastSender
 import app.garlavan.ZenleLor
+import app.listener.ZenleLorClickListener
 import app.ui.binding.FragmentHomeBinding
 import app.callbacks.ItemListener
 import ui.listeners.ResultListener

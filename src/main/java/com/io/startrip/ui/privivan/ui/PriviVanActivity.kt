@@ -16,11 +16,11 @@ import androidx.navigation.compose.rememberNavController
 
 import com.afollestad.materialdialogs.MaterialDialog
 
-import eventcreate.addFanEventCreateRoute
-import myposts.registerMyPostsRoute
+import app.core.LocationManager
+import app.eventedit.addZenleLorCreateRoute
 import app.celebrity.ui.ZenleLorRoute
 import theme.AppTheme
-import util.pxToDp
+import app.util.pxToDp
 
 import com.io.startrip.ui.common.GalleryActivity
 import com.io.startrip.ui.common.SimpleWebViewActivity
@@ -46,7 +46,7 @@ class PriviVanActivity : PriviVanActivityBase() {
             // back to 0f rather than throwing. The pixel value is converted to dp for Compose.
             val resourceId = it.getIdentifier("status_bar_height", "dimen", "android")
             if (resourceId > 0) {
-                pxToDp(it.getDimension(resourceId))
+                pxToDp(this, it.getDimension(resourceId))
             } else {
                 0f
             }
@@ -55,7 +55,7 @@ class PriviVanActivity : PriviVanActivityBase() {
         val navigationBarHeight = resources.let {
             val resourceId = it.getIdentifier("navigation_bar_height", "dimen", "android")
             if (resourceId > 0) {
-                pxToDp(it.getDimension(resourceId))
+                pxToDp(this, it.getDimension(resourceId))
             } else {
                 0f
             }
@@ -75,35 +75,35 @@ class PriviVanActivity : PriviVanActivityBase() {
                         addThemePriviVanRoute(
                             navController = navController,
                             locationManager = locationManager,
-                            themeId = themeId,
-                            statusBarHeight = statusBarHeight,
-                            navigationBarHeight = navigationBarHeight,
-                            signInRequired = { showSignInRequired() }
+                            defaultThemeId = themeId,
+                            offsetX = statusBarHeight,
+                            offsetY = navigationBarHeight,
+                            onSignInRequired = { showSignInRequired() }
                         ) {
                             // The theme list is the start destination, so leaving it closes the
                             // whole activity instead of popping the back stack.
                             finish()
                         }
                         addZenleLorRoutes(
+                            builder = this,
                             navController = navController,
                             locationManager = locationManager,
-                            openGallery = { urls, index -> openGallery(urls, index) },
-                            openKakaoRoute = { startLat, startLng, endLat, endLng ->
+                            onImageSelected = { urls, index -> openGallery(urls, index) },
+                            onMapClick = { startLat, startLng, endLat, endLng ->
                                 openKakaoRoute(startLat, startLng, endLat, endLng)
                             },
-                            openShare = { openShare(it) },
-                            openHashtag = { openWebView(it.url, it.tag) },
-                            openWebView = { link, title -> openWebView(link, title) },
-                            copyToClipboard = { copyToClipboard(it) }
+                            onShareZenleLor = { openShare(it) },
+                            onHashtagClick = { openWebView(it.url, it.tag) },
+                            onShareSummary = { link, title -> openWebView(link, title) },
+                            onCopyDescription = { copyToClipboard(it) }
                         )
-                        addFanEventCreateRoute(
+                        addZenleLorCreateRoute(
                             navController = navController,
-                            statusBarHeight = statusBarHeight,
-                            navigationBarHeight = navigationBarHeight
+                            horizontalPaddingScale = statusBarHeight,
+                            verticalPaddingScale = navigationBarHeight
                         ) { openAppSettings() }
-                        registerMyPostsRoute(
-                            navController = navController,
-                            openMainAndPosts = {
+                        myPostsDestination(
+                            onViewMyPosts = {
                                 openMainAndPosts()
                             }
                         )

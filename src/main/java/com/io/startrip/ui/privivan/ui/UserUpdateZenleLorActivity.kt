@@ -9,15 +9,19 @@ import androidx.core.view.WindowCompat
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material.Surface
 import androidx.compose.material.MaterialTheme
-import navigation.Screen
+import app.celebrity.ui.ZenleLorRoute
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import theme.AppTheme
-import util.pxToDp
+import app.util.pxToDp
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.compose.NavHost
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.paging.ExperimentalPagingApi
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 
 class UserUpdateZenleLorActivity : UserUpdateZenleLorActivityBase() {
 
+	@OptIn(ExperimentalMaterialApi::class, ExperimentalPermissionsApi::class, ExperimentalPagingApi::class)
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
@@ -52,12 +56,12 @@ class UserUpdateZenleLorActivity : UserUpdateZenleLorActivityBase() {
 
 			AppTheme {
 				Surface(
-					color = MaterialTheme.colors.c(),
+					color = MaterialTheme.colors.background,
 				) {
 
 					val navController = rememberNavController()
 
-					NavHost(navController, Screen.PriviVan.ZenleLorCreateRoute.route) {
+					NavHost(navController, ZenleLorRoute.ZenleLorCreateRoute.route) {
 						zenleLorCreateDestination(
 							navController,
 							statusBarDp,
@@ -80,7 +84,7 @@ class UserUpdateZenleLorActivity : UserUpdateZenleLorActivityBase() {
 						)
 
 						// Leaving either screen ends the whole activity.
-						myPostsDestination(navController, { finish() })
+						myPostsDestination({ finish() })
 					}
 				}
 			}

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.ExperimentalPagingApi
 import com.afollestad.materialdialogs.MaterialDialog
 import com.celpin.io.Celpin.R
-import com.io.startrip.zenlelor.ui.user.UserUploadedPriviVanEvents
 import com.io.startrip.zenlelor.ui.user.UserUploadedPriviVanViewModel
-import userevents.Screen
+import app.zenlelor.user.Screen
+import app.zenlelor.user.UserZenleLorAction
 
 @ExperimentalPagingApi
 class UserUploadedPriviVanFragment : ZenleLorFragmentBase() {
@@ -35,8 +35,8 @@ class UserUploadedPriviVanFragment : ZenleLorFragmentBase() {
                 // Delete is sent only after the user confirms. The negative button just dismisses
                 // the dialog.
                 positiveButton(R.string.text_confirm) {
-                    viewModel.onTriggerEvent(
-                        UserUploadedPriviVanEvents.DeleteEvent(
+                    viewModel.onEvent(
+                        UserZenleLorAction.DeleteUserUploadedZenleLor(
                             eventId
                         )
                     )
@@ -50,7 +50,7 @@ class UserUploadedPriviVanFragment : ZenleLorFragmentBase() {
         private fun onDeleteResult(result: ActivityResult) {
             // Refresh the list when the launched activity returns result code 20017
             if (result.resultCode == 20017) {
-                viewModel.onTriggerEvent(UserUploadedPriviVanEvents.Refresh)
+                viewModel.onEvent(UserZenleLorAction.Refresh)
             }
         }
 
@@ -72,8 +72,8 @@ class UserUploadedPriviVanFragment : ZenleLorFragmentBase() {
 
                         Screen(
                             state,
-                            onEvent = {
-                                viewModel.onTriggerEvent(it)
+                            onAction = {
+                                viewModel.onEvent(it)
                             },
                             { event -> launchZenleLorDetail(launcher, requireContext(), event.id) },
                             { event ->

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import app.core.LocationManager
 import app.celebrity.ui.ZenleLorRoute
 import theme.AppTheme
-import util.pxToDp
+import app.util.pxToDp
 
 class ZenleLorDetailActivity : ZenleLorDetailActivityBase() {
 
@@ -61,19 +61,19 @@ class ZenleLorDetailActivity : ZenleLorDetailActivityBase() {
                         navController = navController,
                         startDestination = ZenleLorRoute.ZenleLorDetailRoute.route
                     ) {
-                        detailDestination(
+                        zenleLorDetailDestination(
                             navController = navController,
-                            zenleLorId = zenleLorId,
-                            statusBarHeight = statusBarHeight,
-                            navigationBarHeight = navigationBarHeight,
+                            initialEventId = zenleLorId,
+                            initialTextId = statusBarHeight,
+                            eventTextId = navigationBarHeight,
                             locationManager = locationManager,
-                            onClickImage = { urls, selected ->
+                            onImagesClick = { urls, selected ->
                                 openGallery(
                                     urls = urls,
                                     selected = selected,
                                 )
                             },
-                            onClickOpenMap = { lat1, long1, lat2, long2 ->
+                            onOpenMap = { lat1, long1, lat2, long2 ->
                                 openRoute(
                                     lat1 = lat1,
                                     long1 = long1,
@@ -81,19 +81,19 @@ class ZenleLorDetailActivity : ZenleLorDetailActivityBase() {
                                     long2 = long2,
                                 )
                             },
-                            onClickOpenDetail = { item ->
+                            onShare = { item ->
                                 openShareDetail(item)
                             },
-                            onClickOpenDetailUrl = { dateLocationTag ->
+                            onHashtagClick = { dateLocationTag ->
                                 openWebView(dateLocationTag.url, dateLocationTag.tag)
                             },
-                            onClickAuth = { uri, title ->
+                            onTextPair = { uri, title ->
                                 openWebView(uri, title)
                             },
-                            onClickCopyToClipboard = { clipString ->
+                            onAddressClick = { clipString ->
                                 copyToClipboard(clipString)
                             },
-                            onClickBack = {
+                            onBack = {
                                 finish()
                             },
                         )

@@ -18,6 +18,7 @@ import app.celebrity.ui.ZenleLorRoute
 import app.core.LocationManager
 import app.garlavan.EventDetail
 import app.solsalor.MapSheet
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.io.startrip.zenlelor.ui.detail.ZenleLorDetailViewModel
 
@@ -25,6 +26,7 @@ import com.io.startrip.zenlelor.ui.detail.ZenleLorDetailViewModel
  * Registers the fan-event detail destination in the nav graph.
  * Navigation, sharing and map actions are handed to the supplied callbacks.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 fun NavGraphBuilder.zenleLorDetailDestination(
     navController: NavHostController,
     initialEventId: Int,
@@ -66,23 +68,23 @@ fun NavGraphBuilder.zenleLorDetailDestination(
             // Keyed on locationManager, so collection restarts only if the manager changes; it is
             // cancelled when permission is no longer granted and this branch leaves composition.
             LaunchedEffect(locationManager) {
-                locationManager.getLastLocation().collect { currentLocation.value = it }
+                locationManager.lastLocation.collect { currentLocation.value = it }
             }
         } else {
             locationPermissionState.launchMultiplePermissionRequest()
         }
 
-        // The callbacks read viewModel.state.value when invoked, so each click uses the state
+        // The callbacks read viewModel.getState().value when invoked, so each click uses the state
         // current at that moment rather than the state at composition.
         MapSheet(
-            state = viewModel.state.value,
-            onEvent = { viewModel.onTriggerEvent(it) },
+            state = viewModel.getState().value,
+            onEvent = { viewModel.dispatchEvent(it) },
             onBackPressClick = {
                 navController.popBackStack()
                 onBack()
             },
             onImagesClick = { index ->
-                onImagesClick(viewModel.state.value.imagePaths, index)
+                onImagesClick(viewModel.getState().value.imagePaths, index)
             },
             onHashtagClick = { hashtag -> onHashtagClick(hashtag) },
             getDirectionClick = {
@@ -90,29 +92,29 @@ fun NavGraphBuilder.zenleLorDetailDestination(
                     onOpenMap(
                         location.latitude,
                         location.longitude,
-                        viewModel.state.value.latitude,
-                        viewModel.state.value.longitude,
+                        viewModel.getState().value.latitude,
+                        viewModel.getState().value.longitude,
                     )
                 }
             },
             shareTwitter = {
-                onTextPair(viewModel.state.value.twitterURL, viewModel.state.value.hostId)
+                onTextPair(viewModel.getState().value.twitterURL, viewModel.getState().value.hostId)
             },
             onFollowClickCommunity = {
-                onAddressClick(viewModel.state.value.address)
+                onAddressClick(viewModel.getState().value.address)
             },
             onShareAllClick = {
-                val st = viewModel.state.value
+                val st = viewModel.getState().value
                 onShare(
                     ZenleLorShareItem(
-                        eventId = st.id,
-                        location = st.title,
-                        titleShort = st.title,
-                        bannerImagesPath = st.imagePaths,
-                        eventHashtags = st.hashtags.map {
+                        id = st.id,
+                        title = st.title,
+                        titleKo = st.title,
+                        imagePaths = st.imagePaths,
+                        hashtags = st.hashtags.map {
                             ZenleLorShareItem.Hashtag(tag = it.tag, url = it.url)
                         },
-                        fullAddress = st.address,
+                        address = st.address,
                         likeCount = st.likeCount,
                         0,
                     )

@@ -71,7 +71,7 @@ private fun addZenleLorDetailRoute(
         val viewModel: ZenleLorDetailViewModel = hiltViewModel()
         // The click lambdas read state.value when they fire, so they use the current event rather
         // than the one seen at composition.
-        val state = viewModel.state
+        val state = viewModel.getState()
         val locationPermissions = rememberMultiplePermissionsState(
             listOf(
                 "android.permission.ACCESS_FINE_LOCATION",
@@ -99,14 +99,14 @@ private fun addZenleLorDetailRoute(
         // The route button does nothing until a first location has been collected, because
         // locationState starts as null.
         MapSheet(
-            eventPayload = state.value,
-            onUiEvent = viewModel::onTriggerEvent,
-            onShrinkComplete = { navController.popBackStack() },
-            onImageClick = { index ->
+            state = state.value,
+            onEvent = viewModel::dispatchEvent,
+            onBackPressClick = { navController.popBackStack() },
+            onImagesClick = { index ->
                 onImageSelected(state.value.imagePaths, index)
             },
-            onHashtagDetailClick = onHashtagClick,
-            onShowRouteClick = {
+            onHashtagClick = onHashtagClick,
+            getDirectionClick = {
                 locationState.value?.let { location ->
                     onMapClick(
                         location.latitude,
@@ -116,15 +116,15 @@ private fun addZenleLorDetailRoute(
                     )
                 }
             },
-            onShareXClick = { onShareSummary(state.value.twitterURL, state.value.hostId) },
-            onShareLineClick = { onCopyDescription(state.value.address) },
-            onShareZenleLorClick = {
+            shareTwitter = { onShareSummary(state.value.twitterURL, state.value.hostId) },
+            onFollowClickCommunity = { onCopyDescription(state.value.address) },
+            onShareAllClick = {
                 val s = state.value
                 onShareZenleLor(
                     ZenleLorShareItem(
                         id = s.id,
                         title = s.title,
-                        address = s.title,
+                        titleKo = s.title,
                         imagePaths = s.imagePaths,
                         hashtags = s.hashtags.map {
                             // Each hashtag is copied into the share item's own Hashtag type,
@@ -134,8 +134,8 @@ private fun addZenleLorDetailRoute(
                                 it.url
                             )
                         },
-                        location = s.address,
-                        participants = s.likeCount,
+                        address = s.address,
+                        likeCount = s.likeCount,
                         0
                     )
                 )
@@ -166,26 +166,26 @@ fun NavGraphBuilder.addThemePriviVanRoute(
     composable(route.route, args) {
         val viewModel: ThemePriviVanViewModel = hiltViewModel()
         val state = viewModel.uiState.value
-        val dates = viewModel.dates
+        val dates = viewModel.months
         // onCreateClick reads the theme id at click time. For example, theme 5 and type 2 give
         // "<create route>/0?zenlelor.theme_id=5&zenlelor.type=2".
         ThemePriviVan(
-            uiState = state,
-            onEvent = viewModel::onTriggerEvent,
+            state = state,
+            onAction = viewModel::handleEvent,
             locationManager = locationManager,
-            offsetX = offsetX,
-            offsetY = offsetY,
-            dates = dates,
-            onSignInRequired = onSignInRequired,
-            onHostClick = { uid -> navController.navigate("${ZenleLorRoute.ZenleLorDetailRoute.route}/$uid") },
-            onCreateClick = { type ->
+            collapsedHeight = offsetX,
+            sheetMaxHeight = offsetY,
+            calendarYear = dates,
+            onBack = onSignInRequired,
+            onIntClick = { uid -> navController.navigate("${ZenleLorRoute.ZenleLorDetailRoute.route}/$uid") },
+            onQueryChange = { type ->
                 navController.navigate(
                     "${ZenleLorRoute.ZenleLorCreateRoute.route}/0" +
                         "?zenlelor.theme_id=${viewModel.uiState.value.themeDetail.id}" +
                         "&zenlelor.type=$type"
                 )
             },
-            onBackClick = onBackClick
+            onHeaderClick = onBackClick
         )
     }
 }

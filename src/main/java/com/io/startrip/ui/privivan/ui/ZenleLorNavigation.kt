@@ -21,11 +21,11 @@ import androidx.navigation.navArgument
 import androidx.paging.ExperimentalPagingApi
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
-import com.io.startrip.zenlelor.ui.create.ZenleLorCreateEvents
+import app.eventedit.EventEditAction
 import com.io.startrip.zenlelor.ui.create.ZenleLorCreateViewModel
-import eventedit.ActionButton
-import eventedit.ModalSheet
-import eventedit.PermissionButton
+import app.eventedit.ActionButton
+import app.eventedit.PermissionButton
+import app.eventedit.ZenleLorCreateModalSheet
 import kotlinx.coroutines.flow.collectLatest
 import myposts.MyPostsContent
 import app.celebrity.ui.ZenleLorRoute
@@ -68,7 +68,7 @@ fun NavGraphBuilder.zenleLorCreateDestination(
         ) {
             // The URI is null when the user backs out of the picker, and nothing is selected then.
             if (it != null) {
-                model.onTriggerEvent(ZenleLorCreateEvents.SelectImage(it))
+                model.dispatch(EventEditAction.SelectImage(it))
             }
         }
         val permissionsState = rememberMultiplePermissionsState(
@@ -108,20 +108,20 @@ fun NavGraphBuilder.zenleLorCreateDestination(
         // the user can ask again. Otherwise the button leads to system settings, which also
         // happens before the first request, since no rationale is due then.
         if (permissionsState.allPermissionsGranted) {
-            ModalSheet(
+            ZenleLorCreateModalSheet(
                 model.uiState.value,
-                model::onTriggerEvent,
+                model::dispatch,
                 sheetWidth.dp,
                 sheetHeight.dp,
                 scaffoldState,
                 { imagePicker.launch("image/*") },
-                onCancel = {
+                onSuccess = {
                     onBackClick()
                     navController.navigateUp()
                 }
             )
         } else if (permissionsState.shouldShowRationale) {
-            PermissionButton(permissionsState = permissionsState)
+            PermissionButton(permissionState = permissionsState)
         } else {
             ActionButton(onClick = { navigateToSettingsScreen() })
         }

@@ -2,23 +2,28 @@ package com.io.startrip.zenlelor.ui.create
 
 import com.celpin.io.Celpin.R
 import android.net.Uri
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.SnackbarDuration
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import app.celebrity.ui.ZenleLorRoute
 import app.core.StringResources
 import app.eventedit.EventEditAction
 import app.eventedit.ZenleLorCreateState
-import app.garlavan.Celebrity
+import app.garlavan.EventDetail.Celebrity
 import app.garlavan.ZenleLorEntry
 import app.garlavan.ZenleLorLocation
-import interactors.GetThemeDetail
-import interactors.GetUserUploadedFanEventEntry
+import zenlelor.interactors.GetThemeDetail
+import zenlelor.interactors.GetUserUploadedZenleLorEntry
 import zenlelor.interactors.ImageUploader
-import zenlelor.interactors.NetworkErrors
+import zenlelor.interactors.networkError
 import zenlelor.interactors.UpsertZenleLorUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
@@ -36,7 +41,7 @@ class ZenleLorCreateViewModel constructor(
     private val getAuth: GetCachedUser,
     private val getCurrentLanguage: GetCachedSettings,
     private val getThemeDetail: GetThemeDetail,
-    private val getUserUploadedZenleLorEntry: GetUserUploadedFanEventEntry,
+    private val getUserUploadedZenleLorEntry: GetUserUploadedZenleLorEntry,
     private val upsertZenleLor: UpsertZenleLorUseCase,
     private val uploadImage: ImageUploader,
     private val resourceProvider: StringResources,
@@ -115,7 +120,7 @@ class ZenleLorCreateViewModel constructor(
         // Only a positive id loads an existing entry. Otherwise the form starts empty as a new
         // event.
         if (entryId != null && entryId > 0) {
-            dispatch(EventEditAction.GetUserUploadedFanEventEntry(entryId))
+            dispatch(EventEditAction.GetUserUploadedZenleLorEntry(entryId))
         }
     }
 
@@ -254,11 +259,11 @@ class ZenleLorCreateViewModel constructor(
                     // The filter above lets only Data through, so this check just narrows the
                     // type.
                     check(it is ViewState.Data) { "" }
-                    upsertZenleLor.execute(
+                    upsertZenleLor(
                         formState.value.copy(
                             imagePaths = formState.value.imagePaths.filter { path -> path.startsWith("https://") } + it.data?.map { image -> image.url }.orEmpty()
                         ),
-                        NetworkErrors.networkError
+                        networkError
                     )
                 }
                 .onEach {
@@ -409,24 +414,45 @@ class ZenleLorCreateViewModel constructor(
         })
     }
 
+    /**
+     * Handles the side effects while the form is shown: a saved event replaces the form with the
+     * confirmation, a notice shows as a snackbar.
+     */
+    suspend fun collectCreateState(navController: NavController, scaffoldState: ScaffoldState) {
+        uiState.value.uiEventFlow.collectLatest {
+            when (it) {
+                is SideEffect.Dismissed -> {
+                    navController.popBackStack()
+                    navController.navigate(ZenleLorRoute.ZenleLorCreateConfirmRoute.route)
+                }
+                is SideEffect.Notice -> {
+                    scaffoldState.snackbarHostState.showSnackbar(
+                        message = it.message,
+                        duration = SnackbarDuration.Short
+                    )
+                }
+            }
+        }
+    }
+
     fun dispatch(event: EventEditAction) {
         when (event) {
             is EventEditAction.ShowError -> handleDialogResult(event.uiComponent)
             is EventEditAction.GetThemeDetail -> loadThemeDetail(event.themeId)
-            is EventEditAction.GetUserUploadedFanEventEntry -> getEventEntry(event.entryId)
+            is EventEditAction.GetUserUploadedZenleLorEntry -> getEventEntry(event.entryId)
             is EventEditAction.SelectImage -> setImage(event.image)
             is EventEditAction.SelectMember -> onToggleTag(event.celebrity)
             is EventEditAction.SelectLocation -> setLocation(event.location)
             is EventEditAction.Discard -> dismissError()
             is EventEditAction.Submit -> submit()
             is EventEditAction.CancelImage -> onCancelImage(event.path)
-            is EventEditAction.UpdatePlaceSelectMode -> setPlaceSelectMode(event.placeSelectMode)
-            is EventEditAction.UpdateTitle -> setTitle(event.title)
-            is EventEditAction.UpdateTwitterUrl -> setTwitterUrl(event.twitterUrl)
-            is EventEditAction.UpdateBaseReward -> setSubtitle(event.baseReward)
-            is EventEditAction.UpdateSpecialReward -> setSpecialReward(event.specialReward)
-            is EventEditAction.UpdateEventOpenTime -> setEventOpenTime(event.eventOpenTime)
-            is EventEditAction.UpdateAdditionalInfo -> setName(event.additionalInfo)
+            is EventEditAction.UpdatePlaceSelectMode -> setPlaceSelectMode(event.isPlaceSelectMode)
+            is EventEditAction.UpdateTitle -> setTitle(event.text)
+            is EventEditAction.UpdateTwitterUrl -> setTwitterUrl(event.text)
+            is EventEditAction.UpdateBaseReward -> setSubtitle(event.text)
+            is EventEditAction.UpdateSpecialReward -> setSpecialReward(event.text)
+            is EventEditAction.UpdateEventOpenTime -> setEventOpenTime(event.text)
+            is EventEditAction.UpdateAdditionalInfo -> setName(event.text)
             is EventEditAction.UpdatePrepayStartAt -> setPrepayStartAt(event.prepayStartAt)
             is EventEditAction.UpdatePrepayEndAt -> setPrepayEndAt(event.prepayEndAt)
             is EventEditAction.UpdateStartAt -> setStartAtx(event.startAt)

@@ -120,7 +120,7 @@ class ThemePriviVanViewModel(
 
     private fun toggleFilter() {
         val currentFilter = uiState.value.filter
-        val newFilter = currentFilter.copy(isLike = !currentFilter.isLike)
+        val newFilter = currentFilter.copy(like = !currentFilter.like)
 
         applyFilter(newFilter)
     }
@@ -144,7 +144,7 @@ class ThemePriviVanViewModel(
         // Runs again on every user or settings emission. It rebuilds the filter from themeId,
         // language and userId only, so sort, like and celebrity choices fall back to
         // ZenleLorFilter's defaults. A blank token counts as signed out.
-        auth.userFlow.combine(currentLanguage.settingsFlow) { auth, settings -> Pair(auth, settings) }
+        auth.getUserFlow().combine(currentLanguage.getSettingsFlow()) { auth, settings -> Pair(auth, settings) }
             .onEach { (user, settings) ->
                 uiState.value = uiState.value.copy(
                     locale = settings.locale, hasSignedIn = !user.token.isBlank(),
@@ -163,7 +163,7 @@ class ThemePriviVanViewModel(
             .launchIn(viewModelScope)
 
         // flatMapLatest cancels the pending theme detail request whenever the language changes.
-        currentLanguage.settingsFlow.flatMapLatest {
+        currentLanguage.getSettingsFlow().flatMapLatest {
             themeDetailRepository.execute(themeId, it.code, placeholders)
         }.onEach {
             when (it) {
@@ -214,7 +214,7 @@ class ThemePriviVanViewModel(
     private fun updateLike(event: ZenleLor) {
         // Passes the event's current isLiked. Data results are ignored, so uiState is not changed
         // here.
-        updateZenleLorLike.updateLike(
+        updateZenleLorLike.execute(
             resources.getString(R.string.likeRequestText),
             event.id,
             event.isLiked

@@ -14,7 +14,7 @@ import app.zenlelor.user.UserUploadedPriviVanState
 import app.garlavan.UserUploadedPriviVanParams
 import app.user.interactors.GetCachedSettings
 import app.user.interactors.GetCachedUser
-import zenlelor.interactors.DeleteZenleLorInteractor
+import zenlelor.interactors.DeleteZenleLor
 import zenlelor.interactors.PagedDataRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -28,7 +28,7 @@ class UserUploadedPriviVanViewModel constructor(
     private val getCurrentLanguage: GetCachedSettings,
     private val getAuth: GetCachedUser,
     private val getUserUploadedPriviVan: PagedDataRepository,
-    private val deleteZenleLor: DeleteZenleLorInteractor,
+    private val deleteZenleLor: DeleteZenleLor,
     private val resourceProvider: StringResources,
 ) : ViewModel() {
     private val pagingState = MutableStateFlow(UserUploadedPriviVanParams())
@@ -59,7 +59,7 @@ class UserUploadedPriviVanViewModel constructor(
     private fun removeZenleLor(eventWrapper: Int) {
         // Each userFlow emission cancels the running delete and starts it again with the newer
         // token; this collection lasts until viewModelScope is cancelled.
-        getAuth.userFlow.flatMapLatest {
+        getAuth.getUserFlow().flatMapLatest {
             deleteZenleLor.execute(eventWrapper, it.token)
         }.onEach { viewState ->
             when (viewState) {
@@ -88,7 +88,7 @@ class UserUploadedPriviVanViewModel constructor(
     fun onEvent(event: UserZenleLorAction) {
         when (event) {
             is UserZenleLorAction.Refresh -> resetPaging()
-            is UserZenleLorAction.DeleteEvent -> removeZenleLor(event.eventId)
+            is UserZenleLorAction.DeleteUserUploadedZenleLor -> removeZenleLor(event.eventId)
         }
     }
 
@@ -96,8 +96,8 @@ class UserUploadedPriviVanViewModel constructor(
         // Nothing is emitted until both flows have a value; after that, any language or user
         // change sends new params, and flatMapLatest drops the previous pager.
         combine(
-            getCurrentLanguage.settingsFlow,
-            getAuth.userFlow
+            getCurrentLanguage.getSettingsFlow(),
+            getAuth.getUserFlow()
         ) { settings, user ->
             pagingState.emit(
                 UserUploadedPriviVanParams(

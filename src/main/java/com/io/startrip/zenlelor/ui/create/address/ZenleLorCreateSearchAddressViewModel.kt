@@ -74,7 +74,7 @@ class ZenleLorCreateSearchAddressViewModel(
         searchJob = viewModelScope.launch {
             // Debounce input before searching
             delay(500L)
-            searchLocations.execute(query, cateCode,resourceProvider.getKakaoApiKey())
+            searchLocations.execute(query, cateCode,resourceProvider.kakaoApiKey)
                 .onEach { result ->
                     when (result) {
                         is ViewState.Loading -> {
@@ -87,6 +87,10 @@ class ZenleLorCreateSearchAddressViewModel(
                             // rather than kept.
                             state.value = state.value.copy(locations = result.data ?: emptyList())
                         }
+
+                        // This screen keeps no alert queue, so a failed search only leaves the
+                        // list as it is.
+                        is ViewState.Ui -> Unit
                     }
                 }.launchIn(viewModelScope)
         }
@@ -107,7 +111,7 @@ class ZenleLorCreateSearchAddressViewModel(
 
     private fun sendEvent(alert: Alert) {
         onEvent(
-            SearchAddressEvent.ShowError(alert)
+            SearchAddressEvent.Error(alert)
         )
     }
 
@@ -125,9 +129,12 @@ class ZenleLorCreateSearchAddressViewModel(
                 selectLocation(event.location)
             }
 
-            is SearchAddressEvent.ApplyAdditionalInfo -> {
+            is SearchAddressEvent.ApplyAdditionalInfoOnLocation -> {
                 updateAddress(event.text)
             }
+
+            // No alert queue here either, so an error event changes nothing.
+            is SearchAddressEvent.Error -> Unit
 
             is SearchAddressEvent.Dismiss -> {
                 reset()
