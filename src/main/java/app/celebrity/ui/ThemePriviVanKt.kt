@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.Text
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.rememberBottomSheetScaffoldState
@@ -21,6 +23,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
@@ -38,6 +41,7 @@ import common.ScreenBackground
 import common.SeparatorColor
 import app.badge.rememberMapView
 import calendar.CalendarMonth
+import com.celpin.io.Celpin.R
 
 /**
  * Filter pages live in the bottom sheet, the header is the top bar, and the body shows either the
@@ -220,6 +224,17 @@ fun ThemePriviVan(
                             onEventClick = onIntClick
                         )
                     }
+                }
+                // Post a fan event: signed-in users get the category dialog, others the sign-in
+                // prompt (onBackClick above).
+                FloatingActionButton(
+                    onClick = onBackClick,
+                    modifier = Modifier.constrainAs(spareRef) {
+                        end.linkTo(parent.end, margin = 20.dp)
+                        bottom.linkTo(parent.bottom, margin = 20.dp)
+                    }
+                ) {
+                    Text(text = stringResource(R.string.fan_event_create))
                 }
             }
             showCategoryDialog(
