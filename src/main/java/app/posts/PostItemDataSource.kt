@@ -20,7 +20,7 @@ class PostItemDataSource(
      */
     private suspend fun callApi(time: Long, pageSize: Int, callback: (Long?, List<PostItem>) -> Unit) {
         try {
-            val response = repository.getPostTimePage(time, pageSize)
+            val response = repository.getUserProfileTimePage(time, pageSize)
             if (response.isSuccessful) {
                 // metadata.last is multiplied by 1000 to compare with millisecond times.
                 response.body()?.run {

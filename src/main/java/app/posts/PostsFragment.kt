@@ -55,7 +55,7 @@ class PostsFragment : HiltPostsFragment(), PostClickListener,
                 Intent(requireContext(), UploadPostActivity::class.java),
                 20005
             )
-            logEvent(eventSender, "post_upload_click")
+            sendEvent(eventSender, "post_upload_click")
         }
     }
 
@@ -63,7 +63,7 @@ class PostsFragment : HiltPostsFragment(), PostClickListener,
         val intent = Intent(requireContext(), PostDetailActivity::class.java)
         intent.putExtra("postId", postItem.id.toString())
         startActivityForResult(intent, 20006)
-        logEvent(eventSender, "post_click", postItem.id.toString(), postItem.title)
+        sendEvent(eventSender, "post_click", postItem.id.toString(), postItem.title)
     }
 
     /**

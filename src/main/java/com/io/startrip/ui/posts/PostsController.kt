@@ -8,7 +8,7 @@ import com.celpin.io.Celpin.R
 import com.io.startrip.ui.posts.models.PostItem
 import app.ui.items.TitleHeaderModel
 import dalvato.PostClickListener
-import postitems.PostItemEpoxyModel_
+import app.ui.posts.PostItemEpoxyModel
 import app.posts.PostsFragment
 
 class PostsController(val fragment: PostsFragment) : PagedListEpoxyController<PostItem>() {
@@ -40,7 +40,7 @@ class PostsController(val fragment: PostsFragment) : PagedListEpoxyController<Po
             // A fixed id keeps the header stable across model rebuilds.
             id("Posts Title")
             setTitle(context.resources.getString(R.string.nav_item_bulletin))
-            setPadding(titleHeaderPadding)
+            padding(titleHeaderPadding)
             add(this)
         }
     }
@@ -52,10 +52,10 @@ class PostsController(val fragment: PostsFragment) : PagedListEpoxyController<Po
         // A null item throws IllegalArgumentException here instead of building a model.
         requireNotNull(item)
 
-        return PostItemEpoxyModel_()
-            .id("${item.id}")
-            .setPostItem(item)
-            .setPostItemClickListener(postClickListener)
+        return PostItemEpoxyModel()
+            .withId("${item.id}")
+            .postItem(item)
+            .postItemClickListener(postClickListener)
 
     }
 }

@@ -2,7 +2,7 @@ package com.io.startrip.ui.posts
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -33,7 +33,7 @@ class PostsViewModel(
     // Each notification rebuilds the paged list from a fresh data source
     val pagedPosts: LiveData<PagedList<PostItem>> =
 
-        Transformations.switchMap(notifier) {
+        notifier.switchMap {
 
             val config = PagedList.Config.Builder()
                 .setPrefetchDistance(50)

@@ -21,8 +21,8 @@ import app.post.comment2.PostItemView
 import app.ui.binding.PostDetailBinding
 import app.util.TextFormatter
 import app.util.dpToPxFloat
-import app.util.gone
-import app.util.visible
+import app.util.setGone as gone
+import app.util.setVisible as visible
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
@@ -96,7 +96,7 @@ class PostDetailActivity : PostDetailActivityBase(),
 
         binding = PostDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setTrackingId("post_detail")
+        trackingId = "post_detail"
         viewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(
             PostDetailActivityViewModel::class.java
         )
@@ -124,7 +124,7 @@ class PostDetailActivity : PostDetailActivityBase(),
             viewModel.setPostComment(
                 binding.commentEditText.commentId,
                 commentText,
-                binding.commentEditText.replyUserId
+                binding.commentEditText.getReplyUserId()
             ).observe(this) {
                 when (it.status) {
                     ResourceStatus.LOADING -> {
@@ -294,12 +294,12 @@ class PostDetailActivity : PostDetailActivityBase(),
             return
         }
 
-        binding.commentEditText.setEditTarget(
+        binding.commentEditText.setReplyTarget(
             comment.replyUserName ?: "",
             comment.replyUserId?.toString(),
             comment.content
         )
-        binding.commentEditText.commentId = comment.id
+        binding.commentEditText.updateCommentId(comment.id)
         sendEvent(eventSender, "comment_option_update_click", comment.id.toString())
     }
 
@@ -395,7 +395,7 @@ class PostDetailActivity : PostDetailActivityBase(),
             startActivityForResult(intent, 10000)
         }
 
-        sendEvent(eventSender, "location_item_click", id.toString(), locationType = locationType)
+        sendEvent(eventSender, "location_item_click", id.toString(), placement = locationType)
     }
 
     override fun onBackPressed() {
@@ -404,13 +404,13 @@ class PostDetailActivity : PostDetailActivityBase(),
     }
 
     private fun observePostItems() {
-        viewModel.otherPosts.observe(this) {
+        viewModel.getOtherPosts().observe(this) {
             val postItems = it.data?.body()
             if (postItems != null) {
                 for (i in postItems) {
                     val postItemView = PostItemView(this)
                     postItemView.postItemClickListener = this
-                    postItemView.postItem = i
+                    postItemView.setPostItem(i)
                     binding.previewPostsLayout.addView(postItemView)
                 }
             }
@@ -418,7 +418,7 @@ class PostDetailActivity : PostDetailActivityBase(),
     }
 
     private fun observePostDetail() {
-        viewModel.loadPostDetail().observe(this) {
+        viewModel.getPostDetail().observe(this) {
             when (it.status) {
                 ResourceStatus.LOADING -> loader.show()
 
@@ -450,7 +450,7 @@ class PostDetailActivity : PostDetailActivityBase(),
             return
         }
 
-        viewModel.postDetail = postDetail
+        viewModel.updatePostDetail(postDetail)
         bindPostContent(postDetail)
         bindCommentInfo(postDetail)
 
@@ -518,7 +518,7 @@ class PostDetailActivity : PostDetailActivityBase(),
         webView.settings.setAllowUniversalAccessFromFileURLs(false)
 
         val bridge = PostLocationBridge()
-        bridge.setListener(this)
+        bridge.listener = this
 
         webView.addJavascriptInterface(bridge, "Post")
 
@@ -576,7 +576,7 @@ class PostDetailActivity : PostDetailActivityBase(),
     }
 
     private fun observeComments() {
-        viewModel.postComments.observe(this) {
+        viewModel.getPostComments().observe(this) {
             val comments = it.data
 
             if (comments != null) {
@@ -597,7 +597,7 @@ class PostDetailActivity : PostDetailActivityBase(),
     }
 
     private fun clearAndRefresh() {
-        viewModel.resetComments()
+        viewModel.touchLastFetchTime()
         observeComments()
     }
 
@@ -623,7 +623,7 @@ class PostDetailActivity : PostDetailActivityBase(),
         url: String,
         view: TextView
     ) {
-        val px = context.dpToPxFloat(16f).toInt()
+        val px = dpToPxFloat(context, 16f).toInt()
 
         Glide.with(context).load(url).placeholder(R.drawable.ic_placeholder_user_sm)
             .centerCrop().into(object :
@@ -640,8 +640,8 @@ class PostDetailActivity : PostDetailActivityBase(),
                             context.resources,
                             resource.toBitmap()
                         )
-                    drawable.f(px / 2)
-                    drawable.e(true)
+                    drawable.setCornerRadius((px / 2).toFloat())
+                    drawable.setCircular(true)
                     view.setCompoundDrawablesWithIntrinsicBounds(
                         drawable,
                         null,
@@ -668,7 +668,7 @@ class PostDetailActivity : PostDetailActivityBase(),
                 binding.commentsLayout.childCount.toString()
         }
 
-        binding.commentEditText.setText()
+        binding.commentEditText.setPlainText()
     }
 
     private fun updateComment(comment: PostCommentItem?) {
@@ -685,7 +685,7 @@ class PostDetailActivity : PostDetailActivityBase(),
             }
         }
 
-        binding.commentEditText.setText()
-        binding.commentEditText.clearCommentId()
+        binding.commentEditText.setPlainText()
+        binding.commentEditText.updateCommentId()
     }
 }

@@ -11,7 +11,7 @@ import com.io.startrip.ui.posts.models.PostCommentItem
 import com.io.startrip.ui.posts.models.PostDetail
 import com.io.startrip.ui.posts.models.PostItem
 import app.core.UserPreferences
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import kotlinx.coroutines.Dispatchers
 import java.util.Date
 import java.util.UUID
@@ -50,7 +50,7 @@ class PostDetailActivityViewModel(private val repository: DataStartripRepository
                 val token = sharedService.userToken
                 if (token.isNullOrBlank())
                     throw UserPreferences.AuthUserNotFoundException()
-                emit(Resource.success(repository.deleteUser(token, postId)))
+                emit(Resource.success(repository.deletePost(token, postId)))
             } catch (err: Exception) {
                 // Falls back to a fixed message when the exception carries none.
                 emit(Resource.error(null, err.message ?: "Error Occurred!"))
@@ -65,7 +65,7 @@ class PostDetailActivityViewModel(private val repository: DataStartripRepository
                 val token = sharedService.userToken
                 if (token.isNullOrBlank())
                     throw UserPreferences.AuthUserNotFoundException()
-                emit(Resource.success(repository.getRawResource(token, id.toString())))
+                emit(Resource.success(repository.deletePostComment(token, id.toString())))
             } catch (err: Exception) {
                 emit(Resource.error(null, err.message ?: "Error Occurred!"))
             }
@@ -93,7 +93,7 @@ class PostDetailActivityViewModel(private val repository: DataStartripRepository
                 val resp = repository.getPostCommentTimePage(postId, lastFetchTime, 15)
                 // A page without data is turned into an exception, so the caller sees an error
                 // state rather than an empty list.
-                val data = resp.data ?: throw UserPreferences.AuthUserNotFoundException()
+                val data = resp.body() ?: throw UserPreferences.AuthUserNotFoundException()
                 var isNextAvbl = false
                 // The first item's creation time becomes the cursor for the next page;
                 // more comments exist while it is newer than the page's last timestamp.
@@ -117,7 +117,7 @@ class PostDetailActivityViewModel(private val repository: DataStartripRepository
         return liveData(Dispatchers.IO) {
             emit(Resource.loading(null))
             try {
-                emit(Resource.success(repository.getPostDetail(postId, sharedService.userId)))
+                emit(Resource.success(repository.getPostDetail(postId, sharedService.userId ?: "")))
             } catch (err: Exception) {
                 emit(Resource.error(null, err.message ?: "Error Occurred!"))
             }
@@ -180,13 +180,13 @@ class PostDetailActivityViewModel(private val repository: DataStartripRepository
 
     companion object {
         // Post ids shared across screens, used to load the other posts.
-        private val idSet: MutableSet<String> = linkedSetOf()
+        val openedPostIds: MutableSet<String> = linkedSetOf()
 
         /**
          * Exposes the same set as a read-only Set, so callers cannot add ids through it.
          */
         val ids: Set<String>
-            get() = idSet
+            get() = openedPostIds
     }
 
     fun setPostComment(
@@ -213,7 +213,7 @@ class PostDetailActivityViewModel(private val repository: DataStartripRepository
         }
     }
 
-    fun getSharedServiceName(): String? {
+    val sharedServiceName: String? get() {
         return sharedService.userId
     }
 }

@@ -6,27 +6,27 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.celpin.io.Celpin.R
 import com.google.android.material.snackbar.Snackbar
 import com.io.startrip.app.Resource
 import com.io.startrip.app.ResourceStatus
-import com.io.startrip.service.StartripService
+import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.ui.posts.models.PostDetail
 import app.ui.binding.UploadPostBinding
-import imagepicker.Ips
+import gun0912.tedimagepicker.builder.TedImagePicker
 import java.io.File
 import javax.inject.Inject
 import dalvato.PostLocationBridge
 import com.afollestad.materialdialogs.MaterialDialog
-import textstyle.TextViewStyleApplier
-import util.getPathFromUri
-import util.setGone
-import util.setVisible
-import viewproxy.TextViewProxy
-import viewstyle.StyleApplier
-import viewstyle.StyleBuilder
-import viewstyleext.layoutMarginStartDp
+import android.widget.TextViewStyleApplier
+import app.util.getPathFromUri
+import app.util.setGone
+import app.util.setVisible
+import com.airbnb.paris.proxies.TextViewProxy
+import com.airbnb.paris.StyleApplier
+import com.airbnb.paris.ExtendableStyleBuilder
+import com.airbnb.paris.extensions.layoutMarginStartDp
 
 /**
  * This Activity is for uploading post. if postId != null, this is for modify post.
@@ -70,7 +70,7 @@ class UploadPostActivity : UploadPostActivityBase(), PostLocationBridge.Location
                 // Prompt success message
                 val dialog = MaterialDialog(this@UploadPostActivity)
                 dialog.title(R.string.nav_item_bulletin)
-                dialog.message(if (viewModel.postId != null) R.string.successfully_updated_post else R.string.successfully_created_post)
+                dialog.message(if (viewModel.getPostId() != null) R.string.successfully_updated_post else R.string.successfully_created_post)
                 dialog.positiveButton(R.string.text_confirm) {
                     // Result code 20005 tells the caller that a post was created or updated.
                     setResult(20005, Intent())
@@ -90,7 +90,7 @@ class UploadPostActivity : UploadPostActivityBase(), PostLocationBridge.Location
         }
     }
 
-    @Inject lateinit var startripService: StartripService
+    @Inject lateinit var startripService: AnalyticsTracker
 
 
     override fun onLocationCode(code: String) {
@@ -133,7 +133,7 @@ class UploadPostActivity : UploadPostActivityBase(), PostLocationBridge.Location
 
         // Add Javascript Interface
         val p = PostLocationBridge()
-        p.setListener(this)
+        p.listener = this
         // Page script reaches the bridge under the name "Post".
         binding.contentEditor.addJavascriptInterface(p, "Post")
 
@@ -144,11 +144,11 @@ class UploadPostActivity : UploadPostActivityBase(), PostLocationBridge.Location
         viewModel.readPostId(intent)
 
         // Restyle layout
-        if (viewModel.postId != null) {
+        if (viewModel.getPostId() != null) {
             // This is for modification.
             binding.lockPostImageView.setVisible()
             val titleStyleApplier: StyleApplier<TextViewProxy, TextView> = TextViewStyleApplier(binding.titleEditText)
-            val titleStyle = StyleBuilder<TextView>()
+            val titleStyle = ExtendableStyleBuilder<TextView>()
             // In edit mode the lock icon is visible at the start, so the title needs no extra
             // start margin.
             titleStyle.layoutMarginStartDp(0)
@@ -157,13 +157,13 @@ class UploadPostActivity : UploadPostActivityBase(), PostLocationBridge.Location
             // This is for upload new post.
             binding.lockPostImageView.setGone()
             val titleStyleApplier: StyleApplier<TextViewProxy, TextView> = TextViewStyleApplier(binding.titleEditText)
-            val titleStyle = StyleBuilder<TextView>()
+            val titleStyle = ExtendableStyleBuilder<TextView>()
             // With the lock icon gone, a 20dp start margin stands in for its space.
             titleStyle.layoutMarginStartDp(20)
             titleStyleApplier.apply(titleStyle.build())
         }
 
-        viewModel.postDetail.observe(this) { onLoadResult(it) }
+        viewModel.getPostDetail().observe(this) { onLoadResult(it) }
 
         viewModel.imageUrl.observe(this) { onInsertHtml(it) }
 
@@ -182,7 +182,7 @@ class UploadPostActivity : UploadPostActivityBase(), PostLocationBridge.Location
     // ========================
 
     private fun setLockedState(isLocked: Boolean) {
-        viewModel.isPublic = isLocked
+        viewModel.setPublic(isLocked)
         if (isLocked) {
             binding.lockPostImageView.setImageDrawable(getDrawable(R.drawable.ic_lock_sm))
         } else {
@@ -208,7 +208,7 @@ class UploadPostActivity : UploadPostActivityBase(), PostLocationBridge.Location
                 // The cast is unchecked; on ERROR the data may be null, so a null body is passed
                 // on and only SUCCESS reads it.
                 val response = result.data as ApiResponse<PostDetail>?
-                onDetailLoaded(response?.body, result.status)
+                onDetailLoaded(response?.body(), result.status)
             }
         }
     }
@@ -219,14 +219,14 @@ class UploadPostActivity : UploadPostActivityBase(), PostLocationBridge.Location
             else ->  {
                 // Same unchecked cast as in onLoadResult; onPostSaved does not read the body.
                 val response = result.data as ApiResponse<PostDetail>?
-                onPostSaved(response?.body, result.status)
+                onPostSaved(response?.body(), result.status)
             }
         }
     }
 
     private fun onPickImageClicked(view: View) {
-        Ips.with(this).gallery(7, R.string.upload_image_count_limit).start {
-            getPathFromUri(it)?.let { path ->
+        TedImagePicker.with(this).max(7, R.string.upload_image_count_limit).start {
+            getPathFromUri(this, it)?.let { path ->
                 loader.show()
                 // The loader stays up until imageUrl emits; onInsertHtml dismisses it even when
                 // the URL is null.
@@ -255,6 +255,6 @@ class UploadPostActivity : UploadPostActivityBase(), PostLocationBridge.Location
     private fun onLockToggled(v: View) {
         // This flips whatever viewModel.isPublic holds, and setLockedState keeps it in step with
         // the icon shown.
-        setLockedState(!viewModel.isPublic)
+        setLockedState(!viewModel.isPublic())
     }
 }

@@ -13,8 +13,8 @@ import com.io.startrip.app.Resource
 import com.io.startrip.app.ScopedViewModel
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.posts.models.PostDetail
-import api.ApiResponse
-import compressor.ImageCompressor
+import retrofit2.Response as ApiResponse
+import id.zelory.compressor.Compressor
 import java.io.File
 import java.io.FileInputStream
 import java.util.UUID
@@ -61,7 +61,7 @@ class UploadPostActivityViewModel(
                 emit(Resource.success(null))
                 return@liveData
             }
-            val data = repository.getPostDetail(postId!!, sharedService.getUserId());
+            val data = repository.getPostDetail(postId!!, sharedService.userId ?: "");
             emit(Resource.success(data))
         } catch (ex: Exception) {
             emit(Resource.error(data = null, message = ex.message ?: "Error Occurred!"))
@@ -72,7 +72,7 @@ class UploadPostActivityViewModel(
         var f = file;
         // Only common image formats are compressed before upload
         if(file.extension in listOf("jpg","png","jpeg")) {
-            f = ImageCompressor.compress(context, f)
+            f = Compressor.compress(context, f)
         }
 
         // Each upload gets a random UUID as its object name, keeping the original file's extension
@@ -106,7 +106,7 @@ class UploadPostActivityViewModel(
         liveData(Dispatchers.IO) {
             emit(Resource.loading(null))
             try {
-                var token = sharedService.getUserToken();
+                var token = sharedService.userToken;
 
                 // A missing or blank token is thrown and then emitted as an error by the catch
                 // below.

@@ -11,7 +11,7 @@ import app.ui.binding.UploadPostSearchLocationBinding
 import place.ParamTitle
 import com.io.startrip.service.AnalyticsTracker
 import fennedor.SelvoriaClickListener
-import fennedor.SelvoriaItem
+import selvoria.SelvoriaItem
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 import ui.listeners.ResultListener
 import com.io.startrip.ui.places.models.PlaceLinearItem
@@ -40,7 +40,7 @@ class UploadPostSearchLocationActivity : UploadPostSearchLocationActivityBase(),
 
         // The tracking id must be set before any logEvent call that passes trackingId, including
         // the "show" event below.
-        setTrackingId("upload_post_search")
+        trackingId = "upload_post_search"
 
         val viewModelFactory = defaultViewModelProviderFactory
         viewModel = ViewModelProvider(this, viewModelFactory).get(UploadPostSearchLocationActivityViewModel::class.java)
@@ -141,15 +141,15 @@ class UploadPostSearchLocationActivity : UploadPostSearchLocationActivityBase(),
      */
     private fun showPlaces(placeList: List<PlaceLinearItem>) {
         controller?.run {
-            setPlaces(placeList)
-            setFennedor(emptyList())
+            places = placeList
+            fennedor = emptyList()
         }
     }
 
     private fun showFennedor(selvoriaList: List<SelvoriaLinearItem>) {
         controller?.run {
-            setFennedor(selvoriaList)
-            setPlaces(emptyList())
+            fennedor = selvoriaList
+            places = emptyList()
         }
     }
 

@@ -38,16 +38,16 @@ class UploadPostSearchLocationActivityViewModel(
                 placesLiveData.postValue(
                     startripRepository.getPlaceLinearList(
                         searchWord.trim(),
-                        sharedService.getLocaleCode()
+                        sharedService.localeCode
                     ).body() ?: emptyList()
                 )
             }
 
             LocationType.SELVORIA -> {
                 fennedorLiveData.postValue(
-                    startripRepository.getSelvoriaLinearListByUser(
+                    startripRepository.searchFennedor(
                         searchWord.trim(),
-                        sharedService.getLocaleCode()
+                        sharedService.localeCode
                     ).body() ?: emptyList()
                 )
             }

@@ -6,7 +6,7 @@ import com.celpin.io.Celpin.R
 import com.io.startrip.ui.fennedor.interfaces.OnSelvoriaItemClickListener
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 import com.io.startrip.ui.places.epoxy.PlaceSearchItemModel2
-import com.io.startrip.ui.places.interfaces.OnPlaceItemClickListener
+import ui.listeners.ResultListener
 import com.io.startrip.ui.places.models.PlaceLinearItem
 import app.renvonix.SelvoriaSearchItemEpoxyModel
 import app.ui.items.ContentEmptyPlaceholderModel
@@ -17,7 +17,7 @@ import app.ui.items.ContentEmptyPlaceholderModel
  * so it must implement both interfaces.
  */
 class UploadPostSearchLocationController(val activity: UploadPostSearchLocationActivity) : AsyncEpoxyController() {
-    private val placeClickListener: OnPlaceItemClickListener
+    private val placeClickListener: ResultListener
     private val selvoriaClickListener: OnSelvoriaItemClickListener
     private val headerPadding: Carousel.Padding = Carousel.Padding.dp(6, 12, 6, 12, 0)
     private val sectionHeaderPadding: Carousel.Padding = Carousel.Padding.dp(6, 16, 6, 12, 0)
@@ -71,9 +71,9 @@ class UploadPostSearchLocationController(val activity: UploadPostSearchLocationA
         if (places.isEmpty() && fennedor.isEmpty()) {
             val placeholder1 = ContentEmptyPlaceholderModel()
             // A fixed id is enough because each build adds at most one placeholder.
-            placeholder1.setPlaceholderId("Empty Placeholder")
-            placeholder1.setTitle(activity.getString(R.string.search_placeholder_message))
-            placeholder1.setDrawable(activity.getResources().getDrawable(R.drawable.ic_empty_items_placeholder))
+            placeholder1.id("Empty Placeholder")
+            placeholder1.title(activity.getString(R.string.search_placeholder_message))
+            placeholder1.drawable(activity.getResources().getDrawable(R.drawable.ic_empty_items_placeholder))
             add(placeholder1)
         }
     }

@@ -12,7 +12,7 @@ class UserPostItemDataSource(private val shared: app.core.UserPreferences, priva
 
     private suspend fun callApi(page: Int, pageSize: Int, callback: (nextKey: Int?, data: List<PostItem>) -> Unit) {
         val response = try {
-            val token = shared.getUserToken()
+            val token = shared.userToken
 
             // A null or blank token is thrown so it lands in the same catch as a failed request,
             // which returns without calling the callback.
@@ -23,7 +23,7 @@ class UserPostItemDataSource(private val shared: app.core.UserPreferences, priva
             repository.getPostsPage(
                 token = token,
                 page = page,
-                per = pageSize
+                size = pageSize
             )
         } catch (e: Throwable){
             e.printStackTrace()

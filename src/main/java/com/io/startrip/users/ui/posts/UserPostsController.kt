@@ -4,9 +4,9 @@ import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.celpin.io.Celpin.R
-import com.io.startrip.ui.posts.interfaces.OnPostItemClickListener
+import dalvato.PostClickListener
 import com.io.startrip.ui.posts.models.PostItem
-import epoxymodels.PostItemEpoxyModel_
+import app.ui.posts.PostItemEpoxyModel
 import app.ui.items.ContentEmptyPlaceholderModel
 
 class UserPostsController(val fragment: UserPostsFragment) : PagedListEpoxyController<PostItem>() {
@@ -15,7 +15,7 @@ class UserPostsController(val fragment: UserPostsFragment) : PagedListEpoxyContr
      * The cast throws when the controller is built if the fragment does not implement
      * OnPostItemClickListener.
      */
-    private var postClickListener: OnPostItemClickListener = fragment as OnPostItemClickListener
+    private var postClickListener: PostClickListener = fragment as PostClickListener
 
     var posts: List<PostItem> = listOf()
         set(value) {
@@ -28,10 +28,10 @@ class UserPostsController(val fragment: UserPostsFragment) : PagedListEpoxyContr
     override fun buildItemModel(currentPosition: Int, item: PostItem?): EpoxyModel<*> {
         // Throws on a null item, so the paged list must deliver only loaded items.
         requireNotNull(item)
-        return PostItemEpoxyModel_()
-            .id(item.id.toString())
-            .setPostItem(item)
-            .setPostItemClickListener(postClickListener)
+        return PostItemEpoxyModel()
+            .withId(item.id.toString())
+            .postItem(item)
+            .postItemClickListener(postClickListener)
     }
 
     override fun addModels(models: List<EpoxyModel<*>>) {
@@ -41,8 +41,8 @@ class UserPostsController(val fragment: UserPostsFragment) : PagedListEpoxyContr
             if (models.isEmpty()) {
                 add(ContentEmptyPlaceholderModel().apply {
                     id("User Posts Empty")
-                    setTitle(it.getString(R.string.posts_empty))
-                    setDrawable(it.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
+                    title(it.getString(R.string.posts_empty))
+                    drawable(it.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
                     setTextStyle { _, _, _ -> 2 }
                 })
             }

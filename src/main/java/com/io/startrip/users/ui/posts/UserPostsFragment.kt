@@ -37,13 +37,13 @@ class UserPostsFragment : HiltUserPostsFragment(), PostClickListener {
             putExtra("postId", postItem.id.toString())
         }, 20006)
 
-        trackEvent(eventSender, "post_click", postItem.id.toString(), postItem.title)
+        sendEvent(eventSender, "post_click", postItem.id.toString(), postItem.title)
     }
 
     override fun onResume() {
         super.onResume()
 
-        trackEvent(eventSender, "show")
+        sendEvent(eventSender, "show")
     }
 
     private fun submitPosts(posts: PagedList<PostItem>){
@@ -71,7 +71,7 @@ class UserPostsFragment : HiltUserPostsFragment(), PostClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        setTrackingId("my_page_user_posts")
+        trackingId = "my_page_user_posts"
         _binding = UserPostsBinding.inflate(inflater, container, false)
         controller = UserPostsController(this)
 

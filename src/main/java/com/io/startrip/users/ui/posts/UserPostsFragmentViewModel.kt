@@ -2,7 +2,7 @@ package com.io.startrip.users.ui.posts
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -24,7 +24,7 @@ class UserPostsFragmentViewModel(
     private val _notifier = MutableLiveData(false)
 
     val pagedPosts: LiveData<PagedList<PostItem>> =
-        Transformations.switchMap(_notifier) {
+        _notifier.switchMap {
             val dataSourceFactory =
                 UserPostItemDataSourceFactory(
                     sharedService,

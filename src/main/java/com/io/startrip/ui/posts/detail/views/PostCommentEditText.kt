@@ -111,7 +111,7 @@ class PostCommentEditText(context: Context, attrs: AttributeSet) : LinearLayout(
         binding.contentEditText.setSelection(content.length)
     }
 
-    fun getText(): String {
+    val text: String get() {
         var rawValue = binding.contentEditText.text?.toString() ?: ""
         val replyPrefixWithFollowingSpace = "$replyPrefix "
 
