@@ -1,42 +1,74 @@
-// Stand-in for Firebase Storage's StorageReference (com.google.firebase:firebase-storage), which no
-// registry here serves: a path in the bucket of the FirebaseStorage stand-in.
+// Stand-in for Firebase Storage's file reference (com.google.firebase:firebase-storage), which no
+// registry here serves. putStream sends the bytes as a multipart "file" to the upload endpoint
+// (POST api/v1/upload) of the server named by the system property startrip.backend, with the
+// signed-in user's token; the URL it answers is the file's download URL.
 package com.google.firebase.storage
 
 import android.net.Uri
-import app.core.UserPreferences
-import app.privivan.CommonService
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import kotlinx.coroutines.runBlocking
-import java.io.File
-import java.io.FileNotFoundException
+import com.google.android.gms.tasks.TaskCompletionSource
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import java.io.IOException
 import java.io.InputStream
 
 class StorageReference internal constructor(private val storage: FirebaseStorage, val path: String) {
+    @Volatile
+    private var uploadedUrl: String? = null
+
+    val name: String
+        get() = path.substringAfterLast('/')
 
     fun child(pathString: String): StorageReference =
-        StorageReference(storage, listOf(path, pathString.trim('/')).filter { it.isNotEmpty() }.joinToString("/"))
+        StorageReference(storage, if (path.isEmpty()) pathString.trim('/') else path + "/" + pathString.trim('/'))
 
-    /** Uploads what the stream holds, then closes it; the task fails when the upload is refused. */
-    fun putStream(stream: InputStream): UploadTask {
-        val task = Tasks.call(storage.executor) {
-            val name = path.substringAfterLast('/').ifEmpty { "object" }
-            val file = File.createTempFile("upload", "-$name", storage.context.cacheDir)
-            try {
-                stream.use { input -> file.outputStream().use { input.copyTo(it) } }
-                val token = UserPreferences(storage.context).userToken.orEmpty()
-                val response = runBlocking { CommonService.create().uploadImage(token, file) }
-                storage.downloadUrls[path] = Uri.parse(response.url)
-            } finally {
-                file.delete()
-            }
-            UploadTask.TaskSnapshot(this)
+    /** The URL of the file this reference last uploaded; fails before an upload has finished. */
+    val downloadUrl: Task<Uri>
+        get() {
+            val source = TaskCompletionSource<Uri>()
+            val url = uploadedUrl
+            if (url != null) source.setResult(Uri.parse(url))
+            else source.setException(IOException("Object does not exist at location: $path"))
+            return source.task
         }
-        return UploadTask(task)
+
+    fun putStream(stream: InputStream): UploadTask {
+        val task = UploadTask(this)
+        val server = System.getProperty("startrip.backend")
+        if (server == null) {
+            task.fail(IOException("No storage server is set (startrip.backend)"))
+            return task
+        }
+        val token = storage.context.getSharedPreferences("shared", 0).getString("userToken", "").orEmpty()
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("file", name, stream.use { it.readBytes() }.toRequestBody("application/octet-stream".toMediaType()))
+            .build()
+        val request = Request.Builder().url(server.trimEnd('/') + "/api/v1/upload")
+            .header("Authorization", "Bearer $token")
+            .post(body)
+            .build()
+        val call = client.newCall(request)
+        task.call = call
+        Thread {
+            try {
+                call.execute().use { response ->
+                    val text = response.body?.string().orEmpty()
+                    if (!response.isSuccessful) throw IOException("Upload failed: HTTP ${response.code} $text")
+                    uploadedUrl = JSONObject(text).getString("url")
+                }
+                task.succeed()
+            } catch (e: Exception) {
+                task.fail(e)
+            }
+        }.start()
+        return task
     }
 
-    /** The URL the stored object is served at; fails for a path that holds no object. */
-    val downloadUrl: Task<Uri>
-        get() = storage.downloadUrls[path]?.let { Tasks.forResult(it) }
-            ?: Tasks.forException(FileNotFoundException("Object does not exist at location: $path"))
+    companion object {
+        private val client = OkHttpClient()
+    }
 }
