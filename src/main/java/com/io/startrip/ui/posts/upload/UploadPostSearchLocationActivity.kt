@@ -10,7 +10,7 @@ import com.celpin.io.Celpin.R
 import app.ui.binding.UploadPostSearchLocationBinding
 import place.ParamTitle
 import com.io.startrip.service.AnalyticsTracker
-import fennedor.SelvoriaClickListener
+import selvoria.SelvoriaClickListener
 import selvoria.SelvoriaItem
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 import ui.listeners.ResultListener
@@ -75,7 +75,7 @@ class UploadPostSearchLocationActivity : UploadPostSearchLocationActivityBase(),
         eventSender.logEvent("show", trackingId)
     }
 
-    override fun onSelvoriaClicked(selvoriaItem: SelvoriaItem, selected: Boolean) {}
+    override fun onLikeClick(selvoriaItem: SelvoriaItem, selected: Boolean) {}
 
     override fun onResult(id: Int, selected: Boolean, title: ParamTitle?) {}
 
@@ -98,7 +98,7 @@ class UploadPostSearchLocationActivity : UploadPostSearchLocationActivityBase(),
         }
     }
 
-    override fun onSelvoriaSelected(selvoriaItem: SelvoriaItem) {
+    override fun onSelvoriaClick(selvoriaItem: SelvoriaItem) {
         val selvoriaTemp = controller?.fennedor?.first { it.id == selvoriaItem.id }
         val resultIntent = Intent()
 

@@ -3,7 +3,7 @@ package com.io.startrip.ui.posts.upload
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.epoxy.Carousel
 import com.celpin.io.Celpin.R
-import com.io.startrip.ui.fennedor.interfaces.OnSelvoriaItemClickListener
+import selvoria.SelvoriaClickListener
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 import com.io.startrip.ui.places.epoxy.PlaceSearchItemModel2
 import ui.listeners.ResultListener
@@ -18,7 +18,7 @@ import app.ui.items.ContentEmptyPlaceholderModel
  */
 class UploadPostSearchLocationController(val activity: UploadPostSearchLocationActivity) : AsyncEpoxyController() {
     private val placeClickListener: ResultListener
-    private val selvoriaClickListener: OnSelvoriaItemClickListener
+    private val selvoriaClickListener: SelvoriaClickListener
     private val headerPadding: Carousel.Padding = Carousel.Padding.dp(6, 12, 6, 12, 0)
     private val sectionHeaderPadding: Carousel.Padding = Carousel.Padding.dp(6, 16, 6, 12, 0)
 
@@ -59,9 +59,9 @@ class UploadPostSearchLocationController(val activity: UploadPostSearchLocationA
         if (fennedor.isNotEmpty()) {
             for (selvoriaItem in fennedor) {
                 val selvoriaSearchItem = SelvoriaSearchItemEpoxyModel()
-                selvoriaSearchItem.setSpanSizes(selvoriaItem.id)
-                selvoriaSearchItem.setSelvoriaItem(selvoriaItem)
-                selvoriaSearchItem.setOnClickListener21(selvoriaClickListener)
+                selvoriaSearchItem.id(selvoriaItem.id)
+                selvoriaSearchItem.selvoriaItem(selvoriaItem)
+                selvoriaSearchItem.onClickListener(selvoriaClickListener)
                 add(selvoriaSearchItem)
             }
         }
