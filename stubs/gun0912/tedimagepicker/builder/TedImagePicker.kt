@@ -1,6 +1,6 @@
 // Stand-in for TedImagePicker (gun0912.tedimagepicker), which is not served here. It lets the
 // user pick images with the system's own picker (ACTION_GET_CONTENT for image/*, several at
-// once) and hands the chosen URIs to the caller, at most maxCount of them.
+// once, or one with start) and hands the chosen URIs to the caller, at most maxCount of them.
 package gun0912.tedimagepicker.builder
 
 import android.content.Context
@@ -17,6 +17,22 @@ class TedImagePicker private constructor(private val context: Context) {
     fun maxCount(maxCount: Int, maxCountMessageResId: Int): TedImagePicker = apply {
         this.maxCount = maxCount
         this.maxCountMessageResId = maxCountMessageResId
+    }
+
+    /** The same limit under the name other callers use. */
+    fun max(maxCount: Int, maxCountMessageResId: Int): TedImagePicker = maxCount(maxCount, maxCountMessageResId)
+
+    fun start(onSelected: (Uri) -> Unit) {
+        val activity = context as ComponentActivity
+        var launcher: ActivityResultLauncher<String>? = null
+        launcher = activity.activityResultRegistry.register(
+            "tedimagepicker_" + System.nanoTime(),
+            ActivityResultContracts.GetContent(),
+        ) { uri ->
+            launcher?.unregister()
+            if (uri != null) onSelected(uri)
+        }
+        launcher.launch("image/*")
     }
 
     fun startMultiImage(onMultiSelected: (List<Uri>) -> Unit) {
