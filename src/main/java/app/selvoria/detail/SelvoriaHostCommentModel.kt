@@ -99,11 +99,11 @@ abstract class SelvoriaHostCommentModel: EpoxyModelWithHolder<SelvoriaHostCommen
         }
 
         holder.allCommentsButton.setOnClickListener {
-            hostCommentOptionsListener.onWriteCommentClick()
+            hostCommentOptionsListener.onAllCommentsClick()
         }
 
         holder.writeCommentButton.setOnClickListener {
-            hostCommentOptionsListener.onAllCommentsClick()
+            hostCommentOptionsListener.onWriteCommentClick()
         }
     }
 

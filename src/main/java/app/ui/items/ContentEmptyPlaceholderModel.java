@@ -174,7 +174,7 @@ public class ContentEmptyPlaceholderModel extends ImageTitleModel implements Gen
     }
 
     @Override
-    public ContentEmptyPlaceholderModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback textStyle) {
+    public ContentEmptyPlaceholderModel setTextStyle(EpoxyModel.SpanSizeOverrideCallback textStyle) {
         // This only passes the callback to spanSizeOverride and changes nothing about text.
         super.spanSizeOverride(textStyle);
         return this;

@@ -22,7 +22,7 @@ public interface ContentEmptyPlaceholderModelBuilder {
     /**
      * Sets the span size override callback of the model.
      */
-    ContentEmptyPlaceholderModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback textStyle);
+    ContentEmptyPlaceholderModelBuilder setTextStyle(EpoxyModel.SpanSizeOverrideCallback textStyle);
 
     ContentEmptyPlaceholderModelBuilder drawable(Drawable drawable);
 }

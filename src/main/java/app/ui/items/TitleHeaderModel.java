@@ -170,7 +170,7 @@ public class TitleHeaderModel extends HeaderModel implements GeneratedModel<Head
     }
 
     @Override
-    public TitleHeaderModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback textStyle) {
+    public TitleHeaderModel setTextStyle(EpoxyModel.SpanSizeOverrideCallback textStyle) {
         // This only forwards the callback to spanSizeOverride.
         super.spanSizeOverride(textStyle);
         return this;

@@ -22,5 +22,5 @@ public interface TitleHeaderModelBuilder {
     /**
      * Sets the span size override callback of the model.
      */
-    TitleHeaderModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback textStyle);
+    TitleHeaderModelBuilder setTextStyle(EpoxyModel.SpanSizeOverrideCallback textStyle);
 }

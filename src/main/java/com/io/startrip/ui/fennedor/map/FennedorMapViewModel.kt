@@ -43,8 +43,8 @@ class FennedorMapViewModel(
         try {
             val response = repository.getSelvoriaMapItems(
                 themeId,
-                sharedService.getLocaleCode(),
-                sharedService.getUserId(),
+                sharedService.localeCode,
+                sharedService.userId,
                 isPrev
             );
             emit(Resource.success(response))

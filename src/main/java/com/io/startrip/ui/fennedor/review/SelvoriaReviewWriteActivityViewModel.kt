@@ -94,13 +94,13 @@ class SelvoriaReviewWriteActivityViewModel(
         emit(Resource.loading(null))
 
         try {
-            val userToken = sharedService.getUserToken()
-            val userId = sharedService.getUserId()
+            val userToken = sharedService.userToken
+            val userId = sharedService.userId
 
             if(userToken.isNullOrBlank() || userId.isNullOrBlank())
                 throw UserPreferences.AuthUserNotFoundException()
 
-            val response = startripRepository.getSelvoriaReviewAttached(userToken, userId, reviewId, sharedService.getLocaleCode())
+            val response = startripRepository.getSelvoriaReviewAttached(userToken, userId, reviewId, sharedService.localeCode)
 
             // When body() yields null, nothing follows the loading state.
             response.body()?.let {
@@ -119,8 +119,8 @@ class SelvoriaReviewWriteActivityViewModel(
         emit(Resource.loading(null))
 
         try {
-            val userToken = sharedService.getUserToken()
-            val userId = sharedService.getUserId()
+            val userToken = sharedService.userToken
+            val userId = sharedService.userId
 
             if(userToken.isNullOrBlank() || userId.isNullOrBlank())
                 throw UserPreferences.AuthUserNotFoundException()

@@ -20,7 +20,7 @@ class SelvoriaReviewsActivityViewModel(private val startripRepository: DataStart
         private set
 
     val locale: Locale
-        get() = sharedService.getLocale()
+        get() = sharedService.locale
 
     /**
      * Built on first access, so it keeps whatever selvoriaId held at that moment. Later changes

@@ -19,7 +19,7 @@ class SelvoriaRouteDateSetActivityViewModel(
      * Picks which date pattern formatDateRange uses for the save button label.
      */
     fun getLocale(): Locale{
-        return sharedService.getLocale()
+        return sharedService.locale
     }
 
 

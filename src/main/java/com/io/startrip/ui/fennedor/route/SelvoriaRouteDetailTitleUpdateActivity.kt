@@ -15,7 +15,7 @@ class SelvoriaRouteDetailTitleUpdateActivity : HiltSelvoriaRouteDetailTitleUpdat
     private lateinit var binding: SelvoriaRouteDetailTitleUpdateBinding
 
     private fun onConfirmClicked(view: View) {
-        binding.titleEditText.text
+        binding.titleEditText.getText()
             .takeIf { !it.isNullOrBlank() }
             ?.let {
                 Intent().apply {
@@ -41,7 +41,7 @@ class SelvoriaRouteDetailTitleUpdateActivity : HiltSelvoriaRouteDetailTitleUpdat
         (intent.getStringExtra("title") ?: "")
             .let {
                 binding.titleEditText.run {
-                    contentEditText.imeOptions = EditorInfo.IME_ACTION_DONE
+                    getContentEditText().imeOptions = EditorInfo.IME_ACTION_DONE
                     setHintText(it)
                 }
 

@@ -2,7 +2,7 @@ package com.io.startrip.ui.fennedor.route
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations.switchMap
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.io.startrip.app.ScopedViewModel
@@ -34,9 +34,7 @@ class SelvoriaRouteDetailTitleUpdateActivityViewModel(
      * Each new themeId builds a fresh paged list. The factory reads dateTime at that moment, so a
      * later change to dateTime does not reach a list that already exists.
      */
-    private val selvoriaPagedList = switchMap(
-            themeId
-    ) { themeId ->
+    private val selvoriaPagedList = themeId.switchMap { themeId ->
         createSelvoriaPagedList(this, themeId)
     }
 

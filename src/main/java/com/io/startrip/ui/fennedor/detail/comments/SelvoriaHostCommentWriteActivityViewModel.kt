@@ -167,7 +167,7 @@ class SelvoriaHostCommentWriteActivityViewModel(
                     }
                 }
 
-                val userToken = sharedService.getToken()
+                val userToken = sharedService.userToken
                 if (userToken == null || userToken.isBlank()) {
                     // The catch below turns this into an error Resource, like any other failure.
                     throw UserPreferences.AuthUserNotFoundException()

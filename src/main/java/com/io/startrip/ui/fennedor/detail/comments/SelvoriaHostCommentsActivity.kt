@@ -13,7 +13,7 @@ import com.io.startrip.app.ResourceStatus
 import com.io.startrip.ui.common.GalleryActivity
 import com.io.startrip.ui.fennedor.detail.comments.models.SelvoriaHostCommentItem
 import app.ui.binding.SelvoriaHostCommentsBinding
-import epoxy.CupholderHostCommentItemEpoxyModel.HostCommentOptionsListener
+import app.selvoria.comment.SelvoriaHostCommentModel.HostCommentOptionsListener
 
 /**
  * Lists the host comments for one selvoria, offers edit and delete per comment, and reports any
@@ -47,10 +47,10 @@ class SelvoriaHostCommentsActivity : HiltSelvoriaHostCommentsActivity(), HostCom
                     MaterialDialog(this).apply {
                         title(R.string.review_delete)
                         message(R.string.ask_delete)
-                        u(R.string.text_confirm) {
+                        positiveButton(R.string.text_confirm) {
                             deleteComment(comment.id)
                         }
-                        r {}
+                        negativeButton {}
                     }.show()
                 }
             }
@@ -128,7 +128,7 @@ class SelvoriaHostCommentsActivity : HiltSelvoriaHostCommentsActivity(), HostCom
                 when (it.status) {
                     ResourceStatus.LOADING -> loader.show()
                     else -> {
-                        loader.hide()
+                        loader.dismiss()
                         viewModel.triggerRefresh()
                     }
                 }

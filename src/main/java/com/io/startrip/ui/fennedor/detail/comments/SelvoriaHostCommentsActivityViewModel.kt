@@ -3,7 +3,7 @@ package com.io.startrip.ui.fennedor.detail.comments
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
@@ -37,7 +37,7 @@ class SelvoriaHostCommentsActivityViewModel(
      * Every value posted to refreshNotifier builds a new factory and paged list, so a refresh
      * reloads from the first page. The Boolean itself is ignored.
      */
-    val comments = Transformations.switchMap(refreshNotifier) {
+    val comments = refreshNotifier.switchMap {
         val factory = SelvoriaHostCommentItemsDataSourceFactory(
             selvoriaId,
             startripRepository,
@@ -59,13 +59,13 @@ class SelvoriaHostCommentsActivityViewModel(
     }
 
     fun isHostUser(): Boolean {
-        val userId = sharedService.getUserId()
+        val userId = sharedService.userId
         // A null or blank user id is never the host. Otherwise the ids match ignoring case.
-        return !userId.isNullOrBlank() && sharedService.getUserId()
+        return !userId.isNullOrBlank() && sharedService.userId
             ?.lowercase(Locale.getDefault()) == hostUserId?.lowercase(Locale.getDefault())
     }
 
-    fun getLocale(): Locale = sharedService.getLocale()
+    fun getLocale(): Locale = sharedService.locale
 
     fun deleteHostComment(id: Int): LiveData<Resource<Response<Unit>?>> {
         // Emits LOADING, then exactly one success or error. A missing token becomes an error
@@ -73,10 +73,10 @@ class SelvoriaHostCommentsActivityViewModel(
         return liveData(Dispatchers.IO) {
             emit(Resource.loading(null))
             try {
-                val token = sharedService.getUserToken()
+                val token = sharedService.userToken
                     ?: throw UserPreferences.AuthUserNotFoundException()
 
-                val res = startripRepository.deleteReviewItem(token, id)
+                val res = startripRepository.deleteSelvoriaComment(token, id)
                 emit(Resource.success(res))
             } catch (e: Exception) {
                 emit(Resource.error(null, e.message ?: "Error Occurred!"))

@@ -5,9 +5,9 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.celpin.io.Celpin.R
 import com.io.startrip.ui.fennedor.detail.comments.models.SelvoriaHostCommentItem
-import epoxy.CupholderHostCommentItemEpoxyModel.HostCommentOptionsListener
-import epoxy.CupholderHostCommentItemEpoxyModel_
-import items.TitleHeaderModel_
+import app.selvoria.comment.SelvoriaHostCommentModel.HostCommentOptionsListener
+import epoxy.CupholderHostCommentItemEpoxyModel
+import app.ui.items.TitleHeaderModel
 import app.util.BinaryFlag
 import java.util.Locale
 
@@ -43,7 +43,7 @@ class SelvoriaHostCommentsController(
      */
     override fun addModels(models: List<EpoxyModel<*>>) {
         add(
-            TitleHeaderModel_().apply {
+            TitleHeaderModel().apply {
                 id("Selvoria Host Comments")
                 title(activity.getString(R.string.host_comments))
                 padding(titleHeaderPadding)
@@ -58,7 +58,7 @@ class SelvoriaHostCommentsController(
     ): EpoxyModel<*> {
         // A null item, such as a paging placeholder, throws IllegalArgumentException here.
         requireNotNull(item)
-        return CupholderHostCommentItemEpoxyModel_()
+        return CupholderHostCommentItemEpoxyModel()
             .id(item.id.toString())
             .item(item)
             .locale(currentLocale)

@@ -33,7 +33,7 @@ class SelvoriaRewardsUpdateActivityViewModel(
             emit(Resource.loading(null))
 
             try {
-                val token = sharedService.getUserToken()
+                val token = sharedService.userToken
                 // -1 marks a missing detail, so an actual id of -1 is rejected as well.
                 val selvoriaId = detail?.id ?: -1
 

@@ -3,7 +3,7 @@ package com.io.startrip.ui.fennedor.ui.previous
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -33,7 +33,7 @@ class PreviousFennedorActivityViewModel(private val repository: DataStartripRepo
      * page. themeId is read when the list is built, and that happens on first observation.
      * readIntentExtras must therefore run before selvoriaItems is observed.
      */
-    private val fennedorLiveData = Transformations.switchMap(sortLiveData) { sort ->
+    private val fennedorLiveData = sortLiveData.switchMap { sort ->
         createPagedItems(sort)
     }
 

@@ -16,7 +16,7 @@ class PreviousFennedorThemeSelectActivityViewModel(private val repository: DataS
         emit(Resource.loading(null))
 
         try {
-            val responses = repository.getThemes(shared.getLocaleCode(), true)
+            val responses = repository.getThemes(shared.localeCode, true)
 
             emit(Resource.success(data = responses))
         } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.io.startrip.ui.fennedor.ui.previous
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.io.startrip.app.ScopedViewModel
@@ -25,7 +25,7 @@ class PreviousSelvoriaRoutesViewModel(
      * Each value on _notifier builds a new paging source and PagedList, so the list reloads from
      * the first page. The initial false starts the first load once routes is observed.
      */
-    val routes: LiveData<PagedList<SelvoriaRouteItem>> = Transformations.switchMap(_notifier) {
+    val routes: LiveData<PagedList<SelvoriaRouteItem>> = _notifier.switchMap {
         LivePagedListBuilder(
             SelvoriaRoutePagingSource(
                 sharedService,

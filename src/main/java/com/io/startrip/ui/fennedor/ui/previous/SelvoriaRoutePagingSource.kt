@@ -16,8 +16,8 @@ class SelvoriaRoutePagingSource(private val shared: UserPreferences, private val
      * blank.
      */
     private suspend fun getItems(page: Int, pageSize: Int): ApiResponse<Page<SelvoriaRouteItem>> {
-        val userFirebaseId = shared.getUserToken()
-        val userId = shared.getUserId()
+        val userFirebaseId = shared.userToken
+        val userId = shared.userId
 
         if (userFirebaseId == null ||
                 userFirebaseId.isBlank() ||

@@ -2,7 +2,7 @@ package com.io.startrip.users.ui.reviews.fennedor
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
@@ -25,7 +25,7 @@ class UserSelvoriaReviewsFragmentViewModel(
     /**
      * Every notifier value builds a fresh data source, so a refresh reloads from the first page.
      */
-    val pagedList: LiveData<PagedList<SelvoriaReviewSelvoriaAttachedItem>> = Transformations.switchMap(notifier) {
+    val pagedList: LiveData<PagedList<SelvoriaReviewSelvoriaAttachedItem>> = notifier.switchMap {
         createPagedList(it)
     }
 
@@ -44,7 +44,7 @@ class UserSelvoriaReviewsFragmentViewModel(
     }
 
     val locale
-        get() = sharedService.getLocale()
+        get() = sharedService.locale
 
     /**
      * Emits loading, then one success or error. A missing token or user id, or any thrown
@@ -54,8 +54,8 @@ class UserSelvoriaReviewsFragmentViewModel(
         liveData(context = Dispatchers.IO) {
             emit(Resource.loading(null))
             try {
-                val token = sharedService.getToken()
-                val userId = sharedService.getUserId()
+                val token = sharedService.userToken
+                val userId = sharedService.userId
                 if (token == null || userId == null) throw UserPreferences.AuthUserNotFoundException()
 
 

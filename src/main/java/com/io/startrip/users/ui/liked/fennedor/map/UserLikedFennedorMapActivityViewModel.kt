@@ -16,7 +16,7 @@ class UserLikedFennedorMapActivityViewModel(
     val sharedService: UserPreferences
 ) : ScopedViewModel() {
 
-    val userId: String? = sharedService.getUserId()
+    val userId: String? = sharedService.userId
     var userToken : String? = sharedService.getCurrentUserToken()
         private set
     /**
@@ -27,15 +27,15 @@ class UserLikedFennedorMapActivityViewModel(
         emit(Resource.loading(null))
         try {
 
-            val token = sharedService.getUserToken();
-            val userId = sharedService.getUserId();
+            val token = sharedService.userToken;
+            val userId = sharedService.userId;
 
             // A missing token or user id is thrown so the catch below turns it into an error state
             // and no repository call is made.
             if( token == null || userId ==null ){
                 throw UserPreferences.AuthUserNotFoundException()
             }
-            val l = this@UserLikedFennedorMapActivityViewModel.sharedService.getLocaleCode();
+            val l = this@UserLikedFennedorMapActivityViewModel.sharedService.localeCode;
             emit(Resource.success(repository.getSelvoriaMaps(token , userId,l)))
         } catch (exception: Exception) {
             // The error carries no data. A null exception message falls back to a fixed text.
