@@ -3,7 +3,7 @@ package com.io.startrip.users.ui.events
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import api.ApiResponse
+import retrofit2.Response
 import app.ui.binding.EventsBinding
 import com.io.startrip.app.Resource
 import com.io.startrip.app.ResourceStatus
@@ -51,7 +51,7 @@ class EventsActivity : EventsActivityBase(), EventItemModel.EventClickListener {
          * LOADING shows the loader. Every other status hides it. An error carries null data, so
          * the list is left as it was.
          */
-        private fun EventsActivity.handleEventsState(resource: Resource<ApiResponse<List<Event>>>) {
+        private fun EventsActivity.handleEventsState(resource: Resource<Response<List<Event>>>) {
             when (resource.status) {
                 ResourceStatus.LOADING -> {
                     loader.show()

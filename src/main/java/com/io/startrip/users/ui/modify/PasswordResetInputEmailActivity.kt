@@ -10,7 +10,7 @@ import com.io.startrip.app.BaseActivity
 import com.io.startrip.app.Resource
 import com.io.startrip.app.ResourceStatus
 import dialog.MessageDialog
-import network.ApiResponse
+import retrofit2.Response
 import util.setGone
 import util.setVisible
 
@@ -18,7 +18,7 @@ class PasswordResetInputEmailActivity : BaseActivity() {
     private lateinit var binding: PasswordResetInputEmailBinding
     private lateinit var viewModel: PasswordResetInputEmailActivityViewModel
 
-    private fun handleResetResult(resource: Resource<ApiResponse<Unit>>) {
+    private fun handleResetResult(resource: Resource<Response<Unit>>) {
         when (resource.status) {
             ResourceStatus.LOADING -> {
                 loader.show()

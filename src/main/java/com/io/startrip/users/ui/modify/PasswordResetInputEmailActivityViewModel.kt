@@ -8,7 +8,7 @@ import com.io.startrip.app.ScopedViewModel
 import com.io.startrip.service.DataStartripRepository
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
-import network.ApiResponse
+import retrofit2.Response
 import app.core.UserPreferences
 
 class PasswordResetInputEmailActivityViewModel(
@@ -33,7 +33,7 @@ class PasswordResetInputEmailActivityViewModel(
                 .isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
 
-    fun resetPassword(): LiveData<Resource<ApiResponse<Unit>>> = liveData(Dispatchers.IO) {
+    fun resetPassword(): LiveData<Resource<Response<Unit>>> = liveData(Dispatchers.IO) {
 
         // Give up after too many attempts
         attemptCount++

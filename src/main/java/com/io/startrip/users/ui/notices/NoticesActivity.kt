@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import api.ApiResponse
+import retrofit2.Response
 import com.io.startrip.app.Resource
 import com.io.startrip.app.ResourceStatus
 import com.io.startrip.service.AnalyticsTracker
@@ -45,14 +45,14 @@ class NoticesActivity : NoticesActivityBase(), NoticeItemEpoxyModel.OnNoticeOpen
      * Success and error both hide the loader; on error the data is null, so the list keeps what it
      * already shows.
      */
-    private fun onNoticesLoadState(responseResource : Resource<ApiResponse<List<Notice>>>){
+    private fun onNoticesLoadState(responseResource : Resource<Response<List<Notice>>>){
         when(responseResource.status){
             ResourceStatus.LOADING -> loader.show()
             else -> {
                 //hide the loader
                 loader.hide()
                 //get the returned result
-                val response = (responseResource.data as ApiResponse<List<Notice>>?)
+                val response = (responseResource.data as Response<List<Notice>>?)
                 observeNoticesResponse(response)
 
             }
@@ -63,7 +63,7 @@ class NoticesActivity : NoticesActivityBase(), NoticeItemEpoxyModel.OnNoticeOpen
      * A null response or null body leaves the controller's notices unchanged. Otherwise the
      * assignment triggers a model rebuild.
      */
-    private fun observeNoticesResponse(response: ApiResponse<List<Notice>>?) {
+    private fun observeNoticesResponse(response: Response<List<Notice>>?) {
         response?.let {
             if (it.body()==null)return
             controller?.notices = (it.body() as List<Notice>)

@@ -2,7 +2,7 @@ package com.io.startrip.users.ui.notices
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import api.ApiResponse
+import retrofit2.Response
 import com.io.startrip.app.Resource
 import com.io.startrip.app.ScopedViewModel
 import com.io.startrip.service.DataStartripRepository
@@ -17,16 +17,16 @@ class NoticesActivityViewModel(
     /**
      * Read once at construction, so a later locale change is not reflected here.
      */
-    val currentLocale: Locale = sharedService.getLocale()
+    val currentLocale: Locale = sharedService.locale
 
-    fun loadNotices(): LiveData<Resource<ApiResponse<List<Notice>>>>  = liveData(Dispatchers.IO) {
+    fun loadNotices(): LiveData<Resource<Response<List<Notice>>>>  = liveData(Dispatchers.IO) {
 
         // Loading is emitted first so the loader appears before the request runs on the IO
         // dispatcher.
         emit(Resource.loading(null))
 
         try {
-            val languageCode = sharedService.getLocaleCode()
+            val languageCode = sharedService.localeCode
             val noticesReponse = startripRepository.getNotices(languageCode)
 
             emit(Resource.success(data = noticesReponse))

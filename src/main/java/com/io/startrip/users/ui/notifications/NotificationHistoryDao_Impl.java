@@ -52,10 +52,10 @@ public final class NotificationHistoryDao_Impl implements NotificationHistoryDao
           statement.bindString(2, value.getMessage());
         }
         statement.bindLong(3, value.getDatetime());
-        if (value.getImageUrl() == null) {
+        if (value.getImage_path() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, value.getImageUrl());
+          statement.bindString(4, value.getImage_path());
         }
         if (value.getLink() == null) {
           statement.bindNull(5);
@@ -64,7 +64,7 @@ public final class NotificationHistoryDao_Impl implements NotificationHistoryDao
         }
         // id 0 goes through nullif to NULL, so AUTOINCREMENT picks a new id; any other id replaces
         // that row.
-        statement.bindLong(6, value.getId());
+        statement.bindLong(6, value.getPosition());
       }
 
       @Override
@@ -78,6 +78,11 @@ public final class NotificationHistoryDao_Impl implements NotificationHistoryDao
       @Override
       public String createQuery() {
         return "DELETE FROM `notification_history` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, NotificationHistoryItem value) {
+        statement.bindLong(1, value.getPosition());
       }
     };
     this.deleteOlderAdapter = new SharedSQLiteStatement(__db) {
@@ -159,7 +164,7 @@ public final class NotificationHistoryDao_Impl implements NotificationHistoryDao
             _item = new NotificationHistoryItem(_tmpTitle,_tmpMessage,_tmpDatetime,_tmpImageUrl,_tmpLink);
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
-            _item.setId(_tmpId);
+            _item.setPosition(_tmpId);
             _result.add(_item);
           }
           return _result;

@@ -20,7 +20,7 @@ class NotificationHistoryViewModel(
     }
 
     fun getLocale(): Locale {
-        return sharedService.getLocale()
+        return sharedService.locale
     }
 
     /**

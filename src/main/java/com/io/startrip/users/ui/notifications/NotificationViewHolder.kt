@@ -3,7 +3,7 @@ package com.io.startrip.users.ui.notifications
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.NotificationHistoryItemBinding
-import util.formatDate
+import app.util.formatDate
 import java.util.Date
 import java.util.Locale
 
@@ -21,7 +21,7 @@ class NotificationViewHolder(
             b.notificationTitleTextView.text = it.title
             b.notificationMessageTextView.text = it.message
             // datetime holds seconds and Date takes milliseconds, so 90 becomes 90000.
-            b.notificationDateTextView.text = formatDate(currentLocale, Date(it.datetime * 1000))
+            b.notificationDateTextView.text = currentLocale.formatDate(Date(it.datetime * 1000))
 
             b.notificationContainer.setOnClickListener { view -> onItemClicked(it, view) }
         }
