@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.StringResources
 import app.core.errors.EmailValidator
-import app.errors.retrieveServerErrorMessageId
+import zenlelor.retrieveServerErrorMessageId
 import app.resources.StringIds
 import app.zenlelor.result.Alert
 import app.zenlelor.result.ProgressState

@@ -35,7 +35,7 @@ import app.user.CheckUniqueEmailResponse
 import app.user.CheckUniqueNameResponse
 import app.user.SignUpEntry
 import util.PasswordValidator
-import app.errors.retrieveServerErrorMessageId
+import zenlelor.retrieveServerErrorMessageId
 
 class SignUpViewModel(
     private val savedStateHandle: SavedStateHandle,
