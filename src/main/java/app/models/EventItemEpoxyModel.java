@@ -26,7 +26,7 @@ public class EventItemEpoxyModel extends EventItemModel implements GeneratedMode
     private OnModelVisibilityStateChangedListener<EventItemEpoxyModel, EventItemModel.EventHolder> visibilityStateListener;
 
     @Override
-    public EventItemEpoxyModel setClickListener(EventItemModel.EventClickListener clickListener) {
+    public EventItemEpoxyModel clickListener(EventItemModel.EventClickListener clickListener) {
         // onMutation runs before the write so that Epoxy can reject a change to a model already
         // added to a controller.
         onMutation();
@@ -35,7 +35,7 @@ public class EventItemEpoxyModel extends EventItemModel implements GeneratedMode
     }
 
     @Override
-    public EventItemEpoxyModel setEvent(Event event) {
+    public EventItemEpoxyModel event(Event event) {
         // onMutation must come first here as well, or the change to the event escapes the mutation
         // check.
         onMutation();

@@ -9,7 +9,7 @@ public interface EventItemModelBuilder {
 
     EventItemModelBuilder id(CharSequence id);
 
-    EventItemModelBuilder setEvent(Event event);
+    EventItemModelBuilder event(Event event);
 
-    EventItemModelBuilder setClickListener(EventItemModel.EventClickListener clickListener);
+    EventItemModelBuilder clickListener(EventItemModel.EventClickListener clickListener);
 }

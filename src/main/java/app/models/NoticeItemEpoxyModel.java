@@ -39,7 +39,7 @@ public class NoticeItemEpoxyModel extends NoticeItemModel implements GeneratedMo
     }
 
     @Override
-    public NoticeItemEpoxyModel setListener(NoticeItemModel.NoticeListener listener) {
+    public NoticeItemEpoxyModel listener(NoticeItemModel.NoticeListener listener) {
         // onMutation runs before the write so Epoxy can reject a change to a model already added
         // to a controller.
         onMutation();
@@ -48,7 +48,7 @@ public class NoticeItemEpoxyModel extends NoticeItemModel implements GeneratedMo
     }
 
     @Override
-    public NoticeItemEpoxyModel setLocale(Locale locale) {
+    public NoticeItemEpoxyModel locale(Locale locale) {
         // Locale takes part in equals and hashCode, so it must go through onMutation like the
         // other fields.
         onMutation();
@@ -65,7 +65,7 @@ public class NoticeItemEpoxyModel extends NoticeItemModel implements GeneratedMo
     }
 
     @Override
-    public NoticeItemEpoxyModel setNotice(Notice notice) {
+    public NoticeItemEpoxyModel notice(Notice notice) {
         // The notice is compared with equals, so an equal notice leaves the model equal to its
         // earlier version.
         onMutation();

@@ -5,14 +5,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.formatDate
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.u_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
 import com.io.startrip.users.ui.notices.Notice
 import java.util.Date
 import java.util.Locale
 
-abstract class NoticeItemModel : u_2<NoticeItemModel.NoticeHolder>() {
+abstract class NoticeItemModel : EpoxyModelWithHolder<NoticeItemModel.NoticeHolder>() {
 
     class NoticeHolder : BindingHolder() {
 
@@ -32,12 +32,12 @@ abstract class NoticeItemModel : u_2<NoticeItemModel.NoticeHolder>() {
     @EpoxyAttribute
     lateinit var listener: NoticeListener
 
-    override fun P0(holder: NoticeHolder) {
-        super.P0(holder)
+    override fun bind(holder: NoticeHolder) {
+        super.bind(holder)
         with(notice) {
             holder.noticeTitleTextView.text = title
             // A null updatedAt shows the current date instead.
-            holder.noticeDateTextView.text = formatDate(locale, updatedAt
+            holder.noticeDateTextView.text = locale.formatDate(updatedAt
                     ?: Date())
             holder.contentTextView.text = content
             holder.noticeItemLayout.setOnClickListener { toggleContent(holder, it) }

@@ -9,11 +9,11 @@ import java.util.Locale;
  */
 public interface NoticeItemModelBuilder {
 
-    NoticeItemModelBuilder setNotice(Notice notice);
+    NoticeItemModelBuilder notice(Notice notice);
 
     NoticeItemModelBuilder id(CharSequence id);
 
-    NoticeItemModelBuilder setListener(NoticeItemModel.NoticeListener listener);
+    NoticeItemModelBuilder listener(NoticeItemModel.NoticeListener listener);
 
-    NoticeItemModelBuilder setLocale(Locale locale);
+    NoticeItemModelBuilder locale(Locale locale);
 }

@@ -57,11 +57,11 @@ class EventsActivity : EventsActivityBase(), EventItemModel.EventClickListener {
                     loader.show()
                 }
                 else -> {
-                    loader.hide()
+                    loader.dismiss()
                     resource.data?.let {
                         // A null inner list becomes empty, which makes the controller show its
                         // placeholder.
-                        controller?.setEvents(it.data ?: emptyList())
+                        controller?.setEvents(it.body() ?: emptyList())
                     }
                 }
             }
@@ -70,14 +70,14 @@ class EventsActivity : EventsActivityBase(), EventItemModel.EventClickListener {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        trackAction(eventSender, "back")
+        sendEvent(eventSender, "back")
     }
 
     override fun onStart() {
         super.onStart()
         // onStart runs on every return to the foreground, so "show" is tracked each time, not once
         // per creation.
-        trackAction(eventSender, "show")
+        sendEvent(eventSender, "show")
     }
 
     override fun onEventSelected(event: Event) {

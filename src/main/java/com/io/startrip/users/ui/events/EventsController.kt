@@ -4,9 +4,9 @@ import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.epoxy.Carousel
 import com.celpin.io.Celpin.R
 import com.io.startrip.users.models.Event
-import items.ContentEmptyPlaceholderModel_
-import items.TitleHeaderModel_
-import models.EventItemEpoxyModel_
+import app.ui.items.ContentEmptyPlaceholderModel
+import app.ui.items.TitleHeaderModel
+import app.models.EventItemEpoxyModel
 import app.models.EventItemModel
 
 /** Builds the list of events shown in [EventsActivity]. */
@@ -21,7 +21,7 @@ class EventsController(val activity: EventsActivity)
     private val titleHeaderPadding: Carousel.Padding = Carousel.Padding.dp(20, 12, 20, 12, 0)
 
     override fun buildModels() {
-        TitleHeaderModel_().apply {
+        TitleHeaderModel().apply {
             // The header is always added, even when there are no events.
             id("Events Header")
             setTitle(activity.getString(R.string.my_page_event))
@@ -32,19 +32,19 @@ class EventsController(val activity: EventsActivity)
         // An empty list shows the placeholder instead of event rows.
         if (events.isNotEmpty()) {
             events.forEach { event ->
-                EventItemEpoxyModel_().apply {
+                EventItemEpoxyModel().apply {
                     // Event ids become Epoxy model ids, so they must be unique within the list.
                     id(event.id.toString())
-                    setEvent(event)
-                    setClickListener(eventClickListener)
+                    event(event)
+                    clickListener(eventClickListener)
                 }.let { add(it) }
             }
         } else {
-            ContentEmptyPlaceholderModel_()
+            ContentEmptyPlaceholderModel()
                     .apply {
                         id("Events Place Holder")
                         setTitle(activity.getString(R.string.events_empty))
-                        setDrawable(activity.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
+                        drawable(activity.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
                     }.let { add(it) }
         }
     }

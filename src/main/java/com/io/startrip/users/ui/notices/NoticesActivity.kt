@@ -10,10 +10,10 @@ import com.io.startrip.app.ResourceStatus
 import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.service.LocalePreferences
 import app.ui.binding.NoticesBinding
-import epoxy.NoticeItemEpoxyModel
+import app.models.NoticeItemModel
 import javax.inject.Inject
 
-class NoticesActivity : NoticesActivityBase(), NoticeItemEpoxyModel.OnNoticeOpenListener {
+class NoticesActivity : NoticesActivityBase(), NoticeItemModel.NoticeListener {
 
     /**
      * Expanding and collapsing each log one event with this screen's tracking id, the notice id
@@ -50,7 +50,7 @@ class NoticesActivity : NoticesActivityBase(), NoticeItemEpoxyModel.OnNoticeOpen
             ResourceStatus.LOADING -> loader.show()
             else -> {
                 //hide the loader
-                loader.hide()
+                loader.dismiss()
                 //get the returned result
                 val response = (responseResource.data as Response<List<Notice>>?)
                 observeNoticesResponse(response)
@@ -73,7 +73,7 @@ class NoticesActivity : NoticesActivityBase(), NoticeItemEpoxyModel.OnNoticeOpen
 
     override fun onBackPressed() {
         super.onBackPressed()
-        sendScreenEvent(eventSender, "back")
+        sendEvent(eventSender, "back")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,8 +93,8 @@ class NoticesActivity : NoticesActivityBase(), NoticeItemEpoxyModel.OnNoticeOpen
         // The view model reads the locale once, when it is created. Setting it here triggers a
         // model build.
         controller!!.currentLocale =viewModel.currentLocale
-        val listener = controller
-        binding.recyclerView.setController(listener)
+        val listener = controller!!
+        binding.noticesRecyclerView.setController(listener)
 
         // load the data and observe it
         viewModel.loadNotices().observe(this, Observer {
@@ -105,6 +105,6 @@ class NoticesActivity : NoticesActivityBase(), NoticeItemEpoxyModel.OnNoticeOpen
 
     override fun onStart() {
         super.onStart()
-        sendScreenEvent(eventSender, "show")
+        sendEvent(eventSender, "show")
     }
 }

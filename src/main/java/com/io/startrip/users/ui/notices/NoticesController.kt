@@ -3,8 +3,8 @@ package com.io.startrip.users.ui.notices
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.epoxy.Carousel
 import com.celpin.io.Celpin.R
-import epoxy.NoticeItemEpoxyModel
-import epoxy.NoticeItemEpoxyModel_
+import app.models.NoticeItemModel
+import app.models.NoticeItemEpoxyModel
 import app.ui.items.ContentEmptyPlaceholderModel
 import app.ui.items.TitleHeaderModel
 import java.util.Locale
@@ -17,7 +17,7 @@ class NoticesController(val activity: NoticesActivity): AsyncEpoxyController() {
     /**
      * Every notice item reports its expand and collapse events to the activity.
      */
-    private var openListener: NoticeItemEpoxyModel.OnNoticeOpenListener = activity
+    private var openListener: NoticeItemModel.NoticeListener = activity
     var notices : List<Notice> = emptyList()
         set(value){
             field = value
@@ -49,7 +49,7 @@ class NoticesController(val activity: NoticesActivity): AsyncEpoxyController() {
             for( notice: Notice in notices){
                 // The notice UUID is the model id, letting Epoxy match items across rebuilds. It
                 // must be unique within one build.
-                add(NoticeItemEpoxyModel_()
+                add(NoticeItemEpoxyModel()
                     .id(notice.id.toString())
                     .notice(notice)
                     .locale(currentLocale)
