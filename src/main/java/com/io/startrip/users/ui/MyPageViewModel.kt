@@ -67,7 +67,7 @@ class MyPageViewModel(
                             imagePath = userDetailDTO.imagePath,
                             gender = userDetailDTO.gender,
                             registerType = userDetailDTO.registerType,
-                            marketingAgreed = userDetailDTO.marketingAgreed
+                            isMarketingAgreed = userDetailDTO.isMarketingAgreed
                         )
 
                         // The cache is written before success is emitted, so readers reacting to

@@ -9,10 +9,10 @@ import com.celpin.io.Celpin.R
 import com.io.startrip.app.BaseActivity
 import com.io.startrip.app.Resource
 import com.io.startrip.app.ResourceStatus
-import dialog.MessageDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import retrofit2.Response
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 class PasswordResetInputEmailActivity : BaseActivity() {
     private lateinit var binding: PasswordResetInputEmailBinding
@@ -26,20 +26,20 @@ class PasswordResetInputEmailActivity : BaseActivity() {
             ResourceStatus.SUCCESS -> {
                 // After a successful send, the input and submit button are hidden, so further
                 // requests come only from the resend link and reuse the stored email.
-                setVisible(binding.resendConfirmLayout)
-                setGone(binding.resetPasswordEmailEditText)
-                setGone(binding.submitButton)
-                loader.hide()
+                binding.resendConfirmLayout.setVisible()
+                binding.resetPasswordEmailEditText.setGone()
+                binding.submitButton.setGone()
+                loader.dismiss()
             }
             ResourceStatus.ERROR -> {
-                loader.hide()
+                loader.dismiss()
                 // The error message carries the account's register type when it is not an email account
                 val message = when (resource.message) {
                     "google" -> R.string.sign_in_guide_message_google
                     "facebook" -> R.string.sign_in_guide_message_facebook
                     else -> R.string.network_error_message
                 }
-                val dialog = MessageDialog(this@PasswordResetInputEmailActivity)
+                val dialog = MaterialDialog(this@PasswordResetInputEmailActivity)
                 dialog.title(R.string.network_error_title)
                 dialog.message(message)
                 // Confirming any error closes the screen, including the error from the attempt

@@ -46,7 +46,7 @@ class PasswordResetInputEmailActivityViewModel(
 
         emit(Resource.loading(data = null))
         try {
-            val user = startripRepository.getUserByEmail(email).data
+            val user = startripRepository.getUserByEmail(email).body()
 
             // Only accounts registered by email can reset their password
             if (user?.registerType != "email") {
@@ -56,7 +56,7 @@ class PasswordResetInputEmailActivityViewModel(
                 return@liveData
             }
 
-            val data = startripRepository.sendEmailCode(email = email, languageCode = sharedService.localeCode)
+            val data = startripRepository.sendEmailRequest(email = email, langCode = sharedService.localeCode)
             emit(Resource.success(data = data))
         } catch (e: Exception) {
             emit(Resource.error(data = null, message = ""))

@@ -1,6 +1,6 @@
 package com.io.startrip.users.ui.setting
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.liveData
 import com.io.startrip.app.Resource
 import com.io.startrip.app.ScopedViewModel
@@ -12,7 +12,7 @@ import com.io.startrip.users.ui.notifications.NotificationHistoryRepository
 import app.core.UserPreferences
 import kotlinx.coroutines.Dispatchers
 
-class MemberWithdrawViewModel @ViewModelInject constructor(
+class MemberWithdrawViewModel @Inject constructor(
     private val startripRepository: DataStartripRepository,
     val sharedService: UserPreferences,
     private val activityLikeService: ActivityLikeService,
@@ -38,8 +38,8 @@ class MemberWithdrawViewModel @ViewModelInject constructor(
             if (token == null || id == null)
                 throw UserPreferences.AuthUserNotFoundException()
 
-            startripRepository.updateStory(token, id, "")
-            val response = startripRepository.logoutUser(token, id)
+            startripRepository.updatePushToken(token, id, "")
+            val response = startripRepository.deleteUser(token, id)
 
             emit(Resource.success(response))
 

@@ -53,7 +53,7 @@ class SettingsActivityViewModel(
         notificationHistoryRepository.clear()
 
         if(!userToken.isNullOrBlank() && !userID.isNullOrBlank()) {
-            startripRepository.updateStory(userToken, userID, "")
+            startripRepository.updatePushToken(userToken, userID, "")
 
             emit(Resource.success(""))
         }

@@ -9,7 +9,7 @@ import com.io.startrip.model.Token
 import com.io.startrip.service.DataStartripRepository
 import app.core.UserPreferences
 import app.user.interactors.SetAuthInteractor
-import session.UserSessionSaver
+import session.saveUser
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -53,7 +53,7 @@ class LoginViewModel @Inject constructor(
             val result = startripRepository.checkEmailExistence(email = email)
             val exist = result.body()
             exist?.let { exist ->
-                val check = EmailCheckResult(email, pid, exist.isExist(), exist.getRegisterType(), null)
+                val check = EmailCheckResult(email, pid, exist.isExist, exist.registerType, null)
                 if (!check.exists) {
                     // 未登録なら新規登録へ
                     checkResultLiveData.postValue(check)
@@ -69,18 +69,18 @@ class LoginViewModel @Inject constructor(
                     checkResultLiveData.postValue(check)
                 } else {
                     // ログインタイプ一致で登録されている場合だけログイン処理
-                    val result = startripRepository.getUserProfile(email = email, pid = pid)
+                    val result = startripRepository.getUserProfile(username = email, password = pid)
                     if (result.isSuccessful) {
                         val user = result.body()
                         if (user != null) {
                             // tokenチェック
-                            if (user.getToken() != null) {
+                            if (user.token != null) {
                                 // セッションに保存
-                                UserSessionSaver.saveUser(user, sharedService)
+                                user.saveUser(sharedService)
                             }
                             // The session is saved only for a non-null token, but null is still
                             // posted so the observer can report failure.
-                            tokenLiveData.postValue(user.getToken())
+                            tokenLiveData.postValue(user.token)
                         } else {
                             tokenLiveData.postValue(null)
                         }

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RegisterBinding
-import styling.setFontFamilyRes
-import styling.setTextColorRes
-import styling.style
+import com.airbnb.paris.extensions.style
+import ui.binding.setFontFamilyRes
+import ui.binding.setTextColorRes
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BaseActivity
 import com.io.startrip.app.ResourceStatus
@@ -37,7 +37,7 @@ class RegisterActivity : HiltRegisterActivity() {
 
         // Only "email" sign-up checks password fields. Every other type needs a non-empty pid,
         // plus valid email and nickname.
-        return if (viewModel.registerType.equals("email")) {
+        return if (viewModel.getRegisterType().equals("email")) {
             binding.registerEmailEditText.isValid() &&
                     binding.registerNicknameEditText.isValid() &&
                     binding.registerPasswordEditText.isValid() &&
@@ -46,7 +46,7 @@ class RegisterActivity : HiltRegisterActivity() {
             // Social sign-up has no password fields
             binding.registerEmailEditText.isValid() &&
                     binding.registerNicknameEditText.isValid() &&
-                    viewModel.pid.isNotEmpty()
+                    viewModel.getPid().isNotEmpty()
         }
     }
 
@@ -74,22 +74,22 @@ class RegisterActivity : HiltRegisterActivity() {
         // Nickname is one or more ASCII letters, digits, '-' or '_', Hangul jamo or syllables, or
         // 'ㆍ'. Spaces are not allowed.
         binding.registerNicknameEditText.setRegex("^[-_a-zA-Z0-9ㄱ-ㅎㅏ-ㅣ가-힣ㆍ]+$")
-        binding.registerEmailEditText.setAsyncValidator(viewModel.viewModelScope, viewModel::checkEmail)
-        binding.registerNicknameEditText.setAsyncValidator(viewModel.viewModelScope, viewModel::checkName)
-        binding.registerPasswordEditText.setValidator(viewModel.viewModelScope, viewModel::validate)
-        binding.registerPasswordConfirmEditText.setValidator(
+        binding.registerEmailEditText.setSuspendValidator(viewModel.viewModelScope, viewModel::checkEmail)
+        binding.registerNicknameEditText.setSuspendValidator(viewModel.viewModelScope, viewModel::checkName)
+        binding.registerPasswordEditText.setNormalValidator(viewModel.viewModelScope, viewModel::validatePassword)
+        binding.registerPasswordConfirmEditText.setNormalValidator(
             viewModel.viewModelScope,
-            viewModel::validateConfirm
+            viewModel::validatePasswordConfirm
         )
 
         // registerType, email and pid are read right after this, so the intent must be loaded
         // first.
         viewModel.loadIntent(intent)
-        val registerType = viewModel.registerType
+        val registerType = viewModel.getRegisterType()
         // Social sign-up takes its email from the provider, so it is locked. The password fields
         // are hidden, which matches the non-email branch of validateInputs.
         if (registerType.equals("google") || registerType.equals("facebook")) {
-            binding.registerEmailEditText.setText(viewModel.email)
+            binding.registerEmailEditText.setText(viewModel.getEmail())
             binding.registerEmailEditText.isEnabled = false
             binding.registerPasswordEditText.visibility = View.GONE
             binding.registerPasswordConfirmEditText.visibility = View.GONE
@@ -102,20 +102,20 @@ class RegisterActivity : HiltRegisterActivity() {
             radioGroup.children.forEach { child -> if (child is RadioButton) child.style { setTextColorRes(R.color.very_light_pink) } }
             val selected = when (id) {
                 binding.maleRadioButton.id -> {
-                    viewModel.gender = "male"
-                    trackEvent(eventSender, "gender_male_click")
+                    viewModel.setGender("male")
+                    sendEvent(eventSender, "gender_male_click")
                     binding.maleRadioButton
                 }
                 binding.femaleRadioButton.id -> {
-                    viewModel.gender = "female"
-                    trackEvent(eventSender, "gender_female_click")
+                    viewModel.setGender("female")
+                    sendEvent(eventSender, "gender_female_click")
                     binding.femaleRadioButton
                 }
                 else -> {
                     // Any id other than male or female maps to "unknown". This includes -1 from a
                     // cleared group.
-                    viewModel.gender = "unknown"
-                    trackEvent(eventSender, "gender_secret_click")
+                    viewModel.setGender("unknown")
+                    sendEvent(eventSender, "gender_secret_click")
                     binding.privateRadioButton
                 }
             }
@@ -124,35 +124,35 @@ class RegisterActivity : HiltRegisterActivity() {
 
         binding.agreeAllCheckBox.setOnClickListener {
             eventSender.logEvent(
-                "agree_all_check", trackingId, pageTitle = if (binding.agreeAllCheckBox.isChecked) "YES" else "NO"
+                "agree_all_check", trackingId, param1 = if (binding.agreeAllCheckBox.isChecked) "YES" else "NO"
             )
         }
         binding.serviceListCheckBox.setOnClickListener {
             eventSender.logEvent(
                 "agree_service_items_check",
                 trackingId,
-                pageTitle = if (binding.serviceListCheckBox.isChecked) "YES" else "NO"
+                param1 = if (binding.serviceListCheckBox.isChecked) "YES" else "NO"
             )
         }
         binding.serviceTermsCheckBox.setOnClickListener {
             eventSender.logEvent(
                 "agree_access_terms_check",
                 trackingId,
-                pageTitle = if (binding.serviceTermsCheckBox.isChecked) "YES" else "NO"
+                param1 = if (binding.serviceTermsCheckBox.isChecked) "YES" else "NO"
             )
         }
         binding.privateInfoTermsCheckBox.setOnClickListener {
             eventSender.logEvent(
                 "agree_private_info_terms_check",
                 trackingId,
-                pageTitle = if (binding.privateInfoTermsCheckBox.isChecked) "YES" else "NO"
+                param1 = if (binding.privateInfoTermsCheckBox.isChecked) "YES" else "NO"
             )
         }
         binding.marketingAgreementCheckBox.setOnClickListener {
             eventSender.logEvent(
                 "agree_marketing_check",
                 trackingId,
-                pageTitle = if (binding.marketingAgreementCheckBox.isChecked) "YES" else "NO"
+                param1 = if (binding.marketingAgreementCheckBox.isChecked) "YES" else "NO"
             )
         }
         // Unchecking "agree all" clears the others only when they were all checked,
@@ -203,7 +203,7 @@ class RegisterActivity : HiltRegisterActivity() {
         binding.viewServiceTermsTextView.setOnClickListener {
             val intent = Intent(this, SimpleWebViewActivity::class.java)
             // Only Locale.KOREAN gets the Korean page. Every other locale gets the English one.
-            if (viewModel.locale == Locale.KOREAN) {
+            if (viewModel.getLocale() == Locale.KOREAN) {
                 intent.putExtra("url", "http://terms.example/startrip_term/term.html?type=service&lang=kor")
             } else {
                 intent.putExtra("url", "http://terms.example/startrip_term/term.html?type=service&lang=eng")
@@ -211,11 +211,11 @@ class RegisterActivity : HiltRegisterActivity() {
 
             intent.putExtra("title", this.resources.getString(R.string.terms_and_conditions_service))
             this.startActivity(intent)
-            trackEvent(eventSender, "access_term_view")
+            sendEvent(eventSender, "access_term_view")
         }
         binding.viewPrivateInfoTextView.setOnClickListener {
             val intent = Intent(this, SimpleWebViewActivity::class.java)
-            if (viewModel.locale == Locale.KOREAN) {
+            if (viewModel.getLocale() == Locale.KOREAN) {
                 intent.putExtra("url", "http://terms.example/startrip_term/term.html?type=privacy&lang=kor")
             } else {
                 intent.putExtra("url", "http://terms.example/startrip_term/term.html?type=privacy&lang=eng")
@@ -223,15 +223,15 @@ class RegisterActivity : HiltRegisterActivity() {
 
             intent.putExtra("title", this.resources.getString(R.string.terms_and_conditions_private_information))
             this.startActivity(intent)
-            trackEvent(eventSender, "private_info_terms_view")
+            sendEvent(eventSender, "private_info_terms_view")
         }
         binding.registerButton.setOnClickListener {
-            eventSender.logEvent("join_button_click", trackingId, pageTitle = viewModel.email)
+            eventSender.logEvent("join_button_click", trackingId, param1 = viewModel.getEmail())
 
             // Input is checked before the terms. Only the input failure logs a "NO" join_result.
             if (!validateInputs()) {
                 Toast.makeText(this, R.string.invalid_sign_in_credential, Toast.LENGTH_SHORT).show()
-                eventSender.logEvent("join_result", trackingId, pageTitle = "NO")
+                eventSender.logEvent("join_result", trackingId, param1 = "NO")
                 return@setOnClickListener
             }
 
@@ -248,19 +248,19 @@ class RegisterActivity : HiltRegisterActivity() {
             // Statuses other than SUCCESS and ERROR are ignored, so the loader hidden above stays
             // hidden for them.
             viewModel.signUpUser().observe(this) {
-                loader.hide()
+                loader.dismiss()
                 when (it.status) {
                     ResourceStatus.SUCCESS -> {
                         startActivity(Intent(this, WelcomeActivity::class.java))
                         // Finishing removes registration from the back stack, so back from
                         // WelcomeActivity does not return here.
                         finish()
-                        eventSender.logEvent("join_result", trackingId, pageTitle = "YES")
+                        eventSender.logEvent("join_result", trackingId, param1 = "YES")
                     }
                     ResourceStatus.ERROR -> {
                         Toast.makeText(this, R.string.invalid_sign_in_credential, Toast.LENGTH_SHORT).show()
                         binding.registerButton.isEnabled = true
-                        eventSender.logEvent("join_result", trackingId, pageTitle = "NO")
+                        eventSender.logEvent("join_result", trackingId, param1 = "NO")
                     }
                     else -> {}
                 }

@@ -9,7 +9,7 @@ import com.io.startrip.app.ScopedViewModel
 import com.io.startrip.model.User
 import com.io.startrip.service.DataStartripRepository
 import app.core.UserPreferences
-import session.UserSessionSaver
+import session.saveUser
 import kotlinx.coroutines.Dispatchers
 import java.util.Locale
 
@@ -33,7 +33,7 @@ class RegisterViewModel(
     fun getPassword() = password
     fun getGender() = gender
     fun getRegisterType() = registerType
-    fun getLocale() = sharedService.getLocale()
+    fun getLocale() = sharedService.locale
     fun isTermsAgreed() = termsAgreed
     fun isMarketingAgreed() = marketingAgreed
 
@@ -58,9 +58,9 @@ class RegisterViewModel(
         val dexEmail = email.uppercase(Locale.getDefault()).replace("\\s".toRegex(), "")
         val isDexEmail: Boolean = dexEmail.isNotEmpty()
         val isEmail = Patterns.EMAIL_ADDRESS.matcher(email).matches()
-        val existenceEmail = repository.checkEmailExistence(email).body
+        val existenceEmail = repository.checkEmailExistence(email).body()
         // A missing response body counts as unavailable, never as free.
-        return existenceEmail != null && existenceEmail.isExist() == false && isDexEmail && isEmail
+        return existenceEmail != null && existenceEmail.isExist == false && isDexEmail && isEmail
     }
 
     suspend fun checkName(name: String): Boolean {
@@ -69,8 +69,8 @@ class RegisterViewModel(
         // range; the lookup uses this uppercase form.
         val strippedName = name.uppercase(Locale.getDefault()).replace("\\s".toRegex(), "")
         val isValidName = strippedName.length in 3..12
-        val existingUser = repository.getExistence(strippedName).body
-        return existingUser != null && existingUser.isExist() == false && isValidName
+        val existingUser = repository.getExistence(strippedName).body()
+        return existingUser != null && existingUser.isExist == false && isValidName
     }
 
     fun loadIntent(intent: Intent) {
@@ -104,7 +104,7 @@ class RegisterViewModel(
                     // Email sign-ups send the password, social sign-ups send the provider id
                     val token = if (registerType == "email") password else pid
                     val response =
-                            repository.registerUser(
+                            repository.signUp(
                                     name,
                                     email,
                                     token,
@@ -115,10 +115,10 @@ class RegisterViewModel(
                             )
                     // A null body is thrown so it ends in the error emission instead of saving an
                     // empty session.
-                    val user = response.body ?: throw UserPreferences.AuthUserNotFoundException()
+                    val user = response.body() ?: throw UserPreferences.AuthUserNotFoundException()
                     // Saved before success is emitted, so observers of success find the stored
                     // user.
-                    UserSessionSaver.saveUser(user, sharedService)
+                    user.saveUser(sharedService)
 
                     emit(Resource.success(data = user))
                 } catch (exception: Exception) {
