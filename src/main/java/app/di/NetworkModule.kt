@@ -17,7 +17,7 @@ import app.core.LocationManager
 import app.core.StringResources
 import app.core.UserPreferences
 import app.privivan.ZenleLorService
-import calladapter.CallAdapterFactories
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -43,7 +43,7 @@ internal object NetworkModule {
 
   @Provides
   fun provideFileUploadService(filePathFinder: FilePathFinder) =
-    FileUploadService.FACTORY.create(filePathFinder)
+    FileUploadService.Factory.createService(filePathFinder)
 
   @Provides
   @Singleton
@@ -83,7 +83,7 @@ internal object NetworkModule {
    */
   @Provides
   @Singleton
-  fun provideNotificationHistoryDao(db: NotificationHistoryItemDatabase) = db.notificationDao
+  fun provideNotificationHistoryDao(db: NotificationHistoryItemDatabase) = db.notificationDao()
 
   @Provides
   @Singleton
@@ -137,7 +137,7 @@ internal object NetworkModule {
   @Provides
   @Singleton
   fun provideDefaultTracker(): ZenleLorService {
-    return ZenleLorService.getInstance()
+    return ZenleLorService.create()
   }
 
 
@@ -150,7 +150,7 @@ internal object NetworkModule {
       .baseUrl(AppConfig.baseUrl)
       .client(okHttpClient)
       .addConverterFactory(GsonConverterFactory.create())
-      .addCallAdapterFactory(CallAdapterFactories.create())
+      .addCallAdapterFactory(CoroutineCallAdapterFactory())
       .build()
   }
 
@@ -168,7 +168,7 @@ internal object NetworkModule {
       .baseUrl(AppConfig.backend("https://api-backend.example"))
       .client(okHttpClient)
       .addConverterFactory(GsonConverterFactory.create())
-      .addCallAdapterFactory(CallAdapterFactories.create())
+      .addCallAdapterFactory(CoroutineCallAdapterFactory())
       .build()
   }
 
