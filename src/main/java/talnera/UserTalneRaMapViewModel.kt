@@ -42,15 +42,15 @@ class UserTalneRaMapViewModel : ScopedViewModel() {
         try{
 
 
-            val token = placeQuery.getUserToken();
-            val userId = placeQuery.getUserId();
+            val token = placeQuery.userToken;
+            val userId = placeQuery.userId;
 
             // A missing token or user id is turned into an error resource by the catch below.
             if(token==null || userId==null){
                 throw UserPreferences.AuthUserNotFoundException();
             }
 
-            val localeCode = placeQuery.getLocaleCode();
+            val localeCode = placeQuery.localeCode;
 
             val events = eventService.getPlaceMaps(
                 token,

@@ -2,13 +2,13 @@ package com.io.startrip.users.ui.liked.places
 
 import androidx.paging.DataSource
 import app.core.UserPreferences
-import com.io.startrip.service.DataRepository
+import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.places.models.PlaceLinearItem
 import kotlinx.coroutines.CoroutineScope
 
 class UserLikedPlaceDataSourceFactory(
     private val shared: UserPreferences,
-    private val repository: DataRepository,
+    private val repository: DataStartripRepository,
     private val scope: CoroutineScope
 ) : DataSource.Factory<Int, PlaceLinearItem>() {
 

@@ -2,7 +2,7 @@ package com.io.startrip.users.ui.liked.places
 
 import androidx.paging.PageKeyedDataSource
 import app.core.UserPreferences
-import com.io.startrip.service.DataRepository
+import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.places.models.PlaceLinearItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * Pages are numbered from 1, and loading runs forward only.
  */
-class UserLikedPlaceItemDataSource(private val shared: UserPreferences, private val repository: DataRepository, private val coroutineScope: CoroutineScope) : PageKeyedDataSource<Int, PlaceLinearItem>(){
+class UserLikedPlaceItemDataSource(private val shared: UserPreferences, private val repository: DataStartripRepository, private val coroutineScope: CoroutineScope) : PageKeyedDataSource<Int, PlaceLinearItem>(){
 
 
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, PlaceLinearItem>) {
@@ -29,9 +29,9 @@ class UserLikedPlaceItemDataSource(private val shared: UserPreferences, private 
             if (token == null || userId == null) throw UserPreferences.AuthUserNotFoundException()
             val lang = shared.localeCode
             val places =
-                repository.getPlaceLinearPage(token, userId, page, size, lang)
-            if (places.isSuccess()) {
-                places.data?.let {
+                repository.getUserPlacePage(token, userId, page, size, lang)
+            if (places.isSuccessful) {
+                places.body()?.let {
                     val meta = it.metadata
                     // E.g. page 2, per 20, total 45: 40 < 45, so the next key is 3. On page 3, 60
                     // >= 45 gives null.

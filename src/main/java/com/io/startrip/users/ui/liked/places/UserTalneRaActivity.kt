@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.MyPinBinding
-import items.SupportSectionEpoxyModel
+import app.ui.items.FilterSortBarModel
 import app.util.BroadcastSender
 import com.io.startrip.app.Resource
 import com.io.startrip.service.AnalyticsTracker
@@ -20,11 +20,11 @@ import com.io.startrip.ui.places.models.PlaceLike
 import com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivity
 import javax.inject.Inject
 import place.ParamTitle
-import listeners.OnPlaceItemClickListener
+import ui.listeners.ResultListener
 import com.io.startrip.ui.places.models.PlaceLinearItem
 
-class UserTalneRaActivity : UserTalneRaActivityBase(), OnPlaceItemClickListener,
-    SupportSectionEpoxyModel.OnSupportItemClickListener {
+class UserTalneRaActivity : UserTalneRaActivityBase(), ResultListener,
+    FilterSortBarModel.OnActionClickListener {
 
     @Inject
     lateinit var signInActivityService: LoginGuard
@@ -55,7 +55,7 @@ class UserTalneRaActivity : UserTalneRaActivityBase(), OnPlaceItemClickListener,
 
     override fun onResult(id: Int, status: Boolean, title: ParamTitle?) {
         // The like request and the analytics event are sent only when requireLogin returns false.
-        if (!signInActivityService.requireLogin(this.getTrackingId(), eventSender)) {
+        if (!signInActivityService.requireLogin(this.trackingId, eventSender)) {
             // Each tap adds a new observer tied to this activity's lifecycle. A result with data
             // is broadcast through handleLikeResult.
             viewModel.likePlace(id, status).observe(this) {
@@ -66,15 +66,15 @@ class UserTalneRaActivity : UserTalneRaActivityBase(), OnPlaceItemClickListener,
 
             eventSender.logEvent(
                 event,
-                this.getTrackingId(),
+                this.trackingId,
                 id.toString(),
-                title?.getTitleKo())
+                title?.titleKo)
         }
     }
 
-    override fun onActionClick(type: SupportSectionEpoxyModel.ActionType) {
+    override fun onActionClick(type: FilterSortBarModel.ActionType) {
         when (type) {
-            SupportSectionEpoxyModel.ActionType.MAP -> {
+            FilterSortBarModel.ActionType.MAP -> {
                 startActivity(Intent(this, UserTalneRaMapActivity::class.java))
                 eventSender.logEvent("map", this.trackingId)
             }
@@ -95,7 +95,7 @@ class UserTalneRaActivity : UserTalneRaActivityBase(), OnPlaceItemClickListener,
         setContentView(binding.root)
         setSupportActionBar(binding.userTalneRaToolbar)
 
-        setTrackingId("my_page_likes")
+        trackingId = "my_page_likes"
         val factory = this.defaultViewModelProviderFactory
         viewModel = ViewModelProvider(this, factory).get(UserTalneRaFragmentViewModel::class.java)
 
@@ -134,14 +134,14 @@ class UserTalneRaActivity : UserTalneRaActivityBase(), OnPlaceItemClickListener,
         val intent = Intent(this, PlaceDetailActivity::class.java)
         // The title extra is the Korean title and is null when no title was passed.
         intent.putExtra("placeId", id)
-        intent.putExtra("placeName", title?.getTitleKo())
+        intent.putExtra("placeName", title?.titleKo)
         startActivity(intent)
 
         eventSender.logEvent(
             "place_click",
-            this.getTrackingId(),
+            this.trackingId,
             id.toString(),
-            title?.getTitleKo())
+            title?.titleKo)
     }
 
     private fun handleLikeResult(ctx: UserTalneRaActivity, result: Resource<PlaceLike>) {

@@ -4,11 +4,11 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.celpin.io.Celpin.R
 import app.ui.items.ContentEmptyPlaceholderModel
-import items.SupportSectionEpoxyModel
+import app.ui.items.FilterSortBarModel
 import app.ui.items.SupportSectionModel
-import com.io.startrip.ui.places.epoxy.LinearItemEpoxyModel_
+import com.io.startrip.ui.places.epoxy.LinearPlaceItemModel
 import com.io.startrip.ui.places.models.PlaceLinearItem
-import listeners.OnPlaceItemClickListener
+import ui.listeners.ResultListener
 
 /**
  * The fragment must implement both listener interfaces, or these casts throw ClassCastException
@@ -17,18 +17,18 @@ import listeners.OnPlaceItemClickListener
 class UserTalneRaController(val fragment: UserTalneRaFragment)
     : PagedListEpoxyController<PlaceLinearItem>()  {
 
-    private var placeClickListener = fragment as OnPlaceItemClickListener
-    private var supportItemClickListener = fragment as SupportSectionEpoxyModel.OnSupportItemClickListener
+    private var placeClickListener = fragment as ResultListener
+    private var supportItemClickListener = fragment as FilterSortBarModel.OnActionClickListener
 
     override fun buildItemModel(currentPosition: Int, item: PlaceLinearItem?): EpoxyModel<*> {
         // Paging placeholders are not supported. A null item throws IllegalArgumentException.
         requireNotNull(item)
-        return LinearItemEpoxyModel_()
+        return LinearPlaceItemModel()
             .setIds(item.id)
             .setPlaceItem(item)
             .setOnClickListener10(placeClickListener)
             .setLikeState(fragment.likeLiveData)
-            .themeBased("false")
+            .setThemeBased("false")
     }
 
     /**
@@ -40,8 +40,8 @@ class UserTalneRaController(val fragment: UserTalneRaFragment)
             fragment.context?.let {
                 val supportItemModel = SupportSectionModel()
                     .setTitle("Support Section")
-                supportItemModel.availableTypes = listOf(Pair(SupportSectionEpoxyModel.ActionType.MAP, it.getString(R.string.my_pin_view_with_map)))
-                supportItemModel.setOnSupportItemClickListener(supportItemClickListener)
+                supportItemModel.availableTypes = listOf(Pair(FilterSortBarModel.ActionType.MAP, it.getString(R.string.my_pin_view_with_map)))
+                supportItemModel.onSupportItemClickListener(supportItemClickListener)
                 this.add(supportItemModel)
             }
         } else {
@@ -49,10 +49,10 @@ class UserTalneRaController(val fragment: UserTalneRaFragment)
                 if (models.isEmpty()) {
                     val emptyMiddleItemsPlaceholderModel = ContentEmptyPlaceholderModel();
                     emptyMiddleItemsPlaceholderModel.id("User Liked Places Empty")
-                    emptyMiddleItemsPlaceholderModel.setTitle(it.getString(R.string.empty_places));
-                    emptyMiddleItemsPlaceholderModel.setDrawable(it.resources.getDrawable(R.drawable.ic_empty_items_placeholder));
+                    emptyMiddleItemsPlaceholderModel.title(it.getString(R.string.empty_places));
+                    emptyMiddleItemsPlaceholderModel.drawable(it.resources.getDrawable(R.drawable.ic_empty_items_placeholder));
                     // Always returns 2 as the span size.
-                    emptyMiddleItemsPlaceholderModel.textStyle { model, view, totalSpanCount ->
+                    emptyMiddleItemsPlaceholderModel.setTextStyle { model, view, totalSpanCount ->
                         2
                     }
                     this.add(emptyMiddleItemsPlaceholderModel)

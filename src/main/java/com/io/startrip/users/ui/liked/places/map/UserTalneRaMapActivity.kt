@@ -116,17 +116,17 @@ class UserTalneRaMapActivity : HiltUserTalneRaMapActivity(), OnMapReadyCallback 
         )[UserTalneRaMapViewModel::class.java]
 
         // 화면 이름 설정
-        setScreenName("user_liked_places_map")
+        trackingId = "user_liked_places_map"
 
         // 검색 키워드 설정
-        setReferrerName(viewModel.keyword)
+        referrerName = viewModel.keyword
 
         // 소스 이름 설정
-        setSourceName(viewModel.country)
+        sourceName = viewModel.country
 
         // 좋아요한 장소 목록 조회
-        viewModel.placeMapItems.observe(this) { resource ->
-            resource.data?.data?.forEach { item ->
+        viewModel.getPlaceMapItems().observe(this) { resource ->
+            resource.data?.body()?.forEach { item ->
                 placeItemsById[item.id] = item
             }
             // GOOGLE MAP
@@ -154,9 +154,9 @@ class UserTalneRaMapActivity : HiltUserTalneRaMapActivity(), OnMapReadyCallback 
             // 이벤트 전송
             sendEvent(
                 eventSender,
-                event = "place_click",
-                placeId = placeId.toString(),
-                placeName = selectedPlace?.titleKo
+                action = "place_click",
+                category = placeId.toString(),
+                placement = selectedPlace?.titleKo
             )
         }
 
@@ -181,9 +181,9 @@ class UserTalneRaMapActivity : HiltUserTalneRaMapActivity(), OnMapReadyCallback 
             // 이벤트 전송
             sendEvent(
                 eventSender,
-                event = "address_copy_click",
-                placeId = placeId.toString(),
-                placeName = selectedPlace?.titleKo
+                action = "address_copy_click",
+                category = placeId.toString(),
+                placement = selectedPlace?.titleKo
             )
         }
 
@@ -203,7 +203,7 @@ class UserTalneRaMapActivity : HiltUserTalneRaMapActivity(), OnMapReadyCallback 
         // 이벤트 전송
         sendEvent(
             eventSender,
-            event = "show"
+            action = "show"
         )
     }
 
@@ -250,7 +250,7 @@ class UserTalneRaMapActivity : HiltUserTalneRaMapActivity(), OnMapReadyCallback 
             // 이벤트 전송
             sendEvent(
                 eventSender,
-                event = "current_location_click"
+                action = "current_location_click"
             )
         }
 
@@ -350,9 +350,9 @@ class UserTalneRaMapActivity : HiltUserTalneRaMapActivity(), OnMapReadyCallback 
             // 이벤트 전송
             sendEvent(
                 eventSender,
-                event = "marker_click",
-                placeId = placeId.toString(),
-                placeName = place.titleKo
+                action = "marker_click",
+                category = placeId.toString(),
+                placement = place.titleKo
             )
 
             // 좋아요 설정
@@ -361,7 +361,7 @@ class UserTalneRaMapActivity : HiltUserTalneRaMapActivity(), OnMapReadyCallback 
                 // A like request is sent only when requireLogin returns false. The new state is
                 // the inverse of the cached one read at tap time.
                 if (!signInActivityService.requireLogin(
-                        screenName,
+                        trackingId,
                         eventSender
                     )
                 ) {
@@ -400,7 +400,7 @@ class UserTalneRaMapActivity : HiltUserTalneRaMapActivity(), OnMapReadyCallback 
         // 이벤트 전송
         sendEvent(
             eventSender,
-            event = "back"
+            action = "back"
         )
     }
 
