@@ -28,9 +28,9 @@ import app.util.setVisible
  */
 abstract class PlaceTourItemModel : EpoxyModelWithHolder<PlaceTourItemModel.PlaceTourHolder>() {
 
-    lateinit var tourItem: PlaceTour.Item
-    lateinit var onClickListener: ResultListener
-    lateinit var likeState: LiveData<PlaceLike>
+    @set:JvmSynthetic lateinit var tourItem: PlaceTour.Item
+    @set:JvmSynthetic lateinit var onClickListener: ResultListener
+    @set:JvmSynthetic lateinit var likeState: LiveData<PlaceLike>
 
 
     /**
