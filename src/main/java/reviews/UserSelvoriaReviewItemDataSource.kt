@@ -25,14 +25,14 @@ class UserSelvoriaReviewItemDataSource(
         per: Int,
         callback: (Int?, List<SelvoriaReviewSelvoriaAttachedItem>) -> Unit) {
         try {
-            val token = this.session.getUserToken()
-            val userId = this.session.getUserId()
+            val token = this.session.userToken
+            val userId = this.session.userId
             // A missing token or user id is thrown and caught below, so no callback runs.
             if (token == null || userId == null) {
                 throw UserPreferences.AuthUserNotFoundException()
             }
-            val locale = this.session.getLocaleCode()
-            val response = this.repository.getSelvoriaReviewSelvoriaPage(token, userId, page = page, per = per, locale = locale)
+            val locale = this.session.localeCode
+            val response = this.repository.getSelvoriaReviewSelvoriaPage(token, userId, page = page, size = per, langCode = locale)
             // A failed response or a null body leaves the callback uncalled.
             if (response.isSuccessful()) {
                 response.body()?.apply {
