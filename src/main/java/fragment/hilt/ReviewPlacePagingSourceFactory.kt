@@ -7,13 +7,13 @@ import com.io.startrip.ui.places.review.models.ReviewPlaceAttachedItem
 import app.core.UserPreferences
 import kotlinx.coroutines.CoroutineScope
 import app.selvoria.paging.PagedItemSource
-import z3.o_2
+import androidx.paging.DataSource
 
 class ReviewPlacePagingSourceFactory(
     private val shared: UserPreferences,
     private val repository: DataStartripRepository,
     private val scope: CoroutineScope
-) : o_2.c_2<Int, ReviewPlaceAttachedItem>() {
+) : DataSource.Factory<Int, ReviewPlaceAttachedItem>() {
 
     /**
      * The token and user id are read again on every page request, so a sign-in or sign-out applies
@@ -29,11 +29,11 @@ class ReviewPlacePagingSourceFactory(
             throw UserPreferences.AuthUserNotFoundException()
         }
 
-        return repository.getPlaceReviewPage(token, userId, page, size, shared.localeCode)
+        return repository.getReviewPlaceAttachedPage(token, userId, page, size, shared.localeCode)
     }
 
     // Builds the data source that loads the signed-in user's place reviews page by page
-    override fun b(): o_2<Int, ReviewPlaceAttachedItem> {
+    override fun create(): DataSource<Int, ReviewPlaceAttachedItem> {
         return PagedItemSource(scope, ::getItems)
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import b6.b
+import com.afollestad.materialdialogs.list.listItems
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.Resource
 import com.io.startrip.app.ResourceStatus
@@ -21,10 +21,10 @@ import com.io.startrip.users.ui.reviews.places.UserPlaceReviewsFragmentViewModel
 import app.ui.binding.UserPlaceReviewsBinding
 import javax.inject.Inject
 import ui.listeners.ValueListener
-import t5.b_2
-import t5.c_2
-import v5.a_2
-import z3.x0_2
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import androidx.paging.PagedList
 
 /**
  * Shows the user's place reviews as a paged list and handles the edit, delete and place-detail
@@ -39,9 +39,9 @@ class UserPlaceReviewsFragment : HiltFragmentBase(), ValueListener {
     @Inject
     lateinit var eventSender: AnalyticsTracker
 
-    override fun H1() {
-        super.H1()
-        logEvent(eventSender, "show")
+    override fun onResume() {
+        super.onResume()
+        sendEvent(eventSender, "show")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -70,35 +70,35 @@ class UserPlaceReviewsFragment : HiltFragmentBase(), ValueListener {
 
         // This is set before the paged list is observed, so the locale is in place before any list
         // is submitted.
-        controller?.setCurrentLocale(viewModel.locale)
+        controller?.currentLocale = viewModel.locale
 
-        viewModel.pagedList.observe(P0(), ::submitReviewList)
+        viewModel.pagedList.observe(getViewLifecycleOwner(), ::submitReviewList)
 
         return getBinding().root
     }
 
-    override fun onValues(reviewId: String, placeId: Int, placeName: String) {
+    override fun onValues(reviewId: String, placeId: Int, placeName: String?) {
         val context = requireContext()
-        val dialog = c_2(context, a_2(b_2.WRAP_CONTENT))
-        dialog.x(R.string.review_list)
-        dialog.b(16.0f)
+        val dialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
+        dialog.title(R.string.review_list)
+        dialog.cornerRadius(16.0f)
         val items = resources.getStringArray(R.array.review_options).toList()
 
         // Indexes follow the order of review_options: 0 opens the editor, 1 asks for delete
         // confirmation, and any other index does nothing.
-        dialog.b(null, items, null) { _: c_2, index: Int, _: CharSequence ->
+        dialog.listItems(null, items, null) { _: MaterialDialog, index: Int, _: CharSequence ->
             when (index) {
                 0 -> startEditReview(reviewId, placeId, placeName)
                 1 -> {
-                    val confirmDialog = c_2(context)
-                    confirmDialog.x(R.string.review_delete)
-                    confirmDialog.p(R.string.ask_delete)
+                    val confirmDialog = MaterialDialog(context)
+                    confirmDialog.title(R.string.review_delete)
+                    confirmDialog.message(R.string.ask_delete)
 
-                    confirmDialog.u(R.string.text_confirm) {
+                    confirmDialog.positiveButton(R.string.text_confirm) {
                         deleteReview(reviewId, placeId, placeName)
                     }
 
-                    confirmDialog.r { }
+                    confirmDialog.negativeButton { }
                     confirmDialog.show()
                 }
             }
@@ -106,15 +106,15 @@ class UserPlaceReviewsFragment : HiltFragmentBase(), ValueListener {
         dialog.show()
     }
 
-    override fun onValue(placeId: Int, placeName: String) {
+    override fun onValue(placeId: Int, placeName: String?) {
         startActivity(Intent(requireContext(), PlaceDetailActivity::class.java).apply {
             putExtra("placeId", placeId)
             putExtra("placeName", placeName)
         })
 
-        logEvent(eventSender, "review_place_click",
-                param = "$placeId",
-                name = placeName
+        sendEvent(eventSender, "review_place_click",
+                category = "$placeId",
+                placement = placeName
         )
     }
 
@@ -124,7 +124,7 @@ class UserPlaceReviewsFragment : HiltFragmentBase(), ValueListener {
      */
     private fun getBinding(): UserPlaceReviewsBinding = binding!!
 
-    private fun startEditReview(reviewId: String, placeId: Int, titleKo: String) {
+    private fun startEditReview(reviewId: String, placeId: Int, titleKo: String?) {
         val intent = Intent(requireContext(), ReviewWriteActivity::class.java).apply {
             putExtra("reviewId", reviewId)
             putExtra("placeId", placeId)
@@ -133,16 +133,16 @@ class UserPlaceReviewsFragment : HiltFragmentBase(), ValueListener {
         // onActivityResult ignores the request code, so 1003 is never checked there.
         startActivityForResult(intent,1003)
 
-        eventSender.sendEvent("review_modify", trackingId,
-                param = reviewId,
+        eventSender.logEvent("review_modify", trackingId,
+                target = reviewId,
                 param2 = "$placeId",
                 name = titleKo
         )
     }
 
-    private fun deleteReview(reviewsId: String, placeId: Int, titleKo: String) {
-        eventSender.sendEvent("review_delete", trackingId,
-                param = reviewsId,
+    private fun deleteReview(reviewsId: String, placeId: Int, titleKo: String?) {
+        eventSender.logEvent("review_delete", trackingId,
+                target = reviewsId,
                 param2 = "$placeId",
                 name = titleKo
         )
@@ -151,18 +151,18 @@ class UserPlaceReviewsFragment : HiltFragmentBase(), ValueListener {
         viewModel.deleteReview(reviewsId).observe(this, ::onDeleteStateChanged)
     }
 
-    private fun onDeleteStateChanged(resource: Resource) {
+    private fun onDeleteStateChanged(resource: Resource<*>) {
         // Tracking changes only when the host is a UserReviewsActivity. Every status other than
         // LOADING, including failure, restarts tracking and reloads the list.
         if (resource.status == ResourceStatus.LOADING) {
-            (n2() as? UserReviewsActivity)?.stopTracking()
+            (requireActivity() as? UserReviewsActivity)?.stopTracking()
         } else {
-            (n2() as? UserReviewsActivity)?.startTracking()
+            (requireActivity() as? UserReviewsActivity)?.startTracking()
             viewModel.refresh()
         }
     }
 
-    private fun submitReviewList(pagedList: x0_2<ReviewPlaceAttachedItem>) {
+    private fun submitReviewList(pagedList: PagedList<ReviewPlaceAttachedItem>) {
         controller?.submitList(pagedList)
     }
 
