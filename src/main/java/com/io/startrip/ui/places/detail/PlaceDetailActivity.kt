@@ -883,7 +883,7 @@ class PlaceDetailActivity :
                         trackingId,
                         photoItem.toString(),
                         viewModel.placeDetail?.titleKo,
-                        photoItemParam1,
+                        param1 = photoItemParam1,
                     )
                 }
             }
