@@ -14,6 +14,8 @@ class WebSharerClient private constructor() {
             .appendQueryParameter("template_json", defaultTemplate.toJson().toString())
             .build()
 
+    fun makeDefaultUrl(defaultTemplate: DefaultTemplate): Uri = defaultTemplateUri(defaultTemplate)
+
     companion object {
         val instance: WebSharerClient by lazy { WebSharerClient() }
     }

@@ -8,7 +8,7 @@ import com.io.startrip.app.ScopedViewModel
 import com.io.startrip.service.DataStartripRepository
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
-import network.ApiResponse
+import retrofit2.Response
 import app.core.UserPreferences
 
 class PasswordResetInputEmailActivityViewModel(
@@ -33,7 +33,7 @@ class PasswordResetInputEmailActivityViewModel(
                 .isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
 
-    fun resetPassword(): LiveData<Resource<ApiResponse<Unit>>> = liveData(Dispatchers.IO) {
+    fun resetPassword(): LiveData<Resource<Response<Unit>>> = liveData(Dispatchers.IO) {
 
         // Give up after too many attempts
         attemptCount++
@@ -46,7 +46,7 @@ class PasswordResetInputEmailActivityViewModel(
 
         emit(Resource.loading(data = null))
         try {
-            val user = startripRepository.getUserByEmail(email).data
+            val user = startripRepository.getUserByEmail(email).body()
 
             // Only accounts registered by email can reset their password
             if (user?.registerType != "email") {
@@ -56,7 +56,7 @@ class PasswordResetInputEmailActivityViewModel(
                 return@liveData
             }
 
-            val data = startripRepository.sendEmailCode(email = email, languageCode = sharedService.localeCode)
+            val data = startripRepository.sendEmailRequest(email = email, langCode = sharedService.localeCode)
             emit(Resource.success(data = data))
         } catch (e: Exception) {
             emit(Resource.error(data = null, message = ""))
