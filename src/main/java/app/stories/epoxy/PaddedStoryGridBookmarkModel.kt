@@ -35,20 +35,20 @@ import ui.binding.setLayoutMarginTopDp
 abstract class PaddedStoryGridBookmarkModel : EpoxyModelWithHolder<PaddedStoryGridBookmarkModel.PaddedStoryGridBookmarkHolder>() {
 
     //region Properties
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @set:JvmSynthetic @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var padding: Carousel.Padding
 
     /**
      * Only storyItem is hashed; padding, listener and bookmarkState are not, so a model differing
      * only in those is not rebound.
      */
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var storyItem: StoryGridItem
 
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @set:JvmSynthetic @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var onClickListener: ItemListener
 
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @set:JvmSynthetic @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var bookmarkState: LiveData<StoryBookmark>
 
     private var bookmarkObserver: Observer<StoryBookmark>? = null

@@ -19,13 +19,13 @@ import app.callbacks.ItemListener
 abstract class PlaceSearchStoryModel : EpoxyModelWithHolder<PlaceSearchStoryModel.PlaceSearchStoryHolder>() {
 
     //region Properties
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var storyItem: StoryGridItem
 
     /**
      * Not hashed, so a fresh listener instance alone does not rebind the row.
      */
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @set:JvmSynthetic @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var onClickListener: ItemListener
     //endregion
 

@@ -30,7 +30,7 @@ public class StoryCategoryItemEpoxyModel extends StoryCategoryModel implements G
      * Every setter calls onMutation() before writing its field and returns this for chaining; keep that
      * order when adding a setter.
      */
-    public StoryCategoryItemEpoxyModel categoryChecked(String categoryChecked) {
+    public StoryCategoryItemEpoxyModel setCategoryChecked(String categoryChecked) {
         onMutation();
         this.categoryChecked = categoryChecked;
         return this;
@@ -48,7 +48,7 @@ public class StoryCategoryItemEpoxyModel extends StoryCategoryModel implements G
      * The listener is compared with its own equals, so a new instance on each build counts as a
      * change unless StoryCategoryClickListener overrides equals.
      */
-    public StoryCategoryItemEpoxyModel onClickListener(StoryCategoryClickListener onClickListener)
+    public StoryCategoryItemEpoxyModel setOnClickListener(StoryCategoryClickListener onClickListener)
     {
         onMutation();
         this.onClickListener = onClickListener;
@@ -79,7 +79,7 @@ public class StoryCategoryItemEpoxyModel extends StoryCategoryModel implements G
         super.onVisibilityStateChanged(visibilityState, holder);
     }
 
-    public StoryCategoryItemEpoxyModel storyCategory(StoryCategory storyCategory) {
+    public StoryCategoryItemEpoxyModel setStoryCategory(StoryCategory storyCategory) {
         onMutation();
         this.storyCategory = storyCategory;
         return this;

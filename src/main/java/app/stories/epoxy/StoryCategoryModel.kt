@@ -23,13 +23,13 @@ abstract class StoryCategoryModel : EpoxyModelWithHolder<StoryCategoryModel.Stor
         val storyCategoryCheckBox by bindView<CheckBox>(R.id.storyCategoryCheckBox)
     }
 
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var storyCategory: StoryCategory
 
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var categoryChecked: String
 
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var onClickListener: StoryCategoryClickListener
 
     override fun bind(holder: StoryCategoryHolder) {

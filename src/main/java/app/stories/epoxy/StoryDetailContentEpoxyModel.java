@@ -22,7 +22,7 @@ public class StoryDetailContentEpoxyModel extends WebStoryModel implements Gener
     private OnModelVisibilityChangedListener<StoryDetailContentEpoxyModel, WebStoryHolder> onVisibilityChanged;
 
     @Override
-    public StoryDetailContentEpoxyModel contentURL(String contentURL) {
+    public StoryDetailContentEpoxyModel setContentURL(String contentURL) {
         onMutation();
         this.contentURL = contentURL;
         return this;

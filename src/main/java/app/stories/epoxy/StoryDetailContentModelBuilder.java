@@ -6,5 +6,5 @@ package app.stories.epoxy;
 public interface StoryDetailContentModelBuilder {
     StoryDetailContentModelBuilder setIds(Number... ids);
 
-    StoryDetailContentModelBuilder contentURL(String contentURL);
+    StoryDetailContentModelBuilder setContentURL(String contentURL);
 }

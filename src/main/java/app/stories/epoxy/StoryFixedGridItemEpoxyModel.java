@@ -49,7 +49,7 @@ public class StoryFixedGridItemEpoxyModel extends StoryGridBookmarkModel impleme
      * holds. Passing a new LiveData on each build marks the row changed; a new value inside the
      * same LiveData does not.
      */
-    public StoryFixedGridItemEpoxyModel bookmarkState(LiveData<StoryBookmark> bookmarkState) {
+    public StoryFixedGridItemEpoxyModel setBookmarkState(LiveData<StoryBookmark> bookmarkState) {
         this.onMutation();
         this.bookmarkState = bookmarkState;
         return this;
@@ -69,7 +69,7 @@ public class StoryFixedGridItemEpoxyModel extends StoryGridBookmarkModel impleme
      * The listener takes part in equals, so replacing it with an object that is not equal makes
      * the model differ.
      */
-    public StoryFixedGridItemEpoxyModel onClickListener(ItemListener onClickListener) {
+    public StoryFixedGridItemEpoxyModel setOnClickListener(ItemListener onClickListener) {
         this.onMutation();
         this.onClickListener = onClickListener;
         return this;
@@ -98,7 +98,7 @@ public class StoryFixedGridItemEpoxyModel extends StoryGridBookmarkModel impleme
     /**
      * onMutation() comes before the write, as in every setter.
      */
-    public StoryFixedGridItemEpoxyModel storyItem(StoryGridItem storyItem) {
+    public StoryFixedGridItemEpoxyModel setStoryItem(StoryGridItem storyItem) {
         this.onMutation();
         this.storyItem = storyItem;
         return this;

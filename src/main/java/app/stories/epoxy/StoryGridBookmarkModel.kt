@@ -26,21 +26,21 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 abstract class StoryGridBookmarkModel : EpoxyModelWithHolder<StoryGridBookmarkModel.StoryGridBookmarkHolder>() {
 
     //region Properties
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var storyItem: StoryGridItem
 
     /**
      * Left out of the model hash, so a new listener instance alone does not make Epoxy rebind the
      * row.
      */
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @set:JvmSynthetic @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var onClickListener: ItemListener
 
     /**
      * Shared stream of bookmark changes, also left out of the hash, so only storyItem changes
      * trigger a rebind.
      */
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @set:JvmSynthetic @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var bookmarkState: LiveData<StoryBookmark>
 
     private var bookmarkObserver: Observer<StoryBookmark>? = null

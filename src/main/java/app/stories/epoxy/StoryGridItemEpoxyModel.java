@@ -51,7 +51,7 @@ public class StoryGridItemEpoxyModel extends PaddedStoryGridBookmarkModel implem
      * LiveData keeps Object.equals, so equality here is by instance. Reusing one LiveData across
      * builds keeps the model equal while its value changes.
      */
-    public StoryGridItemEpoxyModel bookmarkState(LiveData<StoryBookmark> bookmarkState) {
+    public StoryGridItemEpoxyModel setBookmarkState(LiveData<StoryBookmark> bookmarkState) {
         this.onMutation();
         this.bookmarkState = bookmarkState;
         return this;
@@ -70,7 +70,7 @@ public class StoryGridItemEpoxyModel extends PaddedStoryGridBookmarkModel implem
     /**
      * A click listener that is not equal to the previous one makes the model differ.
      */
-    public StoryGridItemEpoxyModel onClickListener(ItemListener onClickListener) {
+    public StoryGridItemEpoxyModel setOnClickListener(ItemListener onClickListener) {
         this.onMutation();
         this.onClickListener = onClickListener;
         return this;
@@ -99,13 +99,13 @@ public class StoryGridItemEpoxyModel extends PaddedStoryGridBookmarkModel implem
     /**
      * padding is compared with its own equals, and null matches only null.
      */
-    public StoryGridItemEpoxyModel padding(Carousel.Padding padding) {
+    public StoryGridItemEpoxyModel setPadding(Carousel.Padding padding) {
         this.onMutation();
         this.padding = padding;
         return this;
     }
 
-    public StoryGridItemEpoxyModel storyItem(StoryGridItem storyItem) {
+    public StoryGridItemEpoxyModel setStoryItem(StoryGridItem storyItem) {
         this.onMutation();
         this.storyItem = storyItem;
         return this;

@@ -36,7 +36,7 @@ public class StorySearchItemEpoxyModel extends PlaceSearchStoryModel implements 
     }
 
     @Override
-    public StorySearchItemEpoxyModel onClickListener(ItemListener onClickListener) {
+    public StorySearchItemEpoxyModel setOnClickListener(ItemListener onClickListener) {
         this.onMutation();
         this.onClickListener = onClickListener;
         return this;
@@ -70,7 +70,7 @@ public class StorySearchItemEpoxyModel extends PlaceSearchStoryModel implements 
     }
 
     @Override
-    public StorySearchItemEpoxyModel storyItem(StoryGridItem storyItem) {
+    public StorySearchItemEpoxyModel setStoryItem(StoryGridItem storyItem) {
         this.onMutation();
         this.storyItem = storyItem;
         return this;

@@ -10,9 +10,9 @@ import app.callbacks.ItemListener;
  * any number of ids.
  */
 public interface StorySearchItemModelBuilder {
-    StorySearchItemModelBuilder onClickListener(ItemListener onClickListener);
+    StorySearchItemModelBuilder setOnClickListener(ItemListener onClickListener);
 
-    StorySearchItemModelBuilder storyItem(StoryGridItem storyItem);
+    StorySearchItemModelBuilder setStoryItem(StoryGridItem storyItem);
 
     StorySearchItemModelBuilder setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 

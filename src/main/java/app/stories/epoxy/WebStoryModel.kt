@@ -15,7 +15,7 @@ abstract class WebStoryModel : EpoxyModelWithHolder<WebStoryModel.WebStoryHolder
         val storyContentWebView by bindView<WebView>(R.id.storyContentWebView)
     }
 
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var contentURL: String
 
     override fun bind(holder: WebStoryHolder) {

@@ -78,10 +78,10 @@ class SearchController(val activity: SearchActivity) : AsyncEpoxyController() {
             // header with nothing under it.
             val seoulHeader = SectionHeaderEpoxyModel()
             seoulHeader.id("Seoul Section Header")
-            seoulHeader.title(activity.getString(R.string.category_district_seoul))
+            seoulHeader.setTitle(activity.getString(R.string.category_district_seoul))
             seoulHeader.setSubtitle("")
             seoulHeader.spanSizeOverride { _, _, _ -> 3 }
-            seoulHeader.padding(headerPadding)
+            seoulHeader.setPadding(headerPadding)
             add(seoulHeader)
 
             // Then add the Seoul districts
@@ -103,10 +103,10 @@ class SearchController(val activity: SearchActivity) : AsyncEpoxyController() {
             // Then Suburbs
             val suburbHeader = SectionHeaderEpoxyModel()
             suburbHeader.id("Suburb Section Header")
-            suburbHeader.title(activity.getString(R.string.category_district_suburb))
+            suburbHeader.setTitle(activity.getString(R.string.category_district_suburb))
             suburbHeader.setSubtitle("")
             suburbHeader.spanSizeOverride { _, _, _ -> 3 }
-            suburbHeader.padding(headerPadding)
+            suburbHeader.setPadding(headerPadding)
             add(suburbHeader)
 
             // Then add the Suburb districts
@@ -132,10 +132,10 @@ class SearchController(val activity: SearchActivity) : AsyncEpoxyController() {
             if (themes.isNotEmpty()) {
                 val sectionHeader = SectionHeaderEpoxyModel()
                 sectionHeader.id("Theme Section Header")
-                sectionHeader.title(activity.getString(R.string.nav_item_category))
+                sectionHeader.setTitle(activity.getString(R.string.nav_item_category))
                 sectionHeader.setSubtitle("")
                 sectionHeader.spanSizeOverride { _, _, _ -> 3 }
-                sectionHeader.padding(headerPadding)
+                sectionHeader.setPadding(headerPadding)
                 add(sectionHeader)
 
                 // Each click lambda captures its own theme, so a tap reports the theme of that
@@ -162,16 +162,16 @@ class SearchController(val activity: SearchActivity) : AsyncEpoxyController() {
             if (places.isNotEmpty()) {
                 val sectionHeader = SectionHeaderEpoxyModel()
                 sectionHeader.id("Place Section Header")
-                sectionHeader.title(activity.getString(R.string.title_place))
+                sectionHeader.setTitle(activity.getString(R.string.title_place))
                 sectionHeader.setSubtitle("")
                 sectionHeader.spanSizeOverride { _, _, _ -> 3 }
-                sectionHeader.padding(headerPadding)
+                sectionHeader.setPadding(headerPadding)
                 add(sectionHeader)
 
                 for (place in places) {
                     val model = PlaceSearchItemModel2()
                     model.setIds(place.id)
-                    model.placeItem(place)
+                    model.setPlaceItem(place)
                     model.setOnClickListener11(placeClickListener)
                     model.setSpanSizeOverride { _, _, _ -> 3 }
 
@@ -182,17 +182,17 @@ class SearchController(val activity: SearchActivity) : AsyncEpoxyController() {
             if (stories.isNotEmpty()) {
                 val sectionHeader = SectionHeaderEpoxyModel()
                 sectionHeader.id("Story Section Header")
-                sectionHeader.title(activity.getString(R.string.title_story))
+                sectionHeader.setTitle(activity.getString(R.string.title_story))
                 sectionHeader.setSubtitle("")
                 sectionHeader.spanSizeOverride { _, _, _ -> 3 }
-                sectionHeader.padding(headerPadding)
+                sectionHeader.setPadding(headerPadding)
                 add(sectionHeader)
 
                 for (story in stories) {
                     val model = StorySearchItemEpoxyModel()
                     model.setIds(story.id)
-                    model.storyItem(story)
-                    model.onClickListener(storyClickListener)
+                    model.setStoryItem(story)
+                    model.setOnClickListener(storyClickListener)
                     model.setSpanSizeOverride { _, _, _ -> 3 } // span size override
 
                     add(model)

@@ -23,8 +23,8 @@ abstract class BannerCarouselModel : EpoxyModelWithHolder<BannerCarouselModel.Ba
      * Both must be set before bind. The adapter, counter and page callback read banners when they
      * run, so they use whatever list is held at that moment.
      */
-    lateinit var banners: List<Banner>
-    lateinit var onClickListener: BannerClickListener
+    @set:JvmSynthetic lateinit var banners: List<Banner>
+    @set:JvmSynthetic lateinit var onClickListener: BannerClickListener
     override fun bind(holder: BannerHolder) {
         super.bind(holder)
         // An empty list or a blank first name counts as not loaded yet. In that case the counter

@@ -13,8 +13,8 @@ import com.io.startrip.ui.main.models.LineBanner
  * lateinit access throws.
  */
 abstract class BannerEpoxyModelBase : EpoxyModelWithHolder<BannerEpoxyModelBase.BannerHolder>() {
-    @EpoxyAttribute lateinit var banner: LineBanner
-    @EpoxyAttribute lateinit var bannerClickListener: LineBannerClickListener
+    @set:JvmSynthetic @EpoxyAttribute lateinit var banner: LineBanner
+    @set:JvmSynthetic @EpoxyAttribute lateinit var bannerClickListener: LineBannerClickListener
 
     override fun bind(holder: BannerHolder) {
         super.bind(holder)

@@ -18,9 +18,9 @@ import java.util.Locale
 
 abstract class FavoriteThemesModel : EpoxyModelWithHolder<FavoriteThemesModel.FavoriteThemesHolder>() {
 
-    lateinit var onThemeClickListener: ThemeSelectionListener
+    @set:JvmSynthetic lateinit var onThemeClickListener: ThemeSelectionListener
     lateinit var locale: Locale
-    lateinit var themes: List<Theme>
+    @set:JvmSynthetic lateinit var themes: List<Theme>
 
     override fun bind(holder: FavoriteThemesHolder) {
         super.bind(holder)

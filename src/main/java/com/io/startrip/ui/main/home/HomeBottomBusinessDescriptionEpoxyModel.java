@@ -31,7 +31,7 @@ public class HomeBottomBusinessDescriptionEpoxyModel extends TermsModel implemen
   }
 
   @Override
-  public HomeBottomBusinessDescriptionEpoxyModel clickListener(
+  public HomeBottomBusinessDescriptionEpoxyModel setClickListener(
       TermsModel.TermsClickListener clickListener) {
     // onMutation() comes before the assignment here, while setTitle goes through id instead.
     onMutation();

@@ -5,7 +5,7 @@ package com.io.startrip.ui.main.home;
  * narrows the return to itself.
  */
 public interface HomeBottomBusinessDescriptionModelBuilder {
-  HomeBottomBusinessDescriptionModelBuilder clickListener(
+  HomeBottomBusinessDescriptionModelBuilder setClickListener(
       TermsModel.TermsClickListener clickListener);
 
   HomeBottomBusinessDescriptionModelBuilder setTitle(CharSequence title);

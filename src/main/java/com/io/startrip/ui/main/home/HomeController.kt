@@ -93,23 +93,23 @@ class HomeController(
         if (homeData.banners.isNotEmpty()) {
             HomeTopBannerEpoxyModel()
                     .setTitle("Home Top Banners")
-                    .banners(homeData.banners)
-                    .onClickListener(bannerClickListener)
+                    .setBanners(homeData.banners)
+                    .setOnClickListener(bannerClickListener)
                     .addTo(this)
         }
 
         // Added even when favoriteThemes is empty, unlike the sections that follow.
         HomeFavoriteThemesEpoxyModel()
                 .setTitle("Favorite Themes")
-                .onThemeClickListener(favoriteThemeClickListener)
+                .setOnThemeClickListener(favoriteThemeClickListener)
                 .setCurrentLocale(currentLocale)
-                .themes(favoriteThemes)
+                .setThemes(favoriteThemes)
                 .addTo(this)
 
         HomeThemeTypeSelectEpoxyModel()
                 .setTitle("Theme Select")
-                .onThemeTypeClickListener(themeTypeClickListener)
-                .loading(
+                .setOnThemeTypeClickListener(themeTypeClickListener)
+                .setLoading(
                         when (homeData.banners.firstOrNull()?.name.isNullOrBlank()) {
                             true -> BinaryFlag.TRUE
                             else -> BinaryFlag.FALSE
@@ -120,9 +120,9 @@ class HomeController(
         if (homeData.placeTour.items.isNotEmpty()) {
             SectionHeaderEpoxyModel()
                     .setKey("Section for Tour Collection")
-                    .title(homeData.placeTour.title)
+                    .setTitle(homeData.placeTour.title)
                     .setSubtitle("")
-                    .padding(sectionHeaderPadding)
+                    .setPadding(sectionHeaderPadding)
                     .addTo(this)
 
             val tourItemModels = mutableListOf<EpoxyModel<*>>()
@@ -132,9 +132,9 @@ class HomeController(
             for (item in homeData.placeTour.items) {
                 val model = TourItemEpoxyModel()
                         .setKey("tour " + item.id)
-                        .tourItem(item)
-                        .onClickListener(placeClickListener)
-                        .likeState(fragment.getPlaceLikeEvents())
+                        .setTourItem(item)
+                        .setOnClickListener(placeClickListener)
+                        .setLikeState(fragment.getPlaceLikeEvents())
                 tourItemModels.add(model)
             }
 
@@ -148,12 +148,12 @@ class HomeController(
         if (homeData.priviVan.isNotEmpty()) {
             SectionHeaderEpoxyModel()
                     .setKey("Section for Privivan")
-                    .title(when(homeData.priviVan.firstOrNull()?.title.isNullOrBlank()){
+                    .setTitle(when(homeData.priviVan.firstOrNull()?.title.isNullOrBlank()){
                         true  -> ""
                         else -> fragment.getString(R.string.my_page_cup_holder_event)
                     })
                     .setSubtitle("")
-                    .padding(sectionHeaderPadding)
+                    .setPadding(sectionHeaderPadding)
                     .addTo(this)
 
             val tourItemModels = mutableListOf<EpoxyModel<*>>()
@@ -180,8 +180,8 @@ class HomeController(
             for (item in homeData.lineBanners){
                 val model = HomeLineBannerModel()
                     .id("line banner " + item.id)
-                    .banner(item)
-                    .bannerClickListener(lineBannerClickListener)
+                    .setBanner(item)
+                    .setBannerClickListener(lineBannerClickListener)
                 lineBannerModels.add(model)
             }
 
@@ -195,12 +195,12 @@ class HomeController(
         if (homeData.recommendItems.isNotEmpty()) {
             SectionHeaderEpoxyModel()
                 .setKey("Section for Startrip Recommends")
-                .title(when(homeData.recommendItems.firstOrNull()?.title.isNullOrBlank()){
+                .setTitle(when(homeData.recommendItems.firstOrNull()?.title.isNullOrBlank()){
                     true -> ""
                     else -> fragment.getString(R.string.startrip_recommends)
                 })
                 .setSubtitle("")
-                .padding(sectionHeaderPadding)
+                .setPadding(sectionHeaderPadding)
                 .addTo(this)
 
             val recommendItemModels = mutableListOf<EpoxyModel<*>>()
@@ -208,9 +208,9 @@ class HomeController(
             for (item in homeData.recommendItems){
                 val model = RecommendItemModel()
                     .id("recommend " + item.id)
-                    .recommendItem(item)
+                    .setRecommendItem(item)
                     .setOnClickListener7(placeClickListener)
-                    .likeState(fragment.getPlaceLikeEvents())
+                    .setLikeState(fragment.getPlaceLikeEvents())
                 recommendItemModels.add(model)
             }
 
@@ -225,12 +225,12 @@ class HomeController(
         if (homeData.stories.isNotEmpty()) {
             SectionHeaderEpoxyModel()
                     .setKey("Section for Stories")
-                    .title(when(homeData.stories.firstOrNull()?.title.isNullOrBlank()) {
+                    .setTitle(when(homeData.stories.firstOrNull()?.title.isNullOrBlank()) {
                         true -> ""
                         else -> fragment.getString(R.string.deep_dive_into_places)
                     })
                     .setSubtitle("")
-                    .padding(sectionHeaderPadding)
+                    .setPadding(sectionHeaderPadding)
                     .addTo(this)
 
             val storyItemModels = mutableListOf<EpoxyModel<*>>()
@@ -238,9 +238,9 @@ class HomeController(
             for (item in homeData.stories) {
                 val model = StoryFixedGridItemEpoxyModel()
                         .setIds(item.id)
-                        .storyItem(item)
-                        .onClickListener(storyClickListener)
-                        .bookmarkState(fragment.bookmarkEvents)
+                        .setStoryItem(item)
+                        .setOnClickListener(storyClickListener)
+                        .setBookmarkState(fragment.bookmarkEvents)
                 storyItemModels.add(model)
             }
 
@@ -254,12 +254,12 @@ class HomeController(
         if (homeData.hotSpots.isNotEmpty()) {
             SectionHeaderEpoxyModel()
                     .setKey("Section for Hot Spots")
-                    .title(when(homeData.hotSpots.firstOrNull()?.title.isNullOrBlank()){
+                    .setTitle(when(homeData.hotSpots.firstOrNull()?.title.isNullOrBlank()){
                         true -> ""
                         else -> fragment.getString(R.string.recent_hot_spots)
                     })
                     .setSubtitle("")
-                    .padding(sectionHeaderPadding)
+                    .setPadding(sectionHeaderPadding)
                     .addTo(this)
 
             val hotSpotItemModels = mutableListOf<EpoxyModel<*>>()
@@ -267,9 +267,9 @@ class HomeController(
             for (item in homeData.hotSpots) {
                 val model = GridItemEpoxyModel()
                         .setKey("hot " + item.id)
-                        .placeItem(item)
-                        .onClickListener(placeClickListener)
-                        .likeState(fragment.getPlaceLikeEvents())
+                        .setPlaceItem(item)
+                        .setOnClickListener(placeClickListener)
+                        .setLikeState(fragment.getPlaceLikeEvents())
                 hotSpotItemModels.add(model)
             }
 
@@ -285,9 +285,9 @@ class HomeController(
         if (aroundPlaces.isNotEmpty()) {
             SectionHeaderEpoxyModel()
                     .setKey("Section for Look Around")
-                    .title(fragment.getString(R.string.look_around))
+                    .setTitle(fragment.getString(R.string.look_around))
                     .setSubtitle("")
-                    .padding(sectionHeaderPadding)
+                    .setPadding(sectionHeaderPadding)
                     .addTo(this)
 
             val locationItemModels = mutableListOf<EpoxyModel<*>>()
@@ -295,9 +295,9 @@ class HomeController(
             for (item in aroundPlaces) {
                 val model = GridItemEpoxyModel()
                         .setKey("around " + item.id)
-                        .placeItem(item)
-                        .onClickListener(placeClickListener)
-                        .likeState(fragment.getPlaceLikeEvents())
+                        .setPlaceItem(item)
+                        .setOnClickListener(placeClickListener)
+                        .setLikeState(fragment.getPlaceLikeEvents())
                 locationItemModels.add(model)
             }
 
@@ -310,7 +310,7 @@ class HomeController(
         // Always added last, whatever sections above were skipped.
         HomeBottomBusinessDescriptionEpoxyModel()
                 .setTitle("Section For Bottom Business Description")
-                .clickListener(serviceInfoItemClickListener)
+                .setClickListener(serviceInfoItemClickListener)
                 .addTo(this)
     }
 }

@@ -72,7 +72,7 @@ public class HomeFavoriteThemesEpoxyModel extends FavoriteThemesModel implements
   }
 
   @Override
-  public HomeFavoriteThemesEpoxyModel onThemeClickListener(
+  public HomeFavoriteThemesEpoxyModel setOnThemeClickListener(
       ThemeSelectionListener onThemeClickListener) {
     onMutation();
     this.onThemeClickListener = onThemeClickListener;
@@ -98,7 +98,7 @@ public class HomeFavoriteThemesEpoxyModel extends FavoriteThemesModel implements
   }
 
   @Override
-  public HomeFavoriteThemesEpoxyModel themes(List<Theme> themes) {
+  public HomeFavoriteThemesEpoxyModel setThemes(List<Theme> themes) {
     // The caller's list itself is stored, so later changes to that list also change equals and
     // hashCode.
     onMutation();

@@ -14,10 +14,10 @@ import app.theme.listeners.ThemeSelectionListener;
 public interface HomeFavoriteThemesModelBuilder {
   HomeFavoriteThemesModelBuilder setTitle(CharSequence title);
 
-  HomeFavoriteThemesModelBuilder onThemeClickListener(
+  HomeFavoriteThemesModelBuilder setOnThemeClickListener(
       ThemeSelectionListener onThemeClickListener);
 
   HomeFavoriteThemesModelBuilder setCurrentLocale(Locale currentLocale);
 
-  HomeFavoriteThemesModelBuilder themes(List<Theme> themes);
+  HomeFavoriteThemesModelBuilder setThemes(List<Theme> themes);
 }

@@ -29,13 +29,13 @@ public class HomeLineBannerModel extends BannerEpoxyModelBase implements Generat
    * Each setter calls onMutation() before assigning, as every setter here does, and returns this for
    * chaining.
    */
-  public HomeLineBannerModel banner(LineBanner banner) {
+  public HomeLineBannerModel setBanner(LineBanner banner) {
     onMutation();
     this.banner = banner;
     return this;
   }
 
-  public HomeLineBannerModel bannerClickListener(BannerEpoxyModelBase.LineBannerClickListener bannerClickListener) {
+  public HomeLineBannerModel setBannerClickListener(BannerEpoxyModelBase.LineBannerClickListener bannerClickListener) {
     onMutation();
     this.bannerClickListener = bannerClickListener;
     return this;

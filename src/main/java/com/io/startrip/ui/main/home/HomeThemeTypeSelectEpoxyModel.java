@@ -50,7 +50,7 @@ public class HomeThemeTypeSelectEpoxyModel extends ThemeTypeSelectModel implemen
   }
 
   @Override
-  public HomeThemeTypeSelectEpoxyModel loading(BinaryFlag loading) {
+  public HomeThemeTypeSelectEpoxyModel setLoading(BinaryFlag loading) {
     // As in setOnThemeTypeClickListener, onMutation() comes before the assignment; setTitle goes through
     // id instead.
     onMutation();
@@ -59,7 +59,7 @@ public class HomeThemeTypeSelectEpoxyModel extends ThemeTypeSelectModel implemen
   }
 
   @Override
-  public HomeThemeTypeSelectEpoxyModel onThemeTypeClickListener(
+  public HomeThemeTypeSelectEpoxyModel setOnThemeTypeClickListener(
       ThemeTypeSelectModel.ThemeTypeClickListener onThemeTypeClickListener) {
     onMutation();
     this.onThemeTypeClickListener = onThemeTypeClickListener;

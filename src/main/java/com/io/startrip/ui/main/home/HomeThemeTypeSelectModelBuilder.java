@@ -9,8 +9,8 @@ import app.util.BinaryFlag;
 public interface HomeThemeTypeSelectModelBuilder {
   HomeThemeTypeSelectModelBuilder setTitle(CharSequence title);
 
-  HomeThemeTypeSelectModelBuilder loading(BinaryFlag loading);
+  HomeThemeTypeSelectModelBuilder setLoading(BinaryFlag loading);
 
-  HomeThemeTypeSelectModelBuilder onThemeTypeClickListener(
+  HomeThemeTypeSelectModelBuilder setOnThemeTypeClickListener(
       ThemeTypeSelectModel.ThemeTypeClickListener onThemeTypeClickListener);
 }

@@ -34,7 +34,7 @@ public class HomeTopBannerEpoxyModel extends BannerCarouselModel implements Gene
   }
 
   @Override
-  public HomeTopBannerEpoxyModel banners(List<Banner> banners) {
+  public HomeTopBannerEpoxyModel setBanners(List<Banner> banners) {
     // The caller's list itself is stored, so later changes to that list also change equals and
     // hashCode.
     onMutation();
@@ -68,7 +68,7 @@ public class HomeTopBannerEpoxyModel extends BannerCarouselModel implements Gene
   }
 
   @Override
-  public HomeTopBannerEpoxyModel onClickListener(
+  public HomeTopBannerEpoxyModel setOnClickListener(
       BannerCarouselModel.BannerClickListener onClickListener) {
     // As in setBanners, onMutation() comes before the assignment; setTitle goes through id instead.
     onMutation();

@@ -9,9 +9,9 @@ import java.util.List;
  * itself.
  */
 public interface HomeTopBannerModelBuilder {
-  HomeTopBannerModelBuilder banners(List<Banner> banners);
+  HomeTopBannerModelBuilder setBanners(List<Banner> banners);
 
-  HomeTopBannerModelBuilder onClickListener(BannerCarouselModel.BannerClickListener onClickListener);
+  HomeTopBannerModelBuilder setOnClickListener(BannerCarouselModel.BannerClickListener onClickListener);
 
   HomeTopBannerModelBuilder setTitle(CharSequence title);
 }

@@ -11,7 +11,7 @@ abstract class TermsModel: EpoxyModelWithHolder<TermsModel.TermsHolder>() {
      * Must be assigned before bind. Each text view forwards to its own callback, so an
      * implementation has to handle all three.
      */
-    lateinit var clickListener: TermsClickListener
+    @set:JvmSynthetic lateinit var clickListener: TermsClickListener
 
     override fun bind(holder: TermsHolder) {
         super.bind(holder)

@@ -18,8 +18,8 @@ abstract class ThemeTypeSelectModel :  EpoxyModelWithHolder<ThemeTypeSelectModel
      * Both properties must be assigned before bind runs. Reading either one earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var onThemeTypeClickListener : ThemeTypeClickListener
-    lateinit var loading: BinaryFlag
+    @set:JvmSynthetic lateinit var onThemeTypeClickListener : ThemeTypeClickListener
+    @set:JvmSynthetic lateinit var loading: BinaryFlag
 
     interface ThemeTypeClickListener {
         fun onThemeTypeClick(category2: Category2)

@@ -69,9 +69,9 @@ class StoriesController(
             categoryModels.add(
                 StoryCategoryItemEpoxyModel()
                     .setIds(category.id)
-                    .storyCategory(category)
-                    .categoryChecked(if (category.id == checkedCategoryId) "true" else "false")
-                    .onClickListener(object : StoryCategoryModel.StoryCategoryClickListener {
+                    .setStoryCategory(category)
+                    .setCategoryChecked(if (category.id == checkedCategoryId) "true" else "false")
+                    .setOnClickListener(object : StoryCategoryModel.StoryCategoryClickListener {
                         override fun onCategorySelected(category: StoryCategory) {
                             // The checked id is updated first so the rebuild it triggers already
                             // marks the tapped category before the fragment reacts.
@@ -129,11 +129,11 @@ class StoriesController(
         } else {
             StoryGridItemEpoxyModel()
                 .setIds(storyItem.id)
-                .storyItem(storyItem)
-                .onClickListener(storyClickListener)
-                .bookmarkState(fragment.bookmarkLiveData)
+                .setStoryItem(storyItem)
+                .setOnClickListener(storyClickListener)
+                .setBookmarkState(fragment.bookmarkLiveData)
                 .setSpanSizeOverride { _, _, _ -> 1 }
-                .padding(
+                .setPadding(
                     if (currentPosition % 2 == 1) Carousel.Padding.dp(20, 12, 6, 12, 0)
                     else Carousel.Padding.dp(6, 12, 20, 12, 0)
                 )

@@ -61,7 +61,7 @@ class StoryDetailController(val activity: StoryDetailActivity) : AsyncEpoxyContr
             val contentModel = StoryDetailContentEpoxyModel()
                     .apply {
                         setIds(it.id)
-                        contentURL(it.content)
+                        setContentURL(it.content)
                     }
             // Models appear in the order they are added: content, then places, then stories.
             add(contentModel)
@@ -84,9 +84,9 @@ class StoryDetailController(val activity: StoryDetailActivity) : AsyncEpoxyContr
                                     places.map { m ->
                                         GridItemEpoxyModel()
                                                 .setIds(m.id)
-                                                .placeItem(m)
-                                                .onClickListener(placeClickListener)
-                                                .likeState(activity.placeLikeLiveData)
+                                                .setPlaceItem(m)
+                                                .setOnClickListener(placeClickListener)
+                                                .setLikeState(activity.placeLikeLiveData)
                                     }
                             )
                         }
@@ -94,9 +94,9 @@ class StoryDetailController(val activity: StoryDetailActivity) : AsyncEpoxyContr
                 val header = SectionHeaderEpoxyModel()
                         .apply {
                             setKey("Story Detail Curated Places Section Header")
-                            title(activity.getString(R.string.story_detail_section_title_curated_places))
+                            setTitle(activity.getString(R.string.story_detail_section_title_curated_places))
                             setSubtitle("")
-                            padding(sectionHeaderPadding)
+                            setPadding(sectionHeaderPadding)
                         }
                 // The header is added before its carousel so it renders above it. Both are skipped
                 // when there are no places.
@@ -125,9 +125,9 @@ class StoryDetailController(val activity: StoryDetailActivity) : AsyncEpoxyContr
                                     filteredStories.map { m ->
                                         StoryFixedGridItemEpoxyModel()
                                                 .setIds(m.id)
-                                                .storyItem(m)
-                                                .onClickListener(storyClickListener)
-                                                .bookmarkState(activity.bookmarkLiveData)
+                                                .setStoryItem(m)
+                                                .setOnClickListener(storyClickListener)
+                                                .setBookmarkState(activity.bookmarkLiveData)
                                     }
                             )
                         }
@@ -135,9 +135,9 @@ class StoryDetailController(val activity: StoryDetailActivity) : AsyncEpoxyContr
                 val header = SectionHeaderEpoxyModel()
                         .apply {
                             setKey("Story Detail Recommended Stories Section Header")
-                            title(activity.getString(R.string.story_detail_section_title_recommended_stories))
+                            setTitle(activity.getString(R.string.story_detail_section_title_recommended_stories))
                             setSubtitle("")
-                            padding(sectionHeaderPadding)
+                            setPadding(sectionHeaderPadding)
                         }
                 add(header)
                 add(listModel)

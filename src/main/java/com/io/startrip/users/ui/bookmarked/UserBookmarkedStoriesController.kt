@@ -31,11 +31,11 @@ class UserBookmarkedStoriesController(val activity: UserBookmarkedStoriesActivit
         val storyItem = requireNotNull(item)
         return StoryGridItemEpoxyModel()
             .setIds(storyItem.id)
-            .storyItem(storyItem)
-            .onClickListener(activity)
-            .bookmarkState(activity.bookmarkLiveData)
+            .setStoryItem(storyItem)
+            .setOnClickListener(activity)
+            .setBookmarkState(activity.bookmarkLiveData)
             .setSpanSizeOverride { _, _, _ -> 1 }
-            .padding(
+            .setPadding(
                 if (currentPosition % 2 == 0) Carousel.Padding.dp(20, 12, 6, 12, 0)
                 else Carousel.Padding.dp(6, 12, 20, 12, 0)
             )

@@ -81,9 +81,9 @@ class DistrictPlacesController(fragment: DistrictPlacesFragment) : PagedListEpox
         requireNotNull(item)
         return LinearPlaceItemModel()
             .setIds(item.id)
-            .placeItem(item)
+            .setPlaceItem(item)
             .setOnClickListener10(placeClickListener)
-            .likeState(fragment.placeLikeLiveData)
-            .themeBased("false")
+            .setLikeState(fragment.placeLikeLiveData)
+            .setThemeBased("false")
     }
 }

@@ -79,10 +79,10 @@ class ThemePlacesController(
         requireNotNull(item)
         return LinearPlaceItemModel()
             .setIds(item.id)
-            .placeItem(item)
+            .setPlaceItem(item)
             .setOnClickListener10(placeClickListener)
-            .likeState(fragment.likeLiveData)
-            .themeBased("true")
+            .setLikeState(fragment.likeLiveData)
+            .setThemeBased("true")
     }
 
 

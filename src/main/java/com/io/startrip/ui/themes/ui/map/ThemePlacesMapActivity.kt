@@ -237,7 +237,7 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), OnMapReadyCallback 
 
     private fun addMarker(item: PlaceMapItem, markerOptions: MarkerOptions) {
         val marker = googleMap?.addMarker(markerOptions) ?: return
-        marker.setIcon(BitmapDescriptorFactory.fromBitmap(createBitmap(item.placeType.toPlaceType().inflateMarker(this))))
+        marker.setIcon(BitmapDescriptorFactory.fromBitmap(createBitmap(item.placeType.toPlaceType().createMarkerView(this))))
         marker.setTag(item.id)
     }
 
