@@ -59,9 +59,9 @@ private fun Call.placeDetail(p: Place, viewer: User?): Map<String, Any?> {
 }
 
 fun Call.storyGrid(s: Story, viewer: User?) = mapOf(
-    "id" to s.id, "title" to text(s.title, s.titleKo), "subtitle" to text(s.subtitle, s.subtitleKo), "imagePath" to s.imagePath,
-    "categoryName" to (store.storyCategories.find { it.id == s.categoryId }?.let { text(it.name, it.nameKo) } ?: ""),
-    "isBookmarked" to (viewer?.bookmarkedStories?.contains(s.id) == true), "titleKo" to s.titleKo, "param1" to ""
+    "id" to s.id, "title" to text(s.title, s.titleKo), "subtitle" to text(s.subtitle, s.subtitleKo), "image_path" to s.imagePath,
+    "category_name" to (store.storyCategories.find { it.id == s.categoryId }?.let { text(it.name, it.nameKo) } ?: ""),
+    "is_bookmarked" to (viewer?.bookmarkedStories?.contains(s.id) == true), "title_ko" to s.titleKo, "param_1" to ""
 )
 
 /** ReviewItem, SelvoriaReviewItem and the head of their "attached" forms. */
@@ -208,7 +208,7 @@ fun Router.catalogRoutes() {
         store.stories.shuffled().take(6).map { storyGrid(it, viewer) }
     }
     get("api/v1/stories/search") { store.stories.filter { matches(query("q"), it.title, it.titleKo, it.subtitle, it.subtitleKo) }.map { storyGrid(it, null) } }
-    get("api/v1/stories/categories") { store.storyCategories.map { mapOf("id" to it.id, "name" to text(it.name, it.nameKo), "nameKo" to it.nameKo) } }
+    get("api/v1/stories/categories") { store.storyCategories.map { mapOf("id" to it.id, "name" to text(it.name, it.nameKo), "name_ko" to it.nameKo) } }
     get("api/v1/stories/{id}") {
         val story = store.story(id())
         storyGrid(story, viewer()) + mapOf("content" to story.content, "bookmarkCount" to store.storyBookmarks(story), "createdAt" to iso(story.createdAt))
