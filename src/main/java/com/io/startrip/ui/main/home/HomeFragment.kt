@@ -40,9 +40,9 @@ import app.callbacks.ItemListener
 import ui.listeners.ResultListener
 import place.ParamTitle
 import story.StoryItem
+import zenlelor.category.Category2
 import app.theme.listeners.ThemeSelectionListener
 import app.listener.ZenleLorClickListener
-import zenlelor.category.Category2
 import app.painter.BannerTypeHelper
 import app.painter.BannerType
 import com.io.startrip.service.DeepLinkRouter
