@@ -2,7 +2,7 @@ package activities
 
 import androidx.paging.DataSource
 import com.io.startrip.model.Page
-import com.io.startrip.service.DataRepository
+import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.activities.models.ActivityItem
 import kotlinx.coroutines.CoroutineScope
 import app.selvoria.paging.PagedItemSource
@@ -11,7 +11,7 @@ import retrofit2.Response
 
 class ActivitiesDataSourceFactory(private val sort: String,
                                   private val shared: UserPreferences,
-                                  private val repository: DataRepository,
+                                  private val repository: DataStartripRepository,
                                   private val coroutineScope: CoroutineScope):
         DataSource.Factory<Int, ActivityItem>() {
 
@@ -23,10 +23,10 @@ class ActivitiesDataSourceFactory(private val sort: String,
         return PagedItemSource(coroutineScope, ::getItems)
     }
 
-    private suspend fun getItems(page: Int, size: Int): Response<Page<ActivityItem>>? {
+    private suspend fun getItems(page: Int, size: Int): Response<Page<ActivityItem>> {
         // User id and locale are read on every page request, so a change in preferences applies to
         // the next page loaded.
         val userId = shared.userId
-        return repository.getActivityPageByUser(sort, page, size, shared.localeCode, userId)
+        return repository.getActivityListPage(sort, page, size, shared.localeCode, userId ?: "")
     }
 }

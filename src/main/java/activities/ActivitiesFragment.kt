@@ -78,12 +78,12 @@ class ActivitiesFragment: HiltFragment(), TitleListener, SortSelectModel.SortCli
                               savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment
         _binding = ActivitiesBinding.inflate(inflater, container, false)
-        setTrackingId("activity_home")
+        trackingId = "activity_home"
         viewModel = ViewModelProvider(this, defaultViewModelProviderFactory)
                 .get(ActivitiesViewModel::class.java)
 
         controller = ActivitiesController(this@ActivitiesFragment)
-        controller?.setCurrentLocale(viewModel.locale)
+        controller?.currentLocale = viewModel.locale
         controller?.let {
             binding.activitiesRecyclerView.setController(it)
 
@@ -95,7 +95,7 @@ class ActivitiesFragment: HiltFragment(), TitleListener, SortSelectModel.SortCli
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         // Observing with viewLifecycleOwner removes this observer when the view is destroyed, so
         // it never touches a stale binding.
-        viewModel.getItems().observe(viewLifecycleOwner, Observer(::onActivitiesLoaded))
+        viewModel.items.observe(viewLifecycleOwner, Observer(::onActivitiesLoaded))
 
         // Starts the first load the same way a swipe does. The spinner is turned off in
         // onActivitiesLoaded when the list arrives.
@@ -114,13 +114,13 @@ class ActivitiesFragment: HiltFragment(), TitleListener, SortSelectModel.SortCli
         intent.putExtra("activityTitle", activity?.titleKo)
         startActivityForResult(intent, 20010)
 
-        logEvent(eventSender, "activity_click", id.toString(), activity?.titleKo)
+        sendEvent(eventSender, "activity_click", id.toString(), activity?.titleKo)
     }
 
     override fun onTitleUpdated(id: Int, isChecked: Boolean, activity: LocalizedTitle?) {
         // When requireLogin returns true, the toggle is dropped and nothing reaches the view model
         // or analytics.
-        if (signInActivityService.requireLogin(getTrackingId(), eventSender)) {
+        if (signInActivityService.requireLogin(trackingId, eventSender)) {
             return
         }
 
@@ -129,7 +129,7 @@ class ActivitiesFragment: HiltFragment(), TitleListener, SortSelectModel.SortCli
         viewModel.observeLike(id,isChecked)
                 .observe(this, Observer(::onLikeResult))
         val action = if (isChecked) "activity_like" else "activity_unlike"
-        logEvent(eventSender, action, id.toString(), activity?.titleKo)
+        sendEvent(eventSender, action, id.toString(), activity?.titleKo)
     }
 
     private fun onLikeResult(place: Resource<ActivityLike>) {
@@ -153,11 +153,11 @@ class ActivitiesFragment: HiltFragment(), TitleListener, SortSelectModel.SortCli
         dialog.listItemsSingleChoice(items = SortOrder.getSortDescriptors(requireContext()),
                 initialSelection = sort.ordinal) { dlg, index, text ->
             // Set the sort event
-            controller?.setActivitySort(SortOrder.fromIndex(index))
+            controller?.activitySort = SortOrder.fromIndex(index)
             // The controller and the view model each keep their own sort and are updated together.
             viewModel.setSort(SortOrder.fromIndex(index))
 
-            eventSender.logEvent(SortOrder.fromIndex(index).sortKey, getTrackingId())
+            eventSender.logEvent(SortOrder.fromIndex(index).sortKey, trackingId)
         }
         dialog.show()
     }

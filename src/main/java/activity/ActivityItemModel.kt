@@ -27,13 +27,13 @@ import java.util.Locale
  */
 abstract class ActivityItemModel : EpoxyModelWithHolder<ActivityItemModel.ActivityItemHolder>() {
 
-    lateinit var activityItem: ActivityItem
+    @set:JvmSynthetic lateinit var activityItem: ActivityItem
 
     lateinit var onClickListener: TitleListener
 
-    lateinit var likeState: LiveData<ActivityLike>
+    @set:JvmSynthetic lateinit var likeState: LiveData<ActivityLike>
 
-    lateinit var currentLocale: Locale
+    @set:JvmSynthetic lateinit var currentLocale: Locale
 
     private var likeObserver: Observer<ActivityLike>? = null
 
@@ -81,8 +81,8 @@ abstract class ActivityItemModel : EpoxyModelWithHolder<ActivityItemModel.Activi
         val themeNames = activityItem.themeNames.take(3).joinToString(separator = " · ")
         val otherThemesMessage = context.getString(R.string.and_some_others)
         val otherThemes = String.format(otherThemesMessage, themeCount)
-        if (activityItem.themeNames.isEmpty()) setGone(holder.themeNameLayout)
-        else setVisible(holder.themeNameLayout)
+        if (activityItem.themeNames.isEmpty()) holder.themeNameLayout.setGone()
+        else holder.themeNameLayout.setVisible()
         if (themeCount == 0) holder.themeNamesTextView.text = themeNames
         else holder.themeNamesTextView.text = themeNames + " " + otherThemes
 
@@ -91,8 +91,8 @@ abstract class ActivityItemModel : EpoxyModelWithHolder<ActivityItemModel.Activi
 
         holder.titleTextView.text = activityItem.title
         holder.subtitleTextView.text = activityItem.subtitle
-        setStrikeThroughText(
-            holder.priceTextView, app.util.TextFormatter.formatPrice(
+        holder.priceTextView.setStrikeThroughText(
+            app.util.TextFormatter.formatPrice(
                 activityItem.price, currentLocale
             )
         )
@@ -104,11 +104,11 @@ abstract class ActivityItemModel : EpoxyModelWithHolder<ActivityItemModel.Activi
         if (discountPercent <= 0) {
             // Invisible keeps the badge's space in the layout, while gone collapses the
             // struck-through price.
-            setInvisible(holder.discountPercentCardView)
-            setGone(holder.priceTextView)
+            holder.discountPercentCardView.setInvisible()
+            holder.priceTextView.setGone()
         } else {
-            setVisible(holder.discountPercentCardView)
-            setVisible(holder.priceTextView)
+            holder.discountPercentCardView.setVisible()
+            holder.priceTextView.setVisible()
         }
         holder.discountPercentTextView.text = "$discountPercent% OFF"
 

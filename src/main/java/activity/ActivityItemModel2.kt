@@ -25,10 +25,10 @@ import java.util.Locale
  * All four lateinit fields must be set before bind runs, or reading them throws.
  */
 abstract class ActivityItemModel2: EpoxyModelWithHolder<ActivityItemModel2.ActivityItemHolder>() {
-    lateinit var activityItem: ActivityItem
+    @set:JvmSynthetic lateinit var activityItem: ActivityItem
     lateinit var onClickListener: TitleListener
-    lateinit var likeState: LiveData<ActivityLike>
-    lateinit var currentLocale: Locale
+    @set:JvmSynthetic lateinit var likeState: LiveData<ActivityLike>
+    @set:JvmSynthetic lateinit var currentLocale: Locale
 
     private var likeObserver: Observer<ActivityLike>? = null
 
@@ -39,8 +39,7 @@ abstract class ActivityItemModel2: EpoxyModelWithHolder<ActivityItemModel2.Activ
             .into(holder.thumbnailImageView)
         holder.titleTextView.text = activityItem.title
         holder.subtitleTextView.text = activityItem.subtitle
-        setStrikeThroughText(
-            holder.priceTextView,
+        holder.priceTextView.setStrikeThroughText(
             TextFormatter.formatPrice(activityItem.price, currentLocale)
         )
         holder.discountPriceTextView.text =
@@ -138,15 +137,15 @@ abstract class ActivityItemModel2: EpoxyModelWithHolder<ActivityItemModel2.Activ
     }
 
     class ActivityItemHolder : BindingHolder() {
-        val activityItemLayout: LinearLayout by bind(R.id.activityItemLayout)
-        val thumbnailImageView: ImageView by bind(R.id.thumbnailImageView)
-        val likeButton: ImageView by bind(R.id.likeButton)
-        val shortAddressTextView: TextView by bind(R.id.shortAddressTextView)
-        val titleTextView: TextView by bind(R.id.titleTextView)
-        val subtitleTextView: TextView by bind(R.id.subtitleTextView)
-        val priceTextView: TextView by bind(R.id.priceTextView)
-        val discountPriceTextView: TextView by bind(R.id.discountPriceTextView)
-        val discountPercentTextView: TextView by bind(R.id.discountPercentTextView)
-        val likeCountTextView: TextView by bind(R.id.likeCountTextView)
+        val activityItemLayout: LinearLayout by bindView(R.id.activityItemLayout)
+        val thumbnailImageView: ImageView by bindView(R.id.thumbnailImageView)
+        val likeButton: ImageView by bindView(R.id.likeButton)
+        val shortAddressTextView: TextView by bindView(R.id.shortAddressTextView)
+        val titleTextView: TextView by bindView(R.id.titleTextView)
+        val subtitleTextView: TextView by bindView(R.id.subtitleTextView)
+        val priceTextView: TextView by bindView(R.id.priceTextView)
+        val discountPriceTextView: TextView by bindView(R.id.discountPriceTextView)
+        val discountPercentTextView: TextView by bindView(R.id.discountPercentTextView)
+        val likeCountTextView: TextView by bindView(R.id.likeCountTextView)
     }
 }

@@ -11,7 +11,7 @@ import sort.SortOrder
  * sort and onSortClickListener must be set before bind.
  */
 abstract class SortSelectModel: EpoxyModelWithHolder<SortSelectModel.SortSelectHolder>() {
-    lateinit var sort: SortOrder
+    @set:JvmSynthetic lateinit var sort: SortOrder
     lateinit var onSortClickListener: SortClickListener
 
     override fun bind(holder: SortSelectHolder) {
@@ -28,8 +28,8 @@ abstract class SortSelectModel: EpoxyModelWithHolder<SortSelectModel.SortSelectH
     }
 
     class SortSelectHolder : BindingHolder() {
-        val sortSelectLayout: LinearLayout by bind(R.id.sortSelectLayout)
-        val sortSelectTextView: TextView by bind(R.id.sortSelectTextView)
+        val sortSelectLayout: LinearLayout by bindView(R.id.sortSelectLayout)
+        val sortSelectTextView: TextView by bindView(R.id.sortSelectTextView)
     }
 
     interface SortClickListener {

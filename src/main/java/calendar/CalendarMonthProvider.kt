@@ -1,25 +1,25 @@
 package calendar
 
 import android.content.Context
-import app.resources.ResourceIds
+import com.celpin.io.Celpin.R
 import java.util.Calendar
 import java.util.Date
 
 class CalendarMonthProvider(private val context: Context) {
     private val monthNames =
         listOf(
-            ResourceIds.january,
-            ResourceIds.february,
-            ResourceIds.march,
-            ResourceIds.april,
-            ResourceIds.may,
-            ResourceIds.june,
-            ResourceIds.july,
-            ResourceIds.august,
-            ResourceIds.september,
-            ResourceIds.october,
-            ResourceIds.november,
-            ResourceIds.december
+            R.string.january,
+            R.string.february,
+            R.string.march,
+            R.string.april,
+            R.string.may,
+            R.string.june,
+            R.string.july,
+            R.string.august,
+            R.string.september,
+            R.string.october,
+            R.string.november,
+            R.string.december
         )
 
     /**

@@ -7,6 +7,7 @@ public final class R {
   public static final class color {
     public static final int black = com.celpin.io.Celpin.R.color.black;
     public static final int white = com.celpin.io.Celpin.R.color.white;
+    public static final int md_green_100 = com.celpin.io.Celpin.R.color.md_green_100;
   }
 
   public static final class id {

@@ -55,7 +55,7 @@ public class ActivityReservationAgeGroupItemEpoxyModel extends AgeGroupModel
   @Override
   public ActivityReservationAgeGroupItemEpoxyModel setAgeGroupCountChangeListener(AgeGroupModel.OnCountChangeListener object) {
     onMutation();
-    this.countChangeListener = object;
+    this.onAgeGroupCountChangeListener = object;
     return this;
   }
 
@@ -149,9 +149,9 @@ public class ActivityReservationAgeGroupItemEpoxyModel extends AgeGroupModel
     if (ageItem != null ? !ageItem.equals(that.ageItem) : that.ageItem != null) {
       return false;
     }
-    // Unlike the four listeners above, countChangeListener is compared with equals, so a new
+    // Unlike the four listeners above, onAgeGroupCountChangeListener is compared with equals, so a new
     // listener instance can make the models unequal.
-    if (countChangeListener != null ? !countChangeListener.equals(that.countChangeListener) : that.countChangeListener != null) {
+    if (onAgeGroupCountChangeListener != null ? !onAgeGroupCountChangeListener.equals(that.onAgeGroupCountChangeListener) : that.onAgeGroupCountChangeListener != null) {
       return false;
     }
     return currentLocale != null ? currentLocale.equals(that.currentLocale) : that.currentLocale == null;
@@ -167,18 +167,17 @@ public class ActivityReservationAgeGroupItemEpoxyModel extends AgeGroupModel
     result = 31 * result + (onVisibilityStateChangedListener_Epoxy_GeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener_Epoxy_GeneratedModel != null ? 1 : 0);
     result = 31 * result + (ageItem != null ? ageItem.hashCode() : 0);
-    result = 31 * result + (countChangeListener != null ? countChangeListener.hashCode() : 0);
+    result = 31 * result + (onAgeGroupCountChangeListener != null ? onAgeGroupCountChangeListener.hashCode() : 0);
     result = 31 * result + (currentLocale != null ? currentLocale.hashCode() : 0);
     return result;
   }
 
   @Override
   public String toString() {
-    // The four listeners are not printed, and countChangeListener is labelled
-    // onAgeGroupCountChangeListener.
+    // The four listeners are not printed.
     return "ActivityReservationAgeGroupItemEpoxyModel_{" 
         + "ageItem=" + ageItem 
-        + ", onAgeGroupCountChangeListener=" + countChangeListener 
+        + ", onAgeGroupCountChangeListener=" + onAgeGroupCountChangeListener 
         + ", currentLocale=" + currentLocale 
         + "}" 
         + super.toString();

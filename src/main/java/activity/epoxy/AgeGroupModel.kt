@@ -18,13 +18,13 @@ import java.util.Locale
 /**
  * 연령대 설정 리스트 모델
  */
-@EpoxyModelClass(layout = R.layout.epoxy_age_group_item)
+@EpoxyModelClass(layout = R.layout.item_activity_reservation_age_group)
 abstract class AgeGroupModel : EpoxyModelWithHolder<AgeGroupModel.AgeGroupHolder>() {
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var ageItem: ActivityReservationPaymentInfo.AgeOptionItem
     @EpoxyAttribute
     lateinit var onAgeGroupCountChangeListener: OnCountChangeListener
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var currentLocale: Locale
 
     /**

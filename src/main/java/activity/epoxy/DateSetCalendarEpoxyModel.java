@@ -129,7 +129,7 @@ public class DateSetCalendarEpoxyModel extends EpoxyModel<ValidDateCalendarView>
   }
 
   @Override
-  protected ValidDateCalendarView buildView(ViewGroup parent) {
+  public ValidDateCalendarView buildView(ViewGroup parent) {
     final ValidDateCalendarView view = new ValidDateCalendarView(parent.getContext());
     // Width fills the parent and height wraps the content; margin params let the parent apply
     // margins.

@@ -9,7 +9,7 @@ import com.io.startrip.app.BindingHolder
 /**
  * koreanStandardCardView 하나를 보여주는 모델
  */
-@EpoxyModelClass(layout = R.layout.epoxy_korean_standard_item)
+@EpoxyModelClass(layout = R.layout.view_activity_reservation_date_set_korean_standard)
 abstract class KoreanStandardModel : EpoxyModelWithHolder<KoreanStandardModel.KoreanStandardHolder>() {
 
     /**

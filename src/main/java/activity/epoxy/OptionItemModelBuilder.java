@@ -11,13 +11,13 @@ public interface OptionItemModelBuilder {
   /**
    * Varargs: any count of Number values, even none, can be passed.
    */
-  OptionItemModelBuilder setIds(Number... key1);
+  OptionItemModelBuilder id(Number... key1);
 
-  OptionItemModelBuilder setOptionItem(ActivityOptionItem object);
+  OptionItemModelBuilder optionItem(ActivityOptionItem object);
 
-  OptionItemModelBuilder setLocale(Locale object);
+  OptionItemModelBuilder currentLocale(Locale object);
 
-  OptionItemModelBuilder setOptionSelectedListener(BinaryFlag object);
+  OptionItemModelBuilder checked(BinaryFlag object);
 
-  OptionItemModelBuilder setOptionListener(OptionModel.OnOptionClickListener object);
+  OptionItemModelBuilder onClickListener(OptionModel.OnOptionClickListener object);
 }

@@ -11,9 +11,9 @@ import app.util.TextFormatter
 import com.airbnb.paris.ExtendableStyleBuilder
 import com.airbnb.paris.StyleApplier
 import com.airbnb.paris.proxies.ViewGroupProxy
-import util.setGone
-import util.setStrikeThroughText
-import util.setVisible
+import app.util.setGone
+import app.util.setStrikeThroughText
+import app.util.setVisible
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -27,7 +27,7 @@ import com.airbnb.paris.extensions.style
 /**
  * 옵션 선택 리스트 모델
  */
-@EpoxyModelClass(layout = R.layout.epoxy_option_item)
+@EpoxyModelClass(layout = R.layout.item_activity_reservation_option)
 abstract class OptionModel : EpoxyModelWithHolder<OptionModel.OptionHolder>() {
     @EpoxyAttribute
     lateinit var optionItem: ActivityOptionItem

@@ -19,11 +19,11 @@ import com.celpin.io.Celpin.R;
  * equality rules as the option row, plus checked, enabled and padding.
  */
 public class ReservationTimetableItemModel extends TimeItemModel
-        implements GeneratedModel<TimeItemModel.TimetableItemHolder>, TimetableItemModelBuilder {
-  private OnModelBoundListener<ReservationTimetableItemModel, TimetableItemHolder> onBindListener_epoxyGeneratedModel;
-  private OnModelUnboundListener<ReservationTimetableItemModel, TimetableItemHolder> onUnbindListener_epoxyGeneratedModel;
-  private OnModelVisibilityStateChangedListener<ReservationTimetableItemModel, TimetableItemHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  private OnModelVisibilityChangedListener<ReservationTimetableItemModel, TimetableItemHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+        implements GeneratedModel<TimeItemModel.TimeItemHolder>, TimetableItemModelBuilder {
+  private OnModelBoundListener<ReservationTimetableItemModel, TimeItemHolder> onBindListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<ReservationTimetableItemModel, TimeItemHolder> onUnbindListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<ReservationTimetableItemModel, TimeItemHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<ReservationTimetableItemModel, TimeItemHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
   public void addTo(EpoxyController controller) {
@@ -64,8 +64,8 @@ public class ReservationTimetableItemModel extends TimeItemModel
   }
 
   @Override
-  protected TimetableItemHolder createNewHolder(ViewParent parent) {
-    return new TimetableItemHolder();
+  protected TimeItemHolder createNewHolder(ViewParent parent) {
+    return new TimeItemHolder();
   }
 
   @Override
@@ -75,14 +75,14 @@ public class ReservationTimetableItemModel extends TimeItemModel
 
   @Override
   public void handlePreBind(final EpoxyViewHolder holder_epoxyGeneratedModel,
-      final TimetableItemHolder object, final int position) {
+      final TimeItemHolder object, final int position) {
     // Fails if any field counted in hashCode, including padding, changed after the model was
     // added.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void handlePostBind(final TimetableItemHolder object, int position) {
+  public void handlePostBind(final TimeItemHolder object, int position) {
     // The bound listener goes first, so a change it makes is caught by the check right after.
     if (this.onBindListener_epoxyGeneratedModel != null) {
       this.onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
@@ -91,7 +91,7 @@ public class ReservationTimetableItemModel extends TimeItemModel
   }
 
   @Override
-  public void unbind(TimetableItemHolder object) {
+  public void unbind(TimeItemHolder object) {
     super.unbind(object);
     // The listener is told only after the superclass has finished unbinding.
     if (this.onUnbindListener_epoxyGeneratedModel != null) {
@@ -100,7 +100,7 @@ public class ReservationTimetableItemModel extends TimeItemModel
   }
 
   @Override
-  public void onVisibilityStateChanged(int visibilityState, TimetableItemHolder object) {
+  public void onVisibilityStateChanged(int visibilityState, TimeItemHolder object) {
     // Listener first, then the superclass.
     if (this.onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       this.onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
@@ -110,7 +110,7 @@ public class ReservationTimetableItemModel extends TimeItemModel
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, TimetableItemHolder object) {
+      int visibleHeight, int visibleWidth, TimeItemHolder object) {
     if (this.onVisibilityChangedListener_epoxyGeneratedModel != null) {
       this.onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }

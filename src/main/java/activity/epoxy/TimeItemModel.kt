@@ -37,7 +37,7 @@ abstract class TimeItemModel : EpoxyModelWithHolder<TimeItemModel.TimeItemHolder
 
     @EpoxyAttribute
     @JvmField
-    var eventListener: Carousel.Padding? = null
+    var padding: Carousel.Padding? = null
 
     @EpoxyAttribute
     lateinit var time: String

@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ReservationDateCalendarBinding
 import app.util.DateConverter
-import util.getWeekDaysFromLocale
-import util.setGone
-import util.setInvisible
-import util.setTextColorRes
-import util.setVisible
+import app.util.getWeekDaysFromLocale
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setTextColorRes
+import app.util.setVisible
 import com.celpin.io.Celpin.R
 import com.io.startrip.ui.activities.models.ActivityValidDateTimeInfo
 import com.kizitonwose.calendarview.CalendarView
@@ -55,7 +55,7 @@ class ValidDateCalendarView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     inner class MonthHeaderViewHolder(itemView: View) : ViewContainer(itemView) {
-        val monthHeaderTextView: TextView = itemView.findViewById(R.id.monthHeaderTextView)
+        val monthHeaderTextView: TextView = itemView.findViewById(R.id.monthHeaderTextView)!!
     }
 
     /**
@@ -64,7 +64,7 @@ class ValidDateCalendarView @JvmOverloads constructor(context: Context, attrs: A
      */
     fun isInvalidDate(day: CalendarDay): Boolean {
         return (validDateTimeInfo ?: return true).invalidDates
-            .map { DateConverter.dateToLocalDate(Date(it.toLong())) }
+            .map { DateConverter.seoulDateToLocalDate(Date(it.toLong())) }
             .contains(day.date)
     }
 
@@ -88,10 +88,10 @@ class ValidDateCalendarView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     inner class DayViewContainer(itemView: View) : ViewContainer(itemView) {
-        val dayTextView: TextView = itemView.findViewById(R.id.dayTextView)
-        val roundBackgroundView: View = itemView.findViewById(R.id.roundBackgroundView)
-        val todayIndicatorTextView: TextView = itemView.findViewById(R.id.todayIndicatorTextView)
-        val dayItemLayout: ConstraintLayout = itemView.findViewById(R.id.dayItemLayout)
+        val dayTextView: TextView = itemView.findViewById(R.id.dayTextView)!!
+        val roundBackgroundView: View = itemView.findViewById(R.id.roundBackgroundView)!!
+        val todayIndicatorTextView: TextView = itemView.findViewById(R.id.todayIndicatorTextView)!!
+        val dayItemLayout: ConstraintLayout = itemView.findViewById(R.id.dayItemLayout)!!
 
         /**
          * Bind assigns this before the view is shown, so the click handler always reads the day
@@ -208,8 +208,8 @@ class ValidDateCalendarView @JvmOverloads constructor(context: Context, attrs: A
             override fun bind(container: MonthHeaderViewHolder, month: CalendarMonth) {
                 // The enum name is lowercased and then capitalized, so MARCH becomes "March"
                 // followed by the year.
-                val monthName = month.yearMonth.month.name.toLowerCase()
-                val text = monthName.capitalize() + " " + month.year
+                val monthName = month.yearMonth.month.name.lowercase()
+                val text = monthName.replaceFirstChar { it.uppercase() } + " " + month.year
                 container.monthHeaderTextView.text = text
             }
         }

@@ -16,9 +16,9 @@ import com.io.startrip.users.ui.inquiry.models.BaseInquiry;
 
 import java.util.Locale;
 
-import listeners.OnInquiryOpenListener;
+import com.io.startrip.users.ui.inquiry.interfaces.OnInquiryOpenListener;
 
-public class InquiryItemEpoxyModel extends InquiryItemModel_ implements GeneratedModel<InquiryItemViewHolder> {
+public class InquiryItemEpoxyModel extends InquiryItemModel implements GeneratedModel<InquiryItemViewHolder> {
 
     private OnModelBoundListener<InquiryItemEpoxyModel, InquiryItemViewHolder> boundListener;
 

@@ -1,33 +1,33 @@
 package app.models
 
-import app.listeners.OnInquiryOpenListener
+import com.io.startrip.users.ui.inquiry.interfaces.OnInquiryOpenListener
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.u_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.io.startrip.users.ui.inquiry.InquiryImagesAdapter
 import com.io.startrip.users.ui.inquiry.InquiryItemViewHolder
 import com.io.startrip.users.ui.inquiry.models.BaseInquiry
 import java.util.Locale
 
-abstract class InquiryItemModel : u_2<InquiryItemViewHolder>() {
+abstract class InquiryItemModel : EpoxyModelWithHolder<InquiryItemViewHolder>() {
 
     /**
-     * All four attributes are lateinit and read in P0, so each must be set before binding or it
+     * All four attributes are lateinit and read in bind, so each must be set before binding or it
      * throws.
      */
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var inquiry: BaseInquiry
 
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var locale: Locale
 
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var openListener: OnInquiryOpenListener
 
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var onClickListener: InquiryImagesAdapter.OnImageSelectListener
 
-    override fun P0(holder: InquiryItemViewHolder) {
-        super.P0(holder)
+    override fun bind(holder: InquiryItemViewHolder) {
+        super.bind(holder)
         holder.bind(inquiry, locale, openListener, onClickListener)
     }
 

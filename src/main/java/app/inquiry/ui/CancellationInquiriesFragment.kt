@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
-import app.inquiry.listeners.OnInquiryOpenListener
+import com.io.startrip.users.ui.inquiry.interfaces.OnInquiryOpenListener
 import app.ui.binding.CancellationInquiriesFragmentBinding
 import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.ui.common.GalleryActivity
@@ -52,14 +52,14 @@ class CancellationInquiriesFragment : HiltBaseFragment(),
         _binding = CancellationInquiriesFragmentBinding.inflate(inflater, container, false)
 
         controller?.let {
-            it.setCurrentLocale(viewModel.locale)
+            it.currentLocale = viewModel.locale
             binding.recyclerView.setController(it)
             binding.recyclerView.adapter = it.adapter
         }
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. It also
         // means a recreated view does not stack a second active observer.
-        viewModel.pagedInquiries.observe(viewLifecycleOwner) { pagedList: PagedList<CancellationInquiry?>? -> submitInquiries(pagedList) }
+        viewModel.pagedInquiries.observe(viewLifecycleOwner) { pagedList: PagedList<CancellationInquiry>? -> submitInquiries(pagedList) }
         return binding.root
     }
 
@@ -73,7 +73,7 @@ class CancellationInquiriesFragment : HiltBaseFragment(),
         startActivity(intent)
     }
 
-    private fun submitInquiries(pagedList: PagedList<CancellationInquiry?>?) {
+    private fun submitInquiries(pagedList: PagedList<CancellationInquiry>?) {
         controller?.submitList(pagedList)
     }
 

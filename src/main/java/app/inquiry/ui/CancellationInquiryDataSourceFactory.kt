@@ -1,7 +1,7 @@
 package app.inquiry.ui
 
 import androidx.paging.DataSource
-import app.api.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.core.UserPreferences
 import app.selvoria.paging.PagedItemSource
 import com.io.startrip.model.Page

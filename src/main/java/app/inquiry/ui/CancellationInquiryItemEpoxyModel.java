@@ -16,7 +16,7 @@ import com.io.startrip.users.ui.inquiry.models.BaseInquiry;
 
 import java.util.Locale;
 
-import listeners.OnInquiryOpenListener;
+import com.io.startrip.users.ui.inquiry.interfaces.OnInquiryOpenListener;
 
 /**
  * Epoxy model for one cancellation inquiry row. Every setter calls onMutation before the write, so
@@ -177,7 +177,7 @@ public class CancellationInquiryItemEpoxyModel extends CancellationInquiryModel
     return this;
   }
 
-  public CancellationInquiryItemEpoxyModel setSubtitle(CharSequence value) {
+  public CancellationInquiryItemEpoxyModel id(CharSequence value) {
     super.id(value);
     return this;
   }

@@ -1,6 +1,6 @@
 package app.inquiry.ui
 
-import app.inquiry.listeners.OnInquiryOpenListener
+import com.io.startrip.users.ui.inquiry.interfaces.OnInquiryOpenListener
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.io.startrip.users.ui.inquiry.InquiryImagesAdapter
@@ -13,13 +13,13 @@ import java.util.Locale
  * take part in the diffing equality check.
  */
 abstract class CancellationInquiryModel : EpoxyModelWithHolder<InquiryItemViewHolder>() {
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var inquiry: BaseInquiry
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var imageSelectListener: InquiryImagesAdapter.OnImageSelectListener
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var locale: Locale
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var openListener: OnInquiryOpenListener
 
     override fun bind(holder: InquiryItemViewHolder) {

@@ -5,7 +5,7 @@ import com.io.startrip.model.Page
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import androidx.paging.PageKeyedDataSource
 
 class PagedItemSource<T: Parcelable>(
@@ -26,8 +26,8 @@ class PagedItemSource<T: Parcelable>(
     private suspend fun callApi(key: Int, loadSize: Int, callback: (Int?, List<T>) -> Unit) {
         try {
             val response = getItems(key, loadSize)
-            if (response.isSuccess) {
-                response.data?.let {
+            if (response.isSuccessful) {
+                response.body()?.let {
                     val metadata = it.metadata
                     // The next key is page + 1 until page * per reaches total. For example, page
                     // 3, per 20, total 60 gives 60 >= 60, so null ends paging.

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 
 import app.ui.binding.ReservationCompletionBinding
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 import com.io.startrip.ui.main.MainActivity
 import com.io.startrip.users.ui.reservations.UserReservationsActivity

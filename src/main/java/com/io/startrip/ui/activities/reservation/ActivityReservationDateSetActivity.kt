@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.ActivityDetailDateSetBinding
-import calendar.CalendarMonth
+import com.kizitonwose.calendarview.model.CalendarMonth
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.ResourceStatus
 import com.io.startrip.service.AnalyticsTracker
@@ -43,9 +43,9 @@ class ActivityReservationDateSetActivity : HiltReservationDateSet(),
             intent.getStringExtra("reservationType")
                 ?: "reservation_immediate"
 
-        setTrackingId("activity_reservation_date_set")
-        setReferrerName(activityId.toString())
-        setSourceName(activityTitleKo)
+        trackingId = "activity_reservation_date_set"
+        referrerName = activityId.toString()
+        sourceName = activityTitleKo
 
         // ViewModel
         viewModel = ViewModelProvider(this, defaultViewModelProviderFactory)
@@ -80,8 +80,8 @@ class ActivityReservationDateSetActivity : HiltReservationDateSet(),
                 }
 
                 ResourceStatus.SUCCESS -> {
-                    loader.hide()
-                    val dataResponse = it.data?.data
+                    loader.dismiss()
+                    val dataResponse = it.data?.body()
                     val newTimeInfo = if (dataResponse != null) {
                         // The API gives seconds; Date needs milliseconds. toLong() comes before
                         // the multiply so it cannot overflow Int: 1_700_000_000 s becomes
@@ -112,7 +112,7 @@ class ActivityReservationDateSetActivity : HiltReservationDateSet(),
                 }
 
                 ResourceStatus.ERROR -> {
-                    loader.hide()
+                    loader.dismiss()
                 }
 
                 else -> {
@@ -184,7 +184,7 @@ class ActivityReservationDateSetActivity : HiltReservationDateSet(),
     }
 
     override fun onMonthScrolled(month: CalendarMonth) {
-        val monthStr = month.localDate().format(DateTimeFormatter.ofPattern("yyyy-MM"))
+        val monthStr = month.yearMonth.format(DateTimeFormatter.ofPattern("yyyy-MM"))
         sendEvent(eventSender, "month_swipe", monthStr)
     }
 

@@ -2,7 +2,7 @@ package com.io.startrip.ui.activities.reservation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.io.startrip.app.Resource
 import com.io.startrip.app.ScopedViewModel
 import com.io.startrip.service.DataStartripRepository
@@ -35,7 +35,7 @@ class ActivityReservationDateSetActivityViewModel(
                     throw UserPreferences.AuthUserNotFoundException()
                 }
 
-                val response = startripRepository.getActivityValidDates(token, activityId)
+                val response = startripRepository.getActivityValidDateTimeInfo(token, activityId)
                 emit(Resource.success(response))
             } catch (exception: Exception) {
                 // Any failure, including a missing token, becomes an error resource with a

@@ -56,8 +56,8 @@ class ActivityReservationDateSetController(val activity: ActivityReservationDate
 
         // Calendar View
         dateSetCal.id("Date Set Calendar View")
-        dateSetCal.dateClickListener(dateClickListener)
-        dateSetCal.validDateTimeInfo(this.timeInfo)
+        dateSetCal.setDateClickListener(dateClickListener)
+        dateSetCal.setValidDateTimeInfo(this.timeInfo)
         // Full-width rows use all 4 spans of the activity's grid.
         dateSetCal.spanSizeOverride { _, _, _ ->
             4
@@ -83,7 +83,7 @@ class ActivityReservationDateSetController(val activity: ActivityReservationDate
                 // is unchanged.
                 timetableModel.id("Time Table Item $index")
                 timetableModel.time(s)
-                timetableModel.timeClickListener(timeClickListener)
+                timetableModel.onClickListener(timeClickListener)
                 timetableModel.checked(if (s == selectedTime) BinaryFlag.TRUE else BinaryFlag.FALSE)
                 // Times listed as invalid for the chosen date are shown but disabled.
                 timetableModel.enabled(

@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.ui.binding.ActivityDetailOptionSelectBinding
 import com.io.startrip.app.Resource
 import com.io.startrip.app.ResourceStatus
 import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.ui.activities.models.ActivityOptionItem
 import com.io.startrip.ui.activities.models.ActivityReservationPaymentInfo
-import epoxy.ActivityReservationAgeGroupItemEpoxyModel
-import epoxy.ActivityReservationOptionItemEpoxyModel
+import activity.epoxy.AgeGroupModel
+import activity.epoxy.OptionModel
 import java.util.Date
 
 /**
@@ -21,8 +21,8 @@ import java.util.Date
  * to the payment screen. The controller sends option and age-count clicks back to this class.
  */
 class ActivityReservationOptionSelectActivity : HiltReservationOptionSelect(),
-    ActivityReservationOptionItemEpoxyModel.OnOptionItemClickListener,
-    ActivityReservationAgeGroupItemEpoxyModel.OnAgeCountChangeClickListener {
+    OptionModel.OnOptionClickListener,
+    AgeGroupModel.OnCountChangeListener {
     private var controller: ActivityReservationOptionSelectController? = null
     private lateinit var viewModel: ActivityReservationOptionSelectActivityViewModel
     lateinit var eventSender: AnalyticsTracker
@@ -34,11 +34,11 @@ class ActivityReservationOptionSelectActivity : HiltReservationOptionSelect(),
                 loader.show()
             }
             ResourceStatus.SUCCESS -> {
-                loader.hide()
-                controller?.options = resource.data?.data ?: listOf()
+                loader.dismiss()
+                controller?.options = resource.data?.body() ?: listOf()
             }
             ResourceStatus.ERROR -> {
-                loader.hide()
+                loader.dismiss()
             }
         }
     }
@@ -80,7 +80,7 @@ class ActivityReservationOptionSelectActivity : HiltReservationOptionSelect(),
         // sides.
         intent.putExtra("info", paymentInfo)
         startActivity(intent)
-        trackEvent(eventSender, "next_click")
+        sendEvent(eventSender, "next_click")
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -106,7 +106,7 @@ class ActivityReservationOptionSelectActivity : HiltReservationOptionSelect(),
         controller = ActivityReservationOptionSelectController(this@ActivityReservationOptionSelectActivity)
         // The locale setter rebuilds the models, so this can be set before the options arrive.
         controller?.currentLocale = viewModel.locale
-        controller?.let { this.binding.activityOptionSelectRecyclerView.setController(it) }
+        controller?.let { this.binding.optionSelectRecyclerView.setController(it) }
         viewModel.loadOptions(activityId).observe(this) {
             handleOptionsState(it)
         }
@@ -125,12 +125,12 @@ class ActivityReservationOptionSelectActivity : HiltReservationOptionSelect(),
 
     override fun onStart() {
         super.onStart()
-        trackEvent(eventSender, "show")
+        sendEvent(eventSender, "show")
     }
 
     override fun onOptionSelected(option: ActivityOptionItem) {
         controller?.selectedId = option.id
-        trackEvent(
+        sendEvent(
             eventSender,
             "option_select",
             option.id.toString(),
@@ -139,7 +139,7 @@ class ActivityReservationOptionSelectActivity : HiltReservationOptionSelect(),
         )
         // Selecting an option adds age-group rows in a rebuild that runs off the main thread. The
         // 120 ms delay gives that rebuild time to finish, so the scroll reaches the new last row.
-        scrollToLastItemDelayed(this.binding.activityOptionSelectRecyclerView)
+        scrollToLastItemDelayed(this.binding.optionSelectRecyclerView)
     }
 
     override fun onAgeGroupCountChanged(
@@ -150,7 +150,7 @@ class ActivityReservationOptionSelectActivity : HiltReservationOptionSelect(),
         // Next stays disabled while every count is 0.
         val enabled = controller?.selectedAgeItems?.any { it.count > 0 } ?: false
         binding.nextButton.isEnabled = enabled
-        trackEvent(
+        sendEvent(
             eventSender,
             "menu_count_change",
             ageItem.count.toString(),
@@ -169,11 +169,11 @@ class ActivityReservationOptionSelectActivity : HiltReservationOptionSelect(),
     private fun scrollToLastItem(recyclerView: RecyclerView) {
         // With no items this is -1, and the !! throws if no adapter is attached.
         val lastItemPos: Int = recyclerView.adapter!!.itemCount - 1
-        recyclerView.s1(lastItemPos)
+        recyclerView.smoothScrollToPosition(lastItemPos)
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        trackEvent(eventSender, "back")
+        sendEvent(eventSender, "back")
     }
 }

@@ -2,7 +2,7 @@ package com.io.startrip.ui.activities.reservation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.io.startrip.app.Resource
 import com.io.startrip.app.ScopedViewModel
 import com.io.startrip.service.DataStartripRepository

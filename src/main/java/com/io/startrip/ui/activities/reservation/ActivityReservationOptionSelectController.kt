@@ -5,9 +5,9 @@ import com.airbnb.epoxy.Carousel
 import com.celpin.io.Celpin.R
 import com.io.startrip.ui.activities.models.ActivityOptionItem
 import com.io.startrip.ui.activities.models.ActivityReservationPaymentInfo.AgeOptionItem
-import epoxy.ActivityReservationAgeGroupItemEpoxyModel
-import epoxy.ActivityReservationOptionItemEpoxyModel
-import epoxy.ReservationAgeGroupItemModel
+import activity.epoxy.ActivityReservationAgeGroupItemEpoxyModel
+import activity.epoxy.AgeGroupModel
+import activity.epoxy.OptionModel
 import activity.epoxy.ReservationOptionItemModel
 import app.ui.items.SectionHeaderSmallModel
 import app.util.BinaryFlag
@@ -28,8 +28,8 @@ class ActivityReservationOptionSelectController constructor(val activity: Activi
             field = value
             requestModelBuild()
         }
-    private var optionClickListener: ActivityReservationOptionItemEpoxyModel.OnOptionItemClickListener = activity
-    private var ageCountChangeClickListener: ActivityReservationAgeGroupItemEpoxyModel.OnAgeCountChangeClickListener =
+    private var optionClickListener: OptionModel.OnOptionClickListener = activity
+    private var ageCountChangeClickListener: AgeGroupModel.OnCountChangeListener =
         activity
 
     var currentLocale: Locale = Locale.ENGLISH
@@ -75,10 +75,10 @@ class ActivityReservationOptionSelectController constructor(val activity: Activi
         options.forEach {
             val item = ReservationOptionItemModel().apply {
                 id(it.id)
-                setOptionItem(it)
-                setOptionSelectedListener(if (selectedId == it.id) BinaryFlag.TRUE else BinaryFlag.FALSE)
-                setOptionListener(optionClickListener)
-                setLocale(currentLocale)
+                optionItem(it)
+                checked(if (selectedId == it.id) BinaryFlag.TRUE else BinaryFlag.FALSE)
+                onClickListener(optionClickListener)
+                currentLocale(this@ActivityReservationOptionSelectController.currentLocale)
             }
             add(item)
         }
@@ -90,13 +90,13 @@ class ActivityReservationOptionSelectController constructor(val activity: Activi
             }
             add(title)
             selectedAgeItems.forEachIndexed { index, ageOptionItem ->
-                val ageGroupItem = ReservationAgeGroupItemModel().apply {
+                val ageGroupItem = ActivityReservationAgeGroupItemEpoxyModel().apply {
                     // The ids come from the position, so rows keep their identity across rebuilds
                     // as long as the order stays the same.
                     id("Age Group Item ${index}")
                     setAgeItem(ageOptionItem)
                     setAgeGroupCountChangeListener(object :
-                        ActivityReservationAgeGroupItemEpoxyModel.OnAgeCountChangeClickListener {
+                        AgeGroupModel.OnCountChangeListener {
                         override fun onAgeGroupCountChanged(count: Int, ageItem: AgeOptionItem) {
                             // The item is found by equality and replaced with a copy instead of
                             // being changed in place.
@@ -109,7 +109,7 @@ class ActivityReservationOptionSelectController constructor(val activity: Activi
                             ageCountChangeClickListener.onAgeGroupCountChanged(count, ageItem)
                         }
                     })
-                    setCurrentLocale(currentLocale)
+                    setCurrentLocale(this@ActivityReservationOptionSelectController.currentLocale)
                 }
                 add(ageGroupItem)
             }

@@ -28,8 +28,8 @@ import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.airbnb.paris.StyleApplier
 import app.util.TextFormatter
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.airbnb.paris.extensions.backgroundRes
 import com.airbnb.paris.extensions.fontFamilyRes
@@ -60,9 +60,9 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
         defaultViewModelProviderFactory)[ActivityReservationPaymentActivityViewModel::class.java]
     // The "info" extra is required. If it is missing, !! throws and the screen fails in onCreate.
     paymentInfo = intent.getParcelableExtra("info")!!
-    setTrackingId("activity_reservation_payment")
-    setReferrerName(paymentInfo.activityId.toString())
-    setSourceName(paymentInfo.activityTitleKo)
+    trackingId = "activity_reservation_payment"
+    referrerName = paymentInfo.activityId.toString()
+    sourceName = paymentInfo.activityTitleKo
     renderPaymentDetails()
     bindInputFields()
     setupConsentListeners()
@@ -75,7 +75,7 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
   override fun onStart() {
     super.onStart()
 
-    trackEvent(eventSender, "show")
+    sendEvent(eventSender, "show")
   }
 
   private fun bindInputFields() {
@@ -125,18 +125,18 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
 
     binding.snsContentEditText.setOnFocusChangeListener { view, hasFocus -> onSnsFocusChanged(view, hasFocus) }
 
-    binding.emailInputEditText.setNormalValidator(viewModel.viewModelScope, viewModel::checkEmail)
-    binding.nameInputEditText.text = viewModel.name
+    binding.emailInputEditText.setNormalValidator(viewModel.viewModelScope, viewModel::isValidEmail)
+    binding.nameInputEditText.setContentText(viewModel.bookingPersonName)
     binding.nameInputEditText.setContentFocusChangeListener { view, hasFocus -> onNameFocusChanged(view, hasFocus) }
-    binding.phoneNumberEditText.setText(viewModel.phoneNumber.split(" ").firstOrNull() ?: "")
-    binding.emailInputEditText.text = viewModel.email
+    binding.phoneNumberEditText.setText(viewModel.bookingPersonPhone.split(" ").firstOrNull() ?: "")
+    binding.emailInputEditText.setContentText(viewModel.bookingPersonEmail)
     binding.emailInputEditText.setContentFocusChangeListener { view, hasFocus -> onEmailFocusChanged(view, hasFocus) }
     // Index 0 is the no-messenger entry. For it the SNS field is disabled and emptied, so no stale
     // ID is shown.
-    selectedSnsIndex = MessengerCodeMapper.getMessengerIndex(viewModel.messengerCode)
-    binding.snsIDTitleTextView.text = MDUtil.getStringArray(this, R.array.sns)[selectedSnsIndex]
+    selectedSnsIndex = MessengerCodeMapper.getMessengerIndex(viewModel.bookingPersonSnsName)
+    binding.snsIDTitleTextView.text = with(MDUtil) { this@ActivityReservationPaymentActivity.getStringArray(R.array.sns) }[selectedSnsIndex]
     binding.snsContentEditText.isEnabled = (selectedSnsIndex != 0)
-    binding.snsContentEditText.setText(if (selectedSnsIndex == 0) "" else viewModel.snsId)
+    binding.snsContentEditText.setText(if (selectedSnsIndex == 0) "" else viewModel.bookingPersonSnsId)
 
     binding.snsSelector.setOnClickListener { view ->
       showSnsDialog(view)
@@ -144,12 +144,12 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
   }
 
   private fun showSnsDialog(view: View) {
-    trackEvent(eventSender, "sns_select_click")
+    sendEvent(eventSender, "sns_select_click")
     val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
 
     dialog.title(R.string.sns)
     dialog.cornerRadius(16f)
-    dialog.listItemsSingleChoice(items=MDUtil.getStringArray(this, R.array.sns).toList(), initialSelection=selectedSnsIndex) { dialog, index, value ->
+    dialog.listItemsSingleChoice(items=with(MDUtil) { this@ActivityReservationPaymentActivity.getStringArray(R.array.sns) }.toList(), initialSelection=selectedSnsIndex) { dialog, index, value ->
       selectedSnsIndex = index
       selectedSns = MessengerCodeMapper.getMessengerName(selectedSnsIndex)
 
@@ -160,8 +160,8 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
       }
 
       binding.snsContentEditText.isEnabled = (selectedSnsIndex != 0)
-      binding.snsIDTitleTextView.text = MDUtil.getStringArray(this, R.array.sns)[index]
-      trackEvent(eventSender, "sns_select_pick", selectedSns)
+      binding.snsIDTitleTextView.text = with(MDUtil) { this@ActivityReservationPaymentActivity.getStringArray(R.array.sns) }[index]
+      sendEvent(eventSender, "sns_select_pick", selectedSns)
     }
     dialog.show()
   }
@@ -193,19 +193,19 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
   }
 
   private fun onAboveFourteenCheckClick(view: View) {
-    trackEvent(eventSender, "consent_above_fourteen_check", value=if (binding.overFourteenCheckBox.isChecked) "YES" else "NO")
+    sendEvent(eventSender, "consent_above_fourteen_check", category=if (binding.overFourteenCheckBox.isChecked) "YES" else "NO")
   }
 
   private fun onPurchaseConsentClick(view: View) {
-    trackEvent(eventSender, "consent_check_and_purchase_check", value=if (binding.checkOptionsAndPaymentCheckBox.isChecked) "YES" else "NO")
+    sendEvent(eventSender, "consent_check_and_purchase_check", category=if (binding.checkOptionsAndPaymentCheckBox.isChecked) "YES" else "NO")
   }
 
   private fun onCancelRefundConsentClick(view: View) {
-    trackEvent(eventSender, "consent_cancel_or_refund_check", value=if (binding.cancelOrRefundCheckbox.isChecked) "YES" else "NO")
+    sendEvent(eventSender, "consent_cancel_or_refund_check", category=if (binding.cancelOrRefundCheckbox.isChecked) "YES" else "NO")
   }
 
   private fun onThirdPartyConsentClick(view: View) {
-    trackEvent(eventSender, "consent_private_policy_third_party_check", value=if (binding.thirdPartyProvideInfoCheckBox.isChecked) "YES" else "NO")
+    sendEvent(eventSender, "consent_private_policy_third_party_check", category=if (binding.thirdPartyProvideInfoCheckBox.isChecked) "YES" else "NO")
   }
 
   /**
@@ -251,25 +251,25 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
 
   private fun onSnsFocusChanged(view: View, hasFocus: Boolean) {
     if (hasFocus) {
-      trackEvent(eventSender, "sns_id_typing_start")
+      sendEvent(eventSender, "sns_id_typing_start")
     }
   }
 
   private fun onNameFocusChanged(view: View, hasFocus: Boolean) {
     if (hasFocus) {
-      trackEvent(eventSender, "name_typing_start")
+      sendEvent(eventSender, "name_typing_start")
     }
   }
 
   private fun onEmailFocusChanged(view: View, hasFocus: Boolean) {
     if (hasFocus) {
-      trackEvent(eventSender, "email_typing_start")
+      sendEvent(eventSender, "email_typing_start")
     }
   }
 
   private fun onPhoneFocusChanged(view: View, hasFocus: Boolean) {
     if (hasFocus) {
-      trackEvent(eventSender, "phone_typing_start")
+      sendEvent(eventSender, "phone_typing_start")
     }
   }
 
@@ -319,8 +319,8 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
 
     binding.optionTitlesTextView.text = optionTexts.joinToString("\n")
 
-    val totalPrice = paymentInfo.totalPrice
-    val discountPrice = paymentInfo.discountPrice
+    val totalPrice = paymentInfo.getTotalPrice()
+    val discountPrice = paymentInfo.getDiscountPrice()
 
     binding.priceAmountTextView.text = TextFormatter.formatPrice(totalPrice, viewModel.locale)
     // The amount due is the total less the discount. For example, 50000 - 5000 shows 45000.
@@ -348,7 +348,7 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
    * selectedSns is not "none".
    */
   private fun onPayClick(view: View) {
-    if (binding.nameInputEditText.text.isBlank()) {
+    if (binding.nameInputEditText.getText().isBlank()) {
       Toast.makeText(this, R.string.booking_enter_your_name, Toast.LENGTH_SHORT)
         .show()
       return
@@ -363,7 +363,7 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
       Toast.makeText(this, R.string.booking_enter_your_sns, Toast.LENGTH_SHORT)
         .show()
       return
-    } else if (binding.emailInputEditText.text.isBlank() || !binding.emailInputEditText.isValid()) {
+    } else if (binding.emailInputEditText.getText().isBlank() || !binding.emailInputEditText.isValid()) {
       Toast.makeText(
         this,
         R.string.booking_enter_your_email,
@@ -389,9 +389,9 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
     // The receiving screen reads these extras by the same keys, so renaming a key breaks it.
     Intent(this, ActivityReservationPaymentProceedActivity::class.java).let {
       it.putExtra("info", paymentInfo)
-      it.putExtra("buyerName", binding.nameInputEditText.text)
+      it.putExtra("buyerName", binding.nameInputEditText.getText())
       it.putExtra("buyerTel", buyerTel)
-      it.putExtra("buyerEmail", binding.emailInputEditText.text)
+      it.putExtra("buyerEmail", binding.emailInputEditText.getText())
       it.putExtra("selectedSNS", selectedSns)
       it.putExtra("snsID", binding.snsContentEditText.text.toString())
       // 20013 is used as the request code here and as the error result code above. The dispatch
@@ -399,7 +399,7 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
       startActivityForResult(it, 20013)
     }
 
-    trackEvent(eventSender, "purchase_click")
+    sendEvent(eventSender, "purchase_click")
   }
 
   private fun showPaymentError(message: String?) {
@@ -414,7 +414,7 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
     super.onBackPressed()
 
     // This is logged after super, so the event is still sent as the activity finishes.
-    trackEvent(eventSender, "back")
+    sendEvent(eventSender, "back")
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -16,7 +16,7 @@ import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.ui.activities.models.ActivityReservation
 import com.io.startrip.ui.activities.models.ActivityReservationPaymentInfo
 import app.ui.binding.ReservationPaymentProceedBinding
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
@@ -56,11 +56,11 @@ class ActivityReservationPaymentProceedActivity : HiltReservationPaymentProceed(
 
             ResourceStatus.LOADING -> loader.show()
             ResourceStatus.SUCCESS -> {
-                loader.hide()
+                loader.dismiss()
                 finishWithSuccess(uid, mid)
             }
             ResourceStatus.ERROR -> {
-                loader.hide()
+                loader.dismiss()
                 finishWithError(
                     getString(R.string.payment_error_default_message),
                     uid,
@@ -73,7 +73,7 @@ class ActivityReservationPaymentProceedActivity : HiltReservationPaymentProceed(
     private fun startIamportPayment() {
         // For example, activity "City Tour" with option "Adult" gives "[City Tour] Adult".
         val productName = "[${paymentInfo.activityTitle}] ${paymentInfo.optionTitle}"
-        val payAmount = paymentInfo.payAmount
+        val payAmount = paymentInfo.getPayAmount()
         val buyerEmail = intent.getStringExtra("buyerEmail") ?: "contact@travel.example"
         val buyerName = intent.getStringExtra("buyerName") ?: ""
         val buyerTel = intent.getStringExtra("buyerTel") ?: ""
@@ -166,10 +166,10 @@ class ActivityReservationPaymentProceedActivity : HiltReservationPaymentProceed(
 
         sendEvent(
             eventSender,
-            e = "payment_done",
-            value = "YES",
-            iam_uid = uid,
-            iam_mid = mid
+            action = "payment_done",
+            category = "YES",
+            placement = uid,
+            label = mid
         )
     }
 
@@ -187,10 +187,10 @@ class ActivityReservationPaymentProceedActivity : HiltReservationPaymentProceed(
 
         sendEvent(
             eventSender,
-            e = "payment_done",
-            value = "NO",
-            iam_uid = uid,
-            iam_mid = mid
+            action = "payment_done",
+            category = "NO",
+            placement = uid,
+            label = mid
         )
     }
 
@@ -199,7 +199,7 @@ class ActivityReservationPaymentProceedActivity : HiltReservationPaymentProceed(
 
         sendEvent(
             eventSender,
-            e = "back"
+            action = "back"
         )
     }
 
@@ -222,9 +222,9 @@ class ActivityReservationPaymentProceedActivity : HiltReservationPaymentProceed(
         val activityId = paymentInfo.activityId.toString()
         val activityTitle: String = paymentInfo.activityTitleKo
 
-        this@ActivityReservationPaymentProceedActivity.setTrackingId("activity_reservation_payment_proceed")
-        this@ActivityReservationPaymentProceedActivity.setReferrerName(activityId)
-        this@ActivityReservationPaymentProceedActivity.setSourceName(activityTitle)
+        this@ActivityReservationPaymentProceedActivity.trackingId = "activity_reservation_payment_proceed"
+        this@ActivityReservationPaymentProceedActivity.referrerName = activityId
+        this@ActivityReservationPaymentProceedActivity.sourceName = activityTitle
 
         startIamportPayment()
     }
@@ -240,7 +240,7 @@ class ActivityReservationPaymentProceedActivity : HiltReservationPaymentProceed(
 
         sendEvent(
             eventSender,
-            e = "show"
+            action = "show"
         )
     }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.liveData
 import app.core.UserPreferences
 import com.io.startrip.app.Resource
 import com.io.startrip.app.ScopedViewModel
-import com.io.startrip.service.DataRepository
+import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.activities.models.ActivityReservation
 import com.io.startrip.ui.activities.models.ActivityReservationPaymentInfo
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import kotlinx.coroutines.Dispatchers
 import java.util.Date
 import java.util.Locale
@@ -18,12 +18,12 @@ import javax.inject.Inject
  * Supplies the payment locale and merchant code, and creates the reservation after payment.
  */
 class ActivityReservationPaymentProceedActivityViewModel @Inject constructor(
-    private val repository: DataRepository, private val sharedService: UserPreferences
+    private val repository: DataStartripRepository, private val sharedService: UserPreferences
 ) : ScopedViewModel() {
 
 
     fun getLocale(): Locale {
-        return sharedService.getLocale()
+        return sharedService.locale
     }
 
     fun getMerchantCode(): String {
@@ -60,9 +60,9 @@ class ActivityReservationPaymentProceedActivityViewModel @Inject constructor(
                 val timestamp = Date().getTime()
                 val startAt = paymentInfo.startAt
                 val endAt = paymentInfo.endAt
-                val totalPrice = paymentInfo.totalPrice
+                val totalPrice = paymentInfo.getTotalPrice()
                 // For example, total 50000 with discount 5000 gives 45000.
-                val finalPrice = paymentInfo.totalPrice - paymentInfo.discountPrice
+                val finalPrice = paymentInfo.getTotalPrice() - paymentInfo.getDiscountPrice()
                 val optionId = paymentInfo.optionId
 
                 val optionCountArrTitle: MutableList<String> = mutableListOf<String>()
@@ -84,11 +84,11 @@ class ActivityReservationPaymentProceedActivityViewModel @Inject constructor(
 
                 // Booking details are stored whenever the request returns, even when it is
                 // unsuccessful. They are not stored if the request throws.
-                sharedService.setBookingPersonName(personalName)
-                sharedService.setBookingPersonPhone(personalPhone)
-                sharedService.setBookingPersonEmail(personalEmail)
-                sharedService.setBookingPersonSnsName(personalSNS)
-                sharedService.setBookingPersonSnsId(personalSNSID)
+                sharedService.bookingPersonName = personalName
+                sharedService.bookingPersonPhone = personalPhone
+                sharedService.bookingPersonEmail = personalEmail
+                sharedService.bookingPersonSnsName = personalSNS
+                sharedService.bookingPersonSnsId = personalSNSID
 
                 if (getResponse.isSuccessful()) {
                     emit(Resource.success(getResponse))

@@ -57,23 +57,23 @@ class ActivityReviewWriteActivity : ReviewWriteHiltActivity() {
 
         // The tracking names use values read from the intent, so these calls come after
         // readIntentExtras.
-        setTrackingId("activity_review_write")
-        setReferrerName(viewModel.activityId.toString())
-        setSourceName(viewModel.getTitleKo())
+        trackingId = "activity_review_write"
+        referrerName = viewModel.getActivityId().toString()
+        sourceName = viewModel.getTitleKo()
 
-        val contentTextHandler = viewModel.contentTextHandler
+        val contentTextHandler = viewModel.getContentTextHandler()
 
         binding.contentEditText.addTextChangedListener(ContentTextWatcher(contentTextHandler))
 
         // The focus flag is ignored, so this event is sent on both gaining and losing focus.
         binding.contentEditText.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
-            sendTracking(eventSender, "content_typing_start")
+            sendEvent(eventSender, "content_typing_start")
         }
 
         // With a non-zero reviewId the form waits for the loaded review: submit stays disabled and
         // the UI is filled only on a non-LOADING status.
-        if (viewModel.reviewId != 0) {
-            viewModel.review.observe(this) { resource ->
+        if (viewModel.getReviewId() != 0) {
+            viewModel.getReview().observe(this) { resource ->
                 when (resource.status) {
                     ResourceStatus.LOADING -> {
                         binding.reviewRegisterButton.isEnabled = false
@@ -93,7 +93,7 @@ class ActivityReviewWriteActivity : ReviewWriteHiltActivity() {
         }
 
         binding.reviewStarRatingBar.setOnRatingChangeListener { _, rating ->
-            viewModel.setScore(rating)
+            viewModel.setScore(rating.toDouble())
         }
 
         binding.uploadImagesRecyclerView.apply {
@@ -123,30 +123,30 @@ class ActivityReviewWriteActivity : ReviewWriteHiltActivity() {
                     // LOADING emissions are skipped, so resultHandler only sees a final status.
                     // That is also where the button is turned back on.
                     if (it.status != ResourceStatus.LOADING) {
-                        resultHandler(it.data?.data, it.status)
+                        resultHandler(it.data?.body(), it.status)
                     }
                 }
             }
 
-            sendTracking(eventSender, "submit", value = viewModel.score.toString(), label = viewModel.getContent())
+            sendEvent(eventSender, "submit", category = viewModel.getScore().toString(), label = viewModel.getContent())
         }
     }
 
     override fun onStart() {
         super.onStart()
 
-        sendTracking(eventSender, "show")
+        sendEvent(eventSender, "show")
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        sendTracking(eventSender, "back")
+        sendEvent(eventSender, "back")
     }
 
 
     private fun updateUi() {
-        binding.activityTitleTextView.text = viewModel.title
-        binding.reviewStarRatingBar.rating = viewModel.score.toFloat()
+        binding.activityTitleTextView.text = viewModel.getTitle()
+        binding.reviewStarRatingBar.rating = viewModel.getScore().toFloat()
         // setText fires ContentTextWatcher, so contentTextHandler also receives the text filled in
         // here.
         binding.contentEditText.setText(viewModel.getContent())
@@ -215,11 +215,11 @@ class ActivityReviewWriteActivity : ReviewWriteHiltActivity() {
         }
 
         // The first cell opens the image picker; the others show the attached images.
-        override fun getItemCount() = viewModel.attachedImages.size + 1
+        override fun getItemCount() = viewModel.getAttachedImages().size + 1
         override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
             if (position > 0) {
                 // Offset by one because cell 0 is the picker, not an image.
-                holder.bind(viewModel.attachedImages[position - 1], position)
+                holder.bind(viewModel.getAttachedImages()[position - 1], position)
             } else {
                 holder.bind(null, position)
             }
@@ -258,7 +258,7 @@ class ActivityReviewWriteActivity : ReviewWriteHiltActivity() {
                                     viewModel.setImageFiles(files)
                                     imagesAdapter.notifyDataSetChanged()
                                 }
-                            sendTracking(eventSender, "image_select")
+                            sendEvent(eventSender, "image_select")
                         }
                     }
                 } else {
@@ -287,8 +287,8 @@ class ActivityReviewWriteActivity : ReviewWriteHiltActivity() {
                             // listeners hold match the new list. With 3 images left, positions 1
                             // to 3 are refreshed. When the list is empty there is nothing to
                             // rebind.
-                            if (viewModel.attachedImages.isNotEmpty()) {
-                                notifyItemRangeChanged(1, viewModel.attachedImages.size)
+                            if (viewModel.getAttachedImages().isNotEmpty()) {
+                                notifyItemRangeChanged(1, viewModel.getAttachedImages().size)
                             }
                         }
                     }

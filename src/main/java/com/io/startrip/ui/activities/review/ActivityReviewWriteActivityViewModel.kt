@@ -85,14 +85,14 @@ class ActivityReviewWriteActivityViewModel(
     fun getReview() = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         try {
-            val token = sharedService.getUserToken()
+            val token = sharedService.userToken
             if (token.isNullOrBlank()) {
                 throw UserPreferences.AuthUserNotFoundException()
             }
-            val locale = sharedService.getLocaleCode()
+            val locale = sharedService.localeCode
             val response = startripRepository.getActivityReviewAttached(token, reviewId, locale)
             // If the response has no data, only the loading state is ever emitted.
-            response.data?.let {
+            response.body()?.let {
                 applyReviewItem(it)
                 emit(Resource.success(it))
             }
@@ -104,10 +104,10 @@ class ActivityReviewWriteActivityViewModel(
     private fun applyReviewItem(review: ActivityReviewActivityAttachedItem) {
         // The server's title replaces the one from the intent, while titleKo keeps its intent
         // value.
-        this.title = review.getActivityTitle()
-        this.score = review.getScore()
-        this.content = review.getContent()
-        this.attachedImages = review.getImagePaths().map {
+        this.title = review.activityTitle
+        this.score = review.score
+        this.content = review.content
+        this.attachedImages = review.imagePaths.map {
             UploadableImage(imagePath = it)
         }.toMutableList()
     }
@@ -178,8 +178,8 @@ class ActivityReviewWriteActivityViewModel(
     fun uploadReview(imagePaths: List<String>) = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         try {
-            val token = sharedService.getUserToken()
-            val userId = sharedService.getUserId()
+            val token = sharedService.userToken
+            val userId = sharedService.userId
             if (token.isNullOrBlank() || userId.isNullOrBlank()) {
                 throw UserPreferences.AuthUserNotFoundException()
             }
@@ -194,7 +194,7 @@ class ActivityReviewWriteActivityViewModel(
                     token, userId, activityId, score, content, imagePaths
                 )
             }
-            if (response.isSuccess) {
+            if (response.isSuccessful) {
                 emit(Resource.success(response))
             } else {
                 // An unsuccessful response is reported with an empty message.

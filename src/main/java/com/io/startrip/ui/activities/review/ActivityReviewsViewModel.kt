@@ -17,7 +17,7 @@ class ActivityReviewsViewModel(
 ) : ScopedViewModel() {
 
     val locale: Locale
-        get() = sharedService.getLocale()
+        get() = sharedService.locale
 
     /**
      * Stays -1 when the intent carries no "activityId" extra.

@@ -1,7 +1,7 @@
 package com.io.startrip.ui.activities.review
 
 import androidx.paging.DataSource
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.io.startrip.model.Page
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.activities.review.models.ActivityReviewItem
@@ -28,8 +28,8 @@ class ReviewsDataSourceFactory(
      * pages loaded.
      */
     private suspend fun getItems(page: Int, pageSize: Int): ApiResponse<Page<ActivityReviewItem>> {
-        val token = shared.getUserToken()
-        val userId = shared.getUserId()
+        val token = shared.userToken
+        val userId = shared.userId
         // Both a stored token and user id are required to load reviews.
         if (token.isNullOrBlank() || userId.isNullOrBlank()) {
             throw UserPreferences.AuthUserNotFoundException()

@@ -6,10 +6,10 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.celpin.io.Celpin.R
 import com.io.startrip.ui.activities.models.ActivityItem
-import epoxy.ActivityItemEpoxyModel_
-import epoxy.ActivitySortEpoxyModel
-import epoxy.SortActivityModel_
-import items.TitleHeaderModel_
+import activity.ActivityItemEpoxyModel
+import activity.SortActivityModel
+import activity.SortSelectModel
+import app.ui.items.TitleHeaderModel
 import app.title.listeners.TitleListener
 import sort.SortOrder
 import java.util.Locale
@@ -22,8 +22,8 @@ class ActivitiesController(val fragment: ActivitiesFragment) :
     PagedListEpoxyController<ActivityItem>() {
 
     private var activityClickListener: TitleListener = fragment as TitleListener
-    private var sortClickListener: ActivitySortEpoxyModel.SortClickListener =
-        fragment as ActivitySortEpoxyModel.SortClickListener
+    private var sortClickListener: SortSelectModel.SortClickListener =
+        fragment as SortSelectModel.SortClickListener
 
     /**
      * Setting the locale rebuilds the models so items already shown pick up the new locale.
@@ -51,7 +51,7 @@ class ActivitiesController(val fragment: ActivitiesFragment) :
      */
     override fun addModels(models: List<EpoxyModel<*>>) {
         fragment.context?.let {
-            TitleHeaderModel_().apply {
+            TitleHeaderModel().apply {
                 id("Activities Title")
                 title(it.getString(R.string.nav_item_activity))
                 padding(titleHeaderPadding)
@@ -59,10 +59,10 @@ class ActivitiesController(val fragment: ActivitiesFragment) :
             }
         }
 
-        SortActivityModel_().apply {
+        SortActivityModel().apply {
             id("Activity Sort")
-            callbacks(activitySort)
-            clickCallback(sortClickListener)
+            setSort(activitySort)
+            setClickCallback(sortClickListener)
             addTo(this@ActivitiesController)
         }
 
@@ -76,7 +76,7 @@ class ActivitiesController(val fragment: ActivitiesFragment) :
      */
     override fun buildItemModel(currentPosition: Int, item: ActivityItem?): EpoxyModel<*> {
         val item = requireNotNull(item)
-        return ActivityItemEpoxyModel_()
+        return ActivityItemEpoxyModel()
             .setIds(item.id)
             .setActivityItem(item)
             .setOnClickListener2(activityClickListener)

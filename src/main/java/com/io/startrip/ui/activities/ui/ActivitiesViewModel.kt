@@ -36,7 +36,7 @@ class ActivitiesViewModel(
         private fun buildPagedItems(vm: ActivitiesViewModel, sort: String): LiveData<PagedList<ActivityItem>> {
             val dataSourceFactory = ActivitiesDataSourceFactory(
                 sort = sort,
-                userPreferences = vm.sharedService,
+                shared = vm.sharedService,
                 repository = vm.startripRepository,
                 coroutineScope = vm.viewModelScope
             )

@@ -18,8 +18,8 @@ import com.io.startrip.users.ui.inquiry.order.OrderInquiriesFragment
 import com.io.startrip.users.ui.inquiry.service.ServiceInquiriesFragment
 import com.io.startrip.users.ui.inquiry.service.ServiceInquiryUploadActivity
 import javax.inject.Inject
-import util.gone
-import util.visible
+import app.util.setGone
+import app.util.setVisible
 
 class InquiriesActivity : InquiriesActivityBase(), CommonActionBar.ActionListener {
 
@@ -92,9 +92,9 @@ class InquiriesActivity : InquiriesActivityBase(), CommonActionBar.ActionListene
 				eventSender.logEvent("swipe", trackingId, tabIds[position], tabTitles[position])
                 // Uploading is offered only on the service inquiry tab.
                 if (position == 0)
-                    binding.uploadInquiryButton.visible()
+                    binding.uploadInquiryButton.setVisible()
                 else
-                    binding.uploadInquiryButton.gone()
+                    binding.uploadInquiryButton.setGone()
             }
         })
 

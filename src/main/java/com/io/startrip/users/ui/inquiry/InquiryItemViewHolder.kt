@@ -9,11 +9,11 @@ import androidx.viewpager2.widget.ViewPager2
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
 import com.io.startrip.users.ui.inquiry.models.BaseInquiry
-import interfaces.OnInquiryOpenListener
+import com.io.startrip.users.ui.inquiry.interfaces.OnInquiryOpenListener
 import java.text.SimpleDateFormat
 import java.util.Locale
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 
 class InquiryItemViewHolder : BindingHolder() {
 
@@ -85,10 +85,10 @@ class InquiryItemViewHolder : BindingHolder() {
 
         inquiryItemLayout.setOnClickListener {
             if (inquiryDetailLayout.visibility == View.GONE) {
-                openListener.onOpen(inquiry)
+                openListener.onInquiryOpen(inquiry)
                 inquiryDetailLayout.setVisible()
             } else {
-                openListener.onClose(inquiry)
+                openListener.onInquiryClose(inquiry)
                 inquiryDetailLayout.setGone()
             }
         }

@@ -1,7 +1,7 @@
 package com.io.startrip.users.ui.reservations
 
 import androidx.paging.DataSource
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.io.startrip.model.Page
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.activities.models.ActivityReservationItem
@@ -20,14 +20,14 @@ class ReservationDataSourceFactory(
      * next load throw instead of using stale credentials.
      */
     private suspend fun getItems(page: Int, itemsPerPage: Int): ApiResponse<Page<ActivityReservationItem>> {
-        val token = shared.getUserToken()
-        val userID = shared.getUserId()
+        val token = shared.userToken
+        val userID = shared.userId
 
         if (token.isNullOrBlank() || userID.isNullOrBlank())
             throw UserPreferences.AuthUserNotFoundException()
 
         // The locale code is sent with each page request.
-        return repository.getActivityReservationPage(token, userID, page, itemsPerPage, shared.getLocaleCode())
+        return repository.getActivityReservationPage(token, userID, page, itemsPerPage, shared.localeCode)
     }
 
     override fun create(): DataSource<Int, ActivityReservationItem> {

@@ -1,6 +1,6 @@
 package com.io.startrip.users.ui.reservations
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
@@ -13,7 +13,7 @@ import com.io.startrip.ui.activities.models.ActivityReservationItem
 import java.util.Locale
 import app.core.UserPreferences
 
-class UserReservationsActivityViewModel @ViewModelInject constructor(
+class UserReservationsActivityViewModel @Inject constructor(
     private val repository: DataStartripRepository,
     private val sharedService: UserPreferences
 ) : ScopedViewModel() {
@@ -27,7 +27,7 @@ class UserReservationsActivityViewModel @ViewModelInject constructor(
      */
     private val notifier = MutableLiveData(false)
 
-    fun getLocale(): Locale = sharedService.getLocale()
+    fun getLocale(): Locale = sharedService.locale
 
     fun refresh() {
         // postValue works from any thread. Several posts before the main thread runs are delivered

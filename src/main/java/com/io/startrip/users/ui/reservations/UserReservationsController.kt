@@ -38,7 +38,7 @@ class UserReservationsController(val activity: UserReservationsActivity) :
             .apply {
                 id("User Reservation Items Header")
                 setTitle(activity.getString(R.string.my_reservations_history))
-                setPadding(titleHeaderPadding)
+                padding(titleHeaderPadding)
             }
         add(titleHeader)
 
@@ -47,7 +47,7 @@ class UserReservationsController(val activity: UserReservationsActivity) :
                 .apply {
                     id("Tag Places Empty Placeholder")
                     setTitle(activity.getString(R.string.empty_bookings))
-                    setDrawable(activity.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
+                    drawable(activity.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
                 }
             add(emptyPlaceholder)
         }

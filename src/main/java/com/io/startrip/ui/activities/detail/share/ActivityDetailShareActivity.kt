@@ -133,10 +133,10 @@ class ActivityDetailShareActivity : HiltActivityDetailShare() {
         // field.
         callbackManager = CallbackManager.Factory.create()
 
-        setTrackingId("activity_detail_share")
+        trackingId = "activity_detail_share"
         // The referrer is the activity id as text, for example "42".
-        setReferrerName(viewModel.getId().toString())
-        setSourceName(viewModel.getTitleKo())
+        referrerName = viewModel.getId().toString()
+        sourceName = viewModel.getTitleKo()
 
         binding.priceTextView.text = viewModel.getFormattedPrice()
         binding.placeDetailNameTextView.text = viewModel.getTitle()

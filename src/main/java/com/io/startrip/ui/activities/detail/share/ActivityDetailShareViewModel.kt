@@ -2,7 +2,7 @@ package com.io.startrip.ui.activities.detail.share
 
 import android.content.Intent
 import android.net.Uri
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import com.io.startrip.app.ScopedViewModel
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.service.DynamicLinkService
@@ -14,7 +14,7 @@ import app.util.TextFormatter
  * Holds the ActivityDetail read from the intent. Every getter falls back to an empty or zero value
  * while it is null.
  */
-class ActivityDetailShareViewModel @ViewModelInject constructor(
+class ActivityDetailShareViewModel @Inject constructor(
         private val repository: DataStartripRepository,
         private val sharedService: UserPreferences,
         private val linkGenerator: DynamicLinkService
@@ -52,7 +52,7 @@ class ActivityDetailShareViewModel @ViewModelInject constructor(
     fun getFormattedPrice(): String {
         // A missing price formats as 0.0 in the user's locale.
         return TextFormatter.formatPrice(activityDetail?.price
-                ?: 0.0, sharedService.getLocale())
+                ?: 0.0, sharedService.locale)
     }
 
     fun getReviewCount(): Int {

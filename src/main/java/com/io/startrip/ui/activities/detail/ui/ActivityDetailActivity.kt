@@ -58,28 +58,28 @@ import com.io.startrip.ui.common.StickyHeaderScrollView
 import com.io.startrip.ui.places.detail.PlaceDetailActivity
 import com.io.startrip.ui.stories.models.StoryBookmark
 import com.io.startrip.ui.stories.ui.StoryDetailActivity
-import com.io.startrip.ui.activities.detail.ui.ActivityDetailBinding
+import app.ui.binding.ActivityDetailBinding2
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.min
-import locale.LocaleManager
+import localization.LocaleManager
 import logging.Logger
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.ui.pager.BackgroundPageTransformer
 import story.StoryItem
 import app.title.listeners.LocalizedTitle
 import app.title.listeners.TitleListener
 import app.util.BroadcastSender
 import app.util.TextFormatter
-import util.dpToPx
-import util.formatDate
-import util.pxToDp
-import util.setGone
-import util.setInvisible
-import util.setStrikeThroughText
-import util.setVisible
+import app.util.dpToPx
+import app.util.formatDate
+import app.util.pxToDp
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setStrikeThroughText
+import app.util.setVisible
 
 class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleMap.OnMapClickListener, TitleListener, ActivityDetailImageAdapter.OnImageClickListener, DetailActionBar.ActionListener, ThemeInfoAdapter.OnThemeSelectedListener, StickyHeaderScrollView.PositionChangeListener {
 
@@ -113,13 +113,13 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
     val bookmarkLiveData = MutableLiveData<StoryBookmark>()
 
     private var activityId: Int = 0
-    private lateinit var binding: ActivityDetailBinding
+    private lateinit var binding: ActivityDetailBinding2
     private lateinit var viewModel: ActivityDetailActivityViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityDetailBinding.inflate(layoutInflater)
+        binding = ActivityDetailBinding2.inflate(layoutInflater)
         setContentView(binding.root)
 
         activityId = intent.getIntExtra(EXTRA_ACTIVITY_ID, 0)
@@ -131,11 +131,11 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
         viewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(ActivityDetailActivityViewModel::class.java)
 
         // 화면에 표시된 언어가 현재 언어 설정과 다르면 언어를 다시 적용하고 화면을 다시 생성한다.
-        if ((binding.locationInfoLayout.locationHeaderTextView.text.contains("진행 장소") && LocaleManager.instance.locale == Locale.ENGLISH) || (binding.locationInfoLayout.locationHeaderTextView.text.contains("Location") && LocaleManager.instance.locale == Locale.KOREAN)) {
+        if ((binding.locationInfoLayout.locationHeaderTextView.text.contains("진행 장소") && LocaleManager.getInstance(this, viewModel.locale).locale == Locale.ENGLISH) || (binding.locationInfoLayout.locationHeaderTextView.text.contains("Location") && LocaleManager.getInstance(this, viewModel.locale).locale == Locale.KOREAN)) {
             // recreate() only schedules a new instance. The rest of onCreate still runs on this
             // one, including the request and receiver registration, and onDestroy later
             // unregisters the receiver.
-            LocaleManager.instance.setLocale(this, viewModel.locale)
+            LocaleManager.getInstance(this, viewModel.locale).applyLocale(this, viewModel.locale)
             recreate()
         }
 
@@ -145,13 +145,13 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
         ActivityDetailActivityViewModel.cachedIds.add(activityId)
         viewModel.getActivityDetail(activityId).observe(this, ::onDetailState)
 
-        binding.activityDetailContentScrollView.setHeader(binding.standardHeader.root)
+        binding.activityDetailContentScrollView.header = binding.stickyHeaderLayout.root
         // Tab i scrolls to section i, and a reported position selects the tab with the same index.
         // This list must therefore stay in the same order as the tabs.
-        binding.activityDetailContentScrollView.setFollowingViews(listOfNotNull(binding.webContentView.activityDetailContentWebView, binding.locationInfoLayout.locationInfoLayout, binding.reviewInfoLyaout, binding.miscInfoLayout))
-        binding.activityDetailContentScrollView.setPositionChangeListener(this)
+        binding.activityDetailContentScrollView.followingViews = listOfNotNull(binding.webContentView.webView, binding.locationInfoLayout.mainContentLayout, binding.reviewInfoLayout, binding.miscInfoLayout)
+        binding.activityDetailContentScrollView.positionChangeListener = this
 
-        binding.activityDetailActionBar.setActionListener(this)
+        binding.activityDetailActionBar.actionListener = this
         binding.activityDetailActionBar.elevationDp = 0
         binding.shareFeatureView.setOnClickListener(::onShareInfoClick)
         binding.faqButton.setOnClickListener(::onFaqClick)
@@ -240,7 +240,7 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
         when (detailState.status) {
             // A success without a payload binds nothing. Error and other states leave the screen
             // as it is, and the shimmer keeps running if it was started.
-            ResourceStatus.SUCCESS -> detailState.data?.data?.let(::bindDetail)
+            ResourceStatus.SUCCESS -> detailState.data?.body()?.let(::bindDetail)
             ResourceStatus.LOADING -> {
                 binding.activityDetailShimmerLayout.startShimmer()
             }
@@ -260,11 +260,11 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
 
         // The shimmer animation is stopped before its layout is hidden.
         binding.activityDetailShimmerLayout.stopShimmer()
-        setGone(binding.activityDetailShimmerLayout)
+        binding.activityDetailShimmerLayout.setGone()
 
-        setVisible(binding.activityDetailContentScrollView)
-        setVisible(binding.imageListLayout)
-        setVisible(binding.activityDetailActionBar)
+        binding.activityDetailContentScrollView.setVisible()
+        binding.imageListLayout.setVisible()
+        binding.activityDetailActionBar.setVisible()
         if (detail.reservationType == "ticket") {
 
             // startAt and endAt are compared as epoch seconds. For tickets the purchase bar is
@@ -272,24 +272,24 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
             // always show it.
             val nowTime = Date().time / 1000
             if (detail.startAt.toLong() <= nowTime && detail.endAt.toLong() >= nowTime) {
-                setVisible(binding.bottomPurchaseLayout)
+                binding.bottomPurchaseLayout.setVisible()
             }
             else {
-                setGone(binding.bottomPurchaseLayout)
+                binding.bottomPurchaseLayout.setGone()
             }
 
         }
         else {
-            setVisible(binding.bottomPurchaseLayout)
+            binding.bottomPurchaseLayout.setVisible()
         }
 
         // Non-members see the share feature view, and tracking is enabled for them.
-        if (!viewModel.isMember) {
-            setVisible(binding.shareFeatureView)
+        if (!viewModel.isMember()) {
+            binding.shareFeatureView.setVisible()
             viewModel.setTrackingEnabled(true)
         }
         else {
-            setGone(binding.shareFeatureView)
+            binding.shareFeatureView.setGone()
         }
 
         binding.bottomPriceTextView.setStrikeThroughText(TextFormatter.formatPrice(detail.price, viewModel.locale))
@@ -299,14 +299,14 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
         val discountRate = (100.0 - detail.discountPrice / detail.price * 100.0).toInt()
         binding.bottomDiscountPercentTextView.text = "$discountRate% OFF"
         if (discountRate > 0) {
-            setVisible(binding.bottomDiscountPercentCardView)
-            setVisible(binding.bottomPriceTextView)
+            binding.bottomDiscountPercentCardView.setVisible()
+            binding.bottomPriceTextView.setVisible()
         }
         else {
             // In the bottom bar, invisible keeps the space, so the layout does not shift. The
             // basic-info section below collapses its struck-through price with gone instead.
-            setInvisible(binding.bottomDiscountPercentCardView)
-            setInvisible(binding.bottomPriceTextView)
+            binding.bottomDiscountPercentCardView.setInvisible()
+            binding.bottomPriceTextView.setInvisible()
         }
 
         loadDetailWeb(detail)
@@ -314,8 +314,8 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
         // This is the dp height of the image area, read once when the detail is bound. The scroll
         // listener keeps this fixed value, so the height that shrinks while scrolling never feeds
         // back into the calculation.
-        val imageLayoutWidth = pxToDp(binding.imageListLayout.height.toFloat()).toInt()
-        binding.activityDetailActionBar.setTitle(detail.title)
+        val imageLayoutWidth = pxToDp(this, binding.imageListLayout.height.toFloat()).toInt()
+        binding.activityDetailActionBar.title = detail.title
 
         binding.activityDetailContentScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { scrollView, i, i2, i3, i4 ->
             onContentScrolled(imageLayoutWidth, scrollView, i, i2, i3, i4)
@@ -323,14 +323,14 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
 
         // The sticky base position is 60dp plus the status bar height in pixels. Sections
         // therefore settle below the translucent status bar and the action bar.
-        val basePadding = dpToPx(60, this)
+        val basePadding = 60.dpToPx(this)
 
-        binding.activityDetailContentScrollView.setBasePosition(basePadding + statusBarHeight)
-        binding.bottomPurchaseButton.setOnClickListener { onReservationClick(detail, it) }
+        binding.activityDetailContentScrollView.basePosition = (basePadding + statusBarHeight).toFloat()
+        binding.purchaseButton.setOnClickListener { onReservationClick(detail, it) }
     }
 
     private fun bindBasicInfo(detail: ActivityDetail) {
-        setVisible(binding.basicInfoLayout.root)
+        binding.basicInfoLayout.root.setVisible()
         binding.activityDetailActionBar.setRightButtonClickListener {
             val intent = Intent(this, ActivityDetailShareActivity::class.java)
             intent.putExtra(EXTRA_DETAIL, detail)
@@ -342,34 +342,34 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // ViewPager2 positions are 0-based, and the counter shows them 1-based.
-                binding.imageCountTextView.text = "${position + 1} / ${detail.imagePaths.size}"
+                binding.currentPageTextView.text = "${position + 1} / ${detail.imagePaths.size}"
                 sendEvent(eventSender, "photo_swipe", position.toString(), null, "activity")
             }
         })
         // With no images the counter keeps whatever text the layout defines.
         if (detail.imagePaths.isNotEmpty()) {
-            binding.imageCountTextView.text = "1 / ${detail.imagePaths.size}"
+            binding.currentPageTextView.text = "1 / ${detail.imagePaths.size}"
         }
         binding.imageListViewPager.setPageTransformer(BackgroundPageTransformer(R.id.selvoriaDetailImageView))
-        binding.basicInfoLayout.addressTextView.text = detail.shortAddress
+        binding.basicInfoLayout.shortAddressTextView.text = detail.shortAddress
         binding.basicInfoLayout.titleTextView.text = detail.title
         binding.basicInfoLayout.subtitleTextView.text = detail.subtitle
 
         val textFormatter = TextFormatter
 
-        binding.basicInfoLayout.priceTextView.setStrikeThroughText(textFormatter.formatPrice(detail.price, viewModel.settings.locale))
-        binding.basicInfoLayout.discountPriceTextView.text = textFormatter.formatPrice(detail.discountPrice, viewModel.settings.locale)
+        binding.basicInfoLayout.priceTextView.setStrikeThroughText(textFormatter.formatPrice(detail.price, viewModel.sharedService.locale))
+        binding.basicInfoLayout.discountPriceTextView.text = textFormatter.formatPrice(detail.discountPrice, viewModel.sharedService.locale)
         val discountRate = (100.0 - detail.discountPrice / detail.price * 100.0).toInt()
         binding.basicInfoLayout.discountPercentTextView.text = "$discountRate% OFF"
         if (discountRate > 0) {
-            setVisible(binding.basicInfoLayout.discountPercentCardView)
-            setVisible(binding.basicInfoLayout.priceTextView)
+            binding.basicInfoLayout.discountPercentCardView.setVisible()
+            binding.basicInfoLayout.priceTextView.setVisible()
         }
         else {
-            setInvisible(binding.basicInfoLayout.discountPercentCardView)
+            binding.basicInfoLayout.discountPercentCardView.setInvisible()
             // Gone removes the struck-through price from the layout. The percent card stays
             // invisible and keeps its space.
-            setGone(binding.basicInfoLayout.priceTextView)
+            binding.basicInfoLayout.priceTextView.setGone()
         }
 
         // This text is overwritten right away by updateLikeState below, which uses the people_like
@@ -377,10 +377,10 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
         binding.basicInfoLayout.likeCountTextView.text = detail.likeCount.toString() + getString(R.string.people_are_interested)
         // Unknown reservation types fall back to the wait-for-confirmation guide.
         when (detail.reservationType) {
-            "reservation_wait" -> binding.basicInfoLayout.reservationGuideTextView.text = getString(R.string.reservation_type_reservation_wait_guide)
-            "reservation_immediate" -> binding.basicInfoLayout.reservationGuideTextView.text = getString(R.string.reservation_type_reservation_immediate_guide)
-            "ticket_confirm", "ticket" -> binding.basicInfoLayout.reservationGuideTextView.text = getString(R.string.reservation_type_ticket_guide)
-            else -> binding.basicInfoLayout.reservationGuideTextView.text = getString(R.string.reservation_type_reservation_wait_guide)
+            "reservation_wait" -> binding.basicInfoLayout.reservationTypeTextView.text = getString(R.string.reservation_type_reservation_wait_guide)
+            "reservation_immediate" -> binding.basicInfoLayout.reservationTypeTextView.text = getString(R.string.reservation_type_reservation_immediate_guide)
+            "ticket_confirm", "ticket" -> binding.basicInfoLayout.reservationTypeTextView.text = getString(R.string.reservation_type_ticket_guide)
+            else -> binding.basicInfoLayout.reservationTypeTextView.text = getString(R.string.reservation_type_reservation_wait_guide)
         }
 
         // The like state cached in ActivityLikeService takes precedence over the server's value.
@@ -422,63 +422,63 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
 
     private fun bindIncludedInfo(detail: ActivityDetail) {
         if (detail.included.isBlank()) {
-            setGone(binding.activityDetailIncludedView)
+            binding.activityDetailIncludedView.setGone()
         }
         else {
-            setVisible(binding.activityDetailIncludedView)
-            binding.activityDetailIncludedView.setContent(detail.included)
+            binding.activityDetailIncludedView.setVisible()
+            binding.activityDetailIncludedView.content = detail.included
         }
 
         if (detail.notIncluded.isBlank()) {
-            setGone(binding.activityDetailNotIncludedView)
+            binding.activityDetailNotIncludedView.setGone()
         }
         else {
-            setVisible(binding.activityDetailNotIncludedView)
-            binding.activityDetailNotIncludedView.setContent(detail.notIncluded)
+            binding.activityDetailNotIncludedView.setVisible()
+            binding.activityDetailNotIncludedView.content = detail.notIncluded
         }
 
         if (detail.caution.isBlank()) {
-            setGone(binding.activityDetailCautionsView)
+            binding.activityDetailCautionsView.setGone()
         }
         else {
-            setVisible(binding.activityDetailCautionsView)
-            binding.activityDetailCautionsView.setContent(detail.caution)
+            binding.activityDetailCautionsView.setVisible()
+            binding.activityDetailCautionsView.content = detail.caution
         }
 
         if (detail.validPeriod.isBlank()) {
-            setGone(binding.activityDetailValidPeriodView)
+            binding.activityDetailValidPeriodView.setGone()
         }
         else {
-            setVisible(binding.activityDetailValidPeriodView)
-            binding.activityDetailValidPeriodView.setContent(detail.validPeriod)
+            binding.activityDetailValidPeriodView.setVisible()
+            binding.activityDetailValidPeriodView.content = detail.validPeriod
         }
 
         if (detail.usage.isBlank()) {
-            setGone(binding.activityDetailUsageView)
+            binding.activityDetailUsageView.setGone()
         }
         else {
-            setVisible(binding.activityDetailUsageView)
-            binding.activityDetailUsageView.setContent(detail.usage)
+            binding.activityDetailUsageView.setVisible()
+            binding.activityDetailUsageView.content = detail.usage
         }
 
         if (detail.cancelOrRefund.isBlank()) {
-            setGone(binding.activityDetailCancelOrRefundView)
+            binding.activityDetailCancelOrRefundView.setGone()
         }
         else {
-            setVisible(binding.activityDetailCancelOrRefundView)
-            binding.activityDetailCancelOrRefundView.setContent(detail.cancelOrRefund)
+            binding.activityDetailCancelOrRefundView.setVisible()
+            binding.activityDetailCancelOrRefundView.content = detail.cancelOrRefund
         }
     }
 
     private fun bindThemeInfoList(detail: ActivityDetail) {
         if (detail.themeInfoList.isEmpty()) {
-            setGone(binding.themeInfoLayout.root)
+            binding.themeInfoLayout.root.setGone()
             return
         }
 
-        setVisible(binding.themeInfoLayout.root)
-        binding.themeInfoLayout.themeRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.themeInfoLayout.themeRecyclerView.adapter = ThemeInfoAdapter(detail.themeInfoList, this)
+        binding.themeInfoLayout.root.setVisible()
+        binding.themeInfoLayout.themesRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.themeInfoLayout.themesRecyclerView.adapter = ThemeInfoAdapter(detail.themeInfoList, this)
 
         // The first theme is shown initially, and later selections come through onThemeClick.
         val themeInfo = detail.themeInfoList.firstOrNull()
@@ -494,8 +494,8 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
         binding.themeInfoLayout.themeDescriptionTextView.text = themeInfo.description
 
         if (themeInfo.placeID != null) {
-            setVisible(binding.themeInfoLayout.dottedLineView)
-            setVisible(binding.themeInfoLayout.viewPlaceLayout)
+            binding.themeInfoLayout.dottedLineView.setVisible()
+            binding.themeInfoLayout.viewPlaceLayout.setVisible()
             binding.themeInfoLayout.viewPlaceLayout.setOnClickListener {
                 val intent = Intent(this, PlaceDetailActivity::class.java)
                 // Nothing opens unless placeID yields an id. The place screen is opened for a
@@ -509,8 +509,8 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
             }
         }
         else {
-            setGone(binding.themeInfoLayout.dottedLineView)
-            setGone(binding.themeInfoLayout.viewPlaceLayout)
+            binding.themeInfoLayout.dottedLineView.setGone()
+            binding.themeInfoLayout.viewPlaceLayout.setGone()
         }
     }
 
@@ -522,7 +522,7 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
             return
         }
 
-        binding.webContentView.activityDetailContentWebView.let { webView ->
+        binding.webContentView.webView.let { webView ->
             webView.settings.javaScriptEnabled = true
             webView.settings.defaultTextEncodingName = "UTF-8"
             webView.webChromeClient = WebChromeClient()
@@ -592,9 +592,9 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
     private fun bindLocationInfo(detail: ActivityDetail) {
         // The MapView's lifecycle is driven by hand here, with no saved state. The map is a static
         // preview: no scrolling, no zoom controls, and a single marker at zoom 16.
-        binding.locationInfoLayout.mapView.onCreate(null)
-        binding.locationInfoLayout.mapView.onResume()
-        binding.locationInfoLayout.mapView.getMapAsync { map ->
+        binding.locationInfoLayout.activityDetailMapView.onCreate(null)
+        binding.locationInfoLayout.activityDetailMapView.onResume()
+        binding.locationInfoLayout.activityDetailMapView.getMapAsync { map ->
             map.mapType = GoogleMap.MAP_TYPE_NORMAL
             val position = LatLng(detail.latitude, detail.longitude)
             map.uiSettings.isZoomControlsEnabled = false
@@ -606,10 +606,10 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
             map.setOnMapClickListener(this)
         }
         binding.locationInfoLayout.addressTextView.text = detail.address
-        binding.locationInfoLayout.phoneTextView.text = detail.phoneNumber
-        binding.locationInfoLayout.timeTextView.text = detail.timeOpened
-        binding.locationInfoLayout.parkingTextView.text = if (detail.isParkingAvailable) binding.locationInfoLayout.parkingTextView.resources.getString(R.string.parking_available) else binding.locationInfoLayout.parkingTextView.resources.getString(R.string.parking_unavailable)
-        binding.locationInfoLayout.copyButton.setOnClickListener {
+        binding.locationInfoLayout.activityDetailPhoneNumberTextView.text = detail.phoneNumber
+        binding.locationInfoLayout.workTimeTextView.text = detail.timeOpened
+        binding.locationInfoLayout.parkingAvailableTextView.text = if (detail.isParkingAvailable) binding.locationInfoLayout.parkingAvailableTextView.resources.getString(R.string.parking_available) else binding.locationInfoLayout.parkingAvailableTextView.resources.getString(R.string.parking_unavailable)
+        binding.locationInfoLayout.copyAddressTextView.setOnClickListener {
             val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The address is used as both the clip label and its text.
             clipboardManager.setPrimaryClip(ClipData.newPlainText(detail.address, detail.address))
@@ -636,23 +636,23 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
             filteredList.add(it)
         }
         if (filteredList.isEmpty()) {
-            setGone(binding.otherActivitiesLayout.root)
+            binding.otherActivitiesLayout.root.setGone()
         }
         else {
-            setVisible(binding.otherActivitiesLayout.root)
+            binding.otherActivitiesLayout.root.setVisible()
 
             val pageMarginPx = resources.getDimensionPixelOffset(R.dimen.viewpager_page_margin)
             val offsetPx = resources.getDimensionPixelOffset(R.dimen.viewpager_offset)
 
-            binding.otherActivitiesLayout.activityViewPager.visibility = View.VISIBLE
-            binding.otherActivitiesLayout.activityViewPager.adapter = ActivityItemAdapter(filteredList, viewModel.locale, likeLiveData, this)
+            binding.otherActivitiesLayout.otherActivitiesPager.visibility = View.VISIBLE
+            binding.otherActivitiesLayout.otherActivitiesPager.adapter = ActivityItemAdapter(filteredList, viewModel.locale, likeLiveData, this)
             // Keeping three pages on each side laid out lets the neighbouring cards be drawn while
             // they peek in.
-            binding.otherActivitiesLayout.activityViewPager.offscreenPageLimit = 3
-            binding.otherActivitiesLayout.activityViewPager.setPageTransformer { page, position ->
+            binding.otherActivitiesLayout.otherActivitiesPager.offscreenPageLimit = 3
+            binding.otherActivitiesLayout.otherActivitiesPager.setPageTransformer { page, position ->
                 val offset = position * -(2 * offsetPx + pageMarginPx)
-                if (binding.otherActivitiesLayout.activityViewPager.orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
-                    if (ViewCompat.getLayoutDirection(binding.otherActivitiesLayout.activityViewPager) == ViewCompat.LAYOUT_DIRECTION_RTL) {
+                if (binding.otherActivitiesLayout.otherActivitiesPager.orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
+                    if (ViewCompat.getLayoutDirection(binding.otherActivitiesLayout.otherActivitiesPager) == ViewCompat.LAYOUT_DIRECTION_RTL) {
                         page.translationX = -offset
                     }
                     else {
@@ -667,17 +667,17 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
     }
 
     private fun bindReviewAndActions(detail: ActivityDetail) {
-        binding.reviewLayout.moreReviewButton.setOnClickListener {
+        binding.reviewLayout.viewAllReviewsButton.setOnClickListener {
             val intent = Intent(this, ActivityReviewsActivity::class.java)
             intent.putExtra(EXTRA_ACTIVITY_ID, detail.id)
             startActivity(intent)
 
             sendEvent(eventSender, "review_more_click")
         }
-        binding.reviewLayout.writeReviewButton.setOnClickListener {
+        binding.reviewLayout.reviewWriteButton.setOnClickListener {
             openReviewWrite(detail)
         }
-        binding.reviewEmptyLayout.writeReviewButton.setOnClickListener {
+        binding.reviewEmptyLayout.reviewEmptyWriteButton.setOnClickListener {
             openReviewWrite(detail)
         }
 
@@ -699,8 +699,8 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
     }
 
     private fun setupTabs(detail: ActivityDetail) {
-        for (i in 0 until binding.standardHeader.tabLayout.tabCount) {
-            val tab = binding.standardHeader.tabLayout.getTabAt(i)
+        for (i in 0 until binding.stickyHeaderLayout.activityDetailTabSelectLayout.tabCount) {
+            val tab = binding.stickyHeaderLayout.activityDetailTabSelectLayout.getTabAt(i)
             tab?.view?.setOnClickListener {
                 binding.activityDetailContentScrollView.scrollToSection(i)
 
@@ -712,19 +712,19 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
     private fun bindStory(detail: ActivityDetail) {
         // A story with id 0 is treated as no story and its section is hidden.
         if (detail.story == null || detail.story?.id == 0) {
-            setGone(binding.storyLayout.root)
+            binding.storyLayout.root.setGone()
             return
         }
 
-        setVisible(binding.storyLayout.root)
+        binding.storyLayout.root.setVisible()
 
         val story = detail.story as ActivityDetail.Story
 
-        Glide.with(this).load(story.imagePath).into(binding.storyLayout.storyImageView)
+        Glide.with(this).load(story.imagePath).into(binding.storyLayout.storyThumbnailImageView)
         binding.storyLayout.storyTitleTextView.text = story.title
-        binding.storyLayout.storyCategoryTextView.text = story.categoryTitle
+        binding.storyLayout.storyCategoryNameTextView.text = story.categoryTitle
 
-        binding.storyLayout.storyContainer.setOnClickListener {
+        binding.storyLayout.activityDetailStoryCardView.setOnClickListener {
             val intent = Intent(this, StoryDetailActivity::class.java)
             intent.putExtra("storyId", story.id)
             intent.putExtra("storyName", story.titleKo)
@@ -734,7 +734,7 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
         }
 
         setStoryBookmarkIcon(isStoryBookmarked(story, detail))
-        binding.storyLayout.bookmarkButton.setOnClickListener {
+        binding.storyLayout.storyBookmarkButton.setOnClickListener {
             toggleStoryBookmark(story.id, !isStoryBookmarked(story, detail), story)
         }
         bookmarkLiveData.observe(this) { bookmark ->
@@ -780,34 +780,34 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
 
     private fun setStoryBookmarkIcon(bookmarked: Boolean) {
         val drawable = ContextCompat.getDrawable(this, if (bookmarked) R.drawable.ic_bookmark_filled_pink else R.drawable.ic_bookmark_line_white)
-        binding.storyLayout.bookmarkButton.setImageDrawable(drawable)
+        binding.storyLayout.storyBookmarkButton.setImageDrawable(drawable)
     }
 
     fun bindReview(review: ActivityDetail.Review?) {
         // A review with id 0 is treated as no review, and the empty layout with its write button
         // is shown.
         if (review == null || review.id == 0) {
-            setVisible(binding.reviewEmptyLayout.root)
-            setGone(binding.reviewLayout.root)
+            binding.reviewEmptyLayout.root.setVisible()
+            binding.reviewLayout.root.setGone()
             return
         }
 
-        setGone(binding.reviewEmptyLayout.root)
-        setVisible(binding.reviewLayout.root)
+        binding.reviewEmptyLayout.root.setGone()
+        binding.reviewLayout.root.setVisible()
 
-        binding.reviewLayout.reviewView.setReviewImagePaths(review.imagePaths)
-        binding.reviewLayout.reviewView.dateText = formatDate(viewModel.locale, review.updatedAt)
-        binding.reviewLayout.reviewView.setRating(review.score.toFloat())
+        binding.reviewLayout.reviewView.reviewImagePaths = review.imagePaths
+        binding.reviewLayout.reviewView.dateText = viewModel.locale.formatDate(review.updatedAt)
+        binding.reviewLayout.reviewView.rating = review.score.toFloat()
         binding.reviewLayout.reviewView.userNameText = review.userName
         binding.reviewLayout.reviewView.text = review.content
         binding.reviewLayout.reviewView.setUserImage(review.userImagePath)
     }
 
     private fun onShareInfoClick(v: View) {
-        setGone(binding.shareFeatureView)
+        binding.shareFeatureView.setGone()
     }
 
-    override fun onPhotoClick(imageIndex: Int, imagePaths: List<String>) {
+    override fun onImageClick(imageIndex: Int, imagePaths: List<String>) {
         sendEvent(eventSender, "photo_click", imageIndex.toString())
 
         val intent = Intent(this, GalleryActivity::class.java)
@@ -839,7 +839,7 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
      * 100 / 300 ≈ 0.33.
      */
     private fun onContentScrolled(imageSize: Int, scrollView: View, x: Int, y: Int, oldX: Int, oldY: Int) {
-        val scrollY = pxToDp(y.toFloat()).toInt()
+        val scrollY = pxToDp(this, y.toFloat()).toInt()
         val imageCurrentSize = imageSize - scrollY
         val imageListViewPagerWidth = (imageCurrentSize + imageSize) / 2
 
@@ -875,7 +875,7 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
         }
     }
 
-    override fun onThemeClick(themeInfo: ActivityDetail.ThemeInfo) {
+    override fun onThemeSelected(themeInfo: ActivityDetail.ThemeInfo) {
         bindThemeInfo(themeInfo)
 
         sendEvent(eventSender, "theme_click", themeInfo.id.toString(), themeInfo.nameKo)
@@ -889,14 +889,14 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
         sticked.layoutParams = sv
     }
 
-    override fun onPositionChanged(position: Int) {
+    override fun onPositionChange(position: Int) {
         Logger.log("Position: ${position}")
 
         // The tab is only reselected when it differs, so repeated position reports don't reselect
         // the same tab.
-        if (binding.standardHeader.tabLayout.selectedTabPosition != position) {
-            val tab = binding.standardHeader.tabLayout.getTabAt(position)
-            binding.standardHeader.tabLayout.selectTab(tab)
+        if (binding.stickyHeaderLayout.activityDetailTabSelectLayout.selectedTabPosition != position) {
+            val tab = binding.stickyHeaderLayout.activityDetailTabSelectLayout.getTabAt(position)
+            binding.stickyHeaderLayout.activityDetailTabSelectLayout.selectTab(tab)
         }
     }
 

@@ -14,7 +14,7 @@ import com.io.startrip.ui.activities.models.ActivityLike
 import com.io.startrip.ui.places.models.Place
 import com.io.startrip.ui.stories.models.StoryBookmark
 import kotlinx.coroutines.Dispatchers
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.core.UserPreferences
 import java.util.LinkedHashSet
 import java.util.Locale
@@ -39,7 +39,7 @@ class ActivityDetailActivityViewModel(
 
             // Locale code and user id are read from preferences at call time, so the result
             // follows the current settings.
-            val response = repository.getActivityDetail(activityId, sharedService.localeCode, sharedService.userId)
+            val response = repository.getActivityDetail(activityId, sharedService.localeCode, sharedService.userId ?: "")
             emit(Resource.success(response))
         } catch (ex: Exception) {
             emit(Resource.error(null, ex.message ?: "Error Occurred!"))
@@ -67,6 +67,6 @@ class ActivityDetailActivityViewModel(
     }
 
     fun setTrackingEnabled(isEnabled: Boolean) {
-        sharedService.setSeenActivityShare(isEnabled)
+        sharedService.isSeenActivityShare = isEnabled
     }
 }

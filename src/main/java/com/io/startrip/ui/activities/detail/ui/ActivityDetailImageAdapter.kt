@@ -49,7 +49,7 @@ class ActivityDetailImageAdapter(
                 .into(binding.selvoriaDetailImageView)
             binding.root.setOnClickListener {
                 // The listener receives the whole path list, not only the clicked path.
-                listener.onImageClick(q(), imagePaths)
+                listener.onImageClick(adapterPosition, imagePaths)
             }
         }
     }

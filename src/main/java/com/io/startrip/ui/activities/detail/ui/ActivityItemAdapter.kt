@@ -14,10 +14,10 @@ import com.io.startrip.ui.activities.models.ActivityLike
 import app.ui.binding.ItemActivityDetailOtherActivityBinding
 import app.title.listeners.TitleListener
 import app.util.TextFormatter
-import util.setGone
-import util.setInvisible
-import util.setStrikeThroughText
-import util.setVisible
+import app.util.setGone
+import app.util.setInvisible
+import app.util.setStrikeThroughText
+import app.util.setVisible
 import java.util.Locale
 
 class ActivityItemAdapter(

@@ -2,14 +2,14 @@ package com.io.startrip.ui.activities.detail.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.ViewGroupStyleApplier
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
 import com.io.startrip.ui.activities.models.ActivityDetail
 import app.ui.binding.ThemeSelectGradientBinding
-import styling.setBackgroundRes
-import target.LinearLayoutTarget
-import app.ui.state.ViewStateHolder
+import ui.binding.setBackgroundRes
+import com.airbnb.paris.ExtendableStyleBuilder
 
 class ThemeInfoAdapter(
     private val infoList: List<ActivityDetail.ThemeInfo>,
@@ -64,7 +64,7 @@ class ThemeInfoAdapter(
                 // This holder is redrawn directly instead of waiting for a rebind.
                 updateSelection(position)
                 listener.onThemeSelected(info)
-                o(previousSelected)
+                notifyItemChanged(previousSelected)
             }
         }
 
@@ -73,12 +73,12 @@ class ThemeInfoAdapter(
          * the background is transparent.
          */
         fun updateSelection(position: Int) {
-            LinearLayoutTarget(binding.themeCheckLayout).render(
-                ViewStateHolder().apply {
+            ViewGroupStyleApplier(binding.themeCheckLayout).apply(
+                ExtendableStyleBuilder<ViewGroup>().apply {
                     setBackgroundRes(
                         if (position == selectedPosition) R.drawable.bg_theme_filled_checkbox_checked_gradient else R.color.transparent
                     )
-                }.state
+                }.build()
             )
         }
     }

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.ReservationConfirmBinding
 import app.util.BroadcastSender
-import util.setGone
-import util.setVisible
+import app.util.setGone
+import app.util.setVisible
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
@@ -58,8 +58,8 @@ class ActivityReservationConfirmActivity :
                 handler.postDelayed(Runnable {
                     runOnUiThread {
                         loader.dismiss()
-                        setVisible(binding.confirmDoneLayout)
-                        setGone(binding.confirmPaymentLayout)
+                        binding.confirmDoneLayout.setVisible()
+                        binding.confirmPaymentLayout.setGone()
                         BroadcastSender
                             .broadcastActivityReservationChange(this, viewModel.reservationId)
                     }

@@ -38,11 +38,11 @@ import java.util.Locale
 import javax.inject.Inject
 import app.util.DateConverter
 import app.util.TextFormatter
-import util.formatDate
-import util.formatDateTime
-import util.formatDateTimeSeoul
-import util.setGone
-import util.setVisible
+import app.util.formatDate
+import app.util.formatDateTime
+import app.util.formatDateTimeSeoul
+import app.util.setGone
+import app.util.setVisible
 
 @AndroidEntryPoint
 class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), CommonActionBar.ActionListener,
@@ -130,14 +130,14 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
         binding.descriptionLayout.faqItemView.setOnClickListener {
             val faqIntent = Intent(this, SimpleWebViewActivity::class.java)
 
-            if (viewModel.locale == Locale.KOREAN)
+            if (viewModel.getLocale() == Locale.KOREAN)
                 faqIntent.putExtra("url", "http://terms.example/faq.html?type=refund&lang=kor")
             else
                 faqIntent.putExtra("url", "http://terms.example/faq.html?type=refund&lang=eng")
 
             faqIntent.putExtra("title", getString(R.string.faq))
             startActivity(faqIntent)
-            trackEvent(eventSender, "faq_click")
+            sendEvent(eventSender, "faq_click")
         }
     }
 
@@ -145,14 +145,13 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
         binding.orderDetailLayout.run {
             // A zero-day span shows one Seoul date-time. A longer span shows "start ~ end" as
             // dates only, for example a three-day span as "<start date> ~ <end date>".
-            val diff = DateConverter.instance.daysBetween(fromDate = detail.startAt, toDate = detail.endAt)
+            val diff = DateConverter.daysBetween(firstDate = detail.startAt, secondDate = detail.endAt)
             if (diff == 0L) {
-                validPeriodTextView.text = "${formatDateTimeSeoul(viewModel.locale, detail.startAt)}"
+                validPeriodTextView.text = "${viewModel.getLocale().formatDateTimeSeoul(detail.startAt)}"
             } else {
                 validPeriodTextView.text =
-                    "${formatDate(viewModel.locale, detail.startAt)} ~ ${
-                        formatDate(
-                            viewModel.locale,
+                    "${viewModel.getLocale().formatDate(detail.startAt)} ~ ${
+                        viewModel.getLocale().formatDate(
                             detail.endAt
                         )
                     }"
@@ -162,12 +161,12 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
 
             // 환불(취소)사유
             if (!detail.statusFeedback.isBlank()) {
-                setVisible(binding.orderDetailLayout.cancelledReasonTitleTextView)
-                setVisible(binding.orderDetailLayout.cancelledReasonTextView)
+                binding.orderDetailLayout.cancelledReasonTitleTextView.setVisible()
+                binding.orderDetailLayout.cancelledReasonTextView.setVisible()
                 binding.orderDetailLayout.cancelledReasonTextView.text = detail.statusFeedback
             } else {
-                setGone(binding.orderDetailLayout.cancelledReasonTitleTextView)
-                setGone(binding.orderDetailLayout.cancelledReasonTextView)
+                binding.orderDetailLayout.cancelledReasonTitleTextView.setGone()
+                binding.orderDetailLayout.cancelledReasonTextView.setGone()
             }
 
             updateStatusView(detail.status)
@@ -179,7 +178,7 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
                             putExtra("title", detail.activityTitle)
                         }
                 startActivity(intent)
-                trackEvent(
+                sendEvent(
                     eventSender, "review_write_click",
                     detail.activityID.toString(), detail.activityTitle
                 )
@@ -202,7 +201,7 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
                     putExtra("activityId", detail.activityID)
                     startActivity(this)
                 }
-                trackEvent(
+                sendEvent(
                     eventSender, "activity_click",
                     detail.activityID.toString(), detail.activityTitle.toString()
                 )
@@ -217,7 +216,7 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
                     getString(ReservationStatusMapper.getStatusStringRes("used"))
                 updateStatusView("used")
             } else if (detail.status != "paid") {
-                setGone(ticketConfirmLayout)
+                ticketConfirmLayout.setGone()
                 // Clears any listener left by an earlier bind, so a status that has moved away
                 // from "paid" can no longer open the confirm screen.
                 staffConfirmPaymentButton.setOnClickListener(null)
@@ -232,7 +231,7 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
 
             // bind only when there are possibilities.
             // if detail.status equals the others, it doesn't run the below codes.
-            setVisible(ticketConfirmLayout)
+            ticketConfirmLayout.setVisible()
 
             // The "used" case also gets this listener, but it has no effect while the button stays
             // disabled.
@@ -254,15 +253,15 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
 
     private fun bindPaymentSection(detail: ActivityReservationDetail) {
         binding.paymentInfoLayout.run {
-            paidAtTextView.text = formatDateTime(viewModel.locale, detail.paidAt)
-            totalPriceTextView.text = TextFormatter.instance.formatPrice(detail.totalPrice, viewModel.locale)
-            paidAmountTextView.text = TextFormatter.instance.formatPrice(detail.paidAmount, viewModel.locale)
+            paidAtTextView.text = viewModel.getLocale().formatDateTime(detail.paidAt)
+            totalPriceTextView.text = TextFormatter.formatPrice(detail.totalPrice, viewModel.getLocale())
+            paidAmountTextView.text = TextFormatter.formatPrice(detail.paidAmount, viewModel.getLocale())
             // A null or blank receipt path hides the button, so the web view is never opened
             // without a URL.
             if (detail.receiptPath.isNullOrBlank()) {
-                setGone(viewReceiptButton)
+                viewReceiptButton.setGone()
             } else {
-                setVisible(viewReceiptButton)
+                viewReceiptButton.setVisible()
                 viewReceiptButton.setOnClickListener {
                     Intent(this@ActivityReservationDetailActivity, SimpleWebViewActivity::class.java)
                         .apply {
@@ -272,7 +271,7 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
 
                             startActivity(this)
                         }
-                    trackEvent(eventSender, "view_receipt_click")
+                    sendEvent(eventSender, "view_receipt_click")
                 }
             }
         }
@@ -298,7 +297,7 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
                     putExtra("activityThumbnailPath", detail.thumbnailPath)
                     startActivity(this)
                 }
-                trackEvent(eventSender, "order_inquiry_click")
+                sendEvent(eventSender, "order_inquiry_click")
             }
             cancellationInquiryButton.setOnClickListener {
                 Intent(this@ActivityReservationDetailActivity, CancellationInquiryUploadActivity::class.java)
@@ -312,7 +311,7 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
                         putExtra("cancelOrRefund", detail.cancelOrRefund)
                         startActivity(this)
                     }
-                trackEvent(eventSender, "cancel_inquiry_click")
+                sendEvent(eventSender, "cancel_inquiry_click")
             }
         }
     }
@@ -360,7 +359,7 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
                         ) {
                             this@ActivityReservationDetailActivity.startActivity(phoneCallIntent)
                         }
-                        trackEvent(eventSender, "phone_call_click", detail.placePhoneNumber)
+                        sendEvent(eventSender, "phone_call_click", detail.placePhoneNumber)
                     }
                     negativeButton(R.string.text_cancel) {
                     }
@@ -377,8 +376,8 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
                     R.string.clipboard_copy_complete,
                     Toast.LENGTH_SHORT
                 ).show()
-                // Reads trackingPlace directly, which onCreate sets before any data is bound.
-                eventSender.logEventDefault("address_copy_click", trackingPlace, detail.placeAddress)
+                // Reads trackingId directly, which onCreate sets before any data is bound.
+                eventSender.logEvent("address_copy_click", trackingId, detail.placeAddress)
             }
         }
 
@@ -386,7 +385,7 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
 
     override fun onBackPressed() {
         super.onBackPressed()
-        trackEvent(eventSender, "back")
+        sendEvent(eventSender, "back")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -401,8 +400,8 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
 
         // Set before the observer is attached, so every event logged from this screen carries this
         // place and id.
-        trackingPlace = "activity_reservation_detail"
-        trackingId = reservationId.toString()
+        trackingId = "activity_reservation_detail"
+        referrerName = reservationId.toString()
 
         // The view model survives configuration changes, so the same request result is reused
         // after a rotation.
@@ -420,15 +419,15 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
                 }
 
                 ResourceStatus.SUCCESS -> {
-                    loader.hide()
+                    loader.dismiss()
                     // A SUCCESS with no payload hides the loader and leaves the views unbound.
-                    it.data?.data?.let { detail ->
+                    it.data?.body()?.let { detail ->
                         bindDetail(detail)
                     }
                 }
 
                 ResourceStatus.ERROR -> {
-                    loader.hide()
+                    loader.dismiss()
                     // Every error ends the screen once the dialog is confirmed. No retry is
                     // offered.
                     MaterialDialog(this@ActivityReservationDetailActivity).apply {
@@ -442,12 +441,12 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
             }
         }
 
-        binding.actionBar.setActionListener(this)
+        binding.actionBar.actionListener = this
     }
 
     override fun onStart() {
         super.onStart()
-        trackEvent(eventSender, "show")
+        sendEvent(eventSender, "show")
     }
 
     override fun onAction(action: String) {
@@ -463,9 +462,9 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
             getString(ReservationStatusMapper.getStatusStringRes(status))
 
         if (status == "used") {
-            setVisible(binding.orderDetailLayout.goToReviewWriteButton)
+            binding.orderDetailLayout.goToReviewWriteButton.setVisible()
         } else {
-            setGone(binding.orderDetailLayout.goToReviewWriteButton)
+            binding.orderDetailLayout.goToReviewWriteButton.setGone()
         }
 
         // 상태별 색상 처리

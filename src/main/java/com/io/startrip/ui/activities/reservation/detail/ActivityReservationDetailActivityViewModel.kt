@@ -12,7 +12,7 @@ import com.io.startrip.service.StoryBookmarkService
 import com.io.startrip.ui.activities.models.ActivityReservationDetail
 import com.io.startrip.ui.places.models.Place
 import app.core.UserPreferences
-import kv.ApiResponse
+import retrofit2.Response as ApiResponse
 import kotlinx.coroutines.Dispatchers
 import java.util.Locale
 
@@ -26,7 +26,7 @@ class ActivityReservationDetailActivityViewModel(
     private val reviews = MutableLiveData<List<Review>>()
 
     fun getLocale(): Locale {
-        return sharedService.getLocale()
+        return sharedService.locale
     }
 
     fun getSharedService(): UserPreferences {
@@ -41,7 +41,7 @@ class ActivityReservationDetailActivityViewModel(
         return liveData(Dispatchers.IO) {
             emit(Resource.loading(null))
             try {
-                val token = sharedService.getUserToken()
+                val token = sharedService.userToken
                 // A blank token counts as missing: the throw skips the repository call, and the
                 // catch below turns it into an error.
                 if (token == null || token.isBlank()) {
@@ -50,7 +50,7 @@ class ActivityReservationDetailActivityViewModel(
                 val activity = startripRepository.getActivityReservationDetail(
                     token,
                     activityId,
-                    sharedService.getLocaleCode(),
+                    sharedService.localeCode,
                 )
                 if (activity.isSuccessful) {
                     emit(Resource.success(activity))

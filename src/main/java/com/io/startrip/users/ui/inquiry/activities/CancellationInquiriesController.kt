@@ -8,7 +8,7 @@ import com.io.startrip.users.ui.inquiry.models.CancellationInquiry
 import com.io.startrip.users.ui.inquiry.models.OrderInquiry
 import app.inquiry.ui.CancellationInquiriesFragment
 import app.inquiry.ui.CancellationInquiryItemEpoxyModel
-import interfaces.OnInquiryOpenListener
+import com.io.startrip.users.ui.inquiry.interfaces.OnInquiryOpenListener
 import app.ui.items.ContentEmptyPlaceholderModel
 import java.util.Locale
 
@@ -38,7 +38,7 @@ class CancellationInquiriesController(
      * When the paged list yields no models, a placeholder spanning two columns is shown instead;
      * if the fragment has no context, nothing is added.
      */
-    override fun addModels(modelsToAdd: MutableList<out EpoxyModel<*>>) {
+    override fun addModels(modelsToAdd: List<EpoxyModel<*>>) {
         fragment.context?.run {
             if (modelsToAdd.isEmpty()) {
                 ContentEmptyPlaceholderModel().run {
@@ -61,10 +61,10 @@ class CancellationInquiriesController(
             is CancellationInquiry -> {
                 CancellationInquiryItemEpoxyModel()
                     .id(item.id.toString())
-                    .inquiry(item)
-                    .locale(currentLocale)
-                    .imageSelectListener(inquiryImageClickListener)
-                    .openListener(openListener)
+                    .setInquiry(item)
+                    .setLocale(currentLocale)
+                    .setImageSelectListener(inquiryImageClickListener)
+                    .setOpenListener(openListener)
 
             }
             else -> throw IllegalArgumentException("Required value was null.")

@@ -2,7 +2,7 @@ package com.io.startrip.users.ui.inquiry.activities
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -22,7 +22,7 @@ class CancellationInquiriesFragmentViewModel(
     /**
      * Read once at construction; later preference changes are not picked up here.
      */
-    var locale = sharedService.getLocale()
+    var locale = sharedService.locale
         private set
     private var user = MutableLiveData<User>()
 
@@ -33,7 +33,7 @@ class CancellationInquiriesFragmentViewModel(
      * first page.
      */
     val pagedInquiries: LiveData<PagedList<CancellationInquiry>> =
-        Transformations.switchMap(notifier) {
+        notifier.switchMap {
             return@switchMap LivePagedListBuilder(
                 CancellationInquiryDataSourceFactory(sharedService, repository, viewModelScope),
                 PagedList.Config.Builder()

@@ -24,9 +24,9 @@ import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.users.ui.inquiry.models.CancellationInquiry
 import app.ui.binding.CancellationInquiryBinding
 import app.ui.binding.UploadImageItemBinding
-import gun0912.tedimagepicker.TedImagePicker
-import util.containsProfanity
-import util.getPathFromUri
+import gun0912.tedimagepicker.builder.TedImagePicker
+import app.util.containsProfanity
+import app.util.getPathFromUri
 import java.io.File
 
 class CancellationInquiryUploadActivity : BaseActivity() {
@@ -99,11 +99,11 @@ class CancellationInquiryUploadActivity : BaseActivity() {
         when (code) {
             ResourceStatus.SUCCESS -> {
                 eventSender.logEvent(
-                    eventId = "submit",
-                    trackingId = trackingId,
-                    trackingInfo1 = inquiry?.title,
-                    trackingInfo2 = inquiry?.content,
-                    trackingInfo3 = inquiry?.imagePaths.toString()
+                    action = "submit",
+                    location = trackingId,
+                    target = inquiry?.title,
+                    name = inquiry?.content,
+                    context_id = inquiry?.imagePaths.toString()
                 )
                 MaterialDialog(this).show {
                     title(R.string.inquiry_upload_success_title)
@@ -204,7 +204,7 @@ class CancellationInquiryUploadActivity : BaseActivity() {
                     if (it.status == ResourceStatus.LOADING) return@observe
 
                     binding.submitButton.isEnabled = true
-                    submitCallback(it.data?.data, it.status)
+                    submitCallback(it.data?.body(), it.status)
                 }
             }
 
@@ -224,7 +224,7 @@ class CancellationInquiryUploadActivity : BaseActivity() {
             .max(MAX_IMAGE_COUNT, R.string.upload_image_count_limit)
             .startMultiImage { uris ->
                 viewModel.selectedFiles = uris
-                    .mapNotNull { getPathFromUri(it)?.let(::File) }
+                    .mapNotNull { getPathFromUri(this, it)?.let(::File) }
                     .toList()
                 // The entire list was swapped out, so the adapter needs a full refresh.
                 imagesAdapter.notifyDataSetChanged()
@@ -251,7 +251,7 @@ class CancellationInquiryUploadActivity : BaseActivity() {
             Toast.makeText(this, R.string.content_required, Toast.LENGTH_SHORT).show()
             return false
         }
-        if (input.containsProfanity()) {
+        if (containsProfanity(input)) {
             Toast.makeText(this, R.string.swearing_prohibited, Toast.LENGTH_SHORT).show()
             return false
         }

@@ -109,8 +109,8 @@ class CancellationInquiryUploadActivityViewModel(
     fun uploadInquiry(imagePaths: List<String>, activityId: Int): LiveData<Resource<Response<CancellationInquiry>>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
         try {
-            val token = sharedService.getUserToken()
-            val userId = sharedService.getUserId()
+            val token = sharedService.userToken
+            val userId = sharedService.userId
 
             // Missing credentials end up in the catch below as an error carrying the exception
             // message.

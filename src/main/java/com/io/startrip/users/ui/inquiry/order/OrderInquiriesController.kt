@@ -6,7 +6,7 @@ import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.celpin.io.Celpin.R
 import app.ui.items.ContentEmptyPlaceholderModel
 import com.io.startrip.users.ui.inquiry.InquiryImagesAdapter
-import interfaces.OnInquiryOpenListener
+import com.io.startrip.users.ui.inquiry.interfaces.OnInquiryOpenListener
 import com.io.startrip.users.ui.inquiry.models.OrderInquiry
 import java.util.Locale
 
@@ -39,11 +39,10 @@ class OrderInquiriesController (val fragment: OrderInquiriesFragment) :
         fragment.context?.let {
             // Show a placeholder when there are no inquiries to display
             if (models.isEmpty()) {
-                ContentEmptyPlaceholderModel()
-                    .id("Order Inquiries Empty")
+                ContentEmptyPlaceholderModel().apply { id("Order Inquiries Empty") }
                     .title(it.getString(R.string.inquiries_empty))
                     .drawable(it.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
-                    .textStyle { _, _, _ ->
+                    .setTextStyle { _, _, _ ->
                         Typeface.ITALIC
                     }
                     .addTo(this)
@@ -57,11 +56,11 @@ class OrderInquiriesController (val fragment: OrderInquiriesFragment) :
         requireNotNull(inquiry)
         val model: EpoxyModel<*> =
                 OrderInquiryItemEpoxyModel()
-                    .id(inquiry.id.toString())
+                    .setId(inquiry.id.toString())
                     .setInquiry(inquiry)
                     .setLocale(currentLocale)
                     .setImageSelectListener (inquiryImageClickListener)
-                    .openListener(openListener)
+                    .setOpenListener(openListener)
         return model
     }
 }

@@ -11,9 +11,10 @@ import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.ui.common.GalleryActivity
 import com.io.startrip.users.ui.inquiry.InquiryImagesAdapter.OnImageSelectListener
 import com.io.startrip.users.ui.inquiry.models.BaseInquiry
+import com.io.startrip.users.ui.inquiry.models.OrderInquiry
 import app.ui.binding.OrderInquiriesBinding
 import javax.inject.Inject
-import listener.OnInquiryOpenListener
+import com.io.startrip.users.ui.inquiry.interfaces.OnInquiryOpenListener
 
 /**
  * Lists the user's order inquiries as a paged list, opens the gallery on image taps and logs
@@ -49,7 +50,7 @@ class OrderInquiriesFragment : OrderInquiryFragmentBase(), OnImageSelectListener
         // Set here so the open and close events below carry this screen's id.
         trackingId = "my_page_inquiries"
         controller?.run {
-            setCurrentLocale(viewModel.currentLocale)
+            currentLocale = viewModel.currentLocale
             binding.recyclerView.setController(this)
             binding.recyclerView.adapter = adapter
         }
@@ -67,7 +68,7 @@ class OrderInquiriesFragment : OrderInquiryFragmentBase(), OnImageSelectListener
         startActivity(intent)
     }
 
-    private fun submitPagedList(pagedList: PagedList<BaseInquiry>) {
+    private fun submitPagedList(pagedList: PagedList<OrderInquiry>) {
         controller?.submitList(pagedList)
     }
 

@@ -2,7 +2,7 @@ package com.io.startrip.users.ui.inquiry.order
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -22,7 +22,7 @@ class OrderInquiriesFragmentViewModel(
     /**
      * Read once at construction, so later preference changes do not reach this value.
      */
-    var currentLocale: Locale = sharedService.getLocale()
+    var currentLocale: Locale = sharedService.locale
         private set
     private val notifier = MutableLiveData(false)
 
@@ -42,5 +42,5 @@ class OrderInquiriesFragmentViewModel(
      * first page. The initial false value builds the first list once the result is observed.
      */
     val pagedInquiries: LiveData<PagedList<OrderInquiry>> =
-        Transformations.switchMap(notifier) { createInquiryPages(this, it) }
+        notifier.switchMap { createInquiryPages(this, it) }
 }

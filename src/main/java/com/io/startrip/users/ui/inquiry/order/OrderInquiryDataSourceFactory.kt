@@ -1,7 +1,7 @@
 package com.io.startrip.users.ui.inquiry.order
 
 import androidx.paging.DataSource
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.io.startrip.model.Page
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.users.ui.inquiry.models.OrderInquiry

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.io.startrip.users.ui.inquiry.InquiryImagesAdapter.OnImageSelectListener
 import com.io.startrip.users.ui.inquiry.InquiryItemViewHolder
 import com.io.startrip.users.ui.inquiry.models.BaseInquiry
-import listener.OnInquiryOpenListener
+import com.io.startrip.users.ui.inquiry.interfaces.OnInquiryOpenListener
 import java.util.Locale
 
 /**
@@ -13,16 +13,16 @@ import java.util.Locale
  */
 abstract class OrderInquiryEpoxyModel : EpoxyModelWithHolder<InquiryItemViewHolder>() {
 
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var inquiry: BaseInquiry
 
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var imageSelectListener: OnImageSelectListener
 
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var locale: Locale
 
-    @EpoxyAttribute
+    @set:JvmSynthetic @EpoxyAttribute
     lateinit var openListener: OnInquiryOpenListener
 
 

@@ -13,7 +13,7 @@ import com.celpin.io.Celpin.R;
 import com.io.startrip.users.ui.inquiry.InquiryImagesAdapter;
 import com.io.startrip.users.ui.inquiry.InquiryItemViewHolder;
 import com.io.startrip.users.ui.inquiry.models.BaseInquiry;
-import wm.OnInquiryOpenListener;
+import com.io.startrip.users.ui.inquiry.interfaces.OnInquiryOpenListener;
 
 import java.util.Locale;
 

@@ -28,8 +28,8 @@ import app.ui.binding.OrderInquiryUploadBinding
 import app.ui.binding.UploadImageItemBinding
 import gun0912.tedimagepicker.builder.TedImagePicker
 import java.io.File
-import util.containsProfanity
-import util.getPathFromUri
+import app.util.containsProfanity
+import app.util.getPathFromUri
 
 class OrderInquiryUploadActivity : OrderInquiryUploadActivityBase() {
     private lateinit var viewModel: OrderInquiryUploadActivityViewModel
@@ -42,11 +42,11 @@ class OrderInquiryUploadActivity : OrderInquiryUploadActivityBase() {
         when (state) {
             ResourceStatus.SUCCESS -> {
                 eventSender.logEvent(
-                    event = "submit",
-                    path = trackingId,
-                    title = inquiry?.title,
-                    referent = inquiry?.content,
-                    link = inquiry?.imagePaths.toString()
+                    action = "submit",
+                    location = trackingId,
+                    target = inquiry?.title,
+                    name = inquiry?.content,
+                    context_id = inquiry?.imagePaths.toString()
                 )
                 MaterialDialog(this).show {
                     title(R.string.inquiry_upload_success_title)
@@ -85,8 +85,8 @@ class OrderInquiryUploadActivity : OrderInquiryUploadActivityBase() {
         // Logged on every onStart, not only the first, so it repeats whenever the screen comes
         // back into view.
         sendEvent(
-            eventSender = eventSender,
-            eventName = "show"
+            sender = eventSender,
+            action = "show"
         )
     }
 
@@ -119,16 +119,16 @@ class OrderInquiryUploadActivity : OrderInquiryUploadActivityBase() {
         binding.titleEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 sendEvent(
-                    eventSender = eventSender,
-                    eventName = "title_typing_start"
+                    sender = eventSender,
+                    action = "title_typing_start"
                 )
             }
         }
         binding.contentEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 sendEvent(
-                    eventSender = eventSender,
-                    eventName = "content_typing_start"
+                    sender = eventSender,
+                    action = "content_typing_start"
                 )
             }
         }
@@ -171,7 +171,7 @@ class OrderInquiryUploadActivity : OrderInquiryUploadActivityBase() {
             // Images are uploaded first; the inquiry request is made only once that finishes, with
             // the uploaded images passed in.
             viewModel.uploadImages {
-                val response =  viewModel.uploadInquiry(activityId = activityId, images = it)
+                val response =  viewModel.uploadInquiry(orderId = activityId, imagePaths = it)
 
                 response.observe(this) { resource ->
                     if (resource.status != ResourceStatus.LOADING) {
@@ -188,8 +188,8 @@ class OrderInquiryUploadActivity : OrderInquiryUploadActivityBase() {
             // Logged as soon as the upload starts, before any result is known. The success event
             // with the inquiry details is sent separately from submitCallback.
             sendEvent(
-                eventSender = eventSender,
-                eventName = "submit"
+                sender = eventSender,
+                action = "submit"
             )
         }
     }
@@ -205,7 +205,7 @@ class OrderInquiryUploadActivity : OrderInquiryUploadActivityBase() {
             return false
         }
 
-        if (text.containsProfanity()) {
+        if (containsProfanity(text)) {
             Toast.makeText(
                 this,
                 R.string.swearing_prohibited,
@@ -220,8 +220,8 @@ class OrderInquiryUploadActivity : OrderInquiryUploadActivityBase() {
         super.onBackPressed()
 
         sendEvent(
-            eventSender = eventSender,
-            eventName = "back"
+            sender = eventSender,
+            action = "back"
         )
     }
 
@@ -252,13 +252,13 @@ class OrderInquiryUploadActivity : OrderInquiryUploadActivityBase() {
                                         getPathFromUri(this@OrderInquiryUploadActivity, uri)?.let { path -> File(path) }
                                     }.toMutableList()
 
-                                    viewModel.selectedFiles = files
+                                    viewModel.updateSelectedFiles(files)
                                     imagesAdapter.notifyDataSetChanged()
                                 }
 
                         sendEvent(
-                            eventSender = eventSender,
-                            eventName = "image_select"
+                            sender = eventSender,
+                            action = "image_select"
                         )
                     }
                 } else {

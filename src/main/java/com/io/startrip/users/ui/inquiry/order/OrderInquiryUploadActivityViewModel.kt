@@ -2,7 +2,7 @@ package com.io.startrip.users.ui.inquiry.order
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.UploadTask
 import com.io.startrip.app.AppConfig

@@ -7,7 +7,7 @@ import com.io.startrip.users.ui.inquiry.InquiryImagesAdapter
 import com.io.startrip.users.ui.inquiry.interfaces.OnInquiryOpenListener
 import com.io.startrip.users.ui.inquiry.models.ServiceInquiry
 import app.ui.items.ContentEmptyPlaceholderModel
-import models.InquiryItemEpoxyModel_
+import app.models.InquiryItemEpoxyModel
 import java.util.Locale
 
 /**
@@ -44,7 +44,7 @@ class ServiceInquiriesController(val fragment: ServiceInquiriesFragment) :
 		// A null item throws IllegalArgumentException, so null placeholder entries must never
 		// reach this method.
 		requireNotNull(item)
-		return InquiryItemEpoxyModel_()
+		return InquiryItemEpoxyModel()
 			.id(item.id.toString())
 			.setInquiry(item)
 			.setLocale(currentLocale)

@@ -14,7 +14,7 @@ import com.io.startrip.users.ui.inquiry.models.BaseInquiry
 import androidx.paging.PagedList
 import com.io.startrip.users.ui.inquiry.models.ServiceInquiry
 import javax.inject.Inject
-import wm.OnInquiryOpenListener
+import com.io.startrip.users.ui.inquiry.interfaces.OnInquiryOpenListener
 
 class ServiceInquiriesFragment : ServiceInquiryFragmentBase(),
     InquiryImagesAdapter.OnImageSelectListener,
@@ -70,12 +70,12 @@ class ServiceInquiriesFragment : ServiceInquiryFragmentBase(),
         }
     }
 
-    override fun onInquiryOpened(inquiry: BaseInquiry) {
+    override fun onInquiryOpen(inquiry: BaseInquiry) {
         // Open and close events carry the inquiry id as a string alongside trackingId.
         eventSender.logEvent("inquiry_open", trackingId, inquiry.id.toString())
     }
 
-    override fun onInquiryClosed(inquiry: BaseInquiry) {
+    override fun onInquiryClose(inquiry: BaseInquiry) {
         eventSender.logEvent("inquiry_close", trackingId, inquiry.id.toString())
     }
 

@@ -2,7 +2,7 @@ package com.io.startrip.users.ui.inquiry.service
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -33,7 +33,7 @@ class ServiceInquiriesFragmentViewModel(
 	
 	
 	//region Properties
-	val currentLocale: Locale = sharedService.getLocale()
+	val currentLocale: Locale = sharedService.locale
 
 	private var userData: MutableLiveData<User> = MutableLiveData()
 	/**
@@ -44,7 +44,7 @@ class ServiceInquiriesFragmentViewModel(
 	 * Each notifier emission builds a new data source factory and paged list, replacing the
 	 * previous one.
 	 */
-	val inquiries: LiveData<PagedList<ServiceInquiry>> = Transformations.switchMap(notifier) { createPagedList(this, it) }
+	val inquiries: LiveData<PagedList<ServiceInquiry>> = notifier.switchMap { createPagedList(this, it) }
 	//endregion
 	
 	

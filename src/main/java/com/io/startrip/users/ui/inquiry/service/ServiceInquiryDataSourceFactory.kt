@@ -16,8 +16,8 @@ class ServiceInquiryDataSourceFactory(
 ) : DataSource.Factory<Int, ServiceInquiry>() {
 
     private suspend fun getItems(page: Int, size: Int): Response<Page<ServiceInquiry>> {
-        val userToken = shared.getUserToken()
-        val userId = shared.getUserId()
+        val userToken = shared.userToken
+        val userId = shared.userId
 
         // Both token and user id are required; a missing one throws before any request, failing
         // that page load.

@@ -67,7 +67,7 @@ class ServiceInquiryUploadActivityViewModel(
             for (file in imageFiles) {
                 // Each upload gets a random file name so uploads never overwrite one another; only
                 // the extension is kept, e.g. "photo.jpg" becomes "<root>/<sub>/<uuid>.jpg".
-                val path = "${AppConfig.storageRootFolder}/${AppConfig.storageSubFolder}/${UUID.randomUUID()}.${file.extension}"
+                val path = "${AppConfig.imagesPath}/${AppConfig.reviewsPath}/${UUID.randomUUID()}.${file.extension}"
                 val ref = storage.reference.child(path)
                 val uploadTask = ref.putStream(FileInputStream(file))
                 // Chained so the listener receives the download URL rather than the upload
@@ -106,7 +106,7 @@ class ServiceInquiryUploadActivityViewModel(
         return liveData(Dispatchers.IO) {
             emit(Resource.loading(null))
             try {
-                val userToken = sharedService.getUserToken()
+                val userToken = sharedService.userToken
                 // A missing or blank token fails before any request and is emitted as an error.
                 if (userToken.isNullOrBlank()) {
                     throw UserPreferences.AuthUserNotFoundException()

@@ -1,20 +1,20 @@
 package com.io.startrip.users.ui.liked.activities
 
 import activity.ActivitySmallGridItemEpoxyModel
-import activityinterfaces.OnActivityItemClickListener
+import app.title.listeners.TitleListener
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.celpin.io.Celpin.R
 import com.io.startrip.ui.activities.models.ActivityItem
 import app.ui.items.ContentEmptyPlaceholderModel
-import likedactivities.UserLikedActivitiesFragment
+import ui.liked.LikedActivitiesFragment
 import java.util.Locale
 
 class UserLikedActivitiesController(
-    val fragment: UserLikedActivitiesFragment
+    val fragment: LikedActivitiesFragment
 ) : PagedListEpoxyController<ActivityItem>() {
 
-    private val activityClickListener: OnActivityItemClickListener = fragment
+    private val activityClickListener: TitleListener = fragment
     /**
      * Any locale change rebuilds the models so visible items pick up the new locale.
      */
@@ -63,7 +63,7 @@ class UserLikedActivitiesController(
             .setActivityItem(item)
             .setActivityClickListener(activityClickListener)
             .setCurrentLocale(currentLocale)
-            .setLikeState(fragment.activityState)
+            .setLikeState(fragment.likeLiveData)
 
     }
 }

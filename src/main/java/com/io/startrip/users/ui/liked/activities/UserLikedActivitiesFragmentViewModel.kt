@@ -11,7 +11,7 @@ import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.activities.models.ActivityItem
 import com.io.startrip.ui.activities.models.ActivityLike
 import app.core.UserPreferences
-import likedactivities.ActivitiesDataSourceFactory
+import ui.liked.LikedActivitiesDataSourceFactory
 import java.util.Locale
 
 class UserLikedActivitiesFragmentViewModel(
@@ -23,7 +23,7 @@ class UserLikedActivitiesFragmentViewModel(
     /**
      * Read from preferences on every access; nothing is cached.
      */
-    val locale: Locale get() = sharedService.getLocale()
+    val locale: Locale get() = sharedService.locale
 
     /**
      * Built once per ViewModel, so the same paged list survives configuration changes.
@@ -36,7 +36,7 @@ class UserLikedActivitiesFragmentViewModel(
 
         // Loading runs in viewModelScope and is cancelled when the ViewModel is cleared.
         LivePagedListBuilder(
-            ActivitiesDataSourceFactory(
+            LikedActivitiesDataSourceFactory(
                 sharedService,
                 repository,
                 viewModelScope

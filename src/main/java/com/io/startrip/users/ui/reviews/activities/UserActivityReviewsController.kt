@@ -45,10 +45,9 @@ class UserActivityReviewsController constructor(val fragment: UserActivityReview
         fragment.context?.let { context ->
             if (models.isEmpty()) {
                 // Shown only when the paged list yields no models.
-                val emptyModel = ContentEmptyPlaceholderModel()
-                        .id("Reviews Empty")
+                val emptyModel = ContentEmptyPlaceholderModel().apply { id("Reviews Empty") }
                         .setTitle(context.getString(R.string.reviews_empty))
-                        .setDrawable(context.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
+                        .drawable(context.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
                         .setTextStyle { _, _, _ ->
                             2
                         }

@@ -2,12 +2,12 @@ package com.io.startrip.users.ui.reviews.activities
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.io.startrip.app.Resource
 import com.io.startrip.app.ScopedViewModel
 import com.io.startrip.service.DataStartripRepository
@@ -28,7 +28,7 @@ class UserActivityReviewsFragmentViewModel(private val repository: DataStartripR
      * Each new notifier value swaps in a fresh list and factory, so paging restarts from the first
      * page.
      */
-    private val reviewsData: LiveData<PagedList<ActivityReviewActivityAttachedItem>> = Transformations.switchMap(notifier) {
+    private val reviewsData: LiveData<PagedList<ActivityReviewActivityAttachedItem>> = notifier.switchMap {
         createReviewsData(it)
     }
 
@@ -59,7 +59,7 @@ class UserActivityReviewsFragmentViewModel(private val repository: DataStartripR
         try {
             val userToken = sharedService.userToken
             if (userToken.isNullOrBlank()) throw UserPreferences.AuthUserNotFoundException()
-            val response = repository.cancelActivityReservation(userToken, id);
+            val response = repository.deleteActivityReview(userToken, id);
             emit(Resource.success(data = response))
         } catch (exception: java.lang.Exception) {
             emit(Resource.error(message = exception.message ?: "Error Occurred!", data = null))
