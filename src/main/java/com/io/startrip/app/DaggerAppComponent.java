@@ -2664,7 +2664,7 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0: // com.io.startrip.ui.activities.detail.share.ActivityDetailShareViewModel
-          return (T) new com.io.startrip.ui.activities.detail.share.ActivityDetailShareViewModel();
+          return (T) new com.io.startrip.ui.activities.detail.share.ActivityDetailShareViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.shareLinkServiceProvider.get());
 
           case 1: // com.io.startrip.ui.activities.detail.ui.ActivityDetailActivityViewModel
           return (T) new com.io.startrip.ui.activities.detail.ui.ActivityDetailActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.activityProductServiceProvider.get(), singletonImpl.storyServiceProvider.get());
@@ -2934,7 +2934,7 @@ public final class DaggerAppComponent {
           return (T) new com.io.startrip.users.ui.posts.UserPostsFragmentViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
 
           case 90: // com.io.startrip.users.ui.reservations.UserReservationsActivityViewModel
-          return (T) new com.io.startrip.users.ui.reservations.UserReservationsActivityViewModel();
+          return (T) new com.io.startrip.users.ui.reservations.UserReservationsActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
 
           case 91: // com.io.startrip.users.ui.reviews.UserReviewsActivityViewModel
           return (T) new com.io.startrip.users.ui.reviews.UserReviewsActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
