@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.celpin.io.Celpin.R
 import com.io.startrip.ui.activities.review.models.ActivityReviewItem
-import listitems.ReviewHeaderModel
+import app.ui.items.SelvoriaReviewHeaderModel
 import app.review.ActivityReviewItemEpoxyModel
 import java.util.Locale
 
@@ -29,7 +29,7 @@ class ActivityReviewsController(val activity: ActivityReviewsActivity) : PagedLi
         return ActivityReviewItemEpoxyModel()
                 .setKey(item.id.toString())
                 .setReviewItem(item)
-                .locale(currentLocale)
+                .setLocale(currentLocale)
     }
 
     private val titleHeaderPadding = Carousel.Padding.dp(20, 12, 0, 12, 0)
@@ -39,7 +39,7 @@ class ActivityReviewsController(val activity: ActivityReviewsActivity) : PagedLi
      * built so far, not a server total.
      */
     override fun addModels(models: List<EpoxyModel<*>>) {
-        ReviewHeaderModel().apply {
+        SelvoriaReviewHeaderModel().apply {
             // A fixed id keeps the header the same row across rebuilds.
             id("Place Reviews")
             title(activity.getString(R.string.review_list))
