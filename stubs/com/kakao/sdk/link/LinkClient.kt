@@ -1,6 +1,6 @@
-// Stand-in for the Kakao SDK's link client (com.kakao.sdk:link), which no registry here serves.
-// It builds the KakaoTalk link intent from the template locally; there is no Kakao server here to
-// validate the template, so the result carries no warnings.
+// Stand-in for the Kakao SDK's KakaoTalk sharing client (com.kakao.sdk:link), which no registry
+// here serves. It shares through the KakaoTalk app when that is installed: the result's intent
+// opens KakaoTalk's link scheme with the template's JSON and the app key.
 package com.kakao.sdk.link
 
 import android.content.Context
@@ -10,28 +10,32 @@ import com.kakao.sdk.common.KakaoSdk
 import com.kakao.sdk.link.model.LinkResult
 import com.kakao.sdk.template.model.DefaultTemplate
 
-class LinkClient {
+class LinkClient private constructor() {
 
-    /** KakaoTalk is available when some installed app answers its link scheme. */
     fun isKakaoLinkAvailable(context: Context): Boolean =
-        Intent(Intent.ACTION_VIEW, Uri.parse("$SCHEME://send")).resolveActivity(context.packageManager) != null
+        linkIntent(Uri.parse("kakaolink://send")).resolveActivity(context.packageManager) != null
 
-    /** Hands the intent that opens KakaoTalk with the template to the callback. */
-    fun defaultTemplate(context: Context, defaultTemplate: DefaultTemplate, callback: (LinkResult?, Throwable?) -> Unit) {
-        val uri = Uri.Builder()
-            .scheme(SCHEME)
-            .authority("send")
+    fun defaultTemplate(
+        context: Context,
+        defaultTemplate: DefaultTemplate,
+        callback: (linkResult: LinkResult?, error: Throwable?) -> Unit,
+    ) {
+        if (!isKakaoLinkAvailable(context)) {
+            callback(null, IllegalStateException("KakaoTalk is not installed"))
+            return
+        }
+        val uri = Uri.parse("kakaolink://send").buildUpon()
             .appendQueryParameter("appkey", KakaoSdk.appKey)
-            .appendQueryParameter("linkver", "4.0")
             .appendQueryParameter("template_json", defaultTemplate.toJson().toString())
             .build()
-        val intent = Intent(Intent.ACTION_SEND, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        callback(LinkResult(intent, emptyMap(), emptyMap()), null)
+        callback(LinkResult(linkIntent(uri), emptyMap(), emptyMap()), null)
     }
 
-    companion object {
-        private const val SCHEME = "kakaolink"
+    private fun linkIntent(uri: Uri) = Intent(Intent.ACTION_SEND, uri).setPackage(TALK_PACKAGE)
 
-        val instance by lazy { LinkClient() }
+    companion object {
+        private const val TALK_PACKAGE = "com.kakao.talk"
+
+        val instance: LinkClient by lazy { LinkClient() }
     }
 }

@@ -1,26 +1,22 @@
-// Stand-in for the Kakao SDK's web sharer client (com.kakao.sdk:link), which no registry here
-// serves. It builds the address of Kakao's web sharer page for a template.
+// Stand-in for the Kakao SDK's web sharer (com.kakao.sdk:link), which no registry here serves.
+// It builds the sharer page's address for a template, to open in a browser.
 package com.kakao.sdk.link
 
 import android.net.Uri
 import com.kakao.sdk.common.KakaoSdk
 import com.kakao.sdk.template.model.DefaultTemplate
-import org.json.JSONObject
 
-class WebSharerClient {
+class WebSharerClient private constructor() {
 
-    /** The sharer page address that carries the app key and the template. */
-    fun defaultTemplateUri(template: DefaultTemplate): Uri =
-        Uri.Builder()
-            .scheme("https")
-            .authority("sharer.kakao.com")
-            .path("talk/friends/picker/easylink")
+    fun defaultTemplateUri(defaultTemplate: DefaultTemplate): Uri =
+        Uri.parse("https://sharer.kakao.com/talk/friends/picker/easylink").buildUpon()
             .appendQueryParameter("app_key", KakaoSdk.appKey)
-            .appendQueryParameter("validation_action", "default")
-            .appendQueryParameter("validation_params", JSONObject().put("template_object", template.toJson()).toString())
+            .appendQueryParameter("template_json", defaultTemplate.toJson().toString())
             .build()
 
+    fun makeDefaultUrl(defaultTemplate: DefaultTemplate): Uri = defaultTemplateUri(defaultTemplate)
+
     companion object {
-        val instance by lazy { WebSharerClient() }
+        val instance: WebSharerClient by lazy { WebSharerClient() }
     }
 }

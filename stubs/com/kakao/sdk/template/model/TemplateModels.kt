@@ -1,15 +1,15 @@
-// Stand-in for the Kakao SDK's message template models (com.kakao.sdk:template), which no registry
-// here serves. Each model turns itself into the JSON object that a Kakao link carries.
+// Stand-in for the Kakao SDK's message template models (com.kakao.sdk:template), which no
+// registry here serves: the link, content, social counts and location template of a Kakao
+// message, with their JSON form as the Kakao template API defines it.
 package com.kakao.sdk.template.model
 
 import org.json.JSONObject
 
-/** A link target: web addresses and the parameters that open the app on each platform. */
 data class Link(
     val webUrl: String? = null,
     val mobileWebUrl: String? = null,
     val androidExecutionParams: Map<String, String>? = null,
-    val iosExecutionParams: Map<String, String>? = null
+    val iosExecutionParams: Map<String, String>? = null,
 ) {
     fun toJson(): JSONObject = JSONObject().apply {
         webUrl?.let { put("web_url", it) }
@@ -19,28 +19,26 @@ data class Link(
     }
 
     private fun query(params: Map<String, String>) =
-        params.entries.joinToString("&") { "${it.key}=${it.value}" }
+        params.entries.joinToString("&") { (k, v) -> "$k=$v" }
 }
 
-/** The main block of a template: title, description, image and its link. */
 data class Content(
     val title: String,
-    val imageUrl: String? = null,
+    val imageUrl: String,
     val link: Link,
-    val description: String? = null
+    val description: String? = null,
 ) {
     fun toJson(): JSONObject = JSONObject().apply {
         put("title", title)
-        imageUrl?.let { put("image_url", it) }
+        put("image_url", imageUrl)
         put("link", link.toJson())
         description?.let { put("description", it) }
     }
 }
 
-/** Counters shown under the content. */
 data class Social(
     val likeCount: Int? = null,
-    val commentCount: Int? = null
+    val commentCount: Int? = null,
 ) {
     fun toJson(): JSONObject = JSONObject().apply {
         likeCount?.let { put("like_count", it) }
@@ -48,23 +46,19 @@ data class Social(
     }
 }
 
-/** The parent of every template type. */
+/** A message template; its JSON is what a share sends. */
 interface DefaultTemplate {
-    val objectType: String
     fun toJson(): JSONObject
 }
 
-/** A template that shows a place: its address, a content block and optional counters. */
 data class LocationTemplate(
     val address: String,
     val content: Content,
     val addressTitle: String? = null,
-    val social: Social? = null
+    val social: Social? = null,
 ) : DefaultTemplate {
-    override val objectType: String = "location"
-
     override fun toJson(): JSONObject = JSONObject().apply {
-        put("object_type", objectType)
+        put("object_type", "location")
         put("address", address)
         put("content", content.toJson())
         addressTitle?.let { put("address_title", it) }
