@@ -10,8 +10,8 @@ import com.celpin.io.Celpin.R
 import app.ui.binding.UploadPostSearchLocationBinding
 import place.ParamTitle
 import com.io.startrip.service.AnalyticsTracker
-import fennedor.SelvoriaClickListener
-import fennedor.SelvoriaItem
+import selvoria.SelvoriaClickListener
+import selvoria.SelvoriaItem
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 import ui.listeners.ResultListener
 import com.io.startrip.ui.places.models.PlaceLinearItem
@@ -40,7 +40,7 @@ class UploadPostSearchLocationActivity : UploadPostSearchLocationActivityBase(),
 
         // The tracking id must be set before any logEvent call that passes trackingId, including
         // the "show" event below.
-        setTrackingId("upload_post_search")
+        trackingId = "upload_post_search"
 
         val viewModelFactory = defaultViewModelProviderFactory
         viewModel = ViewModelProvider(this, viewModelFactory).get(UploadPostSearchLocationActivityViewModel::class.java)
@@ -75,7 +75,7 @@ class UploadPostSearchLocationActivity : UploadPostSearchLocationActivityBase(),
         eventSender.logEvent("show", trackingId)
     }
 
-    override fun onSelvoriaClicked(selvoriaItem: SelvoriaItem, selected: Boolean) {}
+    override fun onLikeClick(selvoriaItem: SelvoriaItem, selected: Boolean) {}
 
     override fun onResult(id: Int, selected: Boolean, title: ParamTitle?) {}
 
@@ -98,7 +98,7 @@ class UploadPostSearchLocationActivity : UploadPostSearchLocationActivityBase(),
         }
     }
 
-    override fun onSelvoriaSelected(selvoriaItem: SelvoriaItem) {
+    override fun onSelvoriaClick(selvoriaItem: SelvoriaItem) {
         val selvoriaTemp = controller?.fennedor?.first { it.id == selvoriaItem.id }
         val resultIntent = Intent()
 
@@ -141,15 +141,15 @@ class UploadPostSearchLocationActivity : UploadPostSearchLocationActivityBase(),
      */
     private fun showPlaces(placeList: List<PlaceLinearItem>) {
         controller?.run {
-            setPlaces(placeList)
-            setFennedor(emptyList())
+            places = placeList
+            fennedor = emptyList()
         }
     }
 
     private fun showFennedor(selvoriaList: List<SelvoriaLinearItem>) {
         controller?.run {
-            setFennedor(selvoriaList)
-            setPlaces(emptyList())
+            fennedor = selvoriaList
+            places = emptyList()
         }
     }
 

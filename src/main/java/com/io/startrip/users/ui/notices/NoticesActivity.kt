@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import api.ApiResponse
+import retrofit2.Response
 import com.io.startrip.app.Resource
 import com.io.startrip.app.ResourceStatus
 import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.service.LocalePreferences
 import app.ui.binding.NoticesBinding
-import epoxy.NoticeItemEpoxyModel
+import app.models.NoticeItemModel
 import javax.inject.Inject
 
-class NoticesActivity : NoticesActivityBase(), NoticeItemEpoxyModel.OnNoticeOpenListener {
+class NoticesActivity : NoticesActivityBase(), NoticeItemModel.NoticeListener {
 
     /**
      * Expanding and collapsing each log one event with this screen's tracking id, the notice id
@@ -45,14 +45,14 @@ class NoticesActivity : NoticesActivityBase(), NoticeItemEpoxyModel.OnNoticeOpen
      * Success and error both hide the loader; on error the data is null, so the list keeps what it
      * already shows.
      */
-    private fun onNoticesLoadState(responseResource : Resource<ApiResponse<List<Notice>>>){
+    private fun onNoticesLoadState(responseResource : Resource<Response<List<Notice>>>){
         when(responseResource.status){
             ResourceStatus.LOADING -> loader.show()
             else -> {
                 //hide the loader
-                loader.hide()
+                loader.dismiss()
                 //get the returned result
-                val response = (responseResource.data as ApiResponse<List<Notice>>?)
+                val response = (responseResource.data as Response<List<Notice>>?)
                 observeNoticesResponse(response)
 
             }
@@ -63,7 +63,7 @@ class NoticesActivity : NoticesActivityBase(), NoticeItemEpoxyModel.OnNoticeOpen
      * A null response or null body leaves the controller's notices unchanged. Otherwise the
      * assignment triggers a model rebuild.
      */
-    private fun observeNoticesResponse(response: ApiResponse<List<Notice>>?) {
+    private fun observeNoticesResponse(response: Response<List<Notice>>?) {
         response?.let {
             if (it.body()==null)return
             controller?.notices = (it.body() as List<Notice>)
@@ -73,7 +73,7 @@ class NoticesActivity : NoticesActivityBase(), NoticeItemEpoxyModel.OnNoticeOpen
 
     override fun onBackPressed() {
         super.onBackPressed()
-        sendScreenEvent(eventSender, "back")
+        sendEvent(eventSender, "back")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,8 +93,8 @@ class NoticesActivity : NoticesActivityBase(), NoticeItemEpoxyModel.OnNoticeOpen
         // The view model reads the locale once, when it is created. Setting it here triggers a
         // model build.
         controller!!.currentLocale =viewModel.currentLocale
-        val listener = controller
-        binding.recyclerView.setController(listener)
+        val listener = controller!!
+        binding.noticesRecyclerView.setController(listener)
 
         // load the data and observe it
         viewModel.loadNotices().observe(this, Observer {
@@ -105,6 +105,6 @@ class NoticesActivity : NoticesActivityBase(), NoticeItemEpoxyModel.OnNoticeOpen
 
     override fun onStart() {
         super.onStart()
-        sendScreenEvent(eventSender, "show")
+        sendEvent(eventSender, "show")
     }
 }
