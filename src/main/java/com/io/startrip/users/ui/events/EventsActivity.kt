@@ -3,7 +3,7 @@ package com.io.startrip.users.ui.events
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import api.ApiResponse
+import retrofit2.Response
 import app.ui.binding.EventsBinding
 import com.io.startrip.app.Resource
 import com.io.startrip.app.ResourceStatus
@@ -51,17 +51,17 @@ class EventsActivity : EventsActivityBase(), EventItemModel.EventClickListener {
          * LOADING shows the loader. Every other status hides it. An error carries null data, so
          * the list is left as it was.
          */
-        private fun EventsActivity.handleEventsState(resource: Resource<ApiResponse<List<Event>>>) {
+        private fun EventsActivity.handleEventsState(resource: Resource<Response<List<Event>>>) {
             when (resource.status) {
                 ResourceStatus.LOADING -> {
                     loader.show()
                 }
                 else -> {
-                    loader.hide()
+                    loader.dismiss()
                     resource.data?.let {
                         // A null inner list becomes empty, which makes the controller show its
                         // placeholder.
-                        controller?.setEvents(it.data ?: emptyList())
+                        controller?.setEvents(it.body() ?: emptyList())
                     }
                 }
             }
@@ -70,14 +70,14 @@ class EventsActivity : EventsActivityBase(), EventItemModel.EventClickListener {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        trackAction(eventSender, "back")
+        sendEvent(eventSender, "back")
     }
 
     override fun onStart() {
         super.onStart()
         // onStart runs on every return to the foreground, so "show" is tracked each time, not once
         // per creation.
-        trackAction(eventSender, "show")
+        sendEvent(eventSender, "show")
     }
 
     override fun onEventSelected(event: Event) {
