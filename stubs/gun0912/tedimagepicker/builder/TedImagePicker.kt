@@ -1,6 +1,6 @@
 // Stand-in for TedImagePicker (gun0912.tedimagepicker), which is not served here. It lets the
-// user pick images with the system's own picker (ACTION_GET_CONTENT for image/*, several at
-// once) and hands the chosen URIs to the caller, at most maxCount of them.
+// user pick images with the system's own picker (ACTION_GET_CONTENT for image/*, one or several
+// at once) and hands the chosen URIs to the caller, at most maxCount of them.
 package gun0912.tedimagepicker.builder
 
 import android.content.Context
@@ -32,6 +32,19 @@ class TedImagePicker private constructor(private val context: Context) {
                 Toast.makeText(context, maxCountMessageResId, Toast.LENGTH_SHORT).show()
             }
             onMultiSelected(uris.take(maxCount))
+        }
+        launcher.launch("image/*")
+    }
+
+    fun start(onSelected: (Uri) -> Unit) {
+        val activity = context as ComponentActivity
+        var launcher: ActivityResultLauncher<String>? = null
+        launcher = activity.activityResultRegistry.register(
+            "tedimagepicker_" + System.nanoTime(),
+            ActivityResultContracts.GetContent(),
+        ) { uri ->
+            launcher?.unregister()
+            if (uri != null) onSelected(uri)
         }
         launcher.launch("image/*")
     }

@@ -15,7 +15,7 @@ import com.io.startrip.app.ResourceStatus
 import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.service.LocalePreferences
 import gun0912.tedimagepicker.builder.TedImagePicker
-import util.getPathFromUri
+import app.util.getPathFromUri
 import java.io.File
 import javax.inject.Inject
 
@@ -105,7 +105,7 @@ class ModifyUserActivity : ModifyUserActivityBase() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        logScreenEvent(eventSender, "back")
+        sendEvent(eventSender, "back")
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -117,7 +117,7 @@ class ModifyUserActivity : ModifyUserActivityBase() {
         val factory = defaultViewModelProviderFactory
         viewModel = ViewModelProvider(this, factory).get(ModifyUserViewModel::class.java)
         // Each check also rewrites the view model's displayName, which is the value that is saved.
-        b.nicknameEditText.setValidator(viewModel.viewModelScope, viewModel::checkName)
+        b.nicknameEditText.setSuspendValidator(viewModel.viewModelScope, viewModel::checkName)
         b.nicknameEditText.setText(viewModel.displayName)
         // name holds the stored email address, not the nickname.
         val name = viewModel.name
@@ -137,6 +137,6 @@ class ModifyUserActivity : ModifyUserActivityBase() {
 
     override fun onStart() {
         super.onStart()
-        logScreenEvent(eventSender, "show")
+        sendEvent(eventSender, "show")
     }
 }

@@ -19,7 +19,7 @@ import java.io.FileInputStream
 import java.util.UUID
 
 class ModifyUserViewModel(private val repository: DataStartripRepository, private val sharedService: UserPreferences) : ScopedViewModel() {
-    var name: String? = sharedService.getUserEmail()
+    var name: String? = sharedService.userEmail
         private set
     var avatarFile: File? = null
     var photoUrl: String? = sharedService.userImagePath
@@ -29,21 +29,21 @@ class ModifyUserViewModel(private val repository: DataStartripRepository, privat
     /**
      * Only a register type of exactly "email" counts as an email account.
      */
-    private val isEmailAccount = sharedService.getRegisterType() == "email"
+    private val isEmailAccount = sharedService.registerType == "email"
     private val originalName = sharedService.username
 
     suspend fun checkName(name: String): Boolean {
         // The name is normalised even when the check fails, e.g. "ab c" becomes "ABC". The length
         // rule below uses the raw input, which must be 3 to 12 characters including spaces.
-        displayName = name.toUpperCase().replace("\\s".toRegex(), "")
+        displayName = name.uppercase().replace("\\s".toRegex(), "")
         val length = name.length
         val lengthOk = 3 <= length && length < 13
         val existing = sharedService.username
         // The user's unchanged current name passes without the length rule or a server lookup.
         if (existing != null && existing.isNotEmpty() && sharedService.username == name) return true
-        val existence = repository.getExistence(name).data
+        val existence = repository.getExistence(name).body()
         // A failed lookup with null data rejects the name.
-        return existence != null && !existence.isExist() && lengthOk
+        return existence != null && !existence.isExist && lengthOk
     }
 
     fun uploadAvatar(callback: () -> Unit) {
@@ -91,12 +91,12 @@ class ModifyUserViewModel(private val repository: DataStartripRepository, privat
         emit(Resource.loading(null))
         try {
             val currentToken = sharedService.userToken
-            val userId = sharedService.getUserId()
+            val userId = sharedService.userId
             if (currentToken != null && userId != null) {
                 // An empty string is sent when there is no photo URL.
-                val responseData = repository.updateUserProfile(currentToken, userId, displayName, photoUrl ?: "").data
+                val responseData = repository.updateUserProfile(currentToken, userId, displayName, photoUrl ?: "").body()
                 if (responseData != null) {
-                    saveUser(responseData, sharedService)
+                    responseData.saveUser(sharedService)
                     emit(Resource.success(responseData))
                 } else throw UserPreferences.AuthUserNotFoundException()
             } else throw UserPreferences.AuthUserNotFoundException()
