@@ -68,7 +68,7 @@ class MyPageActivity : MyPageActivityBase() {
     override fun onStart() {
         super.onStart()
         // 유저 정보 로드
-        viewModel.loadUserDetail().observe(this) {
+        viewModel.getUserDetail().observe(this) {
             onUserStateChanged(it)
         }
     }
@@ -78,7 +78,7 @@ class MyPageActivity : MyPageActivityBase() {
      */
     private fun onProfileClick(view: View) {
         // Without an access token the click does nothing, and no event is logged.
-        if (viewModel.sharedService.accessToken().isNullOrEmpty()) return
+        if (viewModel.sharedService.userToken.isNullOrEmpty()) return
 
         // Request code 1001 marks a result from the profile edit screen.
         startActivityForResult(
@@ -199,13 +199,13 @@ class MyPageActivity : MyPageActivityBase() {
                 binding.userProfileChangeImageView.isEnabled = false
             }
             ResourceStatus.SUCCESS -> {
-                loader.hide()
+                loader.dismiss()
                 it.data?.let { detail -> showUserDetail(detail) }
             }
             // Any load error is shown as an expired session. Confirming the dialog closes this
             // screen.
             ResourceStatus.ERROR -> {
-                loader.hide()
+                loader.dismiss()
                 MaterialDialog(this).show {
                     title(R.string.user_session_expired_title)
                     message(R.string.user_session_expired_message)

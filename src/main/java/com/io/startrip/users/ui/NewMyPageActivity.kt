@@ -30,16 +30,16 @@ import com.io.startrip.users.ui.reservations.UserReservationsActivity
 import com.io.startrip.users.ui.reviews.UserReviewsActivity
 import com.io.startrip.users.ui.themes.FavoriteThemesSelectActivity
 import dagger.hilt.android.AndroidEntryPoint
-import language.languageSettingsScreen
-import locale.LanguageManager
-import passwordreset.addPasswordResetRoute
-import permission.permissionSettingsScreen
-import preferences.SharedPreferencesStore
-import app.auth.MyPageRoute
+import app.ui.languagesettings.languageSettings
+import com.yariksoffice.lingver.Lingver
+import app.passwordreset.addPasswordResetDestination
+import app.passwordreset.addPasswordResetRoute
+import editscreen.editUserInfo
+import com.yariksoffice.lingver.store.PreferenceLocaleStore
+import app.auth.NavRoute
 import settings.addEnvironmentSettingsRoute
 import theme.AppTheme
-import withdrawal.withdrawalCompleteScreen
-import withdrawal.withdrawalScreen
+import app.withdrawal.withdrawalGraph
 import java.util.Locale
 import javax.inject.Inject
 
@@ -92,9 +92,9 @@ class NewMyPageActivity : NewMyPageActivityBase() {
      */
     private fun applyLocale(locale: Locale) {
         sharedDataService.setLocale(locale)
-        LanguageManager.getInstance().setLanguage(this, locale)
+        Lingver.getInstance().setLocale(this, locale)
 
-        SharedPreferencesStore(this, name = "shared").saveLocale(locale)
+        PreferenceLocaleStore(this, preferenceName = "shared").persistLocale(locale)
 
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -170,11 +170,11 @@ class NewMyPageActivity : NewMyPageActivityBase() {
         setContent {
             AppTheme {
                 val navController = rememberNavController()
-                NavHost(navController, MyPageRoute.Home.route) {
+                NavHost(navController, NavRoute.MyPageRoute.name) {
                     // These references are positional and most share the type () -> Unit, so a
                     // change in order compiles but silently swaps which screen or action each
                     // button triggers.
-                    myPageScreen(
+                    buildMyPageRoute(
                         navController,
                         ::finish,
                         ::clearLikes,
@@ -190,14 +190,14 @@ class NewMyPageActivity : NewMyPageActivityBase() {
                         ::openAffiliation
                     )
                     addEnvironmentSettingsRoute(navController, "1.0.3") { goToMain() }
-                    permissionSettingsScreen(navController) { openAppSettings() }
-                    editUserInfoScreen(navController)
-                    withdrawalScreen(navController)
-                    withdrawalCompleteScreen { goToMain() }
-                    languageSettingsScreen(navController) { applyLocale(it) }
-                    termsOfServiceScreen(navController)
-                    privacyPolicyScreen(navController)
-                    addPasswordResetRoute(navController, ::goToRoot)
+                    editUserInfo(navController) { openAppSettings() }
+                    buildInputCurrentPasswordRoute(navController)
+                    withdrawalGraph(navController) { goToMain() }
+                    addPasswordResetDestination { goToRoot() }
+                    languageSettings(navController) { applyLocale(it) }
+                    buildUserServiceTermsRoute(navController)
+                    addPrivacyPolicy(navController)
+                    addPasswordResetRoute(navController)
                 }
             }
         }

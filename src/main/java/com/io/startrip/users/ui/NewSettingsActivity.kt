@@ -7,8 +7,8 @@ import androidx.core.view.WindowCompat
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.io.startrip.ui.main.MainActivity
-import languagesettings.languageSettings
-import app.celebrity.ui.ZenleLorRoute
+import app.ui.languagesettings.languageSettings
+import app.auth.NavRoute
 import settings.addEnvironmentSettingsRoute
 import theme.AppTheme
 
@@ -24,7 +24,7 @@ class NewSettingsActivity() : NewSettingsActivityBase() {
                 val rootController = rememberNavController()
                 NavHost(
                     navController = rootController,
-                    startDestination = ZenleLorRoute.EnvironmentSettingsRoute.route,
+                    startDestination = NavRoute.EnvironmentSettingsRoute.name,
                 ) {
                     addEnvironmentSettingsRoute(rootController, "1.0.3") {
                         this@NewSettingsActivity.openMainScreen()

@@ -29,7 +29,7 @@ class MemberWithdrawActivity : HiltMemberWithdrawActivity() {
             ResourceStatus.SUCCESS -> {
                 // A successful withdrawal is logged with choice "YES". Failures and cancelling the
                 // dialog both log "NO".
-                eventSender.logEvent("withdrawal_result", trackingId, choice = "YES")
+                eventSender.logEvent("withdrawal_result", trackingId, param1 = "YES")
 
                 loader.dismiss()
                 MaterialDialog(this).show {
@@ -46,7 +46,7 @@ class MemberWithdrawActivity : HiltMemberWithdrawActivity() {
                 }
             }
             ResourceStatus.ERROR -> {
-                eventSender.logEvent("withdrawal_result", trackingId, choice = "NO")
+                eventSender.logEvent("withdrawal_result", trackingId, param1 = "NO")
 
                 loader.dismiss()
                 MaterialDialog(this).show {
@@ -74,7 +74,7 @@ class MemberWithdrawActivity : HiltMemberWithdrawActivity() {
             }
             // Cancelling is logged under the same event and choice as a failed request.
             negativeButton {
-                activity.eventSender.logEvent("withdrawal_result", activity.trackingId, choice = "NO")
+                activity.eventSender.logEvent("withdrawal_result", activity.trackingId, param1 = "NO")
             }
         }
     }

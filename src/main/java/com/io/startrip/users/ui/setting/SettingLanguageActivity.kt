@@ -24,7 +24,7 @@ class SettingLanguageActivity : HiltSettingLanguageActivity() {
     private val onKoreanClicked: (view: View) -> Unit = {
         val locale = Locale.KOREAN
 
-        sharedDataService.locale = locale
+        sharedDataService.setLocale(locale)
 
         applyLocale(locale)
         restartMain()
@@ -35,7 +35,7 @@ class SettingLanguageActivity : HiltSettingLanguageActivity() {
     private val onEnglishClicked: (view: View) -> Unit = {
         val locale = Locale.ENGLISH
 
-        sharedDataService.locale = locale
+        sharedDataService.setLocale(locale)
     
         applyLocale(locale)
         restartMain()
@@ -74,7 +74,7 @@ class SettingLanguageActivity : HiltSettingLanguageActivity() {
 
         // Any stored value other than Korean, null included, highlights English as the current
         // choice.
-        if (sharedDataService.locale == Locale.KOREAN) {
+        if (sharedDataService.getLocale() == Locale.KOREAN) {
             binding.settingKoreanTextView.setTextColor(resources.getColor(R.color.shocking_pink))
             binding.settingEnglishTextView.setTextColor(resources.getColor(R.color.grey_100))
         } else {

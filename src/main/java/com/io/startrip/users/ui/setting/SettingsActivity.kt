@@ -51,7 +51,7 @@ class SettingsActivity : HiltSettingsActivity() {
 
         // Replaces the listener above; also reports the change
         binding.marketingAgreementSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            eventSender.logEvent("agree_marketing_check", trackingId, state = if (isChecked) "YES" else "NO")
+            eventSender.logEvent("agree_marketing_check", trackingId, param1 = if (isChecked) "YES" else "NO")
             switchChangeListener.invoke(buttonView, isChecked)
         }
 
@@ -70,12 +70,12 @@ class SettingsActivity : HiltSettingsActivity() {
                         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) // 기존 액티비티를 지우고 메인 전달
                         startActivity(i)
 
-                        eventSender.logEvent("logout_result", trackingId, state = "YES")
+                        eventSender.logEvent("logout_result", trackingId, param1 = "YES")
                     })
                 }
                 // Dismissing with the negative button only logs; nothing is cleared.
                 negativeButton {
-                    eventSender.logEvent("logout_result", trackingId, state = "NO")
+                    eventSender.logEvent("logout_result", trackingId, param1 = "NO")
                 }
             }
         }

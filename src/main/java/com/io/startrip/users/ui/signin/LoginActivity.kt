@@ -45,7 +45,7 @@ class LoginActivity : SignInBaseActivity(), StoryBookmarkListener {
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setTrackingId("login")
+        trackingId = "login"
 
         // ViewModelProvider keeps one LoginViewModel across configuration changes, so loginType
         // survives rotation.
@@ -54,18 +54,18 @@ class LoginActivity : SignInBaseActivity(), StoryBookmarkListener {
         binding.loginButton.setOnClickListener {
             eventSender.logEvent(
                 "login_click",
-                getTrackingId(),
-                paramLoginType = "email"
+                trackingId,
+                param1 = "email"
             )
 
-            val email = binding.emailEditText.text.toString().trim()
+            val email = binding.emailEditText.getText().trim()
             // Leading and trailing spaces are removed before both the length check and the
             // request.
-            val password = binding.passwordEditText.text.toString().trim()
+            val password = binding.passwordEditText.getText().trim()
 
             // バリデーション
             if (validateInput(email, password)) {
-                getLoader().show()
+                loader.show()
                 // This must be set before checkEmail, which compares it with the registered type.
                 viewModel.loginType = "email"
                 // For email login the password is passed in the pid slot of checkEmail.
@@ -75,8 +75,8 @@ class LoginActivity : SignInBaseActivity(), StoryBookmarkListener {
         binding.signInGoogleButton.setOnClickListener {
             eventSender.logEvent(
                 "login_click",
-                getTrackingId(),
-                paramLoginType = "google"
+                trackingId,
+                param1 = "google"
             )
             viewModel.loginType = "google"
             googleSignInService.signIn(this)
@@ -84,8 +84,8 @@ class LoginActivity : SignInBaseActivity(), StoryBookmarkListener {
         binding.signInFacebookButton.setOnClickListener {
             eventSender.logEvent(
                 "login_click",
-                getTrackingId(),
-                paramLoginType = "facebook"
+                trackingId,
+                param1 = "facebook"
             )
             viewModel.loginType = "facebook"
             facebookSignInService.login(this)
@@ -93,7 +93,7 @@ class LoginActivity : SignInBaseActivity(), StoryBookmarkListener {
         // A null token covers a failed profile request, an empty body and a user without a token.
         // The loader is hidden in every case.
         viewModel.tokenLiveData.observe(this, Observer<Token?> { token ->
-            getLoader().hide()
+            loader.dismiss()
             if (token != null) {
                 val mainIntent = Intent(this, MainActivity::class.java)
                 // FLAG_ACTIVITY_CLEAR_TOP clears any activities above an existing MainActivity in
@@ -102,14 +102,14 @@ class LoginActivity : SignInBaseActivity(), StoryBookmarkListener {
                 startActivity(mainIntent)
                 eventSender.logEvent(
                     "login_success",
-                    getTrackingId(),
-                    paramLoginType = binding.emailEditText.text
+                    trackingId,
+                    param1 = binding.emailEditText.getText()
                 )
             } else {
                 eventSender.logEvent(
                     "login_fail",
-                    getTrackingId(),
-                    paramLoginType = binding.emailEditText.text
+                    trackingId,
+                    param1 = binding.emailEditText.getText()
                 )
                 Toast.makeText(this, R.string.invalid_sign_in_credential, Toast.LENGTH_SHORT).show()
             }
@@ -117,14 +117,14 @@ class LoginActivity : SignInBaseActivity(), StoryBookmarkListener {
 
         // 新規登録可否判定の結果
         viewModel.checkResult.observe(this, Observer { check ->
-            getLoader().hide()
+            loader.dismiss()
             // A non-null errorMessageRes means the email is registered under another login type.
             // Null means it is unregistered, so the user is sent to registration with type, email
             // and pid.
             if (check.errorMessageRes != null) {
                 eventSender.logEvent(
                     "login_fail",
-                    getTrackingId()
+                    trackingId
                 )
                 MaterialDialog(this).show {
                     title(R.string.sign_in_fail_title)
@@ -154,7 +154,7 @@ class LoginActivity : SignInBaseActivity(), StoryBookmarkListener {
             finish()
             eventSender.logEvent(
                 "register_click",
-                getTrackingId()
+                trackingId
             )
         }
 
@@ -163,12 +163,12 @@ class LoginActivity : SignInBaseActivity(), StoryBookmarkListener {
 
     override fun onStart() {
         super.onStart()
-        eventSender.logEvent("show", getTrackingId())
+        eventSender.logEvent("show", trackingId)
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        eventSender.logEvent("back", getTrackingId())
+        eventSender.logEvent("back", trackingId)
     }
 
     override fun onActivityResult(
@@ -182,18 +182,18 @@ class LoginActivity : SignInBaseActivity(), StoryBookmarkListener {
         super.onActivityResult(requestCode, resultCode, data)
 
         // ログイン時の処理を分別
-        if (viewModel.loginType == googleSignInService.getProvider()) {
-            viewModel.loginType = googleSignInService.getProvider()
+        if (viewModel.loginType == googleSignInService.provider) {
+            viewModel.loginType = googleSignInService.provider
             googleSignInService.onActivityResult(requestCode, resultCode, data)
-        } else if (viewModel.loginType == facebookSignInService.getProvider()) {
-            viewModel.loginType = facebookSignInService.getProvider()
+        } else if (viewModel.loginType == facebookSignInService.provider) {
+            viewModel.loginType = facebookSignInService.provider
             facebookSignInService.onActivityResult(requestCode, resultCode, data)
         }
 
     }
 
     override fun onError(e: Error) {
-        getLoader().hide()
+        loader.dismiss()
         MaterialDialog(this).show {
             title(R.string.sign_in_fail_title)
             // Every type except "facebook", including "email", gets the Google message.
@@ -211,14 +211,14 @@ class LoginActivity : SignInBaseActivity(), StoryBookmarkListener {
         // A Facebook account without an email cannot be looked up, so the flow stops with a dialog
         // and no loader.
         if (registerType == "facebook" && email.isEmpty()) {
-            trackEvent(eventSender, "login_fail")
+            sendEvent(eventSender, "login_fail")
             MaterialDialog(this).show {
                 title(R.string.sign_in_fail_title)
                 message(R.string.sign_in_no_email_message_facebook)
                 positiveButton(R.string.text_confirm) { _ -> }
             }
         } else {
-            getLoader().show()
+            loader.show()
             viewModel.checkEmail(email, pid)
         }
     }
@@ -231,17 +231,17 @@ class LoginActivity : SignInBaseActivity(), StoryBookmarkListener {
     private fun validateInput(email: String, password: String): Boolean {
         if (email.isEmpty()) {
             Toast.makeText(this, R.string.register_validate_email_empty, Toast.LENGTH_SHORT).show()
-            trackEvent(eventSender, "login_fail")
+            sendEvent(eventSender, "login_fail")
             return false
         }
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             Toast.makeText(this, R.string.register_validate_email_invalid, Toast.LENGTH_SHORT).show()
-            trackEvent(eventSender, "login_fail")
+            sendEvent(eventSender, "login_fail")
             return false
         }
         if (password.length < 6) {
             Toast.makeText(this, R.string.register_validate_password_empty, Toast.LENGTH_SHORT).show()
-            trackEvent(eventSender, "login_fail")
+            sendEvent(eventSender, "login_fail")
             return false
         }
         return true
