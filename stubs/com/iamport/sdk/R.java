@@ -9,6 +9,10 @@ public final class R {
     public static final int white = com.celpin.io.Celpin.R.color.white;
   }
 
+  public static final class string {
+    public static final int app_name = com.celpin.io.Celpin.R.string.app_name;
+  }
+
   public static final class id {
     public static final int cancel_button = com.celpin.io.Celpin.R.id.cancel_button;
     public static final int confirm_button = com.celpin.io.Celpin.R.id.confirm_button;

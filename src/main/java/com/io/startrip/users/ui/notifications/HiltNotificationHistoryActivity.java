@@ -7,12 +7,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.io.startrip.app.NewBaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltNotificationHistoryActivity<B extends n4.a_2> extends NewBaseActivity<B> implements GeneratedComponentManager {
+public abstract class HiltNotificationHistoryActivity<B extends ViewBinding> extends NewBaseActivity<B> implements GeneratedComponentManager {
     private final Object componentLock = new Object();
 
     private volatile ActivityComponentManager hiltComponentManager;
