@@ -12,7 +12,7 @@ import com.io.startrip.ui.common.FragmentListPagerAdapter
 import com.io.startrip.ui.themes.ui.ThemesFragment
 import com.io.startrip.users.ui.liked.places.UserTalneRaFragment
 import javax.inject.Inject
-import likedactivities.UserLikedActivitiesFragment
+import ui.liked.LikedActivitiesFragment
 
 class UserLikesActivity : UserLikesActivityBase(), CommonActionBar.ActionListener {
 
@@ -51,9 +51,9 @@ class UserLikesActivity : UserLikesActivityBase(), CommonActionBar.ActionListene
 
             supportFragmentManager.fragments.forEach {
                 if (it is ThemesFragment)
-                    l(it)
+                    remove(it)
             }
-            h()
+            commit()
 
         }
         binding.commonActionBar.setActionListener(this)
@@ -61,7 +61,7 @@ class UserLikesActivity : UserLikesActivityBase(), CommonActionBar.ActionListene
 
         val fragments = listOf<BaseFragment>(
             UserTalneRaFragment(),
-            UserLikedActivitiesFragment()
+            LikedActivitiesFragment()
         )
 
         // The adapter is set before setupWithViewPager so the tab layout builds its tabs from
@@ -122,7 +122,7 @@ class UserLikesActivity : UserLikesActivityBase(), CommonActionBar.ActionListene
 
     override fun onStart() {
         super.onStart()
-        trackEvent(eventSender, "show")
+        sendEvent(eventSender, "show")
     }
 
     /**

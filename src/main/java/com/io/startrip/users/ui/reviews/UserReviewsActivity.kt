@@ -95,9 +95,9 @@ class UserReviewsActivity : HiltUserReviewsActivity(), CommonActionBar.ActionLis
         eventSender.logEvent("show", trackingId)
     }
 
-    fun startTracking() { loader.start() }
+    fun startTracking() { loader.show() }
 
-    fun stopTracking() { loader.stop() }
+    fun stopTracking() { loader.dismiss() }
 
     /**
      * Action bar events are logged under the action string as the event name.
