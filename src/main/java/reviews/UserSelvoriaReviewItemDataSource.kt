@@ -32,7 +32,7 @@ class UserSelvoriaReviewItemDataSource(
                 throw UserPreferences.AuthUserNotFoundException()
             }
             val locale = this.session.localeCode
-            val response = this.repository.getSelvoriaReviewSelvoriaPage(token, userId, page = page, per = per, locale = locale)
+            val response = this.repository.getSelvoriaReviewSelvoriaPage(token, userId, page = page, size = per, langCode = locale)
             // A failed response or a null body leaves the callback uncalled.
             if (response.isSuccessful()) {
                 response.body()?.apply {

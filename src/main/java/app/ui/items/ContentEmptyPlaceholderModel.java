@@ -166,7 +166,7 @@ public class ContentEmptyPlaceholderModel extends ImageTitleModel implements Gen
     }
 
     @Override
-    public ContentEmptyPlaceholderModel id(CharSequence title) {
+    public ContentEmptyPlaceholderModel setTitle(CharSequence title) {
         // Only the model id is taken from the text. The title field read by equals and toString is
         // left as it was.
         super.id(title);

@@ -11,7 +11,7 @@ public interface ContentEmptyPlaceholderModelBuilder {
     /**
      * Sets the model's id from the given key.
      */
-    ContentEmptyPlaceholderModelBuilder id(CharSequence title);
+    ContentEmptyPlaceholderModelBuilder setTitle(CharSequence title);
 
     /**
      * A String argument resolves to this overload and stores the title. Any other CharSequence

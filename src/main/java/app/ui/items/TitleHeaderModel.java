@@ -162,7 +162,7 @@ public class TitleHeaderModel extends HeaderModel implements GeneratedModel<Head
     }
 
     @Override
-    public TitleHeaderModel id(CharSequence title) {
+    public TitleHeaderModel setTitle(CharSequence title) {
         // Only the model id is taken from the text. The title field compared in equals is
         // unchanged.
         super.id(title);

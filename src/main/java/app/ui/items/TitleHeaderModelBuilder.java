@@ -9,7 +9,7 @@ public interface TitleHeaderModelBuilder {
     /**
      * Sets the model's id from the given key.
      */
-    TitleHeaderModelBuilder id(CharSequence title);
+    TitleHeaderModelBuilder setTitle(CharSequence title);
 
     /**
      * A String argument resolves to this overload and stores the title. Any other CharSequence
