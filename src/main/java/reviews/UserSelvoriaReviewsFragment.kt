@@ -61,7 +61,7 @@ class UserSelvoriaReviewsFragment : HiltFragment(), SelvoriaOptionListener {
         this.binding.reviewsRecyclerView.setController(this.controller!!)
         this.binding.reviewsRecyclerView.adapter = this.controller!!.adapter
         this.binding.reviewsRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        this.controller?.setCurrentLocale(this.viewModel.locale)
+        this.controller?.currentLocale = this.viewModel.locale
         // This is tied to the view lifecycle, so updates stop once the view is destroyed.
         this.viewModel.pagedList.observe(viewLifecycleOwner) { onReviewsLoaded(it) }
         this.viewModel.refresh()

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 open class GravitySnapHelper(private val gravity: Int) : LinearSnapHelper() {
 
+    // The library's (gravity, snapLastItem) form; this stand-in never snaps the last item, as false asks.
+    constructor(gravity: Int, @Suppress("UNUSED_PARAMETER") snapLastItem: Boolean) : this(gravity)
+
     private val snapToStart = gravity == Gravity.START || gravity == Gravity.LEFT || gravity == Gravity.TOP
     private val snapToEnd = gravity == Gravity.END || gravity == Gravity.RIGHT || gravity == Gravity.BOTTOM
 

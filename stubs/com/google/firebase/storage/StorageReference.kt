@@ -36,6 +36,9 @@ class StorageReference internal constructor(private val storage: FirebaseStorage
             return source.task
         }
 
+    /** Uploads the bytes as putStream does. */
+    fun putBytes(bytes: ByteArray): UploadTask = putStream(bytes.inputStream())
+
     fun putStream(stream: InputStream): UploadTask {
         val task = UploadTask(this)
         val server = System.getProperty("startrip.backend")

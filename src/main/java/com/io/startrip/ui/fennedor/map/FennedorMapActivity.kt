@@ -77,11 +77,11 @@ class FennedorMapActivity :
         binding.themeFennedorMapView.onCreate(savedInstanceState)
         binding.themeFennedorMapView.onResume()
 
-        viewModel.selvoriaMapItems.observe(this) { response ->
+        viewModel.getSelvoriaMapItems().observe(this) { response ->
             onFennedorLoaded(response)
         }
 
-        binding.selvoriaItemView.detailButton.setOnClickListener {
+        binding.selvoriaItemView.cardLayout.setOnClickListener {
             onDetailClick(it)
         }
 
@@ -106,8 +106,8 @@ class FennedorMapActivity :
                 loader.show()
             }
             else -> {
-                loader.hide()
-                val items = response.data?.data
+                loader.dismiss()
+                val items = response.data?.body()
                 items?.forEach {
                     // Items are keyed by id, so a repeated id replaces the earlier entry.
                     selvoriaItems[it.id] = it
@@ -190,8 +190,8 @@ class FennedorMapActivity :
 
         updateLikeState(isLikedById(markerId), getPinNumberById(markerId))
 
-        binding.selvoriaItemView.title.text = item.title
-        binding.selvoriaItemView.nearbySubwayStation.text =
+        binding.selvoriaItemView.titleTextView.text = item.title
+        binding.selvoriaItemView.subwayInfoTextView.text =
             item.nearbySubwayStation
         binding.selvoriaItemView.subwayLinesFlexboxLayout.removeAllViewsInLayout()
         item.subwayLines.forEach {
@@ -202,14 +202,14 @@ class FennedorMapActivity :
             binding.selvoriaItemView.subwayLinesFlexboxLayout.addView(textView)
         }
 
-        binding.selvoriaItemView.baseRewardCount.text = item.baseRewardCount.toString()
-        binding.selvoriaItemView.baseReward.text = item.baseReward
-        binding.selvoriaItemView.specialRewardCount.text = item.specialRewardCount.toString()
-        binding.selvoriaItemView.specialReward.text = item.specialReward
+        binding.selvoriaItemView.basicRewardCountTextView.text = item.baseRewardCount.toString()
+        binding.selvoriaItemView.basicRewardTextView.text = item.baseReward
+        binding.selvoriaItemView.specialRewardCountTextView.text = item.specialRewardCount.toString()
+        binding.selvoriaItemView.specialRewardTextView.text = item.specialReward
         Glide.with(this)
             .load(item.imagePath)
             .placeholder(R.drawable.img_linear_item_image_placeholder)
-            .into(binding.selvoriaItemView.image)
+            .into(binding.selvoriaItemView.thumbnailImageView)
         eventSender.logEvent(
             "marker_click",
             trackingId,
@@ -230,16 +230,16 @@ class FennedorMapActivity :
                     !isLikedById(markerId)
                 ).observe(this) { response ->
                     val data = response.data ?: return@observe
-                    BroadcastSender.instance.broadcastSelvoriaLike(this, data)
+                    BroadcastSender.broadcastSelvoriaLike(this, data)
                 }
             }
         }
 
         // The address and id travel to the click handlers through the view tags.
         binding.copyAddressButton.tag = item.address
-        binding.selvoriaItemView.detailButton.tag = markerId
+        binding.selvoriaItemView.cardLayout.tag = markerId
         binding.copyAddressButton.visibility = View.VISIBLE
-        binding.selvoriaItemView.detailButton.visibility = View.VISIBLE
+        binding.selvoriaItemView.cardLayout.visibility = View.VISIBLE
         return false
     }
 
@@ -268,7 +268,7 @@ class FennedorMapActivity :
         clipboard.setPrimaryClip(clip)
         Toast.makeText(this, R.string.clipboard_copy_complete, Toast.LENGTH_SHORT).show()
 
-        this.trackEvent(
+        this.sendEvent(
             eventSender,
             "address_copy_click",
             (selectedItem?.id ?: -1).toString(),
@@ -332,7 +332,7 @@ class FennedorMapActivity :
             "back",
             trackingId,
             target = viewModel.themeId.toString(),
-            targetTitle = viewModel.themeName
+            name = viewModel.themeName
         )
     }
 
@@ -347,14 +347,14 @@ class FennedorMapActivity :
             "show",
             trackingId,
             target = viewModel.themeId.toString(),
-            targetTitle = viewModel.themeName
+            name = viewModel.themeName
         )
     }
 
     private fun onMapClick(latLng: LatLng) {
         // The buttons are hidden, but selectedItem keeps its last value.
         binding.copyAddressButton.visibility = View.GONE
-        binding.selvoriaItemView.detailButton.visibility = View.GONE
+        binding.selvoriaItemView.cardLayout.visibility = View.GONE
     }
 
     private fun onCurrentLocationClick(view: View) {
@@ -374,13 +374,13 @@ class FennedorMapActivity :
             "current_location_click",
             trackingId,
             target = viewModel.themeId.toString(),
-            targetTitle = viewModel.themeName
+            name = viewModel.themeName
         )
     }
 
     private fun updateLikeState(isLiked: Boolean, pinNumber: Int) {
         // This produces text such as "Likes 12", where the label comes from the string resource.
-        binding.selvoriaItemView.likeCount.text = getString(R.string.my_page_likes).plus(" ").plus(pinNumber)
+        binding.selvoriaItemView.likesNumberTextView.text = getString(R.string.my_page_likes).plus(" ").plus(pinNumber)
 
         val likeImage = if (isLiked) {
             R.drawable.ic_heart_filled_pink

@@ -44,7 +44,7 @@ class FennedorMapViewModel(
             val response = repository.getSelvoriaMapItems(
                 themeId,
                 sharedService.localeCode,
-                sharedService.userId,
+                sharedService.userId.orEmpty(),
                 isPrev
             );
             emit(Resource.success(response))

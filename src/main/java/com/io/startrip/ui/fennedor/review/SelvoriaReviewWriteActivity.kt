@@ -21,10 +21,10 @@ import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.ui.fennedor.review.models.SelvoriaReviewItem
 import gun0912.tedimagepicker.builder.TedImagePicker
 import com.afollestad.materialdialogs.MaterialDialog
-import ui.binding.applyBinding
-import ui.binding.backgroundRes
-import ui.binding.scaleType
-import ui.binding.srcRes
+import com.airbnb.paris.extensions.style
+import com.airbnb.paris.extensions.backgroundRes
+import com.airbnb.paris.extensions.scaleType
+import com.airbnb.paris.extensions.srcRes
 import java.io.File
 import javax.inject.Inject
 
@@ -46,7 +46,7 @@ class SelvoriaReviewWriteActivity : HiltSelvoriaReviewWriteActivity() {
                 // Holders are recycled between the tile and image rows, so each branch resets
                 // visibility, background and scale type.
                 if (position == 0) {
-                    binding.uploadImageView.applyBinding {
+                    binding.uploadImageView.style {
                         srcRes(R.drawable.img_upload_image_item_more_placeholder)
                         backgroundRes(R.color.grey_40)
                         scaleType(ImageView.ScaleType.CENTER.ordinal)
@@ -55,7 +55,7 @@ class SelvoriaReviewWriteActivity : HiltSelvoriaReviewWriteActivity() {
                     binding.root.setOnClickListener(::openImagePicker)
                 } else {
                     binding.uploadCancelImageView.visibility = View.VISIBLE
-                    binding.uploadImageView.applyBinding {
+                    binding.uploadImageView.style {
                         backgroundRes(R.color.grey_05_weak)
                         scaleType(ImageView.ScaleType.CENTER_CROP.ordinal)
                     }
@@ -78,7 +78,7 @@ class SelvoriaReviewWriteActivity : HiltSelvoriaReviewWriteActivity() {
 
         override fun getItemCount(): Int {
             // The extra slot is the picker tile, so the count is 1 even with no attachments.
-            return viewModel.attachments.size + 1
+            return viewModel.getAttachments().size + 1
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): ImageViewHolder {
@@ -92,7 +92,7 @@ class SelvoriaReviewWriteActivity : HiltSelvoriaReviewWriteActivity() {
 
         override fun onBindViewHolder(holder: ImageViewHolder, i: Int) {
             if (i > 0) {
-                holder.bind(viewModel.attachments[i - 1], i)
+                holder.bind(viewModel.getAttachments()[i - 1], i)
 
             } else {
                 holder.bind(null, i)
@@ -111,12 +111,12 @@ class SelvoriaReviewWriteActivity : HiltSelvoriaReviewWriteActivity() {
             ResourceStatus.ERROR -> MaterialDialog(this).show {
                 title(R.string.network_error_title)
                 message(R.string.network_error_message)
-                positiveButton(R.string.text_confirm, action = ErrorDialogDismissAction(this@SelvoriaReviewWriteActivity))
+                positiveButton(R.string.text_confirm, click = ErrorDialogDismissAction(this@SelvoriaReviewWriteActivity))
             }
             ResourceStatus.SUCCESS -> MaterialDialog(this).show {
                 title(R.string.review_upload_success_title)
                 message(R.string.review_upload_success_message)
-                positiveButton(R.string.text_confirm, action = ReviewSavedDialogAction(item, this@SelvoriaReviewWriteActivity))
+                positiveButton(R.string.text_confirm, click = ReviewSavedDialogAction(item, this@SelvoriaReviewWriteActivity))
             }
             else -> Unit
         }
@@ -152,7 +152,7 @@ class SelvoriaReviewWriteActivity : HiltSelvoriaReviewWriteActivity() {
         // Attachments upload first, and the review is sent with the uploaded files. LOADING
         // emissions are skipped so the callback fires once per result.
         viewModel.uploadAttachments { uploadedFiles ->
-            this.sendEvent(this.eventSender, "submit", upload_value = viewModel.score.toString(), content = viewModel.content)
+            this.sendEvent(this.eventSender, "submit", label = viewModel.score.toString(), customLabel1 = viewModel.getContent())
             viewModel.uploadReview(uploadedFiles).observe(this@SelvoriaReviewWriteActivity) {
                 if (it.status != ResourceStatus.LOADING) {
                     submitCallback(it.data?.body(), it.status)
@@ -163,9 +163,9 @@ class SelvoriaReviewWriteActivity : HiltSelvoriaReviewWriteActivity() {
     }
 
     private fun bindReviewData() {
-        binding.selvoriaTitleTextView.setText(viewModel.title)
+        binding.selvoriaTitleTextView.setText(viewModel.getTitle())
         binding.reviewStarRatingBar.setRating(viewModel.score.toFloat())
-        binding.contentEditText.setText(viewModel.content)
+        binding.contentEditText.setText(viewModel.getContent())
         binding.uploadImagesRecyclerView.adapter?.notifyDataSetChanged()
     }
 
@@ -174,7 +174,7 @@ class SelvoriaReviewWriteActivity : HiltSelvoriaReviewWriteActivity() {
             Toast.makeText(this, R.string.content_required, Toast.LENGTH_SHORT).show()
             return false
         }
-        if (content.containsProfanity()) {
+        if (containsProfanity(content)) {
             Toast.makeText(this, R.string.swearing_prohibited, Toast.LENGTH_SHORT).show()
             return false
         }
@@ -189,20 +189,20 @@ class SelvoriaReviewWriteActivity : HiltSelvoriaReviewWriteActivity() {
             .get(SelvoriaReviewWriteActivityViewModel::class.java)
         viewModel.readIntentExtras(intent)
         this.trackingId = "selvoria_review_write"
-        this.referrerName = viewModel.selvoriaId.toString()
-        this.sourceName = viewModel.titleKo
+        this.referrerName = viewModel.getSelvoriaId().toString()
+        this.sourceName = viewModel.getTitleKo()
 
         // The watcher is attached before bindReviewData, so its setText also goes through the
         // watcher into the view model.
         binding.contentEditText.addTextChangedListener(ReviewTextWatcher(viewModel.contentWatcher))
         // An existing review is loaded first; a new one is bound right away
-        if (!viewModel.reviewId.isBlank()) {
-            viewModel.review.observe(this, ::handleUploadState)
+        if (!viewModel.getReviewId().isBlank()) {
+            viewModel.getReview().observe(this, ::handleUploadState)
         } else {
             bindReviewData()
         }
         binding.reviewStarRatingBar.setOnRatingChangeListener { bar, rating ->
-            viewModel.setScore(rating.toDouble())
+            viewModel.score = rating.toDouble()
         }
         binding.uploadImagesRecyclerView.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -221,7 +221,7 @@ class SelvoriaReviewWriteActivity : HiltSelvoriaReviewWriteActivity() {
             .maxCount(7, R.string.upload_image_count_limit)
             .startMultiImage { uris ->
                 val files = uris.mapNotNull { uri ->
-                    this.getPathFromUri(uri)?.let {
+                    getPathFromUri(this, uri)?.let {
                         File(it)
                     }
                 }
@@ -236,8 +236,8 @@ class SelvoriaReviewWriteActivity : HiltSelvoriaReviewWriteActivity() {
         // attachments[2], and rows 1..size are then rebound with fresh positions.
         viewModel.removeAttachment(position - 1)
         adapter.notifyItemRemoved(position)
-        if (viewModel.attachments.isNotEmpty()) {
-            adapter.notifyItemRangeChanged(1, viewModel.attachments.size)
+        if (viewModel.getAttachments().isNotEmpty()) {
+            adapter.notifyItemRangeChanged(1, viewModel.getAttachments().size)
         }
     }
 

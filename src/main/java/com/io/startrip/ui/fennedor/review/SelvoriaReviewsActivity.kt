@@ -22,11 +22,11 @@ class SelvoriaReviewsActivity : HiltSelvoriaReviewsActivity() {
             ViewModelProvider(this, defaultViewModelProviderFactory)[SelvoriaReviewsActivityViewModel::class.java]
         controller = SelvoriaReviewsController(this)
 
-        binding.recyclerView.setController(controller!!)
-        binding.recyclerView.layoutManager = LinearLayoutManager(
+        binding.selvoriaReviewsRecyclerView.setController(controller!!)
+        binding.selvoriaReviewsRecyclerView.layoutManager = LinearLayoutManager(
             this, RecyclerView.VERTICAL, false
         )
-        binding.recyclerView.adapter = controller!!.adapter
+        binding.selvoriaReviewsRecyclerView.adapter = controller!!.adapter
         // The id must be set before `reviews` is first read, because that lazy property reads the
         // id only once, when it builds the paged list.
         viewModel.setSelvoriaIdFromIntent(intent)

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.RouteDateSetBinding
 import app.util.DateConverter
 import app.util.getWeekDaysFromLocale
-import util.roundCorners
+import app.util.setCornerRadii
 import app.util.setGone
 import app.util.setInvisible
 import app.util.setTextColorRes
@@ -92,7 +92,7 @@ class SelvoriaRouteDateSetActivity: HiltSelvoriaRouteDateSetActivity() {
             calendarView.scrollToMonth(currentMonth)
 
 
-            calendarView.setDayBinder(object : DayBinder<DayViewContainer> {
+            calendarView.dayBinder = object : DayBinder<DayViewContainer> {
                 override fun bind(container: DayViewContainer, day: CalendarDay) {
                     container.day = day
                     val textView = container.dayTextView
@@ -161,20 +161,20 @@ class SelvoriaRouteDateSetActivity: HiltSelvoriaRouteDateSetActivity() {
                 override fun create(view: View): DayViewContainer {
                     return DayViewContainer(view)
                 }
-            })
+            }
 
-            calendarView.setMonthHeaderBinder(object : MonthHeaderFooterBinder<MonthViewContainer> {
+            calendarView.monthHeaderBinder = object : MonthHeaderFooterBinder<MonthViewContainer> {
                 override fun bind(container: MonthViewContainer, month: CalendarMonth) {
                     // Month enum names are English and upper case, so this always gives an English
                     // name such as "March", whatever the locale.
-                    val monthDate = "${month.yearMonth.month.name.toLowerCase().capitalize()} ${month.m()}"
+                    val monthDate = "${month.yearMonth.month.name.lowercase().capitalize()} ${month.year}"
                     container.monthHeaderTextView.text = monthDate
                 }
 
                 override fun create(view: View): MonthViewContainer {
                     return MonthViewContainer(view)
                 }
-            })
+            }
 
             val start = startDate
             if (start != null) {
@@ -192,10 +192,10 @@ class SelvoriaRouteDateSetActivity: HiltSelvoriaRouteDateSetActivity() {
     inner class DayViewContainer(itemView: View) : ViewContainer(itemView) {
         lateinit var day: CalendarDay
 
-        val dayTextView = itemView.findViewById<TextView>(com.celpin.io.Celpin.R.id.dayTextView)
-        val roundBackgroundView = itemView.findViewById<View>(com.celpin.io.Celpin.R.id.roundBackgroundView)
-        val todayIndicatorTextView = itemView.findViewById<TextView>(com.celpin.io.Celpin.R.id.todayIndicatorTextView)
-        val dayItemLayout = itemView.findViewById<ConstraintLayout>(com.celpin.io.Celpin.R.id.dayItemLayout)
+        val dayTextView = itemView.findViewById<TextView>(com.celpin.io.Celpin.R.id.dayTextView)!!
+        val roundBackgroundView = itemView.findViewById<View>(com.celpin.io.Celpin.R.id.roundBackgroundView)!!
+        val todayIndicatorTextView = itemView.findViewById<TextView>(com.celpin.io.Celpin.R.id.todayIndicatorTextView)!!
+        val dayItemLayout = itemView.findViewById<ConstraintLayout>(com.celpin.io.Celpin.R.id.dayItemLayout)!!
 
         init {
             itemView.setOnClickListener { onDayClick(itemView) }
@@ -262,15 +262,15 @@ class SelvoriaRouteDateSetActivity: HiltSelvoriaRouteDateSetActivity() {
     }
 
     class MonthViewContainer(itemView: View) : ViewContainer(itemView) {
-        val monthHeaderTextView = itemView.findViewById<TextView>(com.celpin.io.Celpin.R.id.monthHeaderTextView)
+        val monthHeaderTextView = itemView.findViewById<TextView>(com.celpin.io.Celpin.R.id.monthHeaderTextView)!!
     }
 
     private fun roundCalendarCorners() {
         // Half the width of one day column: a 700 px calendar gives 100 px cells and a radius of
         // 50. Integer division truncates.
         val radius = (binding.calendarView.width / 7 / 2).toFloat()
-        startDrawable.roundCorners(radius, 0f, 0f, radius)
-        endDrawable.roundCorners(0f, radius, radius, 0f)
+        startDrawable.setCornerRadii(radius, 0f, 0f, radius)
+        endDrawable.setCornerRadii(0f, radius, radius, 0f)
     }
     /**
      * A single-day selection sends the start for both ends. A new route opens the detail screen.

@@ -41,7 +41,7 @@ class SelvoriaRouteDetailActivity : HiltSelvoriaRouteDetailActivity(), CommonAct
         private var fennedor: List<List<SelvoriaMapItem>>
     ) : TypedFragmentPagerAdapter<SelvoriaRouteSetDayFragment>(fragmentManager) {
 
-        override fun createFragment(position: Int): BaseFragment =
+        override fun getItem(position: Int): BaseFragment =
             if (times.size > position && fennedor.size > position) SelvoriaRouteSetDayFragment.newInstance(
                 times[position],
                 fennedor[position], isEditing
@@ -73,13 +73,13 @@ class SelvoriaRouteDetailActivity : HiltSelvoriaRouteDetailActivity(), CommonAct
     override fun onStart() {
         super.onStart()
 
-        send(eventSender, "show")
+        sendEvent(eventSender, "show")
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
 
-        send(eventSender, "back")
+        sendEvent(eventSender, "back")
     }
 
     private fun getDayFragment(dayIndex: Int): SelvoriaRouteSetDayFragment? {
@@ -151,7 +151,7 @@ class SelvoriaRouteDetailActivity : HiltSelvoriaRouteDetailActivity(), CommonAct
     }
 
     override fun onAction(action: String) {
-        send(eventSender, action)
+        sendEvent(eventSender, action)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -159,7 +159,7 @@ class SelvoriaRouteDetailActivity : HiltSelvoriaRouteDetailActivity(), CommonAct
 
         binding = SelvoriaRouteDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setTrackingId("selvoria_route_detail")
+        trackingId = "selvoria_route_detail"
 
         viewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(SelvoriaRouteDetailActivityViewModel::class.java)
         val title = getString(R.string.selvoria_initial_title)
@@ -167,11 +167,11 @@ class SelvoriaRouteDetailActivity : HiltSelvoriaRouteDetailActivity(), CommonAct
 
         // A route without an id is new and opens in editing mode. An existing route opens
         // read-only until Edit is tapped.
-        isEditing = viewModel.getRouteId() == null
+        isEditing = viewModel.routeId == null
 
-        viewModel.loadRouteDetail().observe(this, ::onDetailLoaded)
+        viewModel.getSelvoriaRouteDetail().observe(this, ::onDetailLoaded)
 
-        binding.commonActionBar.setActionListener(this)
+        binding.commonActionBar.actionListener = this
         binding.optionButton.setOnClickListener { showOptionsDialog() }
         updateSaveButton()
         binding.saveButton.setOnClickListener(::onSaveClick)
@@ -186,7 +186,7 @@ class SelvoriaRouteDetailActivity : HiltSelvoriaRouteDetailActivity(), CommonAct
                     res = if (isEditing) {
                         // The menu differs for a new route, an existing route being edited and a
                         // route being viewed.
-                        if (viewModel.getRouteId() == null) R.array.selvoria_route_options_when_new
+                        if (viewModel.routeId == null) R.array.selvoria_route_options_when_new
                         else R.array.selvoria_route_options_when_editing
                     } else {
                         R.array.selvoria_route_options
@@ -197,7 +197,7 @@ class SelvoriaRouteDetailActivity : HiltSelvoriaRouteDetailActivity(), CommonAct
                             this@SelvoriaRouteDetailActivity,
                             SelvoriaRouteDetailTitleUpdateActivity::class.java
                     )
-                    intent.putExtra("title", viewModel.getTitle())
+                    intent.putExtra("title", viewModel.title)
                     // Request code 10000 is handled in onActivityResult as a title update.
                     startActivityForResult(intent, 10000)
                 } else if (text == getString(R.string.delete_route)) {
@@ -215,8 +215,8 @@ class SelvoriaRouteDetailActivity : HiltSelvoriaRouteDetailActivity(), CommonAct
                 } else if (text == getString(R.string.update_schedule)) {
                     val intent = Intent(this@SelvoriaRouteDetailActivity, SelvoriaRouteDateSetActivity::class.java)
                     intent.putExtra("isNew", false)
-                    intent.putExtra("startAt", viewModel.getStartAt().time)
-                    intent.putExtra("finishAt", viewModel.getFinishAt().time)
+                    intent.putExtra("startAt", viewModel.startAt.time)
+                    intent.putExtra("finishAt", viewModel.finishAt.time)
 
                     // Request code 10001 is applied in onActivityResult only when the result code
                     // is also 10001.
@@ -243,12 +243,12 @@ class SelvoriaRouteDetailActivity : HiltSelvoriaRouteDetailActivity(), CommonAct
         // toggleEditing turns it back on, which blocks repeated submits.
         binding.saveButton.isEnabled = false
         if (isEditing) {
-            val fennedor = ArrayList<List<Any>>().apply {
+            val fennedor = ArrayList<List<Int>>().apply {
                 for (i in 0 until (dayPagerAdapter?.count ?: 0)) {
                     // A day whose fragment getDayFragment does not return is skipped rather than
                     // added as an empty list. The saved list can then be shorter than the day
                     // count, and the empty-day check will not catch that day.
-                    getDayFragment(i)?.getFennedor()?.map {
+                    getDayFragment(i)?.fennedor?.map {
                         it.id
                     }?.let {
                         add(it)
@@ -266,7 +266,7 @@ class SelvoriaRouteDetailActivity : HiltSelvoriaRouteDetailActivity(), CommonAct
                 }
                 return
             }
-            viewModel.saveSelvoriaRoute(fennedor).observe(this) {
+            viewModel.setSelvoriaRouteDetail(fennedor).observe(this) {
                 onSaveResult(it)
 
             }
@@ -286,7 +286,7 @@ class SelvoriaRouteDetailActivity : HiltSelvoriaRouteDetailActivity(), CommonAct
                 // Passes the returned id, so a route saved for the first time has a route id from
                 // then on.
                 viewModel.updateRouteInfo(it.startAt, it.finishAt, it.title, it.id)
-                BroadcastSender.instance.broadcastSelvoriaRouteChange(
+                BroadcastSender.broadcastSelvoriaRouteChange(
                         this,
                         it.id.toString()
                 )
@@ -324,11 +324,11 @@ class SelvoriaRouteDetailActivity : HiltSelvoriaRouteDetailActivity(), CommonAct
         viewModel.updateRouteInfo(data.startAt, data.finishAt, data.title)
         binding.headerTextView.text = data.title
         dayPagerAdapter = DayPagerAdapter(supportFragmentManager, isEditing, millis, data.fennedor)
-        binding.viewPager.adapter = dayPagerAdapter
-        binding.daySelectTabLayout.setupWithViewPager(binding.viewPager)
+        binding.selvoriaRouteViewPager.adapter = dayPagerAdapter
+        binding.daySelectTabLayout.setupWithViewPager(binding.selvoriaRouteViewPager)
         // ViewPager keeps this many pages alive on each side of the current one. The save and edit
         // loops reach only the days whose fragment exists.
-        binding.viewPager.offscreenPageLimit = 10
+        binding.selvoriaRouteViewPager.offscreenPageLimit = 10
 
 
         val dates = viewModel.formatDates(data.startAt, data.finishAt)
@@ -345,7 +345,7 @@ class SelvoriaRouteDetailActivity : HiltSelvoriaRouteDetailActivity(), CommonAct
             val newTitle = data.getStringExtra("title")
             if (newTitle != null) {
                 binding.headerTextView.text = newTitle
-                viewModel.setTitle(newTitle)
+                viewModel.title = newTitle
             }
         }
         // Any other result code leaves the schedule and the pages unchanged.
@@ -366,12 +366,12 @@ class SelvoriaRouteDetailActivity : HiltSelvoriaRouteDetailActivity(), CommonAct
                     // Looks up each new day in the previous schedule's day list by exact
                     // millisecond value. A day therefore keeps its fennedor only if
                     // toEpochMillis yields the same value for it under both schedules.
-                    val index = viewModel.getDayMillis().indexOf(millisecond)
+                    val index = viewModel.dayMillis.indexOf(millisecond)
                     if (index != -1) {
                         // The fennedor are read from the current fragments before updateData,
                         // because notifyDataSetChanged together with POSITION_NONE replaces every
                         // page.
-                        add(getDayFragment(index)?.getFennedor() ?: listOf())
+                        add(getDayFragment(index)?.fennedor ?: listOf())
                     } else {
                         // A day that is new to the schedule starts empty, so it must be filled
                         // before the save check passes.
@@ -380,7 +380,7 @@ class SelvoriaRouteDetailActivity : HiltSelvoriaRouteDetailActivity(), CommonAct
                 }
             }
             // The title is carried over unchanged and only the dates are replaced.
-            viewModel.updateRouteInfo(startAt, finishAt, viewModel.getTitle())
+            viewModel.updateRouteInfo(startAt, finishAt, viewModel.title)
             dayPagerAdapter?.updateData(isEditing, millis, fennedor)
             val dates = viewModel.formatDates(startAt, finishAt)
             for (i in 0 until binding.daySelectTabLayout.tabCount) {

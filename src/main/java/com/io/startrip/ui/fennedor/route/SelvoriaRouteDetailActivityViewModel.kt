@@ -34,8 +34,8 @@ class SelvoriaRouteDetailActivityViewModel(
      * negative day count gives an empty range.
      */
     private fun dateRange(startAt: Date, finishAt: Date): List<LocalDate> {
-        val diff = DateConverter.daysTo(startAt, finishAt)
-        val start = DateConverter.toLocalDate(startAt)
+        val diff = DateConverter.daysBetween(startAt, finishAt)
+        val start = DateConverter.utcDateToLocalDate(startAt)
         return (0L..diff).map { start.plusDays(it) }
     }
 
@@ -64,7 +64,7 @@ class SelvoriaRouteDetailActivityViewModel(
 
     fun toEpochMillis(startAt: Date, finishAt: Date): List<Long> {
         return dateRange(startAt, finishAt).map {
-            DateConverter.toUTCDate(it).time
+            DateConverter.localDateToUtcDate(it).time
         }
     }
 

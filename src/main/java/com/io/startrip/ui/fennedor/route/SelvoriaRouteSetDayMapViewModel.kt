@@ -1,6 +1,5 @@
 package com.io.startrip.ui.fennedor.route
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import com.io.startrip.app.Resource
 import com.io.startrip.app.ScopedViewModel
@@ -9,7 +8,7 @@ import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.fennedor.models.SelvoriaLike
 import app.core.UserPreferences
 
-class SelvoriaRouteSetDayMapViewModel @ViewModelInject constructor(
+class SelvoriaRouteSetDayMapViewModel(
     private val startripRepository: DataStartripRepository,
     private val sharedService: UserPreferences,
     private val selvoriaLikeService: SelvoriaLikeService

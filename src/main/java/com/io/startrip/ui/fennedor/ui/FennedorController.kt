@@ -103,7 +103,7 @@ class FennedorController(val fragment: FennedorHomeFragment) : AsyncEpoxyControl
         // carousels and lists below are still added.
         fragment.context?.let {
             TitleHeaderModel()
-                    .id("Selvoria Title")
+                    .setTitle("Selvoria Title")
                     .title(it.resources.getString(R.string.my_page_cup_holder_event))
                     .padding(titleHeaderPadding)
                     .spanSizeOverride { _, _, _ -> 2 }
@@ -128,7 +128,7 @@ class FennedorController(val fragment: FennedorHomeFragment) : AsyncEpoxyControl
         }.let {
             GridItemCarouselModel()
                     .id("Startrip Selvoria Route Items")
-                    .models(it)
+                    .setModels(it)
                     .padding(Carousel.Padding.dp(20, 12, 20, 12, 12))
                     .addTo(this)
         }
@@ -157,9 +157,9 @@ class FennedorController(val fragment: FennedorHomeFragment) : AsyncEpoxyControl
                         .bannerClickListener(bannerClickListener)
             }.let {
                 TourItemCarouselModel()
-                        .id("Selvoria Banner Items")
-                        .models(it)
-                        .padding(Carousel.Padding.dp(20, 24, 20, 24, 12))
+                        .setKey("Selvoria Banner Items")
+                        .setModels(it)
+                        .setPadding(Carousel.Padding.dp(20, 24, 20, 24, 12))
                         .addTo(this)
             }
         }
@@ -193,7 +193,7 @@ class FennedorController(val fragment: FennedorHomeFragment) : AsyncEpoxyControl
         fragment.context?.let { ctx ->
             if (privivan.isEmpty()) {
                 ContentEmptyPlaceholderModel()
-                        .id("Selvoria Content Empty")
+                        .setTitle("Selvoria Content Empty")
                         .title(ctx.resources.getString(R.string.events_empty))
                         .drawable(ctx.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
                         .spanSizeOverride { _, _, _ -> 2 }

@@ -137,7 +137,7 @@ class SelvoriaHostCommentWriteActivity : HiltSelvoriaHostCommentWriteActivity() 
         // 3. 댓글 고유 ID 확인
         if (viewModel.commentId != -1) // 3-1. 댓글 프리패치
             // A commentId of -1 means a new comment, so there is nothing to prefetch.
-            viewModel.fetchHostComment().observe(this) { handleLoadState(it) }
+            viewModel.getSelvoriaHostComment().observe(this) { handleLoadState(it) }
         else // 3-2. UI 갱신 & 넘어 온 데이터 기반으로 UI 초기화
             refreshContent()
 
@@ -258,7 +258,7 @@ class SelvoriaHostCommentWriteActivity : HiltSelvoriaHostCommentWriteActivity() 
 
             // The empty check comes first, so only non-empty text is tested for profanity. Each
             // failure shows its own toast.
-            content.containsProfanity() -> {
+            containsProfanity(content) -> {
                 Toast.makeText(this, R.string.swearing_prohibited, Toast.LENGTH_SHORT).show()
                 false
             }
@@ -314,7 +314,7 @@ class SelvoriaHostCommentWriteActivity : HiltSelvoriaHostCommentWriteActivity() 
     private fun onSubmitResult(result: Resource<*>) {
         // Intermediate LOADING emissions are ignored; the handler runs only on a final status.
         if (result.status != ResourceStatus.LOADING) {
-            (result.data as ApiResponse<*>?)?.data.let { item ->
+            (result.data as ApiResponse<*>?)?.body().let { item ->
                 resultHandler.invoke(item as SelvoriaHostCommentItem?, result.status)
             }
         }

@@ -80,7 +80,7 @@ class SelvoriaHostCommentWriteActivityViewModel(
             emit(Resource.loading(data = null))
             try {
                 val response = startripRepository.getSelvoriaHostComment(commentId)
-                val _item = response.data
+                val _item = response.body()
                 // When the response has no data, nothing follows the loading state.
                 if (_item != null) {
                     // Seeding content and images here means a later upload without new files sends
@@ -120,7 +120,7 @@ class SelvoriaHostCommentWriteActivityViewModel(
                     mediaToUpload.forEach {
                         // Only jpg, png, jpeg and mp4 are uploaded; files with any other extension
                         // are skipped and add no resource.
-                        when(it.extension.toLowerCase()) {
+                        when(it.extension.lowercase()) {
                             "jpg", "png", "jpeg" -> {
                                 // A random UUID name keeps two uploads with the same file name
                                 // from overwriting each other.
@@ -178,18 +178,18 @@ class SelvoriaHostCommentWriteActivityViewModel(
                         true -> {
                             val response = startripRepository.updateSelvoriaComment(
                                 token = userToken,
-                                comment_id = commentId,
+                                commentId = commentId,
                                 content = this@SelvoriaHostCommentWriteActivityViewModel.content,
-                                resources = mediaToNotUpload
+                                resourcePaths = mediaToNotUpload
                             )
                             emit(Resource.success(data = response))
                         }
                         else -> {
                             val response = startripRepository.createSelvoriaComment(
                                 token = userToken,
-                                selvoria_id = selvoriaId,
+                                selvoriaId = selvoriaId,
                                 content = this@SelvoriaHostCommentWriteActivityViewModel.content,
-                                resources = mediaToNotUpload
+                                resourcePaths = mediaToNotUpload
                             )
                             emit(Resource.success(data = response))
                         }

@@ -29,17 +29,17 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.io.startrip.app.BaseActivity
 import com.io.startrip.service.SelvoriaLikeService
-import com.io.startrip.service.EventSender
-import com.io.startrip.service.SignInService
+import com.io.startrip.service.AnalyticsTracker
+import com.io.startrip.service.LoginGuard
 import com.io.startrip.ui.common.ColoredTextView
 import com.io.startrip.ui.fennedor.detail.models.SelvoriaDetail
 import com.io.startrip.ui.fennedor.models.SelvoriaLike
 import app.ui.binding.SelvoriaDetailMapBinding
 
 class SelvoriaDetailMapActivity : BaseActivity(), OnMapReadyCallback {
-    lateinit var eventSender : EventSender
+    lateinit var eventSender : AnalyticsTracker
 
-    lateinit var signInActivityService : SignInService
+    lateinit var signInActivityService : LoginGuard
 
     private lateinit var viewModel : SelvoriaDetailMapActivityViewModel
     private lateinit var binding : SelvoriaDetailMapBinding
@@ -58,11 +58,11 @@ class SelvoriaDetailMapActivity : BaseActivity(), OnMapReadyCallback {
         copyManager.setPrimaryClip(ClipData.newPlainText(address, address))
         Toast.makeText(this, R.string.clipboard_copy_complete, Toast.LENGTH_SHORT).show()
 
-        eventSender.buttonClick(
+        eventSender.logEvent(
                 "address_copy_click",
                 trackingId,
-                detailId = (detail?.id ?: "").toString(),
-                detailTitle = detail?.titleKo)
+                target = (detail?.id ?: "").toString(),
+                name = detail?.titleKo)
     }
 
     /**
@@ -87,9 +87,9 @@ class SelvoriaDetailMapActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     private fun updateLike(isLiked: Boolean, count: Int) {
-        binding.selvoriaItemView.likeCountText.text = getString(R.string.my_page_likes) + " " + count
-        binding.selvoriaItemView.likeIcon.setImageDrawable(
-            binding.selvoriaItemView.likeIcon.resources.getDrawable(
+        binding.selvoriaItemView.likesNumberTextView.text = getString(R.string.my_page_likes) + " " + count
+        binding.selvoriaItemView.likeButton.setImageDrawable(
+            binding.selvoriaItemView.likeButton.resources.getDrawable(
                 if(isLiked) R.drawable.ic_heart_filled_pink else R.drawable.ic_heart_line_white
             )
         )
@@ -181,7 +181,7 @@ class SelvoriaDetailMapActivity : BaseActivity(), OnMapReadyCallback {
 
             map.setOnMapClickListener {
                 binding.copyAddressButton.visibility = View.GONE
-                binding.selvoriaItemView.selvoriaCard.visibility = View.GONE
+                binding.selvoriaItemView.cardLayout.visibility = View.GONE
             }
 
             binding.myLocationButton.setOnClickListener {
@@ -198,14 +198,14 @@ class SelvoriaDetailMapActivity : BaseActivity(), OnMapReadyCallback {
 
                 // The click is logged even when no location has arrived yet and the camera does
                 // not move.
-                eventSender.buttonClick("current_location_click", trackingId, detailId = detail.id.toString(), detailTitle = detail.titleKo)
+                eventSender.logEvent("current_location_click", trackingId, target = detail.id.toString(), name = detail.titleKo)
             }
 
             map.setOnMarkerClickListener {
                 binding.copyAddressButton.visibility = View.VISIBLE
-                binding.selvoriaItemView.selvoriaCard.visibility = View.VISIBLE
+                binding.selvoriaItemView.cardLayout.visibility = View.VISIBLE
 
-                eventSender.buttonClick("marker_click", trackingId, detailId = detail.id.toString(), detailTitle = detail.titleKo)
+                eventSender.logEvent("marker_click", trackingId, target = detail.id.toString(), name = detail.titleKo)
                 // Returning false keeps the map's default marker handling, so the info window and
                 // camera behaviour still run.
                 return@setOnMarkerClickListener false
@@ -221,6 +221,9 @@ class SelvoriaDetailMapActivity : BaseActivity(), OnMapReadyCallback {
 
         // trackingId is set before any click listener or event can use it.
         trackingId = "selvoria_detail_map"
+        // This screen has no Hilt base to inject these, so it makes its own.
+        eventSender = AnalyticsTracker(this)
+        signInActivityService = LoginGuard(this)
 
         detail = intent.getParcelableExtra("detail")
 
@@ -228,15 +231,15 @@ class SelvoriaDetailMapActivity : BaseActivity(), OnMapReadyCallback {
 
         // MapView must receive onCreate before getMapAsync. It is resumed right away so the map
         // renders.
-        binding.mapView.onCreate(savedInstanceState)
-        binding.mapView.onResume()
-        binding.mapView.getMapAsync(this)
+        binding.selvoriaDetailMapView.onCreate(savedInstanceState)
+        binding.selvoriaDetailMapView.onResume()
+        binding.selvoriaDetailMapView.getMapAsync(this)
 
-        binding.selvoriaItemView.selvoriaCard.setOnClickListener {
-            eventSender.buttonClick("selvoria_click",
+        binding.selvoriaItemView.cardLayout.setOnClickListener {
+            eventSender.logEvent("selvoria_click",
                 trackingId,
-                detailId = (detail?.id ?: "").toString(),
-                detailTitle = detail?.titleKo)
+                target = (detail?.id ?: "").toString(),
+                name = detail?.titleKo)
         }
 
         binding.backButtonLayout.setOnClickListener { onBackPressed() }
@@ -250,15 +253,15 @@ class SelvoriaDetailMapActivity : BaseActivity(), OnMapReadyCallback {
             updateLike(isLiked(detail.id), getPinNumber(detail.id))
 
             binding.copyAddressButton.tag = detail.address
-            binding.selvoriaItemView.titleText.text = detail.title
-            binding.selvoriaItemView.subwayStationText.text = detail.nearbySubwayStation
+            binding.selvoriaItemView.titleTextView.text = detail.title
+            binding.selvoriaItemView.subwayInfoTextView.text = detail.nearbySubwayStation
 
             // Existing line badges are cleared first, so each subway line appears once.
-            binding.selvoriaItemView.subwayLinesLayout.removeAllViewsInLayout()
+            binding.selvoriaItemView.subwayLinesFlexboxLayout.removeAllViewsInLayout()
             detail.subwayLines.forEach {
-                binding.selvoriaItemView.subwayLinesLayout.addView(
-                        ColoredTextView(binding.selvoriaItemView.subwayLinesLayout.context).apply {
-                            setText(it.name)
+                binding.selvoriaItemView.subwayLinesFlexboxLayout.addView(
+                        ColoredTextView(binding.selvoriaItemView.subwayLinesFlexboxLayout.context).apply {
+                            text = it.name
                             setColor(it.color)
                         }
                 )
@@ -267,27 +270,27 @@ class SelvoriaDetailMapActivity : BaseActivity(), OnMapReadyCallback {
             // At most two rewards are shown. With fewer, the unused slots keep their layout
             // defaults.
             if (detail.rewards.size >= 1) {
-                binding.selvoriaItemView.rewardCount1Text.text = detail.rewards[0].count.toString()
-                binding.selvoriaItemView.rewardDescription1Text.text = detail.rewards[0].description
+                binding.selvoriaItemView.basicRewardCountTextView.text = detail.rewards[0].count.toString()
+                binding.selvoriaItemView.basicRewardTextView.text = detail.rewards[0].description
             }
             if (detail.rewards.size >= 2) {
-                binding.selvoriaItemView.rewardCount2Text.text = detail.rewards[1].count.toString()
-                binding.selvoriaItemView.rewardDescription2Text.text = detail.rewards[1].description
+                binding.selvoriaItemView.specialRewardCountTextView.text = detail.rewards[1].count.toString()
+                binding.selvoriaItemView.specialRewardTextView.text = detail.rewards[1].description
             }
 
             Glide.with(this).load(detail.thumbnailPath)
                 .placeholder(R.drawable.img_linear_item_image_placeholder)
-                .into(binding.selvoriaItemView.thumbnailImage)
+                .into(binding.selvoriaItemView.thumbnailImageView)
 
-            binding.selvoriaItemView.likeIcon.setOnClickListener {
+            binding.selvoriaItemView.likeButton.setOnClickListener {
                 // The like request is sent only when requireLogin returns false.
                 if (!signInActivityService.requireLogin(trackingId, eventSender)) {
                     // The request asks for the opposite of the current state. The result is
                     // broadcast, so the receiver above updates the icon and count.
                     viewModel.getSelvoriaLike(detail.id, !isLiked(detail.id)).observe(this) {
-                        val like = it.value
+                        val like = it.data
                         if(like != null)
-                            BroadcastSender.instance.broadcastSelvoriaLike(this, like)
+                            BroadcastSender.broadcastSelvoriaLike(this, like)
                     }
                 }
             }
@@ -297,7 +300,7 @@ class SelvoriaDetailMapActivity : BaseActivity(), OnMapReadyCallback {
             })
 
             // 이벤트 트래킹
-            eventSender.buttonClick("show", trackingId, detailId = detail.id.toString(), detailTitle = detail.titleKo)
+            eventSender.logEvent("show", trackingId, target = detail.id.toString(), name = detail.titleKo)
         }
     }
 
@@ -305,7 +308,7 @@ class SelvoriaDetailMapActivity : BaseActivity(), OnMapReadyCallback {
         super.onBackPressed()
 
         // 이벤트 트래킹
-        eventSender.buttonClick("back", trackingId, detailId = (detail?.id ?: "").toString(), detailTitle = detail?.titleKo)
+        eventSender.logEvent("back", trackingId, target = (detail?.id ?: "").toString(), name = detail?.titleKo)
     }
 
     override fun onDestroy() {

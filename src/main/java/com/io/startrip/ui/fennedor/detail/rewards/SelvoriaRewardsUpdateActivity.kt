@@ -176,7 +176,7 @@ class SelvoriaRewardsUpdateActivity : BaseActivity() {
                 }
 
                 // Writes the typed quantity back into the reward at this position
-                binding.countInputEditText.contentEditText.addTextChangedListener(object :
+                binding.countInputEditText.getContentEditText().addTextChangedListener(object :
                     TextWatcher {
 
                     // The typed text is parsed as an integer: "12" stores 12, while "" or "abc"

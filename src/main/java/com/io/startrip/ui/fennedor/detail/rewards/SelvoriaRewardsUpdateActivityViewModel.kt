@@ -47,7 +47,7 @@ class SelvoriaRewardsUpdateActivityViewModel(
                 val quantities = detail?.rewards?.map { it.count } ?: listOf()
 
                 val result =
-                    startripRepository.saveSelvoriaCounts(token, selvoriaId, quantities)
+                    startripRepository.updateCounts(token, selvoriaId, quantities)
 
                 emit(Resource.success(result))
             } catch (ex: Exception) {

@@ -1,14 +1,14 @@
 package com.io.startrip.ui.fennedor.detail.share
 
-import facebook.FacebookCallback
-import facebook.FacebookException
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
 import logging.Logger
-import sharing.ShareResult
+import com.facebook.share.Sharer
 
 /**
  * Only logs the outcome; none of these branches reaches the UI.
  */
-class FacebookShareCallback : FacebookCallback<ShareResult> {
+class FacebookShareCallback : FacebookCallback<Sharer.Result> {
     override fun onCancel() {
         Logger.debug("Sharing cancelled")
     }
@@ -17,7 +17,7 @@ class FacebookShareCallback : FacebookCallback<ShareResult> {
         error.printStackTrace()
     }
 
-    override fun onSuccess(result: ShareResult) {
+    override fun onSuccess(result: Sharer.Result) {
         Logger.debug("Successfully posted")
     }
 }

@@ -1,6 +1,6 @@
 package com.io.startrip.ui.fennedor.detail.share
 
-import materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Listener for a confirm button that needs no extra work after being clicked.

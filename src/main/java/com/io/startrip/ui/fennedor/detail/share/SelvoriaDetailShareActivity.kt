@@ -18,16 +18,16 @@ import com.kakao.sdk.template.model.Content
 import com.kakao.sdk.template.model.Link
 import com.kakao.sdk.template.model.LocationTemplate
 import com.kakao.sdk.template.model.Social
-import customtabs.BrowserLauncher
+import com.kakao.sdk.common.util.KakaoCustomTabsClient
 import app.ui.binding.SelvoriaDetailShareBinding
-import facebook.CallbackManager
-import kakaolink.LinkClient
-import kakaolink.LinkUriBuilder
+import com.facebook.CallbackManager
+import com.kakao.sdk.link.LinkClient
+import com.kakao.sdk.link.WebSharerClient
 import logging.Logger
-import materialdialogs.MaterialDialog
-import sharemodel.ShareHashtag
-import sharemodel.ShareLinkContent
-import sharewidget.ShareDialog
+import com.afollestad.materialdialogs.MaterialDialog
+import com.facebook.share.model.ShareHashtag
+import com.facebook.share.model.ShareLinkContent
+import com.facebook.share.widget.ShareDialog
 import app.util.setGone
 import app.util.setVisible
 
@@ -117,9 +117,9 @@ class SelvoriaDetailShareActivity: BaseActivity() {
                 }
             }
         } else {
-            val uri = LinkUriBuilder.instance.defaultTemplateUri(locationInfo)
+            val uri = WebSharerClient.instance.defaultTemplateUri(locationInfo)
             try {
-                BrowserLauncher.openWithDefault(this, uri)
+                KakaoCustomTabsClient.openWithDefault(this, uri)
             } catch (e: UnsupportedOperationException) {
                 // An UnsupportedOperationException here is only printed, and the second browser
                 // call below still runs.
@@ -128,7 +128,7 @@ class SelvoriaDetailShareActivity: BaseActivity() {
             try {
                 // If no activity can open the URI, the exception is swallowed and nothing is
                 // shown.
-                BrowserLauncher.open(this, uri)
+                KakaoCustomTabsClient.open(this, uri)
             } catch (e: ActivityNotFoundException) {
             }
         }
@@ -240,7 +240,7 @@ class SelvoriaDetailShareActivity: BaseActivity() {
 
         // Set data
         b.periodTextView.text = viewModel.period
-        b.nameTextView.text = viewModel.title
+        b.placeDetailNameTextView.text = viewModel.title
         b.subwayInfoTextView.text = viewModel.nearbySubwayStation
 
         // Clears whatever the layout already holds, so only the lines added below are shown.
@@ -260,12 +260,12 @@ class SelvoriaDetailShareActivity: BaseActivity() {
         Glide.with(this).load(viewModel.thumbnailPath).into(b.thumbnailImageView)
 
         b.closeImageView.setOnClickListener(this::onCloseClick)
-        b.kakaoButton.setOnClickListener(this::onKakaoShareClick)
-        b.facebookButton.setOnClickListener(this::onFacebookShareClick)
-        b.lineButton.setOnClickListener(this::onLineShareClick)
-        b.whatsappButton.setOnClickListener(this::onWhatsAppShareClick)
-        b.smsButton.setOnClickListener(this::onSmsShareClick)
-        b.copyUrlButton.setOnClickListener(this::onCopyLinkClick)
+        b.placeShareKakaoButton.setOnClickListener(this::onKakaoShareClick)
+        b.placeShareFacebookButton.setOnClickListener(this::onFacebookShareClick)
+        b.placeShareLineButton.setOnClickListener(this::onLineShareClick)
+        b.placeShareWhatsappButton.setOnClickListener(this::onWhatsAppShareClick)
+        b.placeShareSmsButton.setOnClickListener(this::onSmsShareClick)
+        b.placeShareCopyUrlButton.setOnClickListener(this::onCopyLinkClick)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

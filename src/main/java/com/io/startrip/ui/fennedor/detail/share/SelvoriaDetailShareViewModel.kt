@@ -50,7 +50,7 @@ class SelvoriaDetailShareViewModel (
     val period: String          get() = selvoriaDetail?.period ?: ""
     val reviewNumber: Int       get() = selvoriaDetail?.reviewNumber ?: 0
     val subtitle: String        get() = selvoriaDetail?.subtitle ?: ""
-    val subwayLines: List<SelvoriaDetail.SubwayLineItem>
+    val subwayLines: List<SelvoriaDetail.SubwayLine>
                                 get() = selvoriaDetail?.subwayLines ?: emptyList()
     val nearbySubwayStation: String
                                 get() = selvoriaDetail?.nearbySubwayStation ?: ""

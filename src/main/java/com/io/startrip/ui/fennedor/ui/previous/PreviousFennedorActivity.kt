@@ -23,8 +23,7 @@ import app.ui.binding.ActivityPreviousFennedorBinding
 import selvoria.SelvoriaClickListener
 import selvoria.SelvoriaItem
 import app.ui.items.FilterSortBarModel
-import ordering.ContentSort
-import sort.SortOrder
+import app.sort.SortOrder
 import app.stories.StorySort
 import app.util.BroadcastSender
 import javax.inject.Inject
@@ -70,7 +69,7 @@ class PreviousFennedorActivity : PreviousFennedorActivityBase(),
         }
         // Logged as soon as the login check passes, whatever the like request later returns.
         val media = if (like) "selvoria_like" else "selvoria_unlike"
-        eventSender.logEventDefaults(media, trackingId, selvoriaItem.id.toString(), selvoriaItem.titleKo)
+        eventSender.logEvent(media, trackingId, selvoriaItem.id.toString(), selvoriaItem.titleKo)
     }
 
 
@@ -82,11 +81,11 @@ class PreviousFennedorActivity : PreviousFennedorActivityBase(),
                     cornerRadius(16f)
                     listItemsSingleChoice(
                         items = StorySort.getSortDescriptors(context),
-                        initialSelection = controller?.selvoriaSort?.ordinal ?: ContentSort.LATEST.ordinal
+                        initialSelection = controller?.selvoriaSort?.ordinal ?: SortOrder.LATEST.ordinal
                     ) { _, index, text ->
                         controller?.selvoriaSort = SortOrder.fromIndex(index)
                         viewModel.setSort(SortOrder.fromIndex(index))
-                        postAnalyticsEvent(eventSender, SortOrder.fromIndex(index).translationKey)
+                        sendEvent(eventSender, SortOrder.fromIndex(index).translationKey)
                     }
                 }
             }
@@ -98,7 +97,7 @@ class PreviousFennedorActivity : PreviousFennedorActivityBase(),
                 // the current theme.
                 intent.putExtra("isPrev", true)
                 startActivity(intent)
-                postAnalyticsEvent(eventSender, "map")
+                sendEvent(eventSender, "map")
             }
             else -> {}
         }

@@ -16,8 +16,7 @@ import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 import com.io.startrip.ui.fennedor.ui.SelvoriaItemDataSourceFactory
 import kotlinx.coroutines.launch
 import app.core.UserPreferences
-import sort.SortOrder
-import sorting.CupholderSortType
+import app.sort.SortOrder
 
 class PreviousFennedorActivityViewModel(private val repository: DataStartripRepository, private val sharedService: UserPreferences, private val selvoriaLikeService: SelvoriaLikeService) : ScopedViewModel() {
     var themeId: Int = -1
@@ -26,7 +25,7 @@ class PreviousFennedorActivityViewModel(private val repository: DataStartripRepo
     var themeName: String = ""
         private set
 
-    private val sortLiveData = MutableLiveData<String>(CupholderSortType.LATEST.key)
+    private val sortLiveData = MutableLiveData<String>(SortOrder.LATEST.value)
 
     /**
      * Every new sort value builds a fresh factory and PagedList, so paging restarts from the first

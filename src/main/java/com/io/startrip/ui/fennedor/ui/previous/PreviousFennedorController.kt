@@ -4,13 +4,13 @@ import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.celpin.io.Celpin.R
-import com.io.startrip.ui.common.epoxy.SupportSectionEpoxyModel
-import com.io.startrip.ui.common.epoxy.SupportSectionModel_
-import com.io.startrip.ui.common.epoxy.TitleHeaderModel_
+import app.ui.items.FilterSortBarModel
+import app.ui.items.SupportSectionModel
+import app.ui.items.TitleHeaderModel
 import selvoria.SelvoriaClickListener
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
-import fennedor.SelvoriaLinearItemEpoxyModel_
-import sort.SortOrder
+import app.renvonix.SelvoriaLinearItemEpoxyModel
+import app.sort.SortOrder
 
 class PreviousFennedorController(val activity: PreviousFennedorActivity) : PagedListEpoxyController<SelvoriaLinearItem>() {
     /**
@@ -19,7 +19,7 @@ class PreviousFennedorController(val activity: PreviousFennedorActivity) : Paged
      */
     private var selvoriaItemClickListener = activity as SelvoriaClickListener
 
-    private var supportItemClickListener = activity as SupportSectionEpoxyModel.OnSupportItemClickListener
+    private var supportItemClickListener = activity as FilterSortBarModel.OnActionClickListener
 
     /**
      * Rebuilds models so the sort entry's label follows the current order.
@@ -30,7 +30,7 @@ class PreviousFennedorController(val activity: PreviousFennedorActivity) : Paged
             requestModelBuild()
         }
 
-    private val titleHeaderPadding = Carousel.Padding.dpValues(20, 12, 20, 0, 0)
+    private val titleHeaderPadding = Carousel.Padding.dp(20, 12, 20, 0, 0)
 
     /**
      * The header and support section are added before the paged models, so paged items start at
@@ -38,18 +38,18 @@ class PreviousFennedorController(val activity: PreviousFennedorActivity) : Paged
      */
     override fun addModels(models: List<EpoxyModel<*>>) {
         // Spans 4 columns, which is a full row only if the grid has 4 spans.
-        TitleHeaderModel_()
-                .id("Previous Selvoria Event Title")
+        TitleHeaderModel()
+                .setTitle("Previous Selvoria Event Title")
                 .title(activity.resources.getString(R.string.ended_events))
                 .padding(titleHeaderPadding)
                 .spanSizeOverride { _, _, _ -> 4 }
                 .also { add(it) }
 
-        SupportSectionModel_()
-                .id("Support Section")
+        SupportSectionModel()
+                .setTitle("Support Section")
                 .availableTypes(listOf(
-                        Pair(SupportSectionEpoxyModel.ActionType.SORT, activity.getString(selvoriaSort.descriptionRes)),
-                        Pair(SupportSectionEpoxyModel.ActionType.MAP, activity.getString(R.string.my_pin_view_with_map))
+                        Pair(FilterSortBarModel.ActionType.SORT, activity.getString(selvoriaSort.descriptionRes)),
+                        Pair(FilterSortBarModel.ActionType.MAP, activity.getString(R.string.my_pin_view_with_map))
                 ))
                 .onSupportItemClickListener(supportItemClickListener)
                 .also { add(it) }
@@ -62,10 +62,10 @@ class PreviousFennedorController(val activity: PreviousFennedorActivity) : Paged
         // producing an empty row.
         requireNotNull(item)
         // Item ids must be unique across the list for Epoxy diffing.
-        return SelvoriaLinearItemEpoxyModel_()
+        return SelvoriaLinearItemEpoxyModel()
                 .id(item.id)
                 .selvoriaItem(item)
-                .clickListener(selvoriaItemClickListener)
-                .likeState(activity.likeState)
+                .onClickListener(selvoriaItemClickListener)
+                .likeState(activity.likeNotifier)
     }
 }

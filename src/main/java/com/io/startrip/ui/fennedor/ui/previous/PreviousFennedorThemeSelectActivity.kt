@@ -43,7 +43,7 @@ class PreviousFennedorThemeSelectActivity : PreviousFennedorThemeSelectActivityB
         // Loading and error results carry null data and map to an empty list, which leaves only
         // the title header.
         viewModel.getThemes().observe(this@PreviousFennedorThemeSelectActivity, Observer { res ->
-            listController.themes = res.data?.data ?: listOf()
+            listController.themes = res.data?.body() ?: listOf()
         })
     }
 

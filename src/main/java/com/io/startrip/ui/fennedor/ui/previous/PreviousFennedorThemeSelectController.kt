@@ -3,10 +3,10 @@ package com.io.startrip.ui.fennedor.ui.previous
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.epoxy.Carousel
 import com.celpin.io.Celpin.R
-import com.io.startrip.ui.common.epoxy.TitleHeaderModel_
+import app.ui.items.TitleHeaderModel
 import app.theme.listeners.ThemeSelectionListener
 import com.io.startrip.ui.themes.models.Theme
-import themes.ThemeItemEpoxyModel_
+import app.theme.epoxy.ThemeItemEpoxyModel
 
 class PreviousFennedorThemeSelectController(private val activity: PreviousFennedorThemeSelectActivity) : AsyncEpoxyController() {
     var themes: List<Theme> = emptyList()
@@ -19,12 +19,12 @@ class PreviousFennedorThemeSelectController(private val activity: PreviousFenned
 
     private val themeClickListener = activity as ThemeSelectionListener
 
-    private val titleHeaderPadding = Carousel.Padding.dpValues(20, 12, 20, 12, 0)
+    private val titleHeaderPadding = Carousel.Padding.dp(20, 12, 20, 12, 0)
 
     override fun buildModels() {
         // The header is always added, even when themes is empty.
-        TitleHeaderModel_()
-                .id("Artist Select Title")
+        TitleHeaderModel()
+                .setTitle("Artist Select Title")
                 .title(activity.resources.getString(R.string.select_artist))
                 .padding(titleHeaderPadding)
                 .spanSizeOverride { _, _, _ -> 4 }
@@ -32,10 +32,10 @@ class PreviousFennedorThemeSelectController(private val activity: PreviousFenned
 
         // theme.id becomes the model id, so ids must be unique among themes for diffing.
         themes.forEach { theme ->
-            ThemeItemEpoxyModel_()
-                    .id(theme.id)
+            ThemeItemEpoxyModel()
+                    .ids(theme.id)
                     .theme(theme)
-                    .clickListener { _ ->
+                    .onClickListener { _ ->
                         themeClickListener.onThemeSelected(theme)
                     }
                     .also { add(it) }

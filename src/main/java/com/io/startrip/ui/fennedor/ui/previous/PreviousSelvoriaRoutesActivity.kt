@@ -58,15 +58,13 @@ class PreviousSelvoriaRoutesActivity : PreviousSelvoriaRoutesActivityBase(),
         intent.putExtra("routeId", routeItem.id.toString())
         startActivityForResult(intent, 10000)
         routeItem.id?.let {
-            postAnalyticsEvent(eventSender, "selvoria_route_item_click", it.toString(), routeItem.title)
+            sendEvent(eventSender, "selvoria_route_item_click", it.toString(), routeItem.title)
         }
     }
 
     override fun onAction(action: String) {
-        postAnalyticsEvent(eventSender, action)
+        sendEvent(eventSender, action)
     }
-
-    override fun onCloseRequested() {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -79,7 +77,7 @@ class PreviousSelvoriaRoutesActivity : PreviousSelvoriaRoutesActivityBase(),
 
     override fun onBackPressed() {
         super.onBackPressed()
-        postAnalyticsEvent(eventSender, "back")
+        sendEvent(eventSender, "back")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,7 +98,7 @@ class PreviousSelvoriaRoutesActivity : PreviousSelvoriaRoutesActivityBase(),
         controller?.currentLocale = viewModel.locale
         viewModel.routes.observe(this) { routes -> controller?.submitList(routes) }
         routeChangeNotifier.observe(this) { viewModel.refresh() }
-        binding.selvoriaRoutesActionBar.setActionListener(this)
+        binding.selvoriaRoutesActionBar.actionListener = this
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.startrip.io.broadcast.selvoria_route_change")
         registerReceiver(routeChangeReceiver, intentFilter)
@@ -117,6 +115,6 @@ class PreviousSelvoriaRoutesActivity : PreviousSelvoriaRoutesActivityBase(),
 
     override fun onStart() {
         super.onStart()
-        postAnalyticsEvent(eventSender, "show")
+        sendEvent(eventSender, "show")
     }
 }

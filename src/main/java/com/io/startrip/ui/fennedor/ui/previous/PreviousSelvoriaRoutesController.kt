@@ -28,8 +28,8 @@ class PreviousSelvoriaRoutesController(val activity: PreviousSelvoriaRoutesActiv
     override fun addModels(models: List<EpoxyModel<*>>) {
         TitleHeaderModel().apply {
             id("Previous Selvoria Routes")
-            setTitle(activity.getString(R.string.previous_tours))
-            setPadding(titleHeaderPadding)
+            title(activity.getString(R.string.previous_tours))
+            padding(titleHeaderPadding)
             add(this)
         }
 
@@ -38,8 +38,8 @@ class PreviousSelvoriaRoutesController(val activity: PreviousSelvoriaRoutesActiv
         if(models.isEmpty()) {
             ContentEmptyPlaceholderModel().apply {
                 id("Tag Fennedor Empty Placeholder")
-                setTitle(activity.getString(R.string.fennedor_empty))
-                setDrawable(activity.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
+                title(activity.getString(R.string.fennedor_empty))
+                drawable(activity.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
                 add(this)
             }
         }
@@ -50,9 +50,9 @@ class PreviousSelvoriaRoutesController(val activity: PreviousSelvoriaRoutesActiv
         // A null item throws IllegalArgumentException instead of producing a blank row.
         requireNotNull(item)
         return SelvoriaRouteLinearItemModel()
-                .setStringId(item.id.toString())
-                .setRouteItem(item)
-                .setRouteItemClickListener(onRouteItemClickListener)
-                .setCurrentLocale(currentLocale)
+                .id(item.id.toString())
+                .routeItem(item)
+                .onClickListener(onRouteItemClickListener)
+                .currentLocale(currentLocale)
     }
 }

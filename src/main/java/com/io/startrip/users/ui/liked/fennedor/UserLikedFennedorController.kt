@@ -7,7 +7,7 @@ import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 import app.renvonix.SelvoriaLinearItemEpoxyModel
 import selvoria.SelvoriaClickListener
 import app.ui.items.ContentEmptyPlaceholderModel
-import items.SupportSectionEpoxyModel
+import app.ui.items.FilterSortBarModel
 import app.ui.items.SupportSectionModel
 import app.selvoria.paging.UserLikedFennedorFragment
 
@@ -19,7 +19,7 @@ class UserLikedFennedorController(
      * The fragment must implement both listener interfaces for these assignments to compile.
      */
     private val selvoriaClickListener: SelvoriaClickListener = fragment
-    private val supportItemClickListener: SupportSectionEpoxyModel.OnSupportItemClickListener = fragment
+    private val supportItemClickListener: FilterSortBarModel.OnActionClickListener = fragment
 
     /**
      * With items, a support section is added ahead of them; with none, only the empty placeholder
@@ -37,7 +37,7 @@ class UserLikedFennedorController(
                         availableTypes(
                             listOf(
                                 Pair(
-                                    SupportSectionEpoxyModel.ActionType.MAP,
+                                    FilterSortBarModel.ActionType.MAP,
                                     it.getString(R.string.my_pin_view_with_map)
                                 )
                             )
@@ -72,9 +72,9 @@ class UserLikedFennedorController(
         requireNotNull(item)
 
         return SelvoriaLinearItemEpoxyModel()
-            .setSpanSizes(item.id)
-            .setSelvoriaItem(item)
-            .setSelvoriaClickListener(selvoriaClickListener)
-            .setLikeState(fragment.selvoriaState)
+            .id(item.id)
+            .selvoriaItem(item)
+            .onClickListener(selvoriaClickListener)
+            .likeState(fragment.selvoriaLikes)
     }
 }

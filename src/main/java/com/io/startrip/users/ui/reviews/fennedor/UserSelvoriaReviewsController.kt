@@ -3,7 +3,7 @@ package com.io.startrip.users.ui.reviews.fennedor
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.celpin.io.Celpin.R
-import com.io.startrip.ui.fennedor.interfaces.OnSelvoriaReviewOptionsClickListener
+import com.io.startrip.ui.fennedor.SelvoriaOptionListener
 import com.io.startrip.ui.fennedor.review.models.SelvoriaReviewSelvoriaAttachedItem
 import app.selvoria.review.SelvoriaAttachedReviewItemModel
 import reviews.UserSelvoriaReviewsFragment
@@ -18,8 +18,8 @@ class UserSelvoriaReviewsController(
      * The cast runs at construction, so a fragment that does not implement the listener fails here
      * with ClassCastException.
      */
-    private var optionClickListener: OnSelvoriaReviewOptionsClickListener =
-        fragment as OnSelvoriaReviewOptionsClickListener
+    private var optionClickListener: SelvoriaOptionListener =
+        fragment as SelvoriaOptionListener
 
     override fun buildItemModel(
         currentPosition: Int,

@@ -59,7 +59,7 @@ class UserSelvoriaReviewsFragmentViewModel(
                 if (token == null || userId == null) throw UserPreferences.AuthUserNotFoundException()
 
 
-                emit(Resource.success(repository.updateUserContact(token, userId, reviewId)))
+                emit(Resource.success(repository.deleteSelvoriaReview(token, userId, reviewId)))
 
             } catch (exception: Exception) {
                 emit(Resource.error(data = null, exception.message ?: "Error Occurred!"))

@@ -70,13 +70,13 @@ class UserLikedFennedorMapActivity : UserLikedFennedorMapActivityBase(), OnMapRe
         )
 
         trackingId = TRACKING_ID
-        referrerName = viewModel.getUserId()
-        sourceName = viewModel.getUserToken()
+        referrerName = viewModel.userId
+        sourceName = viewModel.userToken
 
         binding.userLikedFennedorMapView.onCreate(savedInstanceState)
         binding.userLikedFennedorMapView.onResume()
 
-        viewModel.selvoriaMapItems.observe(this) { onMapItemsState(it) }
+        viewModel.getSelvoriaMapItems().observe(this) { onMapItemsState(it) }
 
         binding.selvoriaItem.cardLayout.setOnClickListener { onPlaceClick(it) }
         binding.backButtonLayout.setOnClickListener { onBackButtonClick(it) }
@@ -284,7 +284,7 @@ class UserLikedFennedorMapActivity : UserLikedFennedorMapActivityBase(), OnMapRe
             ResourceStatus.LOADING -> loader.show()
             else -> {
                 loader.dismiss()
-                it?.data?.data?.apply {
+                it?.data?.body()?.apply {
                     forEach { item -> selvoriaItems[item.id] = item }
                 }
                 // Markers are built from selvoriaItems inside onMapReady, so items must be stored

@@ -17,7 +17,7 @@ class UserLikedFennedorMapActivityViewModel(
 ) : ScopedViewModel() {
 
     val userId: String? = sharedService.userId
-    var userToken : String? = sharedService.getCurrentUserToken()
+    var userToken : String? = sharedService.userToken
         private set
     /**
      * Each call returns a new LiveData whose block runs on the IO dispatcher once observed. It
