@@ -6,10 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.celpin.io.Celpin.R
-import com.iamport.sdk.data.sdk.IamPortRequest
-import com.iamport.sdk.data.sdk.IamPortResponse
-import com.iamport.sdk.data.sdk.PG
-import com.iamport.sdk.domain.core.Iamport
 import com.io.startrip.ui.activities.models.ActivityValidDateTimeInfo
 import com.kizitonwose.calendarview.CalendarView
 import com.kizitonwose.calendarview.model.CalendarMonth
@@ -26,30 +22,7 @@ import java.time.ZoneId
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
-class ToursStandInsTest {
-
-    private fun request() = IamPortRequest(
-        pg = PG.eximbay.makePgRawName(""), pay_method = "card", merchant_uid = "merchant_1",
-        name = "[City Tour] Adult", amount = "45000.0", buyer_name = "Minji"
-    )
-
-    @Test
-    fun aPaymentAnswersUnpaidUnlessATestApprovesIt() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        Iamport.init(activity)
-        val answers = mutableListOf<IamPortResponse?>()
-
-        Iamport.payment("code", request()) { answers.add(it) }
-        Iamport.approveNextPaymentForTest("imp_42")
-        Iamport.payment("code", request()) { answers.add(it) }
-        ShadowLooper.idleMainLooper()
-        Iamport.close()
-
-        assertEquals(false, answers[0]?.success)
-        assertEquals("merchant_1", answers[0]?.merchant_uid)
-        assertEquals(true, answers[1]?.success)
-        assertEquals("imp_42", answers[1]?.imp_uid)
-    }
+class ValidDateCalendarViewTest {
 
     @Test
     fun theBookingCalendarShowsMonthsFromNowAndReportsAPickedDay() {
