@@ -1,11 +1,9 @@
 package com.io.startrip.service
 
 import android.content.Context
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
-import com.io.startrip.app.Resource
 import com.io.startrip.app.ResourceStatus
+import com.io.startrip.testing.await
 import com.io.startrip.testing.repository
 import com.io.startrip.testing.signIn
 import kotlinx.coroutines.runBlocking
@@ -15,22 +13,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PlaceLikeServiceTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun <T> LiveData<Resource<T>>.await(): Resource<T> {
-        var last: Resource<T>? = null
-        observeForever { last = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end && (last == null || last!!.status == ResourceStatus.LOADING)) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return last!!
-    }
 
     @Test
     fun aLikedPlaceIsInTheUsersLikedPlacesUntilItIsUnliked() {

@@ -1,6 +1,11 @@
 package com.io.startrip.testing
 
 import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.io.startrip.app.Resource
+import com.io.startrip.app.ResourceStatus
+import org.robolectric.Shadows.shadowOf
 import app.core.UserPreferences
 import app.di.NetworkModule
 import app.network.UserService
@@ -30,4 +35,16 @@ fun signIn(context: Context): UserPreferences {
         userToken = response.userToken
         userId = response.id
     }
+}
+
+/** Observes a resource of the app until it leaves LOADING (10 seconds at most) and returns it. */
+fun <T> LiveData<Resource<T>>.await(): Resource<T> {
+    var last: Resource<T>? = null
+    observeForever { last = it }
+    val end = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < end && (last == null || last!!.status == ResourceStatus.LOADING)) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    return last!!
 }

@@ -2,11 +2,9 @@ package com.io.startrip.ui.posts
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
-import com.io.startrip.app.Resource
 import com.io.startrip.app.ResourceStatus
+import com.io.startrip.testing.await
 import com.io.startrip.testing.repository
 import com.io.startrip.testing.signIn
 import com.io.startrip.ui.posts.detail.PostDetailActivityViewModel
@@ -16,23 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class PostDetailActivityViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun <T> LiveData<Resource<T>>.await(): Resource<T> {
-        var last: Resource<T>? = null
-        observeForever { last = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end && (last == null || last!!.status == ResourceStatus.LOADING)) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return last!!
-    }
 
     @Test
     fun aPostFromTheBoardOpensAndTakesAComment() {
