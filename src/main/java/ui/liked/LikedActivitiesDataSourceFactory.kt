@@ -19,12 +19,12 @@ internal class LikedActivitiesDataSourceFactory(
     }
 
     private suspend fun fetchItems(offset: Int, limit: Int) = run {
-        val token = shared.getUserToken()
-        val userId: String? = shared.getUserId()
+        val token = shared.userToken
+        val userId: String? = shared.userId
         // Blank or missing credentials fail the page load instead of making a request; userId is
         // checked here but never sent.
         if (token.isNullOrBlank() || userId.isNullOrBlank()) {
             throw UserPreferences.AuthUserNotFoundException()
-        } else repository.getActivityPage(token, offset, limit, shared.getLocaleCode())
+        } else repository.getActivityPage(token, offset, limit, shared.localeCode)
     }
 }

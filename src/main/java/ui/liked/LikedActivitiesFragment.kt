@@ -80,7 +80,7 @@ class LikedActivitiesFragment : HiltLikedActivitiesFragment(), TitleListener {
         binding = UserLikedActivitiesBinding.inflate(inflater, container, false)
         val newController = UserLikedActivitiesController(this)
         controller = newController
-        newController.setCurrentLocale(viewModel.locale)
+        newController.currentLocale = viewModel.locale
         controller?.also {
             // The controller and the GridLayoutManager must get the same span count, or item spans
             // and grid columns disagree.
@@ -92,7 +92,7 @@ class LikedActivitiesFragment : HiltLikedActivitiesFragment(), TitleListener {
         }
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed and
         // re-added when it is recreated.
-        viewModel.getPagedList().observe(
+        viewModel.pagedList.observe(
             getViewLifecycleOwner(),
             Observer<PagedList<ActivityItem>> { t -> submitItems(t) })
         return getBinding().getRoot()

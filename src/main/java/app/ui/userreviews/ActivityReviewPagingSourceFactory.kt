@@ -26,11 +26,11 @@ class ActivityReviewPagingSourceFactory(
     ): Response<Page<ActivityReviewActivityAttachedItem>> {
         // A null or blank token stops the page load with AuthUserNotFoundException before the
         // repository is called.
-        val token = shared.getUserToken()
+        val token = shared.userToken
         if (token == null || token.isBlank()) {
             throw UserPreferences.AuthUserNotFoundException()
         }
 
-        return repository.getUserActivityReviews(token, page, size, shared.localeCode)
+        return repository.getActivityReviewAttachedPage(token, page, size, shared.localeCode)
     }
 }

@@ -106,7 +106,7 @@ class UserActivityReviewsFragment : BaseReviewFragment(), OnActivityReviewOption
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         }
         // viewModel is already set here because onCreate runs before onCreateView.
-        controller?.setCurrentLocale(viewModel.locale)
+        controller?.currentLocale = viewModel.locale
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
         viewModel.reviews.observe(viewLifecycleOwner) { observeReviewList(this, it) }
         viewModel.refresh()
@@ -116,7 +116,7 @@ class UserActivityReviewsFragment : BaseReviewFragment(), OnActivityReviewOption
     override fun onResume() {
         super.onResume()
 
-        logEvent(eventSender, "show")
+        sendEvent(eventSender, "show")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -141,8 +141,8 @@ class UserActivityReviewsFragment : BaseReviewFragment(), OnActivityReviewOption
             }, 20009
         )
 
-        eventSender.sendEvent("activity_review_modify", trackingId, reviewId.toString(),
-            targetId = activityId.toString(), targetName = activityName)
+        eventSender.logEvent("activity_review_modify", trackingId, reviewId.toString(),
+            context_id = activityId.toString(), context_name = activityName)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,8 +155,8 @@ class UserActivityReviewsFragment : BaseReviewFragment(), OnActivityReviewOption
     private fun deleteReview(reviewId: Int, activityId: Int, activityName: String) {
         // The event is sent before the delete starts, so it records the attempt whatever the
         // outcome.
-        eventSender.sendEvent("activity_review_delete", trackingId, reviewId.toString(),
-            targetId = activityId.toString(), targetName = activityName)
+        eventSender.logEvent("activity_review_delete", trackingId, reviewId.toString(),
+            context_id = activityId.toString(), context_name = activityName)
 
         // Observed with the fragment's lifecycle, not the view's, so results still arrive while
         // the view is gone.
@@ -169,7 +169,7 @@ class UserActivityReviewsFragment : BaseReviewFragment(), OnActivityReviewOption
             putExtra("activityTitle", activityName)
         }.run { startActivityForResult(this, 20010) }
 
-        logEvent(eventSender, "activity_review_activity_click", activityId.toString(), activityName)
+        sendEvent(eventSender, "activity_review_activity_click", activityId.toString(), activityName)
     }
 
     override fun showReviewOptions(reviewId: Int, activityId: Int, activityName: String) {
