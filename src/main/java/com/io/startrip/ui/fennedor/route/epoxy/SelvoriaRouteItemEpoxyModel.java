@@ -84,7 +84,7 @@ public class SelvoriaRouteItemEpoxyModel extends SelvoriaRouteModel implements G
     public SelvoriaRouteItemEpoxyModel onClickListener(OnRouteItemClickListener onRoute) {
 
         onMutation();
-        this.clickListener = onRoute;
+        this.onClickListener = onRoute;
         return this;
     }
 
@@ -125,7 +125,7 @@ public class SelvoriaRouteItemEpoxyModel extends SelvoriaRouteModel implements G
         if (this.routeItem != null ? !this.routeItem.equals(that.routeItem) : that.routeItem != null) {
             return false;
         }
-        if (this.clickListener != null ? !this.clickListener.equals(that.clickListener) : that.clickListener != null) {
+        if (this.onClickListener != null ? !this.onClickListener.equals(that.onClickListener) : that.onClickListener != null) {
             return false;
         }
         if (this.currentLocale != null ? !this.currentLocale.equals(that.currentLocale) : that.currentLocale != null) {
@@ -168,7 +168,7 @@ public class SelvoriaRouteItemEpoxyModel extends SelvoriaRouteModel implements G
         result = 31 * result + (this.onVisibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + (this.onVisibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (this.routeItem != null ? this.routeItem.hashCode() : 0);
-        result = 31 * result + (this.clickListener != null ? this.clickListener.hashCode() : 0);
+        result = 31 * result + (this.onClickListener != null ? this.onClickListener.hashCode() : 0);
         result = 31 * result + (this.currentLocale != null ? this.currentLocale.hashCode() : 0);
         return 31 * result + (this.itemType != null ? this.itemType.hashCode() : 0);
     }
@@ -182,7 +182,7 @@ public class SelvoriaRouteItemEpoxyModel extends SelvoriaRouteModel implements G
         sb.append(", ");
         sb.append("onClickListener");
         sb.append("=");
-        sb.append(this.clickListener);
+        sb.append(this.onClickListener);
         sb.append(", ");
         sb.append("currentLocale");
         sb.append("=");

@@ -1,6 +1,6 @@
 package com.io.startrip.ui.fennedor.route.epoxy;
 
-import map.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Chainable setters for a route model. Each returns the builder.
@@ -8,5 +8,5 @@ import map.MapController;
 public interface SelvoriaRouteModelBuilder {
     SelvoriaRouteModelBuilder setRouteId(String routeId);
     SelvoriaRouteModelBuilder setStringId(CharSequence sequence);
-    SelvoriaRouteModelBuilder setOnClickListener(MapController.MapClickListener onClickListener);
+    SelvoriaRouteModelBuilder setOnClickListener(GoogleMap.OnMapClickListener onClickListener);
 }

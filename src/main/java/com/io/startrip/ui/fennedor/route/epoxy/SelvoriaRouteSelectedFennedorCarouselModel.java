@@ -33,7 +33,7 @@ public class SelvoriaRouteSelectedFennedorCarouselModel extends EpoxyModel<Route
     /**
      * Full width and content height, set in code because getDefaultLayout throws.
      */
-    @Override protected RouteRecyclerView buildView(ViewGroup parent) {
+    @Override public RouteRecyclerView buildView(ViewGroup parent) {
         RouteRecyclerView routeRecyclerView = new RouteRecyclerView(parent.getContext());
         routeRecyclerView.setLayoutParams(new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -165,7 +165,7 @@ public class SelvoriaRouteSelectedFennedorCarouselModel extends EpoxyModel<Route
         if (onUnbindListener != null) {
             onUnbindListener.onModelUnbound(this, holder);
         }
-        holder.releaseAdapter();
+        holder.clear();
     }
 
     /**

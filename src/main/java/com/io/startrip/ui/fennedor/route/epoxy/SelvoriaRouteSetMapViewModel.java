@@ -161,7 +161,7 @@ public class SelvoriaRouteSetMapViewModel extends EpoxyModel<SelvoriaRouteMapVie
     }
 
     @Override
-    protected SelvoriaRouteMapView buildView(ViewGroup parent) {
+    public SelvoriaRouteMapView buildView(ViewGroup parent) {
         SelvoriaRouteMapView themeSelectView = new SelvoriaRouteMapView(parent.getContext());
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
         themeSelectView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));

@@ -184,7 +184,7 @@ public class SelvoriaRouteThemeSelectViewModel extends EpoxyModel<ThemeSelectVie
     }
 
     @Override
-    protected ThemeSelectView buildView(ViewGroup parent) {
+    public ThemeSelectView buildView(ViewGroup parent) {
         ThemeSelectView themeSelectView = new ThemeSelectView(parent.getContext());
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
         themeSelectView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
