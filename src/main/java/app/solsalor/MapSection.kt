@@ -34,7 +34,7 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
-import maputil.createMarkerIcon
+import app.celebrity.ui.createMarkerIcon
 import app.badge.accent
 import app.badge.outline
 import app.badge.primaryText

@@ -1,6 +1,6 @@
 package fragment.hilt
 
-import api.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.io.startrip.model.Page
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.places.review.models.ReviewPlaceAttachedItem

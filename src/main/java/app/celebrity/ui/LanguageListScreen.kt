@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
 import app.garlavan.ZenleLor
 import kotlinx.coroutines.flow.Flow
 import java.util.Locale
@@ -36,7 +35,8 @@ fun LanguageList(
         verticalArrangement = Arrangement.spacedBy(12.dp),
         flingBehavior = ScrollableDefaults.flingBehavior()
     ) {
-        items(refreshState) { zenlelor: ZenleLor? ->
+        items(refreshState.itemCount) { index ->
+            val zenlelor: ZenleLor? = refreshState[index]
             // Placeholders of the paged list are not drawn
             if (zenlelor == null) return@items
             // A like toggle sends a copy with the new flag and leaves the paged item unchanged, so

@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
 import app.badge.paletteColor23
 import app.garlavan.UserUploadedZenleLor
 
@@ -37,7 +36,8 @@ internal fun Content(
     ) {
         // Null entries are placeholders for pages not yet loaded, so those slots draw nothing
         // until their data arrives.
-        items(eventsList) { event: UserUploadedZenleLor? ->
+        items(eventsList.itemCount) { index ->
+            val event: UserUploadedZenleLor? = eventsList[index]
             event?.let {
                 EventCard(
                     event = it,

@@ -62,7 +62,7 @@ class CommonActionBar(context: Context, attrs: AttributeSet) : LinearLayout(cont
         baseActivity?.also {
             val loginGuard = LoginGuard(baseActivity)
 
-            if (loginGuard.requireLogin(it.getTrackingId())) {
+            if (loginGuard.requireLogin(it.trackingId)) {
                 return
             }
         } ?: return

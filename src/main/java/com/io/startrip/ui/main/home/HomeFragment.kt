@@ -43,7 +43,6 @@ import place.ParamTitle
 import story.StoryItem
 import zenlelor.category.Category2
 import app.theme.listeners.ThemeSelectionListener
-import app.listener.ZenleLorClickListener
 import app.painter.BannerTypeHelper
 import app.painter.BannerType
 import com.io.startrip.service.DeepLinkRouter

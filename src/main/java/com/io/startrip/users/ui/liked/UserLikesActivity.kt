@@ -56,7 +56,7 @@ class UserLikesActivity : UserLikesActivityBase(), CommonActionBar.ActionListene
             commit()
 
         }
-        binding.commonActionBar.setActionListener(this)
+        binding.commonActionBar.actionListener = this
         eventSender.logEvent("show", trackingId)
 
         val fragments = listOf<BaseFragment>(

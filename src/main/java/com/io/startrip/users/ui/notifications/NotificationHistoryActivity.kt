@@ -42,9 +42,9 @@ class NotificationHistoryActivity :
         // Runs in viewModelScope and is not awaited, so it runs alongside the first page load.
         viewModel.deleteOldItems()
         binding.actionBar.title = resources.getString(com.celpin.io.Celpin.R.string.notification)
-        binding.actionBar.backgroundAlpha = 1f
+        binding.actionBar.setBackgroundAlpha(1f)
         binding.actionBar.elevationDp = 0
-        binding.actionBar.rightButtonVisibility = View.INVISIBLE
+        binding.actionBar.setRightButtonVisibility(View.INVISIBLE)
         onRefresh()
     }
 

@@ -50,7 +50,7 @@ class UserReviewsActivity : HiltUserReviewsActivity(), CommonActionBar.ActionLis
         fragmentTransaction.commit()
 
         // Listen to action bar events
-        binding.commonActionBar.setActionListener(this)
+        binding.commonActionBar.actionListener = this
 
         // ViewPagers and adapters
         val fragments = listOf<BaseFragment>(UserPlaceReviewsFragment(), UserActivityReviewsFragment())
