@@ -29,13 +29,12 @@ import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 import com.io.startrip.ui.fennedor.theme.ThemeFennedorController
 import com.io.startrip.ui.places.detail.PlaceDetailActivity
 import com.io.startrip.ui.themes.ui.map.ThemePlacesMapActivity
-import databinding.ThemePlacesBinding
+import app.ui.binding.ThemePlacesBinding
 import app.ui.items.FilterSortBarModel
 import selvoria.SelvoriaClickListener
 import selvoria.SelvoriaItem
 import javax.inject.Inject
-import sorting.SortOrder
-import sortlist.SortOptions
+import app.sort.SortOrder
 import app.stories.StorySort
 
 class ThemeFennedorFragment : HiltThemeFennedorFragment(),
@@ -76,7 +75,7 @@ class ThemeFennedorFragment : HiltThemeFennedorFragment(),
                 ) {
                     // The extra is read only for the like action; a broadcast without it is
                     // ignored.
-                    val like = intent?.getParcelableExtra<SelvoriaLike>("like")
+                    val like = intent?.getParcelableExtra<SelvoriaLike>("selvoria_like")
                     if (like != null) {
                         this@ThemeFennedorFragment.likes.postValue(like)
                     }
@@ -102,10 +101,10 @@ class ThemeFennedorFragment : HiltThemeFennedorFragment(),
     ): View? {
         _binding = ThemePlacesBinding.inflate(inflater, container, false)
 
-        setTrackingId("theme_fennedor")
+        trackingId = "theme_fennedor"
         // The host must be a BaseActivity, or this cast throws.
-        setReferrerName((activity as BaseActivity).getReferrerName())
-        setSourceName((activity as BaseActivity).getSourceName())
+        referrerName = (activity as BaseActivity).referrerName
+        sourceName = (activity as BaseActivity).sourceName
 
         recyclerView = binding.themePlacesRecyclerView
 
@@ -180,7 +179,7 @@ class ThemeFennedorFragment : HiltThemeFennedorFragment(),
                 // The preselected row is the current sort's ordinal, LATEST if no controller
                 // exists, so label order must follow enum order.
                 dialog.listItemsSingleChoice(
-                    items = SortOptions.labels(context),
+                    items = StorySort.getSortDescriptors(context),
                     initialSelection = (fennedorController?.selvoriaSort ?: StorySort.LATEST).ordinal,
                 ) { _, index: Int, _ ->
                     val sort = SortOrder.fromIndex(index)
@@ -206,7 +205,7 @@ class ThemeFennedorFragment : HiltThemeFennedorFragment(),
         }
     }
 
-    override fun onItemClicked(selvoriaItem: SelvoriaItem) {
+    override fun onSelvoriaClick(selvoriaItem: SelvoriaItem) {
         val intent = Intent(requireContext(), PlaceDetailActivity::class.java)
         intent.putExtra("selvoriaId", selvoriaItem.id)
         intent.putExtra("selvoriaName", selvoriaItem.titleKo)

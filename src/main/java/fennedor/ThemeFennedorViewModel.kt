@@ -12,7 +12,7 @@ import com.io.startrip.ui.fennedor.models.SelvoriaLike
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import sorting.SortOrder
+import app.sort.SortOrder
 
 class ThemeFennedorViewModel : ScopedViewModel() {
     companion object

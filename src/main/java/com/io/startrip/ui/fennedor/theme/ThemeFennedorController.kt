@@ -4,10 +4,10 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.celpin.io.Celpin.R
 import app.sort.SortOrder
-import com.io.startrip.ui.common.epoxy.SupportSectionEpoxyModel
-import com.io.startrip.ui.common.epoxy.SupportSectionEpoxyModel_
-import com.io.startrip.ui.fennedor.FennedorFragment
-import com.io.startrip.ui.fennedor.epoxy.SelvoriaLinearItemEpoxyModel_
+import app.ui.items.FilterSortBarModel
+import app.ui.items.SupportSectionModel
+import fennedor.ThemeFennedorFragment
+import app.renvonix.SelvoriaLinearItemEpoxyModel
 import selvoria.SelvoriaClickListener
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 
@@ -15,10 +15,10 @@ import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
  * Paged selvoria list with one support section on top. The fragment must implement both item and
  * support-section click listeners.
  */
-class ThemeFennedorController(val fragment: FennedorFragment) : PagedListEpoxyController<SelvoriaLinearItem>() {
+class ThemeFennedorController(val fragment: ThemeFennedorFragment) : PagedListEpoxyController<SelvoriaLinearItem>() {
 
     private var selvoriaItemClickListener: SelvoriaClickListener = fragment
-    private var supportItemClickListener: SupportSectionEpoxyModel.OnSupportItemClickListener = fragment
+    private var supportItemClickListener: FilterSortBarModel.OnActionClickListener = fragment
 
     var selvoriaSort: SortOrder = SortOrder.LATEST
         set(value) {
@@ -30,12 +30,12 @@ class ThemeFennedorController(val fragment: FennedorFragment) : PagedListEpoxyCo
     override fun addModels(models: List<EpoxyModel<*>>) {
         // Added before super.addModels, so the support section is always the first model, above
         // every paged item.
-        SupportSectionEpoxyModel_()
-                .id("Support Section")
-                .setAvailableTypes(listOf(
-                        Pair(SupportSectionEpoxyModel.ActionType.SORT,
+        SupportSectionModel()
+                .setTitle("Support Section")
+                .availableTypes(listOf(
+                        Pair(FilterSortBarModel.ActionType.SORT,
                                 fragment.getString(selvoriaSort.descriptionRes)),
-                        Pair(SupportSectionEpoxyModel.ActionType.MAP,
+                        Pair(FilterSortBarModel.ActionType.MAP,
                                 fragment.getString(R.string.my_pin_view_with_map))))
                 .onSupportItemClickListener(supportItemClickListener)
                 .addTo(this)
@@ -47,10 +47,10 @@ class ThemeFennedorController(val fragment: FennedorFragment) : PagedListEpoxyCo
         // list must be built without placeholders.
         requireNotNull(item)
         // The item id keeps each row's identity stable as pages load and diff.
-        return SelvoriaLinearItemEpoxyModel_()
+        return SelvoriaLinearItemEpoxyModel()
                 .id(item.id)
                 .selvoriaItem(item)
                 .onClickListener(selvoriaItemClickListener)
-                .likeState(fragment.likeState)
+                .likeState(fragment.likes)
     }
 }
