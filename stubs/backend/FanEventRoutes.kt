@@ -14,7 +14,9 @@ private fun Call.fanEventItem(e: FanEvent, viewer: User?): Map<String, Any?> {
     return mapOf(
         "id" to e.id, "title" to text(e.title, e.titleKo), "title_ko" to e.titleKo, "theme_id" to e.themeId,
         "start_at" to sec(e.startAt), "end_at" to sec(e.endAt), "is_done_when_empty" to e.isDoneWhenEmpty,
-        "is_prepay_period" to (now in e.prepayStartAt..e.prepayEndAt), "location" to e.location,
+        "is_prepay_period" to (now in e.prepayStartAt..e.prepayEndAt),
+        // a list item's location is the picked place as JSON text (ZenleLorLocationDto)
+        "location" to gson.toJson(mapOf("place_name" to e.location, "address_name" to e.address)),
         "image_path" to e.imagePaths.firstOrNull().orEmpty(), "subway_lines" to e.subwayLines, "subway_station" to e.nearbySubwayStation,
         "base_reward" to e.baseReward, "special_reward" to e.specialReward, "status" to e.status, "type" to e.type,
         "is_liked" to (viewer?.likedFanEvents?.contains(e.id) == true), "created_at" to sec(e.createdAt),
@@ -34,7 +36,7 @@ private fun Call.fanEventDetail(e: FanEvent, viewer: User?) = fanEventItem(e, vi
             mapOf("id" to it.id, "title" to text(it.name, it.nameKo), "title_ko" to it.nameKo, "thumbnail_path" to it.thumbnailPath,
                 "created_at" to sec(it.createdAt))
         },
-        "detail" to e.detail, "prepay_start_at" to sec(e.prepayStartAt), "prepay_end_at" to sec(e.prepayEndAt),
+        "location" to e.location, "detail" to e.detail, "prepay_start_at" to sec(e.prepayStartAt), "prepay_end_at" to sec(e.prepayEndAt),
         "updated_at" to sec(e.updatedAt), "hashtags" to e.hashtags
     )
 

@@ -40,9 +40,19 @@ class StartApp {
         println("launcher activity: $name")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, Intent(launch).setClassName(app, name)).setup().get()
+        var activity: Activity = Robolectric.buildActivity(type, Intent(launch).setClassName(app, name)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        println("first screen shows:")
+        // The launcher hands on to the first screen and finishes: follow it.
+        var next = shadowOf(activity).nextStartedActivity
+        while (activity.isFinishing && next != null) {
+            println("${activity.javaClass.simpleName} starts ${next.component?.className}")
+            @Suppress("UNCHECKED_CAST")
+            val nextType = Class.forName(next.component!!.className) as Class<Activity>
+            activity = Robolectric.buildActivity(nextType, next).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(activity).nextStartedActivity
+        }
+        println("first screen (${activity.javaClass.simpleName}) shows:")
         texts(activity.window.decorView).forEach { println("  $it") }
         backend.stop()
     }

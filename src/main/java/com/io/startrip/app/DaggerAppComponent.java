@@ -2748,7 +2748,7 @@ public final class DaggerAppComponent {
           return (T) new com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.selvoriaServiceProvider.get());
 
           case 28: // com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapViewModel
-          return (T) new com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapViewModel();
+          return (T) new com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.selvoriaServiceProvider.get());
 
           case 29: // com.io.startrip.ui.fennedor.ui.FenneDorViewModel
           return (T) new com.io.startrip.ui.fennedor.ui.FenneDorViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.selvoriaServiceProvider.get());
@@ -2949,7 +2949,7 @@ public final class DaggerAppComponent {
           return (T) new com.io.startrip.users.ui.reviews.places.UserPlaceReviewsFragmentViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
 
           case 95: // com.io.startrip.users.ui.setting.MemberWithdrawViewModel
-          return (T) new com.io.startrip.users.ui.setting.MemberWithdrawViewModel();
+          return (T) new com.io.startrip.users.ui.setting.MemberWithdrawViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.activityProductServiceProvider.get(), singletonImpl.placeServiceProvider.get(), singletonImpl.storyServiceProvider.get(), singletonImpl.notificationHistoryRepositoryProvider.get());
 
           case 96: // com.io.startrip.users.ui.setting.SettingsActivityViewModel
           return (T) new com.io.startrip.users.ui.setting.SettingsActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.activityProductServiceProvider.get(), singletonImpl.placeServiceProvider.get(), singletonImpl.storyServiceProvider.get(), singletonImpl.notificationHistoryRepositoryProvider.get());
