@@ -3,20 +3,20 @@ package app.di;
 import android.graphics.Bitmap;
 
 /**
- * Subclass of c8.f_2 whose overrides only cast the superclass result, so chained option calls keep
+ * Subclass of RequestOptions whose overrides only cast the superclass result, so chained option calls keep
  * the GlideOptions type without casts at call sites.
  */
-public final class GlideOptions extends c8.f_2 {
+public final class GlideOptions extends com.bumptech.glide.request.RequestOptions {
     @Override
-    public GlideOptions a(c8.a_2<?> options) {
+    public GlideOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
         // Each cast throws ClassCastException if the superclass returns an object that is not a
         // GlideOptions.
-        return (GlideOptions) super.a(options);
+        return (GlideOptions) super.apply(options);
     }
 
     @Override
-    public GlideOptions b() {
-        return (GlideOptions) super.b();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
@@ -26,93 +26,93 @@ public final class GlideOptions extends c8.f_2 {
     }
 
     @Override
-    public GlideOptions f(Class<?> decodeClass) {
-        return (GlideOptions) super.f(decodeClass);
+    public GlideOptions decode(Class<?> decodeClass) {
+        return (GlideOptions) super.decode(decodeClass);
     }
 
     @Override
-    public GlideOptions g(m7.j_2 strategy) {
-        return (GlideOptions) super.g(strategy);
+    public GlideOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public GlideOptions i() {
-        return (GlideOptions) super.i();
+    public GlideOptions dontTransform() {
+        return (GlideOptions) super.dontTransform();
     }
 
     @Override
-    public GlideOptions j(t7.l_2 downsampleStrategy) {
-        return (GlideOptions) super.j(downsampleStrategy);
+    public GlideOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (GlideOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public GlideOptions k(int resourceId) {
-        return (GlideOptions) super.k(resourceId);
+    public GlideOptions error(int resourceId) {
+        return (GlideOptions) super.error(resourceId);
     }
 
     @Override
-    public GlideOptions V() {
-        return (GlideOptions) super.V();
+    public GlideOptions lock() {
+        return (GlideOptions) super.lock();
     }
 
     @Override
-    public GlideOptions W() {
-        return (GlideOptions) super.W();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideOptions Y() {
-        return (GlideOptions) super.Y();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
-    public GlideOptions Z() {
-        return (GlideOptions) super.Z();
+    public GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
-    public GlideOptions d0(int overrideWidth, int overrideHeight) {
+    public GlideOptions override(int overrideWidth, int overrideHeight) {
         // Both override dimensions go to the superclass unchanged; no range check happens here.
-        return (GlideOptions) super.d0(overrideWidth, overrideHeight);
+        return (GlideOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public GlideOptions e0(int priority) {
-        return (GlideOptions) super.e0(priority);
+    public GlideOptions placeholder(int priority) {
+        return (GlideOptions) super.placeholder(priority);
     }
 
     @Override
-    public GlideOptions h0(com.bumptech.glide.h_2 priority) {
-        return (GlideOptions) super.h0(priority);
+    public GlideOptions priority(com.bumptech.glide.Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     @Override
-    public <Y> GlideOptions m0(k7.g_2<Y> option, Y value) {
-        return (GlideOptions) super.m0(option, value);
+    public <Y> GlideOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (GlideOptions) super.set(option, value);
     }
 
     @Override
-    public GlideOptions n0(k7.f_2 key) {
-        return (GlideOptions) super.n0(key);
+    public GlideOptions signature(com.bumptech.glide.load.Key key) {
+        return (GlideOptions) super.signature(key);
     }
 
     @Override
-    public GlideOptions p0(float sizeMultiplier) {
-        return (GlideOptions) super.p0(sizeMultiplier);
+    public GlideOptions sizeMultiplier(float sizeMultiplier) {
+        return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public GlideOptions r0(boolean skipMemoryCache) {
-        return (GlideOptions) super.r0(skipMemoryCache);
+    public GlideOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public GlideOptions u0(k7.l_2<Bitmap> transformation) {
-        return (GlideOptions) super.u0(transformation);
+    public GlideOptions transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
-    public GlideOptions x0(boolean isTransformationRequired) {
-        return (GlideOptions) super.x0(isTransformationRequired);
+    public GlideOptions useAnimationPool(boolean isTransformationRequired) {
+        return (GlideOptions) super.useAnimationPool(isTransformationRequired);
     }
 }

@@ -15,11 +15,11 @@ import androidx.annotation.RawRes;
 import java.io.File;
 
 @SuppressLint("CheckResult")
-public class GlideRequest<TranscodeType> extends com.bumptech.glide.k_2<TranscodeType> {
+public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> {
     /**
-     * Package-private, so only code in app.di, such as GlideRequests.f, constructs it directly.
+     * Package-private, so only code in app.di, such as GlideRequests.as, constructs it directly.
      */
-    GlideRequest(@NonNull com.bumptech.glide.c_2 glide, @NonNull com.bumptech.glide.l_2 requestManager,
+    GlideRequest(@NonNull com.bumptech.glide.Glide glide, @NonNull com.bumptech.glide.RequestManager requestManager,
                  @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -27,43 +27,43 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.k_2<Transcod
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> V0(@NonNull com.bumptech.glide.m_2<?, ? super TranscodeType> transitionOptions) {
+    public GlideRequest<TranscodeType> transition(@NonNull com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         // Each cast needs the superclass to return this request or another GlideRequest; otherwise
         // ClassCastException is thrown.
-        return (GlideRequest<TranscodeType>) super.V0(transitionOptions);
+        return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> x0(boolean isTransformationRequired) {
-        return (GlideRequest<TranscodeType>) super.x0(isTransformationRequired);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean isTransformationRequired) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(isTransformationRequired);
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> y0(@Nullable c8.e_2<TranscodeType> requestListener) {
+    public GlideRequest<TranscodeType> addListener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
         // Accepts a null listener, as the Nullable annotation allows.
-        return (GlideRequest<TranscodeType>) super.y0(requestListener);
+        return (GlideRequest<TranscodeType>) super.addListener(requestListener);
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> a(@NonNull c8.a_2<?> options) {
-        return (GlideRequest<TranscodeType>) super.a(options);
+    public GlideRequest<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (GlideRequest<TranscodeType>) super.apply(options);
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> c() {
-        return (GlideRequest<TranscodeType>) super.c();
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     
@@ -80,77 +80,77 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.k_2<Transcod
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> f(@NonNull Class<?> decodeClass) {
-        return (GlideRequest<TranscodeType>) super.f(decodeClass);
+    public GlideRequest<TranscodeType> decode(@NonNull Class<?> decodeClass) {
+        return (GlideRequest<TranscodeType>) super.decode(decodeClass);
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> g(@NonNull m7.j_2 strategy) {
-        return (GlideRequest<TranscodeType>) super.g(strategy);
+    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> h() {
-        return (GlideRequest<TranscodeType>) super.h();
+    public GlideRequest<TranscodeType> dontAnimate() {
+        return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> i() {
-        return (GlideRequest<TranscodeType>) super.i();
+    public GlideRequest<TranscodeType> dontTransform() {
+        return (GlideRequest<TranscodeType>) super.dontTransform();
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> j(@NonNull t7.l_2 downsampleStrategy) {
-        return (GlideRequest<TranscodeType>) super.j(downsampleStrategy);
+    public GlideRequest<TranscodeType> downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (GlideRequest<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> k(int resourceId) {
-        return (GlideRequest<TranscodeType>) super.k(resourceId);
+    public GlideRequest<TranscodeType> error(int resourceId) {
+        return (GlideRequest<TranscodeType>) super.error(resourceId);
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> L0(@Nullable c8.e_2<TranscodeType> requestListener) {
+    public GlideRequest<TranscodeType> listener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
         // Accepts a null listener, as the Nullable annotation allows.
-        return (GlideRequest<TranscodeType>) super.L0(requestListener);
+        return (GlideRequest<TranscodeType>) super.listener(requestListener);
     }
 
     
     /**
-     * Model setters M0 to R0 all accept null, per their Nullable parameters.
+     * Model setters load(...) all accept null, per their Nullable parameters.
      */
     @Override
-    public GlideRequest<TranscodeType> M0(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.M0(drawable);
+    public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.load(drawable);
     }
 
     
     @Override
-    public GlideRequest<TranscodeType> N0(@Nullable Uri uri) {
-        return (GlideRequest<TranscodeType>) super.N0(uri);
+    public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
+        return (GlideRequest<TranscodeType>) super.load(uri);
     }
 
     
     @Override
-    public GlideRequest<TranscodeType> O0(@Nullable File file) {
-        return (GlideRequest<TranscodeType>) super.O0(file);
+    public GlideRequest<TranscodeType> load(@Nullable File file) {
+        return (GlideRequest<TranscodeType>) super.load(file);
     }
 
     
@@ -158,127 +158,127 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.k_2<Transcod
      * Integer, not int, so a null resource ID can be passed through.
      */
     @Override
-    public GlideRequest<TranscodeType> P0(@RawRes @DrawableRes @Nullable Integer resourceId) {
-        return (GlideRequest<TranscodeType>) super.P0(resourceId);
+    public GlideRequest<TranscodeType> load(@RawRes @DrawableRes @Nullable Integer resourceId) {
+        return (GlideRequest<TranscodeType>) super.load(resourceId);
     }
 
     
     @Override
-    public GlideRequest<TranscodeType> Q0(@Nullable Object model) {
-        return (GlideRequest<TranscodeType>) super.Q0(model);
+    public GlideRequest<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     
     @Override
-    public GlideRequest<TranscodeType> R0(@Nullable String string) {
-        return (GlideRequest<TranscodeType>) super.R0(string);
-    }
-
-    
-    @NonNull
-    @CheckResult
-    @Override
-    public GlideRequest<TranscodeType> W() {
-        return (GlideRequest<TranscodeType>) super.W();
+    public GlideRequest<TranscodeType> load(@Nullable String string) {
+        return (GlideRequest<TranscodeType>) super.load(string);
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> Y() {
-        return (GlideRequest<TranscodeType>) super.Y();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> Z() {
-        return (GlideRequest<TranscodeType>) super.Z();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> c0(int placeholderId) {
-        return (GlideRequest<TranscodeType>) super.c0(placeholderId);
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> d0(int width, int height) {
-        // Width and height go to super.d0 unchanged; no check is made here.
-        return (GlideRequest<TranscodeType>) super.d0(width, height);
+    public GlideRequest<TranscodeType> override(int placeholderId) {
+        return (GlideRequest<TranscodeType>) super.override(placeholderId);
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> e0(@DrawableRes int drawableRes) {
-        return (GlideRequest<TranscodeType>) super.e0(drawableRes);
+    public GlideRequest<TranscodeType> override(int width, int height) {
+        // Width and height go to super.override unchanged; no check is made here.
+        return (GlideRequest<TranscodeType>) super.override(width, height);
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> h0(@NonNull com.bumptech.glide.h_2 priority) {
-        return (GlideRequest<TranscodeType>) super.h0(priority);
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int drawableRes) {
+        return (GlideRequest<TranscodeType>) super.placeholder(drawableRes);
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public <Y> GlideRequest<TranscodeType> m0(@NonNull k7.g_2<Y> option, @NonNull Y value) {
+    public GlideRequest<TranscodeType> priority(@NonNull com.bumptech.glide.Priority priority) {
+        return (GlideRequest<TranscodeType>) super.priority(priority);
+    }
+
+    
+    @NonNull
+    @CheckResult
+    @Override
+    public <Y> GlideRequest<TranscodeType> set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
         // The generic Y ties the value's type to the option's type parameter at compile time.
-        return (GlideRequest<TranscodeType>) super.m0(option, value);
+        return (GlideRequest<TranscodeType>) super.set(option, value);
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> n0(@NonNull k7.f_2 key) {
-        return (GlideRequest<TranscodeType>) super.n0(key);
+    public GlideRequest<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key key) {
+        return (GlideRequest<TranscodeType>) super.signature(key);
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> p0(float sizeMultiplier) {
+    public GlideRequest<TranscodeType> sizeMultiplier(float sizeMultiplier) {
         // Passed through unchanged; this class does not check the multiplier's range.
-        return (GlideRequest<TranscodeType>) super.p0(sizeMultiplier);
+        return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> r0(boolean skipMemoryCache) {
-        return (GlideRequest<TranscodeType>) super.r0(skipMemoryCache);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> U0(float sizeMultiplier) {
+    public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
         // Passed through unchanged; this class does not check the multiplier's range.
-        return (GlideRequest<TranscodeType>) super.U0(sizeMultiplier);
+        return (GlideRequest<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> u0(@NonNull k7.l_2<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.u0(transformation);
+    public GlideRequest<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 }

@@ -16,16 +16,16 @@ import java.io.File;
 /**
  * Request manager that hands out GlideRequest instead of the base request type.
  */
-public class GlideRequests extends com.bumptech.glide.l_2 {
+public class GlideRequests extends com.bumptech.glide.RequestManager {
     // Options that are not GlideOptions yet are wrapped into GlideOptions first.
     @SuppressWarnings("WeakerAccess")
     @Override
-    protected void D(@NonNull c8.f_2 options) {
-        // This branch means super.D only ever receives a GlideOptions.
+    protected void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
+        // This branch means super.setRequestOptions only ever receives a GlideOptions.
         if (options instanceof GlideOptions) {
-            super.D(options);
+            super.setRequestOptions(options);
         } else {
-            super.D(new GlideOptions().a(options));
+            super.setRequestOptions(new GlideOptions().apply(options));
         }
     }
 
@@ -33,75 +33,75 @@ public class GlideRequests extends com.bumptech.glide.l_2 {
      * Arguments go unchanged to the superclass constructor; nothing else is set up here.
      */
     @SuppressWarnings("WeakerAccess")
-    public GlideRequests(@NonNull com.bumptech.glide.c_2 glide, @NonNull z7.l_2 lifecycle,
-                         @NonNull z7.q_2 treeNode, @NonNull Context context) {
+    public GlideRequests(@NonNull com.bumptech.glide.Glide glide, @NonNull com.bumptech.glide.manager.Lifecycle lifecycle,
+                         @NonNull com.bumptech.glide.manager.RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <ResourceType> GlideRequest<ResourceType> f(@NonNull Class<ResourceType> resourceClass) {
-        // Builds GlideRequest directly; the casts in h(), l() and t() to y() hold only if the
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        // Builds GlideRequest directly; the casts in asBitmap(), asDrawable() and the load() overloads hold only if the
         // superclass creates requests through this method.
-        return new GlideRequest<ResourceType>(i, this, resourceClass, t);
+        return new GlideRequest<ResourceType>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Bitmap> h() {
-        return (GlideRequest<Bitmap>) super.h();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Drawable> l() {
-        return (GlideRequest<Drawable>) super.l();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Drawable> t(@Nullable Drawable drawable) {
-        return (GlideRequest<Drawable>) super.t(drawable);
+    public GlideRequest<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequest<Drawable>) super.load(drawable);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Drawable> u(@Nullable Uri uri) {
-        return (GlideRequest<Drawable>) super.u(uri);
+    public GlideRequest<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequest<Drawable>) super.load(uri);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Drawable> v(@Nullable File file) {
-        return (GlideRequest<Drawable>) super.v(file);
+    public GlideRequest<Drawable> load(@Nullable File file) {
+        return (GlideRequest<Drawable>) super.load(file);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Drawable> w(@RawRes @DrawableRes @Nullable Integer resourceId) {
+    public GlideRequest<Drawable> load(@RawRes @DrawableRes @Nullable Integer resourceId) {
         // Integer allows a null resource ID, matching the Nullable annotation.
-        return (GlideRequest<Drawable>) super.w(resourceId);
+        return (GlideRequest<Drawable>) super.load(resourceId);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Drawable> x(@Nullable Object model) {
-        return (GlideRequest<Drawable>) super.x(model);
+    public GlideRequest<Drawable> load(@Nullable Object model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Drawable> y(@Nullable String string) {
-        return (GlideRequest<Drawable>) super.y(string);
+    public GlideRequest<Drawable> load(@Nullable String string) {
+        return (GlideRequest<Drawable>) super.load(string);
     }
 
 }
