@@ -39,7 +39,7 @@ class PostsController(val fragment: PostsFragment) : PagedListEpoxyController<Po
         TitleHeaderModel().apply {
             // A fixed id keeps the header stable across model rebuilds.
             id("Posts Title")
-            setTitle(context.resources.getString(R.string.nav_item_bulletin))
+            title(context.resources.getString(R.string.nav_item_bulletin))
             padding(titleHeaderPadding)
             add(this)
         }
