@@ -71,7 +71,7 @@ fun NavGraphBuilder.zenleLorDetailDestination(
                 locationManager.lastLocation.collect { currentLocation.value = it }
             }
         } else {
-            locationPermissionState.launchMultiplePermissionRequest()
+            LaunchedEffect(locationPermissionState) { locationPermissionState.launchMultiplePermissionRequest() }
         }
 
         // The callbacks read viewModel.getState().value when invoked, so each click uses the state
