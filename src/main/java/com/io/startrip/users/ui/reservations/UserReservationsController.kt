@@ -37,7 +37,7 @@ class UserReservationsController(val activity: UserReservationsActivity) :
         val titleHeader = TitleHeaderModel()
             .apply {
                 id("User Reservation Items Header")
-                setTitle(activity.getString(R.string.my_reservations_history))
+                title(activity.getString(R.string.my_reservations_history))
                 padding(titleHeaderPadding)
             }
         add(titleHeader)
@@ -46,7 +46,7 @@ class UserReservationsController(val activity: UserReservationsActivity) :
             val emptyPlaceholder = ContentEmptyPlaceholderModel()
                 .apply {
                     id("Tag Places Empty Placeholder")
-                    setTitle(activity.getString(R.string.empty_bookings))
+                    title(activity.getString(R.string.empty_bookings))
                     drawable(activity.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
                 }
             add(emptyPlaceholder)
