@@ -69,9 +69,10 @@ class DeepLinkRouter(private val context: Context) {
                 }
             }
         }
-        // Unmatched paths and non-numeric ids leave target null, so nothing starts.
+        // Unmatched paths and non-numeric ids leave target null, so nothing starts. The router may
+        // hold the application context (MainActivity's), which starts a screen only as a new task.
         target?.let {
-            context.startActivity(it)
+            context.startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 }

@@ -1,0 +1,103 @@
+package jobs.t1
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.celpin.io.Celpin.R
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.io.startrip.service.FirebaseCloudMessagingService
+import com.io.startrip.testing.TestBackend
+import com.io.startrip.ui.entrance.SplashScreenActivity
+import com.io.startrip.ui.main.MainActivity
+import com.io.startrip.ui.places.detail.PlaceDetailActivity
+import com.io.startrip.users.ui.notifications.NotificationHistoryActivity
+import com.io.startrip.users.ui.notifications.NotificationHistoryItem
+import com.io.startrip.users.ui.notifications.NotificationHistoryItemDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationJobsTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val dao get() = NotificationHistoryItemDatabase.getDatabase(context).notificationDao()
+    private fun history() = runBlocking { dao.getPage(1, 10) }
+
+    @Before
+    fun emptyHistory() {
+        TestBackend.backend
+        runBlocking { dao.deleteAll() }
+    }
+
+    @After
+    fun signOut() = signOutBoth(context)
+
+    @Test
+    fun aPushIsShownKeptInTheHistoryAndOpensItsLink() {
+        val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+            .putExtra("gcm.notification.title", "New place").putExtra("gcm.notification.body", "Come and see")
+            .putExtra("link", "https://startrip.example/places/3")
+        Robolectric.buildService(FirebaseCloudMessagingService::class.java, push).create().startCommand(0, 1)
+
+        val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("New place", shown.extras.getString("android.title"))
+        waitUntil("the history entry") { history().isNotEmpty() }
+        assertEquals(listOf("New place" to "https://startrip.example/places/3"), history().map { it.title to it.link })
+
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component!!.className)
+        returningUser(context)
+        val main = launch<MainActivity>(tap)
+        val next = main.started() ?: shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PlaceDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(3, next.getIntExtra("placeId", 0))
+    }
+
+    @Test
+    fun thePushTokenIsKeptAndRegisteredWithTheBackend() {
+        val service = Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get()
+        service.onNewToken("fresh-token")
+        assertEquals("fresh-token", context.getSharedPreferences("shared", Context.MODE_PRIVATE).getString("pushToken", null))
+
+        signInBoth(context)
+        returningUser(context)
+        launch<MainActivity>()
+        val token = FirebaseMessaging.getInstance().token.result
+        val user = TestBackend.backend.store.users.first()
+        waitUntil("the token upload") { synchronized(TestBackend.backend.store) { user.pushToken == token } }
+    }
+
+    @Test
+    fun aTappedPushThatStartsTheAppIsKeptInTheHistory() {
+        val tap = Intent().putExtra("link", "https://startrip.example/places/2").putExtra("title", "Garden")
+            .putExtra("body", "Open now").putExtra("image_url", "https://img.example/2.jpg")
+        val splash = launch<SplashScreenActivity>(tap)
+        assertEquals("https://startrip.example/places/2", splash.started()!!.getStringExtra("link"))
+        waitUntil("the history entry") { history().isNotEmpty() }
+        val item = history().single()
+        assertEquals(listOf("Garden", "Open now", "https://img.example/2.jpg", "https://startrip.example/places/2"),
+            listOf(item.title, item.message, item.image_path, item.link))
+    }
+
+    @Test
+    fun theHistoryListsRecentPushesAndDropsOldOnes() {
+        val now = System.currentTimeMillis() / 1000
+        runBlocking {
+            dao.insert(NotificationHistoryItem("Recent", "a", now - 60, "", "https://startrip.example/places/1"))
+            dao.insert(NotificationHistoryItem("Old", "b", now - 86400 * 31, "", "https://startrip.example/places/2"))
+        }
+        val screen = launch<NotificationHistoryActivity>()
+        val list = screen.requireViewById<RecyclerView>(R.id.notification_history_recycler_view)
+        waitUntil("the history list") { list.adapter!!.itemCount > 0 && history().size == 1 }
+        assertEquals(listOf("Recent"), history().map { it.title })
+    }
+}
