@@ -46,7 +46,7 @@ class UserActivityReviewsController constructor(val fragment: UserActivityReview
             if (models.isEmpty()) {
                 // Shown only when the paged list yields no models.
                 val emptyModel = ContentEmptyPlaceholderModel().apply { id("Reviews Empty") }
-                        .setTitle(context.getString(R.string.reviews_empty))
+                        .title(context.getString(R.string.reviews_empty))
                         .drawable(context.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
                         .setTextStyle { _, _, _ ->
                             2
