@@ -157,7 +157,7 @@ class SelvoriaDetailController(
                         BinaryFlag.FALSE
                     }
                 )
-                this.currentLocale(currentLocale)
+                this.currentLocale(this@SelvoriaDetailController.currentLocale)
             }.addTo(this)
 
             PlaceDetailDividerModel().apply {
@@ -174,7 +174,7 @@ class SelvoriaDetailController(
             SelvoriaDetailLocationInfoModel().apply {
                 id("Selvoria Detail Location Info")
                 selvoriaDetail(selvoriaDetail)
-                mapClickListener(mapClickListener)
+                mapClickListener(this@SelvoriaDetailController.mapClickListener)
             }.addTo(this)
 
             PlaceDetailDividerModel().apply {
@@ -193,7 +193,7 @@ class SelvoriaDetailController(
                 SelvoriaDetailMenuInfoModel().apply {
                     id("Selvoria Detail Menus")
                     selvoriaDetail(selvoriaDetail)
-                    menuImageClickListener(menuImageClickListener)
+                    menuImageClickListener(this@SelvoriaDetailController.menuImageClickListener)
                 }.addTo(this)
 
                 PlaceDetailDividerModel().apply {
@@ -214,13 +214,13 @@ class SelvoriaDetailController(
                 SelvoriaDetailReviewEpoxyModel().apply {
                     id("Selvoria Detail Review")
                     reviewItem(it)
-                    this.reviewActionListener(reviewActionListener)
-                    this.currentLocale(currentLocale)
+                    this.reviewActionListener(this@SelvoriaDetailController.reviewActionListener)
+                    this.currentLocale(this@SelvoriaDetailController.currentLocale)
                 }.addTo(this)
             } ?: kotlin.run {
                 SelvoriaDetailReviewEmptyModel().apply {
                     id("Selvoria Detail Empty Review")
-                    this.reviewActionListener(reviewActionListener)
+                    this.reviewActionListener(this@SelvoriaDetailController.reviewActionListener)
                 }.addTo(this)
             }
 
