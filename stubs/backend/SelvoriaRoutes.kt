@@ -24,10 +24,13 @@ private fun Call.selvoriaGrid(s: Selvoria, viewer: User?) = selvoriaLinear(s, vi
 fun Call.selvoriaMap(s: Selvoria, viewer: User?) = selvoriaHead(s, viewer) +
     mapOf("latitude" to s.latitude, "longitude" to s.longitude, "address" to s.address)
 
+/** The selvoria detail model names its fields in snake_case (title_ko, host_user, info_url). */
+private fun snake(key: String) = if (key == "infoURL") "info_url" else key.replace(Regex("[A-Z]")) { "_" + it.value.lowercase() }
+
 private fun Call.selvoriaDetail(s: Selvoria, viewer: User?): Map<String, Any?> {
     val host = store.user(s.hostUserId)
     val day = SimpleDateFormat("yyyy.MM.dd")
-    return selvoriaLinear(s, viewer) + mapOf(
+    return (selvoriaLinear(s, viewer) + mapOf(
         "subtitle" to s.subtitle, "thumbnailPath" to s.imagePaths.firstOrNull().orEmpty(), "imagePaths" to s.imagePaths,
         "videoPath" to s.videoPath, "themeId" to s.themeId, "reviewNumber" to store.reviewsOf("selvoria", s.id).size,
         "period" to "${day.format(Date(s.startAt))} ~ ${day.format(Date(s.finishAt))}", "address" to s.address,
@@ -35,10 +38,10 @@ private fun Call.selvoriaDetail(s: Selvoria, viewer: User?): Map<String, Any?> {
         "timeOpened" to s.timeOpened, "isParkingAvailable" to s.isParkingAvailable, "menus" to s.menus,
         "menuImages" to s.menuImagePaths.map { mapOf("path" to it) }, "tags" to s.tags.map { mapOf("name" to it) },
         "mainHashtags" to s.mainHashtags, "rewards" to s.rewards,
-        "hostUser" to mapOf("id" to s.hostUserId, "name" to host?.name.orEmpty(), "imagePath" to host?.imagePath.orEmpty()),
+        "hostUser" to mapOf("id" to s.hostUserId, "name" to host?.name.orEmpty(), "image_path" to host?.imagePath.orEmpty()),
         "host" to s.host, "hostGreetingMessage" to s.hostGreetingMessage, "infoURL" to s.infoURL,
         "startAt" to iso(s.startAt), "finishAt" to iso(s.finishAt), "updatedAt" to iso(s.updatedAt)
-    )
+    )).mapKeys { snake(it.key) }
 }
 
 private fun Call.hostComment(c: HostComment): Map<String, Any?> {

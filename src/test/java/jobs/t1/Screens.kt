@@ -58,4 +58,13 @@ fun signInBoth(context: Context) = signIn(context).also {
 }
 
 /** Clears the DataStore session, which outlives a test (its store is kept for the process). */
-fun signOutBoth(context: Context) = runBlocking { SessionService.create(context).clearSession() }
+fun signOutBoth(context: Context) {
+    // Off the main thread: a write that a screen started may still need the main looper to finish.
+    val done = java.util.concurrent.CountDownLatch(1)
+    Thread { runBlocking { SessionService.create(context).clearSession() }; done.countDown() }.start()
+    val end = System.currentTimeMillis() + 10_000
+    while (done.count > 0 && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}

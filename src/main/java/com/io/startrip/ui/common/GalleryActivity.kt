@@ -8,7 +8,6 @@ import com.iamport.sdk.R
 import com.veinhorn.scrollgalleryview.ScrollGalleryView
 import com.veinhorn.scrollgalleryview.builder.GallerySettings
 import com.veinhorn.scrollgalleryview.loader.dsl.DSL
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ui.binding.GalleryActivityBinding
 
 class GalleryActivity : FragmentActivity() {
@@ -42,7 +41,7 @@ class GalleryActivity : FragmentActivity() {
                     val intent = Intent("com.startrip.io.broadcast.image_change")
                     intent.putExtra("position", position)
                     intent.putExtra("param1", param1)
-                    LocalBroadcastManager.getInstance(this@GalleryActivity).sendBroadcast(intent)
+                    sendBroadcast(intent)
                 }
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
