@@ -330,7 +330,9 @@ class ZenleLorCreateViewModel constructor(
         // flatMapLatest re-sends the request when the language setting changes and cancels the
         // request still in flight.
         getCurrentLanguage.getSettingsFlow().flatMapLatest {
-            getUserUploadedZenleLorEntry.execute(entryId, it.code, userName, userEmail, dialogTexts)
+            // The user is read here: the init's user collection may not have set userName/userEmail yet.
+            val user = getAuth.getCurrentUser()
+            getUserUploadedZenleLorEntry.execute(entryId, it.code, user.userId, user.token, dialogTexts)
         }
             .onEach {
                 when (it) {
