@@ -1,6 +1,6 @@
 package com.io.startrip.users.ui
 
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -64,7 +64,7 @@ private fun NavGraphBuilder.registerSignInScreen(
     onSignInSuccess: () -> Unit
 ) {
     composable(route = NavRoute.SignInRoute.name) {
-        val viewModel = viewModel<SignInViewModel>()
+        val viewModel = hiltViewModel<SignInViewModel>()
         SignInScreen(
             state = viewModel.formState.value,
             onEvent = viewModel::onEvent,
@@ -98,7 +98,7 @@ private fun NavGraphBuilder.registerSignUpScreen(
                 "&${"user.register_type".toArgPlaceholder()}",
         route.arguments
     ) {
-        val viewModel = viewModel<SignUpViewModel>()
+        val viewModel = hiltViewModel<SignUpViewModel>()
         SignUpScreen(
             state = viewModel.getState().value,
             onEvent = viewModel::onEvent,
@@ -121,7 +121,7 @@ private fun NavGraphBuilder.registerPasswordResetInputEmailScreen(
     navController: NavHostController
 ) {
     composable(route = NavRoute.PasswordResetInputEmailRoute.name) {
-        val viewModel = viewModel<PasswordResetInputEmailViewModel>()
+        val viewModel = hiltViewModel<PasswordResetInputEmailViewModel>()
         PasswordResetInputEmailScreen(
             state = viewModel.state.value,
             onEvent = viewModel::onEvent,
@@ -148,7 +148,7 @@ private fun NavGraphBuilder.registerPasswordResetVerificationScreen(
         route = "${route.name}?${"user.email".toArgPlaceholder()}",
         route.arguments
     ) {
-        val viewModel = viewModel<PasswordResetVerificationViewModel>()
+        val viewModel = hiltViewModel<PasswordResetVerificationViewModel>()
         PasswordResetVerificationScreen(
             state = viewModel.state.value,
             onEvent = viewModel::onEvent,
@@ -172,7 +172,7 @@ private fun NavGraphBuilder.registerPrivacyPolicyScreen(
     navController: NavHostController
 ) {
     composable(route = NavRoute.PrivatePoliciesRoute.name) {
-        val viewModel = viewModel<PrivatePoliciesViewModel>()
+        val viewModel = hiltViewModel<PrivatePoliciesViewModel>()
         PrivacyPolicyScreen(
             state = viewModel.uiState.value,
             onRetry = {
@@ -186,7 +186,7 @@ private fun NavGraphBuilder.registerServiceTermsScreen(
     navController: NavHostController
 ) {
     composable(route = NavRoute.ServiceTermsRoute.name) {
-        val viewModel = viewModel<ServiceTermsViewModel>()
+        val viewModel = hiltViewModel<ServiceTermsViewModel>()
         ServiceTermsScreen(
             state = viewModel.uiState.value,
             onRetry = {

@@ -1,7 +1,7 @@
 package com.io.startrip.users.ui
 
 import androidx.compose.runtime.LaunchedEffect
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -30,7 +30,7 @@ private fun withdrawalScreen(
     onWithdrawal: () -> Unit
 ) {
     navGraphBuilder.composable(NavRoute.WithdrawalRoute.name) {
-        val withdrawalViewModel: WithdrawalViewModel = viewModel()
+        val withdrawalViewModel: WithdrawalViewModel = hiltViewModel()
 
         // Reading value during composition subscribes this destination to state changes, so it
         // recomposes on each update.
@@ -100,7 +100,7 @@ private fun serviceTermsScreen(
     navController: NavController
 ) {
     navGraphBuilder.composable(NavRoute.ServiceTermsRoute.name) {
-        val viewModel: ServiceTermsViewModel = viewModel()
+        val viewModel: ServiceTermsViewModel = hiltViewModel()
         val uiState = viewModel.uiState.value
 
         ServiceTermsScreen(

@@ -1,7 +1,7 @@
 package com.io.startrip.users.ui
 
 import androidx.compose.runtime.getValue
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -65,10 +65,10 @@ private fun NavGraphBuilder.myPageScreen(
     onViewGuideClick: () -> Unit,
     onVocCenterClick: () -> Unit
 ) {
-    // Takes no arguments, so the destination is reached by its bare route name. viewModel() here
+    // Takes no arguments, so the destination is reached by its bare route name. hiltViewModel() here
     // is scoped to this back stack entry and is created again once the entry has been popped.
     composable(NavRoute.MyPageRoute.name, arguments = emptyList()) {
-        val viewModel: MyPageViewModel = viewModel()
+        val viewModel: MyPageViewModel = hiltViewModel()
         // Delegating to the State makes the screen recompose whenever the view model publishes a
         // new state.
         val state by viewModel.uiState
@@ -114,7 +114,7 @@ private fun serviceTermsScreen(
     navController: NavController
 ) {
     navGraphBuilder.composable(NavRoute.ServiceTermsRoute.name) {
-        val viewModel: ServiceTermsViewModel = viewModel()
+        val viewModel: ServiceTermsViewModel = hiltViewModel()
         val uiState = viewModel.uiState.value
 
         ServiceTermsScreen(
@@ -162,7 +162,7 @@ private fun inputCurrentPasswordScreen(
     navController: NavController
 ) {
     navGraphBuilder.composable(NavRoute.InputCurrentPasswordRoute.name) {
-        val viewModel: InputCurrentPasswordViewModel = viewModel()
+        val viewModel: InputCurrentPasswordViewModel = hiltViewModel()
         val uiState by viewModel.uiState
 
         InputCurrentPasswordScreen(

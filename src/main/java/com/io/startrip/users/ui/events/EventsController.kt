@@ -24,7 +24,7 @@ class EventsController(val activity: EventsActivity)
         TitleHeaderModel().apply {
             // The header is always added, even when there are no events.
             id("Events Header")
-            setTitle(activity.getString(R.string.my_page_event))
+            title(activity.getString(R.string.my_page_event))
             padding(titleHeaderPadding)
         }.let { add(it) }
 
@@ -43,7 +43,7 @@ class EventsController(val activity: EventsActivity)
             ContentEmptyPlaceholderModel()
                     .apply {
                         id("Events Place Holder")
-                        setTitle(activity.getString(R.string.events_empty))
+                        title(activity.getString(R.string.events_empty))
                         drawable(activity.resources.getDrawable(R.drawable.ic_empty_items_placeholder))
                     }.let { add(it) }
         }

@@ -1,0 +1,38 @@
+package jobs.t6
+
+import android.content.Context
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.io.startrip.users.ui.NewSettingsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    /** The DataStore session outlives a test. */
+    @After
+    fun signOut() = jobs.t1.signOutBoth(context)
+
+    /** Job 26.1: the marketing switch shows the user's consent and a tap withdraws it on the backend. */
+    @Test
+    fun theMarketingSwitchUpdatesTheConsentOnTheBackend() {
+        signInSession(context)
+        seedUser().isMarketingAgreed = true
+        compose.mainClock.autoAdvance = false
+        ActivityScenario.launch(NewSettingsActivity::class.java)
+        compose.onNode(isToggleable()).performClick()
+        eventually("consent withdrawn") { compose.mainClock.advanceTimeByFrame(); true.takeIf { !seedUser().isMarketingAgreed } }
+        assertEquals(false, seedUser().isMarketingAgreed)
+    }
+}
