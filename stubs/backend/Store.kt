@@ -212,8 +212,10 @@ class Store {
     fun rebase(start: Long) {
         last = start
         fun at(days: Long) = start + days * DAY
-        val today = LocalDate.now()
-        fun day(days: Long) = today.plusDays(days).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
+        // Days of the time table start at Seoul's midnight, as the app's calendar reads them.
+        val seoul = ZoneId.of("Asia/Seoul")
+        val today = LocalDate.now(seoul)
+        fun day(days: Long) = today.plusDays(days).atStartOfDay(seoul).toEpochSecond()
         users.forEach { it.createdAt = at(it.createdAt) }
         themes.forEach { t -> t.createdAt = at(t.createdAt); t.celebrities.forEach { it.createdAt = at(it.createdAt) } }
         places.forEach { it.createdAt = at(it.createdAt); it.updatedAt = at(it.updatedAt) }

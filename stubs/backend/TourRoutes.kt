@@ -106,11 +106,10 @@ private fun Call.orderInquiry(i: Inquiry): Map<String, Any?> {
     )
 }
 
-/** The path id is the user's reservation, as the app sends it, or else a tour. */
+/** The path id is the tour, as the app sends it. */
 private fun Call.createInquiry(kind: String): Map<String, Any?> {
     val user = user()
-    val activityId = store.reservations.find { it.id == id() && it.userId.equals(user.id, ignoreCase = true) }?.activityId
-        ?: store.activity(id()).id
+    val activityId = store.activity(id()).id
     if (json.str("title").isBlank()) throw HttpError(400, "a title is required")
     val inquiry = Inquiry(store.uuid(), kind, user.id, activityId, json.str("title"), json.str("content"), json.strs("image_paths"), "", store.now())
     store.inquiries += inquiry

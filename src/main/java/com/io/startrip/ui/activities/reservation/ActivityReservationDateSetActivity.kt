@@ -14,6 +14,7 @@ import activity.epoxy.ValidDateCalendarView
 import java.text.SimpleDateFormat
 import java.time.format.DateTimeFormatter
 import java.util.Date
+import java.util.TimeZone
 import javax.inject.Inject
 
 class ActivityReservationDateSetActivity : HiltReservationDateSet(),
@@ -28,6 +29,7 @@ class ActivityReservationDateSetActivity : HiltReservationDateSet(),
 
     private var selectedDate = Date()
     private val dateFormatPattern = "yyyy-MM-dd"
+    private val seoul = TimeZone.getTimeZone("Asia/Seoul")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,8 +70,9 @@ class ActivityReservationDateSetActivity : HiltReservationDateSet(),
         }
 
         // Round-trips today's date through the day-only pattern to drop the time of day (14:35 on
-        // a given day becomes 00:00 that day), so it compares by day only.
-        val dateFormat = SimpleDateFormat(dateFormatPattern, viewModel.locale)
+        // a given day becomes 00:00 that day), so it compares by day only. Days and times are
+        // Seoul's, as the calendar hands them over, whatever the device's zone.
+        val dateFormat = SimpleDateFormat(dateFormatPattern, viewModel.locale).apply { timeZone = seoul }
         selectedDate = dateFormat.parse(dateFormat.format(selectedDate)) ?: Date()
 
         // Live Data
@@ -132,7 +135,7 @@ class ActivityReservationDateSetActivity : HiltReservationDateSet(),
             }
 
             val format = "$selectedDateString $selectedTime"
-            val selectedDateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", viewModel.locale)
+            val selectedDateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", viewModel.locale).apply { timeZone = seoul }
             // An unparsable date and time string aborts quietly instead of opening the next
             // screen.
             val selectedDateTime = selectedDateTimeFormat.parse(format) ?: return@setOnClickListener

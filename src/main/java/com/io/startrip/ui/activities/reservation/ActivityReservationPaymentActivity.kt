@@ -23,6 +23,7 @@ import app.ui.binding.DetailPaymentBinding
 import android.widget.TextViewStyleApplier
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
@@ -298,7 +299,9 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
   }
 
   private fun renderPaymentDetails() {
-    val format = SimpleDateFormat("MM.dd (EEE) HH:mm", viewModel.locale)
+    // The picked day and time are Seoul's (ActivityReservationDateSetActivity), whatever the
+    // device's zone.
+    val format = SimpleDateFormat("MM.dd (EEE) HH:mm", viewModel.locale).apply { timeZone = TimeZone.getTimeZone("Asia/Seoul") }
     val startDateString = format.format(paymentInfo.startAt)
 
     // This compares both ends formatted to the minute, so a single line appears only when start
