@@ -16,14 +16,11 @@ import kotlinx.coroutines.Dispatchers
 
 import retrofit2.Response
 
-class UserTalneRaMapViewModel : ScopedViewModel() {
-
-
-    private lateinit var eventService: DataStartripRepository
-
-    private lateinit var placeService: PlaceLikeService
-
-    lateinit var placeQuery: UserPreferences
+class UserTalneRaMapViewModel(
+    private val eventService: DataStartripRepository,
+    private val placeService: PlaceLikeService,
+    val placeQuery: UserPreferences
+) : ScopedViewModel() {
 
     public var keyword: String? = null
     public var country: String? = null

@@ -2,21 +2,37 @@ package jobs.t3
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.celpin.io.Celpin.R
 import com.io.startrip.testing.TestBackend
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** Launches [type] with [extras] as its caller sends them, against the backend stand-in. */
 fun <T : Activity> launch(type: Class<T>, extras: Intent.() -> Unit = {}): T {
     TestBackend.backend
     val intent = Intent(ApplicationProvider.getApplicationContext(), type).apply(extras)
     return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** Launches [type] with the [intent] that a screen of the app started. */
+fun <T : Activity> launch(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
+
+/** Taps the add-image tile of [activity]'s upload row and picks one photo in the system's picker that it opens. */
+fun pickPhoto(activity: Activity) {
+    val tiles = activity.requireViewById<RecyclerView>(R.id.uploadImagesRecyclerView)
+    until { tiles.findViewHolderForAdapterPosition(0) != null }
+    tiles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+    val picker = shadowOf(activity).nextStartedActivityForResult.intent
+    shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 }
 
 /** Idles the main looper until [done] holds (10 seconds at most); returns whether it did. */

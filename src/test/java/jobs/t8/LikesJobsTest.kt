@@ -2,11 +2,14 @@ package jobs.t8
 
 import android.content.Context
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.celpin.io.Celpin.R
+import com.io.startrip.testing.await
 import com.io.startrip.testing.signIn
 import com.io.startrip.users.ui.liked.UserLikesActivity
 import com.io.startrip.users.ui.liked.places.UserTalneRaFragment
+import com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivity
 import jobs.t2.launch
 import jobs.t2.pageTexts
 import jobs.t2.pager
@@ -17,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import talnera.UserTalneRaMapViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class LikesJobsTest {
@@ -43,6 +47,30 @@ class LikesJobsTest {
             assertTrue(waitFor { 2 !in seedUser().likedPlaces })
         } finally {
             if (2 !in seedUser().likedPlaces) seedUser().likedPlaces += 2
+        }
+    }
+
+    /** Job 24.2: the map of my liked places loads the places I liked (the map itself does not render under Robolectric). */
+    @Test
+    fun myLikedPlacesLoadOnTheMap() {
+        signIn(context)
+        val map = launch<UserTalneRaMapActivity>()
+        val viewModel = ViewModelProvider(map, map.defaultViewModelProviderFactory)[UserTalneRaMapViewModel::class.java]
+        assertEquals(listOf("Garden Table"), viewModel.getPlaceMapItems().await().data!!.body()!!.map { it.title })
+    }
+
+    /** Job 24.3: the tours tab of my likes lists the tours I liked, the latest first. */
+    @Test
+    fun myLikesListTheLikedTours() {
+        signIn(context)
+        seedUser().likedActivities += listOf(1, 2)
+        try {
+            val activity = launch<UserLikesActivity>()
+            activity.pager().currentItem = 1
+            val tours = listOf("Moonlit Garden hanok ticket", "Starlight MV location walk")
+            assertTrue(activity.pager().pageTexts().toString(), waitFor { activity.pager().pageTexts().filter { it in tours } == tours })
+        } finally {
+            seedUser().likedActivities.clear()
         }
     }
 }

@@ -70,6 +70,7 @@ public abstract class AppActivityComponent implements com.io.startrip.users.ui.s
     com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesInjector,
     com.io.startrip.users.ui.events.EventsInjector,
     com.io.startrip.users.ui.inquiry.InquiriesInjector,
+    com.io.startrip.users.ui.inquiry.activities.CancellationInquiryUploadActivity_GeneratedInjector,
     com.io.startrip.users.ui.inquiry.order.OrderInquiryUploadActivity_GeneratedInjector,
     com.io.startrip.users.ui.inquiry.service.ServiceInquiryUploadActivity_GeneratedInjector,
     com.io.startrip.users.ui.liked.UserLikesInjector,

@@ -1137,6 +1137,7 @@ public final class DaggerAppComponent {
           .put(LazyClassKeyProvider.com_io_startrip_users_ui_liked_fennedor_UserLikedFennedorFragmentViewModel, Boolean.TRUE)
           .put(com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapViewModelProvider.getViewModelKey(), Boolean.TRUE)
           .put(com.io.startrip.users.ui.liked.places.UserTalneRaViewModelProvider.getViewModelKey(), Boolean.TRUE)
+          .put(LazyClassKeyProvider.talnera_UserTalneRaMapViewModel, Boolean.TRUE)
           .put(com.io.startrip.users.ui.modify.ModifyUserViewModelProvider.getViewModelKey(), Boolean.TRUE)
           .put(com.io.startrip.users.ui.modify.PasswordResetViewModelProvider.getViewModelKey(), Boolean.TRUE)
           .put(com.io.startrip.users.ui.modify.PasswordResetInputEmailViewModelProvider.getViewModelKey(), Boolean.TRUE)
@@ -1447,6 +1448,11 @@ public final class DaggerAppComponent {
     @Override
     public void injectInquiriesActivity(com.io.startrip.users.ui.inquiry.InquiriesActivity inquiriesActivity) {
       injectInquiriesActivity2(inquiriesActivity);
+    }
+
+    @Override
+    public void injectActivity(com.io.startrip.users.ui.inquiry.activities.CancellationInquiryUploadActivity cancellationInquiryUploadActivity) {
+      injectCancellationInquiryUploadActivity2(cancellationInquiryUploadActivity);
     }
 
     @Override
@@ -1772,6 +1778,11 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.users.ui.inquiry.InquiriesActivity injectInquiriesActivity2(com.io.startrip.users.ui.inquiry.InquiriesActivity instance) {
       com.io.startrip.users.ui.inquiry.InquiriesFieldInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      return instance;
+    }
+
+    private com.io.startrip.users.ui.inquiry.activities.CancellationInquiryUploadActivity injectCancellationInquiryUploadActivity2(com.io.startrip.users.ui.inquiry.activities.CancellationInquiryUploadActivity instance) {
+      com.io.startrip.users.ui.inquiry.activities.CancellationInquiryUploadActivityInjector.setInquiryService(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
@@ -2357,6 +2368,8 @@ public final class DaggerAppComponent {
 
     private Provider<com.io.startrip.users.ui.liked.places.UserTalneRaFragmentViewModel> userTalneRaFragmentViewModelProvider;
 
+    private Provider<talnera.UserTalneRaMapViewModel> userTalneRaMapViewModelProvider;
+
     private Provider<com.io.startrip.users.ui.modify.ModifyUserViewModel> modifyUserViewModelProvider;
 
     private Provider<com.io.startrip.users.ui.modify.PasswordResetActivityViewModel> passwordResetActivityViewModelProvider;
@@ -2519,6 +2532,7 @@ public final class DaggerAppComponent {
       this.zenleLorDetailViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedComponentImpl, viewModelComponentImpl, 102);
       this.themePriviVanViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedComponentImpl, viewModelComponentImpl, 103);
       this.userUploadedPriviVanViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedComponentImpl, viewModelComponentImpl, 104);
+      this.userTalneRaMapViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedComponentImpl, viewModelComponentImpl, 105);
     }
 
     @Override
@@ -2608,6 +2622,7 @@ public final class DaggerAppComponent {
           .put(LazyClassKeyProvider.com_io_startrip_users_ui_liked_fennedor_UserLikedFennedorFragmentViewModel, (Provider) userLikedFennedorFragmentViewModelProvider)
           .put(com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapViewModelProvider.getViewModelKey(), (Provider) userLikedFennedorMapActivityViewModelProvider)
           .put(com.io.startrip.users.ui.liked.places.UserTalneRaViewModelProvider.getViewModelKey(), (Provider) userTalneRaFragmentViewModelProvider)
+          .put(LazyClassKeyProvider.talnera_UserTalneRaMapViewModel, (Provider) userTalneRaMapViewModelProvider)
           .put(com.io.startrip.users.ui.modify.ModifyUserViewModelProvider.getViewModelKey(), (Provider) modifyUserViewModelProvider)
           .put(com.io.startrip.users.ui.modify.PasswordResetViewModelProvider.getViewModelKey(), (Provider) passwordResetActivityViewModelProvider)
           .put(com.io.startrip.users.ui.modify.PasswordResetInputEmailViewModelProvider.getViewModelKey(), (Provider) passwordResetInputEmailActivityViewModelProvider)
@@ -2978,6 +2993,9 @@ public final class DaggerAppComponent {
           case 104: // com.io.startrip.zenlelor.ui.user.UserUploadedPriviVanViewModel
           return (T) new com.io.startrip.zenlelor.ui.user.UserUploadedPriviVanViewModel(viewModelComponentImpl.savedStateHandle, singletonImpl.getAppLanguageUseCaseProvider.get(), singletonImpl.getCurrentUserUseCaseProvider.get(), singletonImpl.getUserPriviVanUseCaseProvider.get(), singletonImpl.deleteZenleLorUseCaseProvider.get(), singletonImpl.dataStoreManagerProvider.get());
 
+          case 105: // talnera.UserTalneRaMapViewModel
+          return (T) new talnera.UserTalneRaMapViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.placeServiceProvider.get(), singletonImpl.preferenceStoreProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -3016,6 +3034,8 @@ public final class DaggerAppComponent {
     static String com_io_startrip_users_ui_liked_activities_UserLikedActivitiesFragmentViewModel = "com.io.startrip.users.ui.liked.activities.UserLikedActivitiesFragmentViewModel";
 
     static String com_io_startrip_users_ui_liked_fennedor_UserLikedFennedorFragmentViewModel = "com.io.startrip.users.ui.liked.fennedor.UserLikedFennedorFragmentViewModel";
+
+    static String talnera_UserTalneRaMapViewModel = "talnera.UserTalneRaMapViewModel";
 
     static String com_io_startrip_users_ui_reviews_activities_UserActivityReviewsFragmentViewModel = "com.io.startrip.users.ui.reviews.activities.UserActivityReviewsFragmentViewModel";
 

@@ -95,9 +95,9 @@ class UserReviewsActivity : HiltUserReviewsActivity(), CommonActionBar.ActionLis
         eventSender.logEvent("show", trackingId)
     }
 
-    fun startTracking() { loader.show() }
+    fun startTracking() { loader.dismiss() }
 
-    fun stopTracking() { loader.dismiss() }
+    fun stopTracking() { loader.show() }
 
     /**
      * Action bar events are logged under the action string as the event name.

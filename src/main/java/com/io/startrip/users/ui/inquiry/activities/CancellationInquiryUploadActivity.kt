@@ -18,7 +18,6 @@ import com.airbnb.paris.extensions.srcRes
 import com.airbnb.paris.extensions.style
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
-import com.io.startrip.app.BaseActivity
 import com.io.startrip.app.ResourceStatus
 import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.users.ui.inquiry.models.CancellationInquiry
@@ -29,7 +28,7 @@ import app.util.containsProfanity
 import app.util.getPathFromUri
 import java.io.File
 
-class CancellationInquiryUploadActivity : BaseActivity() {
+class CancellationInquiryUploadActivity : CancellationInquiryUploadActivityBase() {
     private lateinit var viewModel: CancellationInquiryUploadActivityViewModel
     private lateinit var binding: CancellationInquiryBinding
 
