@@ -31,16 +31,13 @@ import com.io.startrip.users.ui.reviews.UserReviewsActivity
 import com.io.startrip.users.ui.themes.FavoriteThemesSelectActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.languagesettings.languageSettings
-import com.yariksoffice.lingver.Lingver
 import app.passwordreset.addPasswordResetDestination
 import app.passwordreset.addPasswordResetRoute
 import editscreen.editUserInfo
-import com.yariksoffice.lingver.store.PreferenceLocaleStore
 import app.auth.NavRoute
 import settings.addEnvironmentSettingsRoute
 import theme.AppTheme
 import app.withdrawal.withdrawalGraph
-import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -83,22 +80,6 @@ class NewMyPageActivity : NewMyPageActivityBase() {
      */
     private fun goToRoot() {
         startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-    }
-
-    /**
-     * The locale goes to three stores before MainActivity is relaunched, so the relaunched screens
-     * read the new value. CLEAR_TOP finishes whatever sits above an existing MainActivity in the
-     * task, this page included.
-     */
-    private fun applyLocale(locale: Locale) {
-        sharedDataService.setLocale(locale)
-        Lingver.getInstance().setLocale(this, locale)
-
-        PreferenceLocaleStore(this, preferenceName = "shared").persistLocale(locale)
-
-        val intent = Intent(this, MainActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        startActivity(intent)
     }
 
     private fun showSheet(layoutRes: Int, sheet: DialogBehavior) {
@@ -194,7 +175,8 @@ class NewMyPageActivity : NewMyPageActivityBase() {
                     buildInputCurrentPasswordRoute(navController)
                     withdrawalGraph(navController) { goToMain() }
                     addPasswordResetDestination { goToRoot() }
-                    languageSettings(navController) { applyLocale(it) }
+                    languageSettings(navController) { applyLocale(sharedDataService, it) }
+                    buildAboutRoute(navController)
                     buildUserServiceTermsRoute(navController)
                     addPrivacyPolicy(navController)
                     addPasswordResetRoute(navController)

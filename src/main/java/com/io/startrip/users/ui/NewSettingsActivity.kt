@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.core.view.WindowCompat
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import com.io.startrip.service.LocalePreferences
 import com.io.startrip.ui.main.MainActivity
 import app.ui.languagesettings.languageSettings
 import app.auth.NavRoute
@@ -29,7 +30,7 @@ class NewSettingsActivity() : NewSettingsActivityBase() {
                     addEnvironmentSettingsRoute(rootController, "1.0.3") {
                         this@NewSettingsActivity.openMainScreen()
                     }
-                    languageSettings(rootController) { }
+                    languageSettings(rootController) { applyLocale(LocalePreferences(this@NewSettingsActivity), it) }
                     buildAboutRoute(rootController)
                     buildServiceTermsRoute(rootController)
                     // After withdrawal the task is cleared and MainActivity becomes its new root,

@@ -1,5 +1,7 @@
 package com.io.startrip.users.ui
 
+import android.app.Activity
+import android.content.Intent
 import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
@@ -10,8 +12,30 @@ import app.license.LicenseScreen
 import app.terms.ServiceTermsScreen
 import app.withdrawal.WithdrawalScreen
 import com.io.startrip.user.ui.settings.terms.ServiceTermsViewModel
+import com.io.startrip.service.LocalePreferences
+import com.io.startrip.ui.main.MainActivity
 import com.io.startrip.user.ui.settings.withdraw.WithdrawalViewModel
+import com.yariksoffice.lingver.Lingver
+import com.yariksoffice.lingver.store.PreferenceLocaleStore
+import java.util.Locale
 import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * The locale goes to three stores before MainActivity is relaunched, so the relaunched screens
+ * read the new value. CLEAR_TOP finishes whatever sits above an existing MainActivity in the
+ * task, the calling settings screen included. Both settings hosts (NewMyPageActivity and
+ * NewSettingsActivity) apply a picked language with this.
+ */
+fun Activity.applyLocale(sharedDataService: LocalePreferences, locale: Locale) {
+    sharedDataService.setLocale(locale)
+    Lingver.getInstance().setLocale(this, locale)
+
+    PreferenceLocaleStore(this, preferenceName = "shared").persistLocale(locale)
+
+    val intent = Intent(this, MainActivity::class.java)
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+    startActivity(intent)
+}
 
 fun NavGraphBuilder.buildWithdrawalRoute(
     navController: NavController,
