@@ -60,6 +60,11 @@ class NotificationJobsTest {
         val next = main.started() ?: shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(PlaceDetailActivity::class.java.name, next.component!!.className)
         assertEquals(3, next.getIntExtra("placeId", 0))
+
+        // a later push opens its own link, not the first one's
+        Robolectric.buildService(FirebaseCloudMessagingService::class.java, Intent(push).putExtra("link", "https://startrip.example/places/4")).create().startCommand(0, 2)
+        val later = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.first { it !== shown }
+        assertEquals("https://startrip.example/places/4", shadowOf(later.contentIntent).savedIntent.getStringExtra("link"))
     }
 
     @Test
@@ -97,7 +102,7 @@ class NotificationJobsTest {
         }
         val screen = launch<NotificationHistoryActivity>()
         val list = screen.requireViewById<RecyclerView>(R.id.notification_history_recycler_view)
-        waitUntil("the history list") { list.adapter!!.itemCount > 0 && history().size == 1 }
+        waitUntil("the history list") { list.childCount > 0 && history().size == 1 }
         assertEquals(listOf("Recent"), history().map { it.title })
     }
 }

@@ -2,6 +2,8 @@ package jobs.t1
 
 import android.content.Context
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.celpin.io.Celpin.R
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +53,21 @@ class SearchJobsTest {
         // the results replace the district list: a header and the items of each kind found
         val shown = 2 + model.themes.value!!.size + model.stories.value!!.size + model.places.value!!.let { if (it.isEmpty()) 0 else it.size + 1 }
         waitUntil("the results list", { search.count() }) { search.count() == shown }
+    }
+
+    /** 3.1: a place and a story with the same number (Quest Arcade and Weekend Quest in Gangnam, both 3) each keep a row of its own. */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    fun aPlaceAndAStoryWithTheSameNumberKeepRowsOfTheirOwn() {
+        val search = launch<SearchActivity>()
+        search.requireViewById<EditText>(R.id.searchEditText).setText("Quest")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        val list = search.requireViewById<RecyclerView>(R.id.searchRecyclerView)
+        fun rows() = list.descendants.filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        waitUntil("both rows", ::rows) { rows().containsAll(listOf("Quest Arcade", "Weekend Quest in Gangnam")) }
+        // the list's stable ids: two rows with one id are one row to RecyclerView
+        val ids = (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemId(it) }
+        assertEquals(ids.distinct(), ids)
     }
 
     @Test

@@ -28,6 +28,8 @@ import com.io.startrip.ui.places.detail.map.PlaceDetailMapActivity
 import com.io.startrip.ui.places.detail.share.PlaceDetailShareActivity
 import com.io.startrip.ui.places.tags.PlacesByTagActivity
 import android.widget.TextView
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,6 +98,18 @@ class PlacesJobsTest {
     fun linkedBlogsAreShown() {
         val activity = openPlace(1)
         assertTrue(activity.texts().toString(), activity.waitForText("A rooftop latte in Yeonnam"))
+    }
+
+    // 6.5 Instagram posts: the place's Instagram page (served here in Instagram's stead) fills the section, which shows
+    @Test
+    fun instagramPostsAreShown() {
+        val page = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        page.createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { o -> o.write("<!DOCTYPE html>\"shortcode\":\"Cq1\",\"src\":\"https://images.example/cq1.jpg\"".toByteArray()) } }
+        page.start()
+        TestBackend.backend.store.place(2).instagramPath = "http://127.0.0.1:${page.address.port}/explore/tags/garden"
+        val post = openPlace(2).view<android.view.View>(R.id.postImageView1)
+        assertTrue(waitFor { post.hasOnClickListeners() && post.isShown })
+        page.stop(0)
     }
 
     // 6.6 stories featuring the place

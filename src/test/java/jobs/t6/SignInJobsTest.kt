@@ -1,6 +1,9 @@
 package jobs.t6
 
 import android.content.Context
+import android.content.Intent
+import android.view.View
+import com.celpin.io.Celpin.R
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -15,7 +18,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.facebook.internal.FacebookInitProvider
-import com.io.startrip.service.LoginGuard
+import com.io.startrip.ui.places.detail.PlaceDetailActivity
 import com.io.startrip.testing.TestBackend
 import com.io.startrip.ui.main.MainActivity
 import com.io.startrip.users.ui.NewSigninActivity
@@ -87,14 +90,14 @@ class SignInJobsTest {
         assertEquals(before, runBlocking { SessionService.create(context).getCurrentUser() }.token)
     }
 
-    /** Job 22.1: a gated action with no session asks to sign in, and yes opens the sign-in screen. */
+    /** Job 22.1: a gated action with no session (a place's like) asks to sign in, and yes opens the sign-in screen from that screen. */
     @Test
     fun aGatedActionWithoutSessionPromptsForSignIn() {
-        signInScreen().onActivity { activity ->
-            assertTrue(LoginGuard(activity).requireLogin("test", null))
-            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-            assertEquals(NewSigninActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        }
+        val place = Robolectric.buildActivity(PlaceDetailActivity::class.java, Intent(context, PlaceDetailActivity::class.java).putExtra("placeId", 1)).setup().get()
+        val like = place.requireViewById<View>(R.id.place_like_button)
+        eventually("the place") { like.takeIf { it.hasOnClickListeners() } }.performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        assertEquals(NewSigninActivity::class.java.name, shadowOf(place).nextStartedActivity.component?.className)
     }
 
     /** Job 22.4: the sign-up link opens the sign-up form. */

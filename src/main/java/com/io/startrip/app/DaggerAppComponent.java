@@ -259,8 +259,6 @@ public final class DaggerAppComponent {
 
     private Provider<com.io.startrip.service.LocalePreferences> sessionManagerProvider;
 
-    private Provider<com.io.startrip.service.LoginGuard> loginStateStoreProvider;
-
     private Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
 
     private Provider<com.io.startrip.service.ConnectivityInterceptor> headerInterceptorProvider;
@@ -392,7 +390,6 @@ public final class DaggerAppComponent {
     private void initialize(final dagger.hilt.android.internal.modules.ApplicationContextModule appContextModuleParam) {
       this.analyticsLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 0));
       this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 1));
-      this.loginStateStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 2));
       this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 8));
       this.headerInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 9));
       this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 7));
@@ -517,9 +514,6 @@ public final class DaggerAppComponent {
 
           case 1:
           return (T) app.di.SyncServiceFactory.provideSessionService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
-
-          case 2:
-          return (T) com.io.startrip.ui.main.SecondaryServiceFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 3:
           // Resolution chain for a first PlaceLikeService request: DataStartripRepository (4) needs ApiService
@@ -1024,8 +1018,9 @@ public final class DaggerAppComponent {
 
   /**
    * Component of one activity. It injects the screens through their field injectors, reading every
-   * binding from the singleton component, and hands out the view model keys and the builders of the
-   * fragment, view and view model components.
+   * binding from the singleton component but the LoginGuard, which it builds with this activity,
+   * and hands out the view model keys and the builders of the fragment, view and view model
+   * components.
    */
   private static final class ActivityComponentImpl extends AppActivityComponent {
     private final SingletonComponentImpl singletonImpl;
@@ -1530,7 +1525,7 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.ui.activities.detail.ui.ActivityDetailActivity injectActivityDetailActivity2(com.io.startrip.ui.activities.detail.ui.ActivityDetailActivity instance) {
       com.io.startrip.ui.activities.detail.ui.ActivityDetailFieldInjector.setServiceHelper(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.activities.detail.ui.ActivityDetailFieldInjector.setStateHolder(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.activities.detail.ui.ActivityDetailFieldInjector.setStateHolder(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       return instance;
     }
 
@@ -1561,7 +1556,7 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.ui.activities.reservation.detail.ActivityReservationDetailActivity injectActivityReservationDetailActivity2(com.io.startrip.ui.activities.reservation.detail.ActivityReservationDetailActivity instance) {
       com.io.startrip.ui.activities.reservation.detail.ReservationDetailServiceBinder.bindService(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.activities.reservation.detail.ReservationDetailServiceBinder.bindSecondaryService(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.activities.reservation.detail.ReservationDetailServiceBinder.bindSecondaryService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       return instance;
     }
 
@@ -1582,7 +1577,7 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.ui.districts.ui.detail.DistrictDetailActivity injectDistrictDetailActivity2(com.io.startrip.ui.districts.ui.detail.DistrictDetailActivity instance) {
       com.io.startrip.ui.districts.ui.detail.DistrictDetailFieldInjector.setDataRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.districts.ui.detail.DistrictDetailFieldInjector.setThemeStore(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.districts.ui.detail.DistrictDetailFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       return instance;
     }
 
@@ -1594,7 +1589,7 @@ public final class DaggerAppComponent {
     private com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivity injectSelvoriaDetailActivity2(com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivity instance) {
       com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectRepository(instance, singletonImpl.analyticsLoggerProvider.get());
       com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectSessionStore(instance, singletonImpl.sessionManagerProvider.get());
-      com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectRouteRepository(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectRouteRepository(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       return instance;
     }
 
@@ -1604,7 +1599,7 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.fennedor.map.FennedorMapActivity injectFennedorMapActivity2(com.io.startrip.ui.fennedor.map.FennedorMapActivity instance) {
-      com.io.startrip.ui.fennedor.map.FennedorMapActivityInjector.injectMapRepository(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.fennedor.map.FennedorMapActivityInjector.injectMapRepository(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       com.io.startrip.ui.fennedor.map.FennedorMapActivityInjector.injectRepository(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
@@ -1620,20 +1615,20 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivity injectSelvoriaRouteDetailActivity2(com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivity instance) {
-      com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivityInjector.injectRouteRepository(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivityInjector.injectRouteRepository(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivityInjector.injectRepository(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivity injectSelvoriaRouteSetDayMapActivity2(com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivity instance) {
       com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivityInjector.injectRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivityInjector.injectRouteRepository(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivityInjector.injectRouteRepository(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorActivity injectPreviousFennedorActivity2(com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorActivity instance) {
       com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorFieldInjector.setDataRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorFieldInjector.setThemeStore(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       return instance;
     }
 
@@ -1644,13 +1639,13 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesActivity injectPreviousSelvoriaRoutesActivity2(com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesActivity instance) {
       com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesFieldInjector.setDataRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesFieldInjector.setThemeStore(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.main.MainActivity injectMainActivity2(com.io.startrip.ui.main.MainActivity instance) {
       com.io.startrip.ui.main.MainActivityFieldInjector.injectThirdService(instance, singletonImpl.sessionManagerProvider.get());
-      com.io.startrip.ui.main.MainActivityFieldInjector.injectFourthService(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.main.MainActivityFieldInjector.injectFourthService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       com.io.startrip.ui.main.MainActivityFieldInjector.injectFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
       com.io.startrip.ui.main.MainActivityFieldInjector.injectSecondService(instance, singletonImpl.deepLinkRouterProvider.get());
       return instance;
@@ -1658,14 +1653,14 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.ui.places.detail.PlaceDetailActivity injectPlaceDetailActivity2(com.io.startrip.ui.places.detail.PlaceDetailActivity instance) {
       com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.setSecondService(instance, singletonImpl.sessionManagerProvider.get());
-      com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.setThirdService(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.setThirdService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.setFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.places.detail.map.PlaceDetailMapActivity injectPlaceDetailMapActivity2(com.io.startrip.ui.places.detail.map.PlaceDetailMapActivity instance) {
       com.io.startrip.ui.places.detail.map.PlaceDetailMapFieldInjector.setFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.places.detail.map.PlaceDetailMapFieldInjector.setSecondService(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.places.detail.map.PlaceDetailMapFieldInjector.setSecondService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       return instance;
     }
 
@@ -1681,13 +1676,13 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.ui.places.tags.PlacesByTagActivity injectPlacesByTagActivity2(com.io.startrip.ui.places.tags.PlacesByTagActivity instance) {
       com.io.startrip.ui.places.tags.PlacesByTagActivityInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.places.tags.PlacesByTagActivityInjector.injectTagService(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.places.tags.PlacesByTagActivityInjector.injectTagService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.posts.detail.PostDetailActivity injectPostDetailActivity2(com.io.startrip.ui.posts.detail.PostDetailActivity instance) {
       com.io.startrip.ui.posts.detail.PostDetailActivityInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.posts.detail.PostDetailActivityInjector.injectTagService(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.posts.detail.PostDetailActivityInjector.injectTagService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       return instance;
     }
 
@@ -1723,7 +1718,7 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.stories.ui.StoryDetailActivity injectStoryDetailActivity2(com.io.startrip.ui.stories.ui.StoryDetailActivity instance) {
-      com.io.startrip.ui.stories.ui.StoryDetailActivityFieldInjector.injectSecondService(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.stories.ui.StoryDetailActivityFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       com.io.startrip.ui.stories.ui.StoryDetailActivityFieldInjector.injectFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
@@ -1734,13 +1729,13 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.themes.ui.detail.ThemeDetailActivity injectThemeDetailActivity2(com.io.startrip.ui.themes.ui.detail.ThemeDetailActivity instance) {
-      com.io.startrip.ui.themes.ui.detail.ThemeDetailActivityFieldInjector.injectSecondService(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.themes.ui.detail.ThemeDetailActivityFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       com.io.startrip.ui.themes.ui.detail.ThemeDetailActivityFieldInjector.injectFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.themes.ui.map.ThemePlacesMapActivity injectThemePlacesMapActivity2(com.io.startrip.ui.themes.ui.map.ThemePlacesMapActivity instance) {
-      com.io.startrip.ui.themes.ui.map.ThemePlacesMapFieldInjector.injectSignInActivityService(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.themes.ui.map.ThemePlacesMapFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       com.io.startrip.ui.themes.ui.map.ThemePlacesMapFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
@@ -1761,7 +1756,7 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesActivity injectUserBookmarkedStoriesActivity2(com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesActivity instance) {
       com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesFieldInjector.injectSignInActivityService(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       return instance;
     }
 
@@ -1791,13 +1786,13 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapActivity injectUserLikedFennedorMapActivity2(com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapActivity instance) {
-      com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapInjectors.injectSignInActivityService(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapInjectors.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapInjectors.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.liked.places.UserTalneRaActivity injectUserTalneRaActivity2(com.io.startrip.users.ui.liked.places.UserTalneRaActivity instance) {
-      com.io.startrip.users.ui.liked.places.UserTalneRaInjectors.injectSignInActivityService(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.users.ui.liked.places.UserTalneRaInjectors.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       com.io.startrip.users.ui.liked.places.UserTalneRaInjectors.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
@@ -1880,7 +1875,7 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivity injectUserTalneRaMapActivity2(com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivity instance) {
-      com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivityFieldInjector.injectSignInActivityService(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivityFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
       com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivityFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
@@ -1997,7 +1992,7 @@ public final class DaggerAppComponent {
     }
 
     private activities.ActivitiesFragment injectActivitiesFragment2(activities.ActivitiesFragment instance) {
-      activities.FieldInjectors.injectSignInActivityService(instance, singletonImpl.loginStateStoreProvider.get());
+      activities.FieldInjectors.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
       activities.FieldInjectors.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
@@ -2008,34 +2003,34 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragment injectDistrictPlacesFragment2(com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragment instance) {
-      com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentFieldInjector.setThemeStore(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
       com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentFieldInjector.setDataRepository(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragment injectSelvoriaRouteSetDayFragment2(com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragment instance) {
       com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentInjector.injectRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentInjector.injectRouteRepository(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentInjector.injectRouteRepository(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.ui.FennedorHomeFragment injectFennedorHomeFragment2(com.io.startrip.ui.fennedor.ui.FennedorHomeFragment instance) {
       com.io.startrip.ui.fennedor.ui.FenneDorFieldInjector.setSettingsStore(instance, singletonImpl.sessionManagerProvider.get());
       com.io.startrip.ui.fennedor.ui.FenneDorFieldInjector.setDataRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.fennedor.ui.FenneDorFieldInjector.setThemeStore(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.fennedor.ui.FenneDorFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
     private com.io.startrip.ui.main.home.HomeFragment injectHomeFragment2(com.io.startrip.ui.main.home.HomeFragment instance) {
       com.io.startrip.ui.main.home.HomeFieldInjector.setSecondService(instance, singletonImpl.sessionManagerProvider.get());
-      com.io.startrip.ui.main.home.HomeFieldInjector.setThirdService(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.main.home.HomeFieldInjector.setThirdService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
       com.io.startrip.ui.main.home.HomeFieldInjector.setFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.stories.ui.StoriesFragment injectStoriesFragment2(com.io.startrip.ui.stories.ui.StoriesFragment instance) {
       com.io.startrip.ui.stories.ui.StoriesFragmentFieldInjector.injectFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.stories.ui.StoriesFragmentFieldInjector.injectSecondService(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.stories.ui.StoriesFragmentFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
@@ -2046,7 +2041,7 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.ui.themes.ui.detail.ThemePlacesFragment injectThemePlacesFragment2(com.io.startrip.ui.themes.ui.detail.ThemePlacesFragment instance) {
       com.io.startrip.ui.themes.ui.detail.ThemePlacesFragmentFieldInjector.injectFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.themes.ui.detail.ThemePlacesFragmentFieldInjector.injectSecondService(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.ui.themes.ui.detail.ThemePlacesFragmentFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
@@ -2061,7 +2056,7 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.users.ui.liked.places.UserTalneRaFragment injectUserTalneRaFragment2(com.io.startrip.users.ui.liked.places.UserTalneRaFragment instance) {
-      com.io.startrip.users.ui.liked.places.UserTalneRaFragmentInjectors.injectSignInActivityService(instance, singletonImpl.loginStateStoreProvider.get());
+      com.io.startrip.users.ui.liked.places.UserTalneRaFragmentInjectors.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
       com.io.startrip.users.ui.liked.places.UserTalneRaFragmentInjectors.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
@@ -2107,7 +2102,7 @@ public final class DaggerAppComponent {
     }
 
     private ui.liked.LikedActivitiesFragment injectLikedActivitiesFragment2(ui.liked.LikedActivitiesFragment instance) {
-      ui.liked.LikedActivitiesFragmentFieldInjector.injectSignInActivityService(instance, singletonImpl.loginStateStoreProvider.get());
+      ui.liked.LikedActivitiesFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
       ui.liked.LikedActivitiesFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
@@ -2119,19 +2114,19 @@ public final class DaggerAppComponent {
 
     private app.posts.PostsFragment injectPostsFragment2(app.posts.PostsFragment instance) {
       app.posts.PostsFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
-      app.posts.PostsFragmentFieldInjector.injectSignInActivityService(instance, singletonImpl.loginStateStoreProvider.get());
+      app.posts.PostsFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
     private app.selvoria.paging.UserLikedFennedorFragment injectUserLikedFennedorFragment2(app.selvoria.paging.UserLikedFennedorFragment instance) {
-      app.selvoria.paging.UserLikedFennedorFragmentFieldInjector.injectSignInActivityService(instance, singletonImpl.loginStateStoreProvider.get());
+      app.selvoria.paging.UserLikedFennedorFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
       app.selvoria.paging.UserLikedFennedorFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private fennedor.ThemeFennedorFragment injectThemeFennedorFragment2(fennedor.ThemeFennedorFragment instance) {
       fennedor.ThemeFennedorFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
-      fennedor.ThemeFennedorFragmentFieldInjector.injectSignInActivityService(instance, singletonImpl.loginStateStoreProvider.get());
+      fennedor.ThemeFennedorFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
       return instance;
     }
   }

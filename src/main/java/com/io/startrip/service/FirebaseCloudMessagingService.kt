@@ -67,7 +67,7 @@ class FirebaseCloudMessagingService : HiltMessagingService() {
 
         intent.putExtra("link", link)
         // An explicit mutability flag is required when targeting Android 12 or later.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(this, UUID.randomUUID().hashCode(), intent, PendingIntent.FLAG_IMMUTABLE)
 
         // Built from the same inputs on every call, so it always matches the channel registered
         // below.

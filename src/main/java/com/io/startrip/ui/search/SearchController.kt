@@ -190,7 +190,7 @@ class SearchController(val activity: SearchActivity) : AsyncEpoxyController() {
 
                 for (story in stories) {
                     val model = StorySearchItemEpoxyModel()
-                    model.setIds(story.id)
+                    model.id("story", story.id.toLong())
                     model.setStoryItem(story)
                     model.setOnClickListener(storyClickListener)
                     model.setSpanSizeOverride { _, _, _ -> 3 } // span size override

@@ -455,6 +455,7 @@ class PlaceDetailActivity :
         if (posts.isEmpty()) {
             instagramInfo.root.setGone()
         } else {
+            instagramInfo.root.setVisible()
             val postImageViews = listOf(
                 instagramInfo.postImageView1,
                 instagramInfo.postImageView2,
