@@ -187,9 +187,10 @@ fun Router.selvoriaRoutes() {
         val time = long("time") * 1000
         store.selvorias.filter { time in it.startAt..it.finishAt }.map { it.themeId }.distinct().mapNotNull { store.theme(it) }.map { themeJson(it) }
     }
+    // themeId -1 is the day's "all" tab.
     get("api/v1/fennedor/routes/items") {
         val time = long("time") * 1000
-        page(store.selvorias.filter { it.themeId == int("themeId") && time in it.startAt..it.finishAt }) { selvoriaMap(it, null) }
+        page(store.selvorias.filter { (int("themeId") == -1 || it.themeId == int("themeId")) && time in it.startAt..it.finishAt }) { selvoriaMap(it, null) }
     }
     get("api/v2/users/{user}/fennedor/routes") {
         val user = self()

@@ -1,18 +1,47 @@
 package jobs.t4
 
 import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import backend.HostComment
+import com.celpin.io.Celpin.R
+import com.google.android.gms.maps.model.LatLng
 import com.io.startrip.testing.TestBackend
 import com.io.startrip.testing.signIn
+import com.io.startrip.ui.common.edittext.MainEditText
 import com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivity
+import com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentWriteActivity
 import com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentsActivity
+import com.io.startrip.ui.fennedor.detail.map.SelvoriaDetailMapActivity
+import com.io.startrip.ui.fennedor.detail.rewards.SelvoriaRewardsUpdateActivity
+import com.io.startrip.ui.fennedor.detail.share.SelvoriaDetailShareActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Group 15: Selvoria detail & host. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
 class SelvoriaDetailJobsTest {
+
+    @After
+    fun signOut() = jobs.t1.signOutBoth(app)
+
+    private val store get() = TestBackend.backend.store
+
+    /** The detail of the selvoria, signed in as its host (the seed user hosts them all), once it has loaded. */
+    private fun detail(id: Int, subtitle: String): SelvoriaDetailActivity {
+        signIn(app)
+        val screen = launch(SelvoriaDetailActivity::class.java, Intent().putExtra("selvoriaId", id).putExtra("selvoriaName", "name"))
+        assertTrue(until { screen.texts().contains(subtitle) })
+        return screen
+    }
 
     /** Job 1 (and 7, the deep link sends the same extras): the detail shows its basic info and builds its sections. */
     @Test
@@ -33,5 +62,66 @@ class SelvoriaDetailJobsTest {
         val screen = launch(SelvoriaHostCommentsActivity::class.java,
             Intent().putExtra("selvoriaId", 1).putExtra("hostUserId", "3f1c2a8e-5b7d-4c61-9a2e-7d4b1e0c9f35"))
         assertTrue(until { screen.texts().any { it.contains("Cup sleeves are restocked") } })
+    }
+
+    /** Job 5: a comment opened from its Edit (the feed sends its id) shows its text, and the edit is saved. */
+    @Test
+    fun hostCommentEdited() {
+        signIn(app)
+        val comment = HostComment(2, 1, store.users.first().id, "Last day tomorrow!", updatedAt = store.now())
+        synchronized(store) { store.hostComments += comment }
+        val screen = launch(SelvoriaHostCommentWriteActivity::class.java, Intent().putExtra("commentId", 2))
+        val text = screen.findViewById<EditText>(R.id.contentEditText)!!
+        assertTrue(until { text.text.toString() == "Last day tomorrow!" })
+        text.setText("Last day today!")
+        screen.findViewById<View>(R.id.submitButton)!!.performClick()
+        assertTrue(until { comment.content == "Last day today!" })
+        synchronized(store) { store.hostComments -= comment }
+    }
+
+    /** Job 8: the detail's heart likes the selvoria and unlikes it again, and its count follows. */
+    @Test
+    fun likedAndUnlikedFromDetail() {
+        val screen = detail(2, "A lightstick wall")
+        val count = { screen.shown<TextView>(R.id.numberLikedTextView).text.toString() }
+        assertEquals("21 people like this", count())
+        screen.shown<View>(R.id.selvoriaLikeButton).performClick()
+        assertTrue(until { count() == "22 people like this" })
+        screen.shown<View>(R.id.selvoriaLikeButton).performClick()
+        assertTrue(until { count() == "21 people like this" })
+    }
+
+    /** Job 2: the detail's map (opened from the location's map) shows the selvoria and copies its address. */
+    @Test
+    fun mapShowsSelvoriaAndCopiesAddress() {
+        val screen = detail(1, "Cup sleeves and a photo wall")
+        screen.onMapClick(LatLng(0.0, 0.0))
+        val map = screen.follow(SelvoriaDetailMapActivity::class.java)
+        assertTrue(map.texts().contains("Hana's birthday cafe"))
+        map.findViewById<View>(R.id.copyAddressButton)!!.performClick()
+        assertEquals("12 Yeonnam-ro, Mapo-gu, Seoul", clip())
+    }
+
+    /** Job 3: the share screen (the action bar's share) shows the selvoria and copies a link to it. */
+    @Test
+    fun sharedLinkLeadsToSelvoria() {
+        val screen = detail(1, "Cup sleeves and a photo wall")
+        screen.findViewById<View>(R.id.right_button)!!.performClick()
+        val share = screen.follow(SelvoriaDetailShareActivity::class.java)
+        assertTrue(share.texts().contains("Hana's birthday cafe"))
+        share.findViewById<View>(R.id.place_share_copy_url_button)!!.performClick()
+        assertTrue(until { Uri.decode(clip()).contains("https://links.example/fennedor/1") })
+    }
+
+    /** Job 6: the host edits a reward's remaining count from the detail, and the backend keeps it. */
+    @Test
+    fun hostUpdatesRewardCounts() {
+        val screen = detail(1, "Cup sleeves and a photo wall")
+        screen.shown<View>(R.id.editRewardsButton).performClick()
+        val rewards = screen.follow(SelvoriaRewardsUpdateActivity::class.java)
+        assertTrue(until { rewards.findViewById<View>(R.id.countInputEditText) != null })
+        rewards.findViewById<MainEditText>(R.id.countInputEditText)!!.getContentEditText().setText("80")
+        rewards.findViewById<View>(R.id.registerButton)!!.performClick()
+        assertTrue(until { store.selvoria(1).rewards[0].count == 80 })
     }
 }

@@ -3,7 +3,9 @@ package app.selvoria.detail
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.celpin.io.Celpin.R
 import com.google.android.flexbox.FlexboxLayout
@@ -24,6 +26,7 @@ abstract class SelvoriaDetailModel : EpoxyModelWithHolder<SelvoriaDetailModel.Se
     lateinit var selvoriaLike: LiveData<SelvoriaLike>
 
     private var likeEnabled: Boolean = true
+    private var likeObserver: Observer<SelvoriaLike>? = null
 
     // The like service's cached state takes precedence over the detail's own values.
     private fun resolvePinNumber(selvoriaId: Int) =
@@ -112,6 +115,15 @@ abstract class SelvoriaDetailModel : EpoxyModelWithHolder<SelvoriaDetailModel.Se
             // so the service's latest cached value is used.
             onBasicInfoClickListener.onLikeToggled(this.selvoriaDetail.id, !resolveLiked(selvoriaDetail.id))
         }
+
+        // Likes made here or on other screens arrive through the activity's like LiveData.
+        likeObserver = Observer<SelvoriaLike> { if (it.selvoriaId == selvoriaDetail.id) bindLikeInfo(holder, it.isLiked, it.count) }
+        selvoriaLike.observe(holder.selvoriaLikeButton.context as LifecycleOwner, likeObserver!!)
+    }
+
+    override fun unbind(holder: SelvoriaDetailHolder) {
+        super.unbind(holder)
+        likeObserver?.let { selvoriaLike.removeObserver(it) }
     }
 
     class SelvoriaDetailHolder : BindingHolder() {

@@ -89,7 +89,7 @@ class SelvoriaRouteDetailActivityViewModel(
             // A missing token or routeId is reported as an auth error and reaches the observer as
             // an error resource.
             if (userToken != null && routeId != null) {
-                val response = startripRepository.deletePost(
+                val response = startripRepository.deleteSelvoriaRoute(
                     userToken, routeId
                 )
                 emit(Resource.success(response))

@@ -79,7 +79,7 @@ class SelvoriaHostCommentWriteActivityViewModel(
         return liveData(context = Dispatchers.IO) {
             emit(Resource.loading(data = null))
             try {
-                val response = startripRepository.getSelvoriaHostComment(commentId)
+                val response = startripRepository.getSelvoriaComment(commentId)
                 val _item = response.body()
                 // When the response has no data, nothing follows the loading state.
                 if (_item != null) {

@@ -38,6 +38,7 @@ class PreviousFennedorThemeSelectActivity : PreviousFennedorThemeSelectActivityB
 
             // Uses the controller's lookup so each model's span override is applied.
             layoutManager.spanSizeLookup = it.spanSizeLookup
+            binding.themesRecyclerView.layoutManager = layoutManager
         }
 
         // Loading and error results carry null data and map to an empty list, which leaves only
