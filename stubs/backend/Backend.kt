@@ -1,6 +1,7 @@
 // Stand-in for the app's servers, which can't be had here: the main REST API (ApiService, base
 // AppConfig.baseUrl), the tours API (ActivityApi, "gateway" in app/di/NetworkModule.kt), the Ktor
-// UserService and ZenleLorService, and the two upload endpoints (CommonService, FileUploadService).
+// UserService and ZenleLorService, the two upload endpoints (CommonService, FileUploadService) and
+// Kakao's Local keyword search (the fan event form's address search).
 // One HTTP server on loopback, built on the JDK's com.sun.net.httpserver, over the in-memory Store
 // seeded from seed.json. This file holds the server, the routing and the helpers shared by the
 // route files (paging, sorting, JSON, dates, authorization).

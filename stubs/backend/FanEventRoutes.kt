@@ -1,7 +1,9 @@
 // Stand-in for the fan event ("privivan") server of the Ktor ZenleLorService (ZenleLorServiceImpl,
 // URL builders in app/privivan/*Url.kt) and the tours API's fan event preview (ActivityApi
 // privivan/preview/items): lists filtered as ZenleLorFilter says, map items, a theme's detail with
-// its celebrities, an event's detail, the user's uploads, create, edit and delete, and likes.
+// its celebrities, an event's detail, the user's uploads, create, edit and delete, and likes; and
+// Kakao's Local keyword search (KakaoLocalKeywordSearchUrl), which the create form's address search
+// asks, over the places of the store.
 // Shapes follow the kotlinx DTOs of com.io.startrip.zenlelor.datasource.network.models and the Gson
 // model ZenleLorList; times are seconds.
 package backend
@@ -120,7 +122,28 @@ private fun Call.like(on: Boolean): Map<String, Any> {
     return mapOf("fan_event_id" to event.id, "user_id" to user.id, "like_count" to store.fanEventLikes(event))
 }
 
+/** Kakao's category groups of the store's place types: code and name. */
+private val kakaoCategories = mapOf("cafe" to ("CE7" to "카페"), "restaurant" to ("FD6" to "음식점"), "playground" to ("CT1" to "문화시설"))
+
+/** Kakao's keyword search: the places whose name or address holds "query", in the category group given; 15 at most. */
+private fun Call.kakaoKeywordSearch(): Map<String, Any> {
+    if (headers.getFirst("Authorization").isNullOrBlank()) throw HttpError(401, "an app key is required")
+    val code = query("category_group_code")
+    val found = store.places.filter { p ->
+        matches(query("query"), p.title, p.titleKo, p.address) && (code == null || kakaoCategories[p.type]?.first == code)
+    }
+    return mapOf(
+        "documents" to found.take(15).map { p ->
+            mapOf("id" to p.id.toString(), "place_name" to p.title, "address_name" to p.address, "road_address_name" to p.address,
+                "category_group_code" to kakaoCategories[p.type]?.first.orEmpty(), "category_group_name" to kakaoCategories[p.type]?.second.orEmpty(),
+                "phone" to p.phoneNumber, "x" to p.longitude.toString(), "y" to p.latitude.toString())
+        },
+        "meta" to mapOf("total_count" to found.size, "pageable_count" to found.size, "is_end" to (found.size <= 15))
+    )
+}
+
 fun Router.fanEventRoutes() {
+    get("v2/local/search/keyword.json") { kakaoKeywordSearch() }
     // With "time" this is the tours API's posts board; without, the fan event list.
     get("api/v1/privivan") {
         if (query("time") != null) postBoard()

@@ -60,6 +60,8 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.io.startrip.zenlelor.ui.create.ZenleLorCreateViewModel
+import com.io.startrip.zenlelor.ui.create.address.ZenleLorCreateSearchAddressViewModel
+import app.ui.search.SearchBar
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 
@@ -389,7 +391,7 @@ object ZenleLorCreateNavigation {
                         // row.
                         dateSettingsRow(
                             this,
-                            state,
+                            state.copy(startAt = state.prepayStartAt, endAt = state.prepayEndAt),
                             onStartDateChanged = {
                                 onAction(EventEditAction.UpdatePrepayStartAt(it))
                             },
@@ -570,7 +572,12 @@ fun ZenleLorCreateModalSheet(
             if (alertCode == Alert.Code.Success) onSuccess()
         },
         content = {
-            ConstraintLayout(
+            // In place-select mode the address search takes the form's place; its picked place becomes the location.
+            if (state.placeSelectMode) {
+                val search = hiltViewModel<ZenleLorCreateSearchAddressViewModel>()
+                SearchBar(Modifier.fillMaxSize().background(Color.paletteColor02()), search.state.value, search::onEvent,
+                    onBack = { onAction(EventEditAction.UpdatePlaceSelectMode(false)) }) { onAction(EventEditAction.SelectLocation(it)) }
+            } else ConstraintLayout(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(Color.paletteColor02())

@@ -3,8 +3,9 @@ package app.privivan
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
+import com.io.startrip.app.AppConfig
 import io.ktor.http.URLBuilder
-import io.ktor.http.URLProtocol
+import io.ktor.http.Url
 
 /** Points a request at the Kakao local keyword search; blank filters are left out. */
 internal class KakaoLocalKeywordSearchUrl(
@@ -15,11 +16,13 @@ internal class KakaoLocalKeywordSearchUrl(
 ) : (URLBuilder, URLBuilder) -> Unit {
 
     /**
-     * The host is fixed here, so it does not follow GatewayConfig.getHost().
+     * Kakao's own host, not GatewayConfig.getHost(); AppConfig's backend setting points it elsewhere too.
      */
     override fun invoke(url: URLBuilder, it: URLBuilder) {
-        url.protocol = URLProtocol.HTTPS
-        url.host = "dapi.kakao.com"
+        val host = Url(AppConfig.backend("https://dapi.kakao.com"))
+        url.protocol = host.protocol
+        url.host = host.host
+        url.port = host.specifiedPort
         url.encodedPath = "v2/local/search/keyword.json"
         if (categoryGroupCode.isNotBlank()) {
             request.parameter("category_group_code", categoryGroupCode)

@@ -9,9 +9,13 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.filterToOne
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.celpin.io.Celpin.R
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.ui.main.MainActivity
 import com.io.startrip.ui.privivan.ui.PriviVanActivity
+import jobs.t1.returningUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,6 +23,7 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,5 +91,25 @@ class FanEventBrowseJobsTest {
         compose.waitFor { event.id in me.likedFanEvents }
         heart.click()
         compose.waitFor { event.id !in me.likedFanEvents }
+    }
+
+    // 18.1 → 19.1 an event of the list opens its detail in the same screen
+    @Test
+    fun anEventOfTheListOpensItsDetail() {
+        val event = store.fanEvent(1)
+        openTheme()
+        compose.waitForText(event.title)
+        compose.onNodeWithText(event.title, useUnmergedTree = true).onParent().click()
+        compose.waitForText(event.hostMessage)
+    }
+
+    // 18.5 see fan events on the home tab
+    @Test
+    fun theHomeTabShowsTheRunningFanEvents() {
+        returningUser(context)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val feed = main.findViewById<RecyclerView>(R.id.homeRecyclerView)!!
+        val newest = store.fanEvents.filter { it.endAt > System.currentTimeMillis() }.maxByOrNull { it.createdAt }!!
+        assertTrue(jobs.t2.waitFor { feed.scrollBy(0, 100); newest.title in jobs.t2.texts(feed) })
     }
 }

@@ -1,7 +1,11 @@
 package jobs.t7
 
+import android.Manifest
+import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.location.Location
 import android.net.Uri
 import android.widget.TextView
 import androidx.compose.ui.semantics.Role
@@ -13,6 +17,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onParent
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.core.LocationManager
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.tasks.Tasks
 import com.celpin.io.Celpin.R
 import com.io.startrip.testing.TestBackend
 import com.io.startrip.ui.common.SimpleWebViewActivity
@@ -25,6 +32,8 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.lang.reflect.Proxy
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -87,5 +96,22 @@ class FanEventDetailJobsTest {
         }
         // the link (the long link with the path in its "link" parameter) leads to /privivan/{id}
         compose.waitFor("the link") { Uri.decode(clipboard.primaryClip?.getItemAt(0)?.text?.toString().orEmpty()).contains("/privivan/${event.id}") }
+    }
+
+    // 19.2 directions in Kakao Map from my location
+    @Test
+    fun directionsOpenKakaoMapFromMyLocation() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val event = store.fanEvent(1)
+        val screen = Robolectric.buildActivity(ZenleLorDetailActivity::class.java, Intent(context, ZenleLorDetailActivity::class.java).putExtra("zenlelor.id", event.id)).create()
+        // Play services don't run here: the app's location manager gets a fused location client that knows where I am
+        val here = Location("fused").apply { latitude = 37.5665; longitude = 126.978 }
+        LocationManager::class.java.getDeclaredField("fusedLocation").apply { isAccessible = true }.set(screen.get().locationManager,
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, _ -> Tasks.forResult(here).takeIf { method.name == "getLastLocation" } })
+        screen.start().resume().visible()
+        compose.waitForText(event.hostMessage)
+        compose.onNodeWithText("Directions").click()
+        assertEquals("https://m.map.kakao.com/scheme/route?sp=37.5665,126.978&ep=${event.latitude},${event.longitude}&by=PUBLICTRANSIT",
+            shadowOf(screen.get()).nextStartedActivity?.dataString)
     }
 }

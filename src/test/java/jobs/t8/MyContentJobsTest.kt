@@ -1,25 +1,38 @@
 package jobs.t8
 
 import android.content.Context
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.io.startrip.testing.signIn
+import com.io.startrip.ui.privivan.ui.UserUploadedPriviVanFragment
+import com.io.startrip.users.ui.posts.UserPostsActivity
 import com.io.startrip.users.ui.reviews.UserReviewsActivity
 import jobs.t2.find
 import jobs.t2.launch
 import jobs.t2.pageTexts
 import jobs.t2.pager
 import jobs.t2.waitFor
+import jobs.t7.composeSignIn
+import jobs.t7.composeSignOut
+import jobs.t7.waitForText
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MyContentJobsTest {
+    @get:Rule val compose = createEmptyComposeRule()
     private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @After
+    fun signedOut() = composeSignOut(context)
 
     /** Job 25.1: my reviews open on my place reviews; the Tours tab switches to my tour reviews. */
     @Test
@@ -36,5 +49,21 @@ class MyContentJobsTest {
         assertEquals(1, pager.currentItem)
         assertTrue(pager.pageTexts().toString(), waitFor { "The guide knew every scene." in pager.pageTexts() })
         assertFalse("Great view from the rooftop." in pager.pageTexts())
+    }
+
+    /** Job 25.2: my posts open on my board posts; the Fan events tab switches to my uploaded fan events. */
+    @Test
+    fun myPostsSwitchBetweenBoardPostsAndFanEvents() {
+        composeSignIn(context)
+        compose.mainClock.autoAdvance = false // the fan events' progress animation loops: the waits run the clock
+        val activity = launch<UserPostsActivity>()
+        val tabs = activity.window.decorView.find<TabLayout>()!!
+        assertEquals(listOf("Board", "Fan events"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val pager = activity.pager()
+        assertTrue(pager.pageTexts().toString(), waitFor { "Cup sleeves left at Cloud Nine?" in pager.pageTexts() })
+
+        tabs.getTabAt(1)!!.select()
+        assertTrue((pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem) is UserUploadedPriviVanFragment)
+        compose.waitForText("Yuna cup sleeve event")
     }
 }

@@ -83,8 +83,8 @@ class UserUpdateZenleLorActivity : UserUpdateZenleLorActivityBase() {
 							},
 						)
 
-						// Leaving either screen ends the whole activity.
-						myPostsDestination({ finish() })
+						// Leaving either screen ends the whole activity; after a save the caller's list reloads (20017).
+						myPostsDestination({ setResult(20017); finish() })
 					}
 				}
 			}

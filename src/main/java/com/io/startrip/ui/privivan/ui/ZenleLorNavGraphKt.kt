@@ -93,7 +93,7 @@ private fun addZenleLorDetailRoute(
             }
         } else {
             // 沒有位置權限，請求權限
-            locationPermissions.launchMultiplePermissionRequest()
+            LaunchedEffect(locationPermissions) { locationPermissions.launchMultiplePermissionRequest() }
         }
 
         // The route button does nothing until a first location has been collected, because

@@ -16,7 +16,8 @@ import app.user.interactors.GetCachedSettings
 import app.user.interactors.GetCachedUser
 import zenlelor.interactors.DeleteZenleLor
 import zenlelor.interactors.PagedDataRepository
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
@@ -31,7 +32,8 @@ class UserUploadedPriviVanViewModel constructor(
     private val deleteZenleLor: DeleteZenleLor,
     private val resourceProvider: StringResources,
 ) : ViewModel() {
-    private val pagingState = MutableStateFlow(UserUploadedPriviVanParams())
+    // A SharedFlow, not a StateFlow: a refresh emits the same params again, which a StateFlow would drop.
+    private val pagingState = MutableSharedFlow<UserUploadedPriviVanParams>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     // Only load pages once both user id and token are known
     private val pagingData = pagingState.filter {
@@ -109,6 +111,6 @@ class UserUploadedPriviVanViewModel constructor(
     }
 
     private fun resetPaging() {
-        pagingState.value = pagingState.value.copy(per = 50)
+        pagingState.replayCache.forEach { pagingState.tryEmit(it) }
     }
 }
