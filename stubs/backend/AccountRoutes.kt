@@ -171,11 +171,12 @@ fun Router.accountRoutes() {
         if (code.isEmpty() || store.resetCodes[user.email.lowercase()] != code) throw HttpError(400, "wrong code")
         mapOf("user_id" to user.id, "code" to code, "email" to user.email, "temp_token" to store.issueToken(user, temporary = true).value)
     }
-    // Authorized by the reset's temporary token, with the mailed code again in the body.
+    // Authorized by the reset's temporary token, with the mailed code again in the body (reset by mail), or by the
+    // signed-in session's token, which sends no code (change from my page once the current password is verified).
     val resetCall: Call.() -> Any? = {
-        val temp = token()?.takeIf { it.temporary && it.expiresAt > System.currentTimeMillis() } ?: throw HttpError(401, "a valid reset token is required")
-        val user = store.user(path("user"))?.takeIf { it.id == temp.userId } ?: throw HttpError(403, "not your account")
-        if (store.resetCodes[user.email.lowercase()] != json.str("verification_code")) throw HttpError(400, "wrong code")
+        val auth = token()?.takeIf { it.expiresAt > System.currentTimeMillis() } ?: throw HttpError(401, "a valid token is required")
+        val user = store.user(path("user"))?.takeIf { it.id == auth.userId } ?: throw HttpError(403, "not your account")
+        if (auth.temporary && store.resetCodes[user.email.lowercase()] != json.str("verification_code")) throw HttpError(400, "wrong code")
         if (json.str("password").isEmpty()) throw HttpError(400, "a password is required")
         user.password = json.str("password")
         store.resetCodes.remove(user.email.lowercase())

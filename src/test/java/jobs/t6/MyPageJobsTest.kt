@@ -1,39 +1,162 @@
 package jobs.t6
 
-import android.content.Context
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.io.startrip.testing.TestBackend
 import com.io.startrip.users.ui.NewMyPageActivity
+import com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesActivity
+import com.io.startrip.users.ui.events.EventsActivity
+import com.io.startrip.users.ui.inquiry.InquiriesActivity
+import com.io.startrip.users.ui.liked.UserLikesActivity
+import com.io.startrip.users.ui.notices.NoticesActivity
+import com.io.startrip.users.ui.posts.UserPostsActivity
+import com.io.startrip.users.ui.reservations.UserReservationsActivity
+import com.io.startrip.users.ui.reviews.UserReviewsActivity
+import jobs.t7.click
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MyPageJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val context = ApplicationProvider.getApplicationContext<Application>()
 
     /** The DataStore session outlives a test. */
     @After
     fun signOut() = jobs.t1.signOutBoth(context)
 
+    /** A clickable icon with no text (not the top bar's back button): my page's header action; first of the editor's, its photo badge. */
+    private val iconOnly = hasClickAction() and hasContentDescription("") and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and
+        !SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+
+    private fun openMyPage(): ActivityScenario<NewMyPageActivity> {
+        signInSession(context)
+        compose.mainClock.autoAdvance = false
+        return ActivityScenario.launch(NewMyPageActivity::class.java).also { compose.frames("user's email") { compose.shows(TestBackend.EMAIL) } }
+    }
+
+    private fun editProfile() {
+        compose.button("Minji").click()
+        compose.frames("profile editor") { compose.shows("Edit profile") && !compose.shows("My page") }
+    }
+
     /** Job 23.1: my page shows the signed-in user's name and email from the backend. */
     @Test
     fun myPageShowsTheUsersNameAndEmail() {
-        signInSession(context)
-        // The loading animation never settles: frames are advanced by hand.
-        compose.mainClock.autoAdvance = false
-        ActivityScenario.launch(NewMyPageActivity::class.java)
-        eventually("user's email") {
-            compose.mainClock.advanceTimeByFrame()
-            true.takeIf { compose.onAllNodesWithText(TestBackend.EMAIL).fetchSemanticsNodes().isNotEmpty() }
+        openMyPage()
+        compose.frames("user's name") { compose.shows("Minji") }
+    }
+
+    /** Job 23.6: each list of my page opens from its row. */
+    @Test
+    fun eachListOpensFromItsRow() {
+        openMyPage()
+        mapOf(
+            "Likes" to UserLikesActivity::class, "Notices" to NoticesActivity::class, "My reviews" to UserReviewsActivity::class,
+            "My bookings" to UserReservationsActivity::class, "Bookmarked stories" to UserBookmarkedStoriesActivity::class,
+            "My posts" to UserPostsActivity::class, "Inquiries" to InquiriesActivity::class, "Events" to EventsActivity::class,
+        ).forEach { (row, list) ->
+            compose.button(row).click()
+            assertEquals(row, list.java.name, shadowOf(context).nextStartedActivity?.component?.className)
         }
-        eventually("user's name") { true.takeIf { compose.onAllNodesWithText("Minji").fetchSemanticsNodes().isNotEmpty() } }
+    }
+
+    /** Job 23.4: the header's action opens the partnership sheet. */
+    @Test
+    fun theHeaderActionOpensThePartnershipSheet() {
+        openMyPage()
+        compose.onNode(iconOnly).click()
+        val sheet = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(sheet.toString(), "Partnership inquiry" in sheet)
+    }
+
+    /** Job 23.5: with photo access off, the profile editor's dialog opens the app's page of the system settings. */
+    @Test
+    fun theProfileEditorOpensTheAppSettings() {
+        openMyPage()
+        editProfile()
+        compose.frames("permission dialog") { compose.shows("Open settings") }
+        compose.button("Open settings").click()
+        val next = shadowOf(context).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.action)
+        assertEquals("package:" + context.packageName, next.dataString)
+    }
+
+    /** Job 23.2: a taken nickname can't be saved; a free one and a picked photo are saved to the account. */
+    @Test
+    fun editingTheNicknameAndPhotoSavesThem() {
+        shadowOf(context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val store = TestBackend.backend.store
+        val other = backend.User(id = store.uuid(), name = "Haneul", email = "haneul@startrip.example").also { store.users += it }
+        val me = seedUser()
+        val (name, image) = me.name to me.imagePath
+        val scenario = openMyPage()
+        try {
+            editProfile()
+            compose.onNode(hasSetTextAction()).performTextReplacement("Haneul")
+            compose.frames("name taken") { compose.shows("This nickname is already in use.") }
+            compose.button("Save").assertIsNotEnabled()
+            compose.onNode(hasSetTextAction()).performTextReplacement("Minji_2")
+            compose.frames("name free") { compose.shows("This nickname is available.") }
+            compose.onAllNodes(iconOnly)[0].click()
+            val photo = File(context.cacheDir, "me.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            scenario.onActivity { shadowOf(it).receiveResult(shadowOf(it).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))) }
+            compose.button("Save").click()
+            compose.frames("my page reloaded") { compose.shows("Minji_2") && !compose.shows("Edit profile") }
+            assertEquals("Minji_2", me.name)
+            assertTrue(me.imagePath, me.imagePath.contains("/uploads/"))
+        } finally {
+            me.name = name
+            me.imagePath = image
+            store.users -= other
+        }
+    }
+
+    /** Job 23.3: after the current password, the password change from my page stores the new one. */
+    @Test
+    fun changingThePasswordFromMyPageStoresTheNewOne() {
+        shadowOf(context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        openMyPage()
+        try {
+            editProfile()
+            compose.button("Change your password").click()
+            compose.frames("current password") { compose.shows("Enter your current password") && !compose.shows("Edit profile") }
+            compose.onNode(hasSetTextAction()).performTextInput(TestBackend.PASSWORD)
+            compose.button("Confirm").click()
+            compose.frames("new-password form") { compose.shows("Set a new password") && !compose.shows("Enter your current password") }
+            compose.onNode(hasSetTextAction() and hasText("New password")).performTextInput("changed5678")
+            compose.onNode(hasSetTextAction() and hasText("Confirm new password")).performTextInput("changed5678")
+            compose.button("Next").click()
+            compose.frames("completion") { compose.shows("Your password has been changed") }
+            assertEquals("changed5678", seedUser().password)
+        } finally {
+            seedUser().password = TestBackend.PASSWORD
+        }
     }
 }

@@ -5,9 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import zenlelor.retrieveServerErrorMessageId
+import java.time.Duration
 
 /** Idles the main looper until [check] answers a value (10 seconds at most) and returns it. */
 fun <T : Any> eventually(what: String, check: () -> T?): T {
@@ -20,6 +25,17 @@ fun <T : Any> eventually(what: String, check: () -> T?): T {
     fail("timed out waiting for $what")
     throw IllegalStateException()
 }
+
+/** Advances frames (loading animations never settle) and the main looper's clock until [done] holds. */
+fun ComposeTestRule.frames(what: String, done: () -> Boolean) = eventually(what) {
+    mainClock.advanceTimeByFrame()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    true.takeIf { done() }
+}
+
+fun ComposeTestRule.shows(text: String) = onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+fun ComposeTestRule.button(label: String) = onNode(hasText(label) and hasClickAction())
 
 /** The texts of the visible text views under [view]. */
 fun texts(view: View): List<String> = when {

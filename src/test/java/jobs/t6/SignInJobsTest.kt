@@ -14,11 +14,16 @@ import app.network.SessionService
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.celpin.io.Celpin.R
+import com.facebook.FacebookActivity
 import com.facebook.internal.FacebookInitProvider
 import com.io.startrip.service.LoginGuard
 import com.io.startrip.testing.TestBackend
 import com.io.startrip.ui.main.MainActivity
 import com.io.startrip.users.ui.NewSigninActivity
+import com.io.startrip.users.ui.signup.WelcomeActivity
+import jobs.t2.find
+import jobs.t7.click
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,5 +109,60 @@ class SignInJobsTest {
         signInScreen()
         compose.onNode(hasText("Sign up with email") and hasClickAction()).performClick()
         eventually("sign-up form") { compose.mainClock.advanceTimeByFrame(); compose.onAllNodesWithText("Create your account").fetchSemanticsNodes().firstOrNull() }
+    }
+
+    /** Job 22.5: the code mailed for a reset opens the new-password form, which changes the password. */
+    @Test
+    fun resettingThePasswordByTheMailedCodeChangesIt() {
+        compose.mainClock.autoAdvance = false
+        signInScreen()
+        try {
+            compose.button("Forgot your password?").click()
+            compose.frames("email form") { compose.shows("Reset your password") }
+            field("Enter your email").performTextInput(TestBackend.EMAIL)
+            compose.button("Next").click()
+            compose.frames("code form") { compose.shows("Enter the verification code") && TestBackend.backend.mail(TestBackend.EMAIL) != null }
+            field("Verification code").performTextInput(TestBackend.backend.mail(TestBackend.EMAIL)!!.takeLast(6))
+            compose.button("Verify").click()
+            compose.frames("new-password form") { compose.shows("Set a new password") && !compose.shows("Enter the verification code") }
+            field("New password").performTextInput("renewed5678")
+            field("Confirm new password").performTextInput("renewed5678")
+            compose.button("Next").click()
+            compose.frames("completion") { compose.shows("Your password has been changed") }
+            assertEquals("renewed5678", seedUser().password)
+        } finally {
+            seedUser().password = TestBackend.PASSWORD
+        }
+    }
+
+    /** Job 22.3: Continue with Facebook starts Facebook's login screen. */
+    @Test
+    fun continuingWithFacebookStartsItsLogin() {
+        val scenario = signInScreen()
+        compose.button("Continue with Facebook").click()
+        scenario.onActivity { assertEquals(FacebookActivity::class.java.name, shadowOf(it).nextStartedActivity?.component?.className) }
+    }
+
+    /** Job 22.6: the sign-up form's first View opens the terms of service page. */
+    @Test
+    fun theSignUpFormOpensTheTermsOfService() {
+        compose.mainClock.autoAdvance = false
+        val scenario = signInScreen()
+        compose.button("Sign up with email").click()
+        compose.frames("sign-up form") { compose.shows("Create your account") }
+        compose.onAllNodes(hasText("View") and hasClickAction())[0].click()
+        var url: String? = null
+        compose.frames("terms page") { scenario.onActivity { url = it.window.decorView.find<android.webkit.WebView>()?.let { w -> shadowOf(w).lastLoadedUrl } }; url != null }
+        assertTrue(url!!, url!!.startsWith("https://terms.example/term.html?type=service"))
+    }
+
+    /** Job 22.7: the welcome screen that sign-up opens closes on Start. */
+    @Test
+    fun theWelcomeScreenClosesOnStart() {
+        ActivityScenario.launch(WelcomeActivity::class.java).onActivity {
+            assertTrue(it.texts().toString(), "Start" in it.texts())
+            it.findViewById<android.view.View>(R.id.startButton)!!.performClick()
+            assertTrue(it.isFinishing)
+        }
     }
 }

@@ -160,6 +160,7 @@ private fun NavGraphBuilder.registerPasswordResetVerificationScreen(
                 navController.navigate(
                     route = "${NavRoute.PasswordResetNewPasswordRoute.name}" +
                             "?user.id=${userId}" +
+                            "&user.verification_code=${viewModel.state.value.verificationCode}" +
                             "&user.email=${email}" +
                             "&user.token=${token}",
                 )
