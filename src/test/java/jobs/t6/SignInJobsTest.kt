@@ -17,7 +17,6 @@ import app.network.SessionService
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.celpin.io.Celpin.R
 import com.facebook.FacebookActivity
 import com.facebook.internal.FacebookInitProvider
 import com.io.startrip.ui.places.detail.PlaceDetailActivity
