@@ -8,6 +8,7 @@ import com.celpin.io.Celpin.R
 import com.io.startrip.service.DeepLinkRouter
 import com.io.startrip.service.DynamicLinkService
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.launch
 import com.io.startrip.ui.activities.detail.ui.ActivityDetailActivity
 import com.io.startrip.ui.activities.reservation.detail.ActivityReservationDetailActivity
 import com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivity
@@ -19,22 +20,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkJobsTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val app = shadowOf(RuntimeEnvironment.getApplication())
 
     @Before
     fun returning() {
         TestBackend.backend
         returningUser(context)
     }
-
-    /** The screen a link opened: MainActivity's router starts it on the application context. */
-    private fun MainActivity.opened(): Intent? = started() ?: app.nextStartedActivity
 
     @Test
     fun aLinkOpensTheBookingItNames() {

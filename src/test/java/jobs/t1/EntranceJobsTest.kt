@@ -9,11 +9,12 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import app.core.UserPreferences
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import com.celpin.io.Celpin.R
-import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.confirm
+import com.io.startrip.testing.latestMaterialDialog
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.started
+import com.io.startrip.testing.waitUntil
 import com.io.startrip.ui.common.button.BottomAttachedButton
 import com.io.startrip.ui.entrance.PermissionCheckActivity
 import com.io.startrip.ui.entrance.SplashScreenActivity
@@ -24,21 +25,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class EntranceJobsTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    @Before
-    fun startBackend() {
-        TestBackend.backend
-    }
 
     @Test
     fun theLauncherLandsOnMainWithTheSameLink() {
@@ -56,9 +50,7 @@ class EntranceJobsTest {
         shadowOf(context.getSystemService(ConnectivityManager::class.java)).clearAllNetworks()
         val splash = launch<SplashScreenActivity>()
         assertNull(splash.started())
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        assertTrue(dialog.isShowing)
-        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        latestMaterialDialog().confirm()
         assertTrue(splash.isFinishing)
     }
 

@@ -7,6 +7,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.celpin.io.Celpin.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.signInBoth
+import com.io.startrip.testing.signOutBoth
+import com.io.startrip.testing.started
+import com.io.startrip.testing.waitUntil
 import com.io.startrip.ui.common.SimpleWebViewActivity
 import com.io.startrip.ui.main.MainActivity
 import com.io.startrip.ui.main.home.HomeFragment
@@ -111,7 +116,7 @@ class HomeJobsTest {
         assertTrue(next.data.toString().endsWith("https://events.example/week"))
 
         home.onBannerClick(Banner(content = "startrip://startrip/places/3", type = "link"))
-        next = main.started() ?: shadowApp().nextStartedActivity
+        next = main.opened()!!
         assertEquals(PlaceDetailActivity::class.java.name, next.component!!.className)
         assertEquals(3, next.getIntExtra("placeId", 0))
     }
@@ -152,6 +157,4 @@ class HomeJobsTest {
         main.home().onRefundClick()
         assertEquals("http://terms.example/startrip_term/refund_term.html?lang=eng", main.started()!!.getStringExtra("url"))
     }
-
-    private fun shadowApp() = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
 }

@@ -10,6 +10,11 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.io.startrip.service.FirebaseCloudMessagingService
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.signInBoth
+import com.io.startrip.testing.signOutBoth
+import com.io.startrip.testing.started
+import com.io.startrip.testing.waitUntil
 import com.io.startrip.ui.entrance.SplashScreenActivity
 import com.io.startrip.ui.main.MainActivity
 import com.io.startrip.ui.places.detail.PlaceDetailActivity
@@ -57,7 +62,7 @@ class NotificationJobsTest {
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
         returningUser(context)
         val main = launch<MainActivity>(tap)
-        val next = main.started() ?: shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        val next = main.opened()!!
         assertEquals(PlaceDetailActivity::class.java.name, next.component!!.className)
         assertEquals(3, next.getIntExtra("placeId", 0))
     }

@@ -5,7 +5,9 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.celpin.io.Celpin.R
-import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.started
+import com.io.startrip.testing.waitUntil
 import com.io.startrip.ui.districts.models.DistrictItem
 import com.io.startrip.ui.districts.ui.detail.DistrictDetailActivity
 import com.io.startrip.ui.places.detail.PlaceDetailActivity
@@ -17,7 +19,6 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.io.startrip.ui.search.SearchViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,11 +28,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    @Before
-    fun startBackend() {
-        TestBackend.backend
-    }
 
     private fun SearchActivity.count() = requireViewById<RecyclerView>(R.id.searchRecyclerView).adapter!!.itemCount
 

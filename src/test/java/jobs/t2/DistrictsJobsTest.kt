@@ -2,9 +2,15 @@ package jobs.t2
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewpager.widget.ViewPager
 import com.io.startrip.app.Resource
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.pageTexts
+import com.io.startrip.testing.pager
+import com.io.startrip.testing.seedUser
 import com.io.startrip.testing.signIn
+import com.io.startrip.testing.texts
+import com.io.startrip.testing.waitForText
+import com.io.startrip.testing.waitUntil
 import com.io.startrip.ui.districts.ui.detail.DistrictDetailActivity
 import com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragment
 import com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentViewModel
@@ -30,30 +36,30 @@ class DistrictsJobsTest {
     fun aDistrictsPlacesAreListedByCategory() {
         val activity = openMapo()
         fun page() = activity.pager().pageTexts()
-        assertTrue(page().toString(), waitFor { page().containsAll(listOf("Harbor Noodle House", "Cloud Nine Cafe")) })
+        waitUntil("the district's places", { page() }) { page().containsAll(listOf("Harbor Noodle House", "Cloud Nine Cafe")) }
         assertTrue(activity.texts().contains("Mapo"))
 
         activity.pager().setCurrentItem(4, false)
-        assertTrue(page().toString(), waitFor { "Cloud Nine Cafe" !in page() && "Harbor Noodle House" in page() })
+        waitUntil("the movie places", { page() }) { "Cloud Nine Cafe" !in page() && "Harbor Noodle House" in page() }
     }
 
     // 5.2 filter by the themes of the district: the sheet offers them, the chosen one filters the list
     @Test
     fun placesAreFilteredByTheChosenTheme() {
         val activity = openMapo()
-        assertTrue(activity.waitForText("Cloud Nine Cafe"))
+        activity.waitForText("Cloud Nine Cafe")
         val fragment = activity.allTab()
         val viewModel = ViewModelProvider(fragment, fragment.defaultViewModelProviderFactory)[DistrictPlacesFragmentViewModel::class.java]
         var themes: Resource<*>? = null
         viewModel.getThemes().observeForever { themes = it }
-        assertTrue(waitFor { themes?.data != null })
+        waitUntil("the district's themes") { themes?.data != null }
         @Suppress("UNCHECKED_CAST")
         val offered = (themes!!.data as retrofit2.Response<List<com.io.startrip.ui.themes.models.Theme>>).body()!!
         assertEquals(setOf("Starlight", "Harbor Lights"), offered.map { it.name }.toSet())
 
         viewModel.setSelectedThemes(offered.filter { it.name == "Harbor Lights" }.toSet())
         fun page() = activity.pager().pageTexts()
-        assertTrue(page().toString(), waitFor { "Cloud Nine Cafe" !in page() && "Harbor Noodle House" in page() })
+        waitUntil("the filtered places", { page() }) { "Cloud Nine Cafe" !in page() && "Harbor Noodle House" in page() }
     }
 
     // 5.3 like a place from the district list
@@ -61,10 +67,10 @@ class DistrictsJobsTest {
     fun aPlaceIsLikedFromTheDistrictList() {
         signIn(ApplicationProvider.getApplicationContext())
         val activity = openMapo()
-        assertTrue(activity.waitForText("Cloud Nine Cafe"))
+        activity.waitForText("Cloud Nine Cafe")
         activity.allTab().onResult(1, true, null)
-        assertTrue(waitFor { 1 in seedUser().likedPlaces })
+        waitUntil("the like") { 1 in seedUser().likedPlaces }
         activity.allTab().onResult(1, false, null)
-        assertTrue(waitFor { 1 !in seedUser().likedPlaces })
+        waitUntil("the unlike") { 1 !in seedUser().likedPlaces }
     }
 }

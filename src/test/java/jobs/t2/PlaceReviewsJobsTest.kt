@@ -4,12 +4,18 @@ import android.app.Application
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import backend.Review
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import com.celpin.io.Celpin.R
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.confirm
+import com.io.startrip.testing.latestMaterialDialog
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.pick
+import com.io.startrip.testing.seedUser
 import com.io.startrip.testing.signIn
+import com.io.startrip.testing.texts
+import com.io.startrip.testing.view
+import com.io.startrip.testing.waitForText
+import com.io.startrip.testing.waitUntil
 import com.io.startrip.ui.places.detail.PlaceDetailActivity
 import com.io.startrip.ui.places.review.PlaceReviewsActivity
 import com.io.startrip.ui.places.review.ReviewWriteActivity
@@ -22,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -31,18 +36,13 @@ class PlaceReviewsJobsTest {
     private val seedReviewId = "5a6b7c8d-9e0f-4a1b-8c2d-3e4f5a6b7c8d"
     private val store get() = TestBackend.backend.store
 
-    private fun confirm() {
-        assertTrue(waitFor { ShadowDialog.getLatestDialog() is MaterialDialog && ShadowDialog.getLatestDialog().isShowing })
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-    }
-
     // 7.1 read all reviews of a place, as the place page's "more" opens it
     @Test
     fun aPlacesReviewsAreListed() {
         val activity = launch<PlaceReviewsActivity> { putExtra("placeId", 1) }
-        assertTrue(activity.texts().toString(), waitFor {
+        waitUntil("the reviews", { activity.texts() }) {
             activity.texts().containsAll(listOf("Great view from the rooftop.", "Minji"))
-        })
+        }
     }
 
     // 7.2 see my review on the place page
@@ -50,7 +50,7 @@ class PlaceReviewsJobsTest {
     fun myReviewIsShownOnThePlacePage() {
         signIn(context)
         val activity = launch<PlaceDetailActivity> { putExtra("placeId", 1); putExtra("placeName", "클라우드 나인 카페") }
-        assertTrue(activity.texts().toString(), activity.waitForText("Great view from the rooftop."))
+        activity.waitForText("Great view from the rooftop.")
     }
 
     // 7.3 write a place review with a score: it is stored and handed back to the place page
@@ -61,7 +61,7 @@ class PlaceReviewsJobsTest {
         assertTrue(activity.texts().contains("Palace Steps"))
         activity.view<EditText>(R.id.contentEditText).setText("Quiet steps at sunset.")
         activity.view<android.view.View>(R.id.reviewRegisterButton).performClick()
-        confirm()
+        latestMaterialDialog().confirm()
 
         val stored = store.reviews.filter { it.kind == "place" && it.targetId == 5 && it.content.startsWith("Quiet") }
         store.reviews.removeAll(stored)
@@ -76,12 +76,12 @@ class PlaceReviewsJobsTest {
         signIn(context)
         val activity = launch<ReviewWriteActivity> { putExtra("reviewId", seedReviewId); putExtra("placeId", 1); putExtra("titleKo", "클라우드 나인 카페") }
         val content = activity.view<EditText>(R.id.contentEditText)
-        assertTrue(waitFor { content.text.toString() == "Great view from the rooftop." })
+        waitUntil("my review") { content.text.toString() == "Great view from the rooftop." }
         assertTrue(activity.texts().toString(), activity.texts().contains("Cloud Nine Cafe"))
 
         content.setText("Great view from the rooftop, again.")
         activity.view<android.view.View>(R.id.reviewRegisterButton).performClick()
-        confirm()
+        latestMaterialDialog().confirm()
         val review = store.reviews.first { it.id == seedReviewId }
         assertEquals("Great view from the rooftop, again.", review.content)
         review.content = "Great view from the rooftop."
@@ -98,15 +98,15 @@ class PlaceReviewsJobsTest {
 
     private fun listAndDelete(mine: Review) {
         val activity = launch<UserReviewsActivity>()
-        assertTrue(activity.texts().toString(), waitFor {
+        waitUntil("my reviews", { activity.texts() }) {
             activity.texts().containsAll(listOf("Steep but lovely.", "Great view from the rooftop."))
-        })
+        }
 
         val list = activity.supportFragmentManager.fragments.filterIsInstance<UserPlaceReviewsFragment>().first()
         list.onValues(mine.id, 5, "궁궐 계단")
-        clickLatestDialogRow(1)
-        confirm()
-        assertTrue(waitFor { mine !in store.reviews })
-        assertTrue(activity.texts().toString(), waitFor { "Steep but lovely." !in activity.texts() })
+        latestMaterialDialog().pick(1)
+        latestMaterialDialog().confirm()
+        waitUntil("the deletion") { mine !in store.reviews }
+        waitUntil("the review gone", { activity.texts() }) { "Steep but lovely." !in activity.texts() }
     }
 }

@@ -12,14 +12,21 @@ import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import com.celpin.io.Celpin.R
 import com.google.android.gms.maps.model.LatLng
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.confirm
+import com.io.startrip.testing.find
+import com.io.startrip.testing.latestMaterialDialog
+import com.io.startrip.testing.launch
 import com.io.startrip.testing.repository
+import com.io.startrip.testing.seedUser
 import com.io.startrip.testing.signIn
+import com.io.startrip.testing.started
+import com.io.startrip.testing.texts
+import com.io.startrip.testing.view
+import com.io.startrip.testing.waitForText
+import com.io.startrip.testing.waitUntil
 import com.io.startrip.ui.common.GalleryActivity
 import com.io.startrip.ui.common.SimpleWebViewActivity
 import com.io.startrip.ui.places.detail.PlaceDetailActivity
@@ -38,7 +45,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -55,7 +61,7 @@ class PlacesJobsTest {
     @Test
     fun placeDetailShowsThePlace() {
         val activity = openPlace(1)
-        assertTrue(activity.texts().toString(), activity.waitForText("Where Starlight filmed their debut teaser"))
+        activity.waitForText("Where Starlight filmed their debut teaser")
         val texts = activity.texts()
         for (shown in listOf("Cloud Nine Cafe", "10:00 - 22:00", "12 Yeonnam-ro, Mapo-gu, Seoul", "02-300-1001", "Cloud latte",
                 "A quiet cafe with a rooftop over Yeonnam-dong.", "#brunch", "1 / 1")) {
@@ -67,13 +73,13 @@ class PlacesJobsTest {
     @Test
     fun callingThePlaceDialsItsNumber() {
         val activity = openPlace(1)
-        assertTrue(activity.waitForText("02-300-1001"))
+        activity.waitForText("02-300-1001")
         shadowOf(context).grantPermissions(Manifest.permission.CALL_PHONE)
         activity.view<android.view.View>(R.id.phoneCallButton).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        val dialog = latestMaterialDialog()
         assertTrue(texts(dialog.window!!.decorView).contains("02-300-1001"))
-        dialog.getActionButton(WhichButton.POSITIVE).performClick()
-        val call = shadowOf(activity).nextStartedActivity
+        dialog.confirm()
+        val call = activity.started()!!
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals(Uri.parse("tel:02-300-1001"), call.data)
     }
@@ -82,9 +88,9 @@ class PlacesJobsTest {
     @Test
     fun theMapScreenShowsThePlaceAndCopiesItsAddress() {
         val detail = openPlace(1)
-        assertTrue(detail.waitForText("Where Starlight filmed their debut teaser"))
+        detail.waitForText("Where Starlight filmed their debut teaser")
         detail.onMapClick(LatLng(0.0, 0.0))
-        val map = Robolectric.buildActivity(PlaceDetailMapActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val map = launch<PlaceDetailMapActivity>(detail.started()!!)
         assertTrue(map.texts().toString(), map.texts().containsAll(listOf("Cloud Nine Cafe", "Mapo-gu, Seoul")))
 
         map.view<android.view.View>(R.id.copyAddressButton).performClick()
@@ -95,14 +101,14 @@ class PlacesJobsTest {
     @Test
     fun linkedBlogsAreShown() {
         val activity = openPlace(1)
-        assertTrue(activity.texts().toString(), activity.waitForText("A rooftop latte in Yeonnam"))
+        activity.waitForText("A rooftop latte in Yeonnam")
     }
 
     // 6.6 stories featuring the place
     @Test
     fun storiesFeaturingThePlaceAreShown() {
         val activity = openPlace(4)
-        assertTrue(activity.texts().toString(), activity.waitForText("Following Starlight through Mapo"))
+        activity.waitForText("Following Starlight through Mapo")
         assertFalse("Weekend Quest in Gangnam" in activity.texts())
     }
 
@@ -115,16 +121,16 @@ class PlacesJobsTest {
         val viewModel = ViewModelProvider(controller.get(), controller.get().defaultViewModelProviderFactory)[PlaceDetailViewModel::class.java]
         viewModel.getUserPreferences().location = Location("test").apply { latitude = 37.5009; longitude = 127.0366 }
         val activity = controller.start().resume().visible().get()
-        assertTrue(activity.texts().toString(), activity.waitForText("Quest Arcade"))
+        activity.waitForText("Quest Arcade")
     }
 
     // 6.8 browse places by tag, as a tag chip opens it
     @Test
     fun placesWithATagAreListed() {
         val activity = launch<PlacesByTagActivity> { putExtra("tagId", 2); putExtra("name", "photo spot") }
-        assertTrue(activity.texts().toString(), waitFor {
+        waitUntil("the tag's places", { activity.texts() }) {
             activity.texts().containsAll(listOf("Garden Table", "Quest Arcade", "Palace Steps"))
-        })
+        }
         assertFalse("Cloud Nine Cafe" in activity.texts())
     }
 
@@ -134,13 +140,13 @@ class PlacesJobsTest {
         signIn(context)
         val activity = openPlace(5)
         val count = activity.view<TextView>(R.id.numberLikedTextView)
-        assertTrue(waitFor { count.text.toString() == "58" })
+        waitUntil("the like count") { count.text.toString() == "58" }
 
         activity.view<android.view.View>(R.id.place_like_button).performClick()
-        assertTrue(count.text.toString(), waitFor { count.text.toString() == "59" })
+        waitUntil("the like", { count.text }) { count.text.toString() == "59" }
         assertTrue(5 in seedUser().likedPlaces)
         activity.view<android.view.View>(R.id.place_like_button).performClick()
-        assertTrue(count.text.toString(), waitFor { count.text.toString() == "58" })
+        waitUntil("the unlike", { count.text }) { count.text.toString() == "58" }
         assertFalse(5 in seedUser().likedPlaces)
     }
 
@@ -151,7 +157,7 @@ class PlacesJobsTest {
         val activity = launch<PlaceDetailShareActivity> { putExtra("detail", detail) }
         assertTrue(activity.texts().toString(), activity.texts().contains("Cloud Nine Cafe"))
         activity.view<android.view.View>(R.id.place_share_copy_url_button).performClick()
-        assertTrue(waitFor { runCatching { Uri.decode(clipboardText()) }.getOrNull()?.contains("https://links.example/places/1") == true })
+        waitUntil("the copied link") { runCatching { Uri.decode(clipboardText()) }.getOrNull()?.contains("https://links.example/places/1") == true }
     }
 
     // Photo gallery as the place page opens it: all photos, at the tapped one
@@ -185,6 +191,6 @@ class PlacesJobsTest {
         val client = shadowOf(webView).webViewClient
         assertFalse(client.shouldOverrideUrlLoading(webView, request("https://blog.example/other")))
         assertTrue(client.shouldOverrideUrlLoading(webView, request("https://m.kebhana.com/pay")))
-        assertEquals(Uri.parse("https://m.kebhana.com/pay"), shadowOf(activity).nextStartedActivity.data)
+        assertEquals(Uri.parse("https://m.kebhana.com/pay"), activity.started()!!.data)
     }
 }

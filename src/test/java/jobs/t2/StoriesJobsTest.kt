@@ -2,10 +2,15 @@ package jobs.t2
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.celpin.io.Celpin.R
 import androidx.lifecycle.ViewModelProvider
 import com.io.startrip.ui.stories.ui.StoriesViewModel
+import com.io.startrip.testing.find
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.seedUser
 import com.io.startrip.testing.signIn
+import com.io.startrip.testing.texts
+import com.io.startrip.testing.waitForText
+import com.io.startrip.testing.waitUntil
 import com.io.startrip.ui.main.MainActivity
 import com.io.startrip.ui.stories.models.StoryCategory
 import com.io.startrip.ui.stories.ui.StoriesFragment
@@ -13,7 +18,6 @@ import com.io.startrip.ui.stories.ui.StoryDetailActivity
 import com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,19 +45,19 @@ class StoriesJobsTest {
         val stories = main.supportFragmentManager.fragments.filterIsInstance<StoriesFragment>().first()
         val listed = ViewModelProvider(stories, stories.defaultViewModelProviderFactory)[StoriesViewModel::class.java].stories
         fun titles() = listed.value.orEmpty().mapNotNull { it?.title }.toSet()
-        assertTrue(titles().toString(), waitFor { titles() == setOf("Following Starlight through Mapo", "Weekend Quest in Gangnam") })
+        waitUntil("the first category's stories", { titles() }) { titles() == setOf("Following Starlight through Mapo", "Weekend Quest in Gangnam") }
 
         stories.onCategorySelected(StoryCategory(2, "Food", "맛집"))
-        assertTrue(titles().toString(), waitFor { titles() == setOf("Eating like the Moonlit Garden cast") })
+        waitUntil("the food stories", { titles() }) { titles() == setOf("Eating like the Moonlit Garden cast") }
     }
 
     // 8.2 read a story with its places · 8.3 see other stories below it
     @Test
     fun aStoryShowsItsPlacesAndOtherStories() {
         val activity = openStory(1)
-        assertTrue(activity.texts().toString(), waitFor {
+        waitUntil("the story's places and other stories", { activity.texts() }) {
             activity.texts().containsAll(listOf("Cloud Nine Cafe", "Harbor Noodle House", "Weekend Quest in Gangnam"))
-        })
+        }
         val article = activity.window.decorView.find<android.webkit.WebView>()!!
         assertEquals("https://stories.example/1.html", org.robolectric.Shadows.shadowOf(article).lastLoadedUrl)
         assertFalse("Garden Table" in activity.texts())
@@ -65,9 +69,9 @@ class StoriesJobsTest {
         signIn(context)
         val activity = openStory(1)
         activity.onItemStateChanged(2, true, item(2))
-        assertTrue(waitFor { 2 in seedUser().bookmarkedStories })
+        waitUntil("the bookmark") { 2 in seedUser().bookmarkedStories }
         activity.onItemStateChanged(2, false, item(2))
-        assertTrue(waitFor { 2 !in seedUser().bookmarkedStories })
+        waitUntil("the unbookmark") { 2 !in seedUser().bookmarkedStories }
     }
 
     // 8.5 list my bookmarked stories, as my page opens it
@@ -75,7 +79,7 @@ class StoriesJobsTest {
     fun myBookmarkedStoriesAreListed() {
         signIn(context)
         val activity = launch<UserBookmarkedStoriesActivity>()
-        assertTrue(activity.texts().toString(), activity.waitForText("Following Starlight through Mapo"))
+        activity.waitForText("Following Starlight through Mapo")
         assertFalse("Weekend Quest in Gangnam" in activity.texts())
     }
 }

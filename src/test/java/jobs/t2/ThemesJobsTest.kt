@@ -2,10 +2,18 @@ package jobs.t2
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewpager.widget.ViewPager
 import app.ui.items.FilterSortBarModel
 import com.io.startrip.testing.await
+import com.io.startrip.testing.latestMaterialDialog
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.pageTexts
+import com.io.startrip.testing.pager
+import com.io.startrip.testing.pick
+import com.io.startrip.testing.seedUser
 import com.io.startrip.testing.signIn
+import com.io.startrip.testing.texts
+import com.io.startrip.testing.waitForText
+import com.io.startrip.testing.waitUntil
 import com.io.startrip.ui.themes.ui.ThemesActivity
 import com.io.startrip.ui.themes.ui.detail.ThemeDetailActivity
 import com.io.startrip.ui.themes.ui.detail.ThemePlacesFragment
@@ -36,7 +44,7 @@ class ThemesJobsTest {
     fun themesOfTheChosenTypeAreListed() {
         val activity = launch<ThemesActivity> { putExtra("themeType", "drama") }
         fun page() = activity.pager().pageTexts()
-        assertTrue(page().toString(), waitFor { "Moonlit Garden" in page() })
+        waitUntil("the drama themes", { page() }) { "Moonlit Garden" in page() }
         assertFalse(page().toString(), "Starlight" in page())
         assertTrue(activity.texts().contains("Drama"))
     }
@@ -46,23 +54,23 @@ class ThemesJobsTest {
     fun aThemesPlacesAreListedByCategory() {
         val activity = openTheme1()
         fun page() = activity.pager().pageTexts()
-        assertTrue(page().toString(), waitFor { page().containsAll(listOf("Harbor Noodle House", "Cloud Nine Cafe")) })
+        waitUntil("the theme's places", { page() }) { page().containsAll(listOf("Harbor Noodle House", "Cloud Nine Cafe")) }
 
         activity.pager().setCurrentItem(2, false)
-        assertTrue(page().toString(), waitFor { "Harbor Noodle House" !in page() && "Cloud Nine Cafe" in page() })
+        waitUntil("the cafe places", { page() }) { "Harbor Noodle House" !in page() && "Cloud Nine Cafe" in page() }
     }
 
     // 4.3 sort theme places: latest first, then popular first through the sort sheet
     @Test
     fun themePlacesAreSortedAsChosen() {
         val activity = openTheme1()
-        assertTrue(activity.waitForText("Harbor Noodle House"))
+        activity.waitForText("Harbor Noodle House")
         fun order() = activity.texts().let { it.indexOf("Harbor Noodle House") to it.indexOf("Cloud Nine Cafe") }
         assertTrue(order().toString(), order().first < order().second)
 
         activity.allTab().onActionClick(FilterSortBarModel.ActionType.SORT)
-        clickLatestDialogRow(1)
-        assertTrue(activity.texts().toString(), waitFor { order().first > order().second && order().second >= 0 })
+        latestMaterialDialog().pick(1)
+        waitUntil("the popular first", { activity.texts() }) { order().first > order().second && order().second >= 0 }
     }
 
     // 4.4 theme places on a map: the screen opens with the list's extras and loads the type's places
@@ -83,12 +91,12 @@ class ThemesJobsTest {
     fun aPlaceIsLikedFromTheThemeList() {
         signIn(ApplicationProvider.getApplicationContext())
         val activity = openTheme1()
-        assertTrue(activity.waitForText("Harbor Noodle House"))
+        activity.waitForText("Harbor Noodle House")
         val list = activity.allTab()
 
         list.onResult(4, true, null)
-        assertTrue(waitFor { 4 in seedUser().likedPlaces })
+        waitUntil("the like") { 4 in seedUser().likedPlaces }
         list.onResult(4, false, null)
-        assertTrue(waitFor { 4 !in seedUser().likedPlaces })
+        waitUntil("the unlike") { 4 !in seedUser().likedPlaces }
     }
 }

@@ -2,10 +2,12 @@ package jobs.t3
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.io.startrip.testing.launch
 import com.io.startrip.testing.signIn
+import com.io.startrip.testing.texts
+import com.io.startrip.testing.waitUntil
 import com.io.startrip.ui.activities.reservation.detail.ActivityReservationDetailActivity
 import com.io.startrip.users.ui.reservations.UserReservationsActivity
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,14 +19,14 @@ class MyBookingsJobsTest {
     @Test
     fun myBookingsListMyReservationUnderItsHeader() {
         bookTourOne(signIn(context).userId!!)
-        val list = launch(UserReservationsActivity::class.java)
-        assertTrue(until { "Starlight MV location walk" in texts(list) })
+        val list = launch<UserReservationsActivity>()
+        waitUntil("my booking") { "Starlight MV location walk" in list.texts() }
     }
 
     @Test
     fun aBookingsDetailShowsItsOptionHeadCountStatusAndPolicies() {
         val booking = bookTourOne(signIn(context).userId!!)
-        val detail = launch(ActivityReservationDetailActivity::class.java) { putExtra("reservationId", booking.id) }
-        assertTrue(until { texts(detail).containsAll(listOf("Morning walk / Adult x 2", "Paid", "Cloud Nine Cafe")) })
+        val detail = launch<ActivityReservationDetailActivity> { putExtra("reservationId", booking.id) }
+        waitUntil("the booking's detail") { detail.texts().containsAll(listOf("Morning walk / Adult x 2", "Paid", "Cloud Nine Cafe")) }
     }
 }

@@ -2,9 +2,11 @@ package jobs.t3
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.io.startrip.testing.launch
 import com.io.startrip.testing.signIn
+import com.io.startrip.testing.texts
+import com.io.startrip.testing.waitUntil
 import com.io.startrip.users.ui.reviews.UserReviewsActivity
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +18,7 @@ class TourReviewsJobsTest {
     @Test
     fun myTourReviewsListTheReviewIWrote() {
         signIn(context)
-        val reviews = launch(UserReviewsActivity::class.java)
-        assertTrue(until { "The guide knew every scene." in texts(reviews) })
+        val reviews = launch<UserReviewsActivity>()
+        waitUntil("my tour review") { "The guide knew every scene." in reviews.texts() }
     }
 }

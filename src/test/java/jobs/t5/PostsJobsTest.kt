@@ -2,7 +2,6 @@ package jobs.t5
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -16,7 +15,13 @@ import backend.PostComment
 import backend.User
 import com.celpin.io.Celpin.R
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.confirm
+import com.io.startrip.testing.latestMaterialDialog
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.pick
 import com.io.startrip.testing.signIn
+import com.io.startrip.testing.view
+import com.io.startrip.testing.waitUntil
 import com.io.startrip.ui.posts.detail.PostDetailActivity
 import com.io.startrip.ui.posts.upload.UploadPostActivity
 import com.io.startrip.ui.posts.upload.UploadPostSearchLocationActivity
@@ -28,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -48,20 +52,16 @@ class PostsJobsTest {
         Post(store.uuid(), userId, title, "<p>$title</p>", createdAt = store.now()).also { store.posts += it }
     }
 
-    private fun openPost(id: String) =
-        Robolectric.buildActivity(PostDetailActivity::class.java, Intent(context, PostDetailActivity::class.java).putExtra("postId", id))
-            .setup().get()
-
-    private fun <T : View> Activity.view(id: Int): T = v(id)
+    private fun openPost(id: String) = launch<PostDetailActivity> { putExtra("postId", id) }
 
     private fun Activity.comments() = view<LinearLayout>(R.id.commentsLayout)
 
     // 21.1 browse the board (PostsFragment, time-paged through the tours API)
     @Test
     fun theBoardListsItsPosts() {
-        val host = Robolectric.buildActivity(UserPostsActivity::class.java).setup().get() as FragmentActivity
+        val host = launch<UserPostsActivity>() as FragmentActivity
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, PostsFragment(), "board").commitNow()
-        val list = host.supportFragmentManager.findFragmentByTag("board")!!.requireView().v<RecyclerView>(R.id.postsRecyclerView)
+        val list = host.supportFragmentManager.findFragmentByTag("board")!!.requireView().view<RecyclerView>(R.id.postsRecyclerView)
         // the board's title, then one row a post
         waitUntil("the board") { (list.adapter?.itemCount ?: 0) > store.posts.size }
         assertEquals(store.posts.size + 1, list.adapter!!.itemCount)
@@ -71,8 +71,8 @@ class PostsJobsTest {
     @Test
     fun myPostsAreListed() {
         val mine = newPost("Mine on the list")
-        val host = Robolectric.buildActivity(UserPostsActivity::class.java).setup().get()
-        val list = host.v<RecyclerView>(R.id.userPostsRecyclerView)
+        val host = launch<UserPostsActivity>()
+        val list = host.view<RecyclerView>(R.id.userPostsRecyclerView)
         waitUntil("my posts") { (list.adapter?.itemCount ?: 0) >= store.posts.count { it.userId == me } }
         assertEquals(store.posts.count { it.userId == me }, list.adapter!!.itemCount)
         assertTrue(store.posts.contains(mine))
@@ -99,22 +99,22 @@ class PostsJobsTest {
         waitUntil("the post") { screen.view<TextView>(R.id.postTitleTextView).text.isNotEmpty() }
         val input = screen.view<View>(R.id.commentEditText)
         fun send(text: String) {
-            input.v<EditText>(R.id.contentEditText).setText(text)
-            input.v<View>(R.id.attachedButton).performClick()
+            input.view<EditText>(R.id.contentEditText).setText(text)
+            input.view<View>(R.id.attachedButton).performClick()
         }
 
         send("Still there at noon")
         waitUntil("the comment") { screen.comments().childCount == 1 }
         assertEquals(listOf("Still there at noon"), store.postComments.filter { it.postId == post.id }.map { it.content })
 
-        screen.comments().getChildAt(0).v<View>(R.id.optionTextView1).performClick() // update
+        screen.comments().getChildAt(0).view<View>(R.id.optionTextView1).performClick() // update
         send("Gone by two")
         waitUntil("the edit") { store.postComments.filter { it.postId == post.id }.map { it.content } == listOf("Gone by two") }
         waitUntil("the edited comment") {
-            screen.comments().getChildAt(0).v<TextView>(R.id.contentTextView).text.contains("Gone by two")
+            screen.comments().getChildAt(0).view<TextView>(R.id.contentTextView).text.contains("Gone by two")
         }
 
-        screen.comments().getChildAt(0).v<View>(R.id.optionTextView2).performClick() // delete
+        screen.comments().getChildAt(0).view<View>(R.id.optionTextView2).performClick() // delete
         waitUntil("the deletion") { screen.comments().childCount == 0 }
         assertTrue(store.postComments.none { it.postId == post.id })
     }
@@ -131,7 +131,7 @@ class PostsJobsTest {
         }
         val screen = openPost(post.id)
         waitUntil("the comment") { screen.comments().childCount == 1 }
-        val report = screen.comments().getChildAt(0).v<TextView>(R.id.optionTextView1)
+        val report = screen.comments().getChildAt(0).view<TextView>(R.id.optionTextView1)
         assertEquals(context.getString(R.string.report), report.text.toString())
 
         report.performClick()
@@ -148,7 +148,7 @@ class PostsJobsTest {
         val screen = openPost(post.id)
         waitUntil("the post") { screen.view<TextView>(R.id.postTitleTextView).text.isNotEmpty() }
 
-        screen.v<View>(R.id.optionImageView).performClick()
+        screen.view<View>(R.id.optionImageView).performClick()
         latestMaterialDialog().pick(context.getString(R.string.delete_post))
         latestMaterialDialog().confirm()
         waitUntil("the deletion") { store.posts.none { it.id == post.id } }
@@ -160,10 +160,10 @@ class PostsJobsTest {
     // 21.5 write a post; the lock toggle locks it
     @Test
     fun aNewPostIsUploaded() {
-        val screen = Robolectric.buildActivity(UploadPostActivity::class.java).setup().get()
-        screen.v<EditText>(R.id.titleEditText).setText("Lightstick meetup")
-        screen.v<RichEditor>(R.id.contentEditor).setHtml("<p>Saturday at the park</p>")
-        screen.v<View>(R.id.actionDoneImageView).performClick()
+        val screen = launch<UploadPostActivity>()
+        screen.view<EditText>(R.id.titleEditText).setText("Lightstick meetup")
+        screen.view<RichEditor>(R.id.contentEditor).setHtml("<p>Saturday at the park</p>")
+        screen.view<View>(R.id.actionDoneImageView).performClick()
 
         waitUntil("the upload") { store.posts.any { it.title == "Lightstick meetup" } }
         val post = store.posts.first { it.title == "Lightstick meetup" }
@@ -177,14 +177,13 @@ class PostsJobsTest {
     @Test
     fun myPostIsEdited() {
         val post = newPost("Before the edit")
-        val screen = Robolectric.buildActivity(UploadPostActivity::class.java, Intent(context, UploadPostActivity::class.java)
-            .putExtra("postId", post.id)).setup().get()
-        val title = screen.v<EditText>(R.id.titleEditText)
+        val screen = launch<UploadPostActivity> { putExtra("postId", post.id) }
+        val title = screen.view<EditText>(R.id.titleEditText)
         waitUntil("the post's title") { title.text.toString() == "Before the edit" }
 
         title.setText("After the edit")
-        screen.v<View>(R.id.lockPostImageView).performClick()
-        screen.v<View>(R.id.actionDoneImageView).performClick()
+        screen.view<View>(R.id.lockPostImageView).performClick()
+        screen.view<View>(R.id.actionDoneImageView).performClick()
         waitUntil("the update") { post.title == "After the edit" }
         assertTrue(post.isLocked)
         assertEquals("<p>Before the edit</p>", post.content)
@@ -194,9 +193,9 @@ class PostsJobsTest {
     @Test
     fun aPlaceIsFoundAndPickedAsTheLocation() {
         val place = store.places.first()
-        val screen = Robolectric.buildActivity(UploadPostSearchLocationActivity::class.java).setup().get()
-        screen.v<EditText>(R.id.searchEditText).setText(place.title)
-        val list = screen.v<RecyclerView>(R.id.searchRecyclerView)
+        val screen = launch<UploadPostSearchLocationActivity>()
+        screen.view<EditText>(R.id.searchEditText).setText(place.title)
+        val list = screen.view<RecyclerView>(R.id.searchRecyclerView)
         waitUntil("search results") { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

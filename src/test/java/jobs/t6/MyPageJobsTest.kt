@@ -2,10 +2,12 @@ package jobs.t6
 
 import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.signInBoth
+import com.io.startrip.testing.signOutBoth
+import com.io.startrip.testing.waitForText
 import com.io.startrip.users.ui.NewMyPageActivity
 import org.junit.Rule
 import org.junit.After
@@ -21,19 +23,16 @@ class MyPageJobsTest {
 
     /** The DataStore session outlives a test. */
     @After
-    fun signOut() = jobs.t1.signOutBoth(context)
+    fun signOut() = signOutBoth(context)
 
     /** Job 23.1: my page shows the signed-in user's name and email from the backend. */
     @Test
     fun myPageShowsTheUsersNameAndEmail() {
-        signInSession(context)
+        signInBoth(context)
         // The loading animation never settles: frames are advanced by hand.
         compose.mainClock.autoAdvance = false
-        ActivityScenario.launch(NewMyPageActivity::class.java)
-        eventually("user's email") {
-            compose.mainClock.advanceTimeByFrame()
-            true.takeIf { compose.onAllNodesWithText(TestBackend.EMAIL).fetchSemanticsNodes().isNotEmpty() }
-        }
-        eventually("user's name") { true.takeIf { compose.onAllNodesWithText("Minji").fetchSemanticsNodes().isNotEmpty() } }
+        launch<NewMyPageActivity>()
+        compose.waitForText(TestBackend.EMAIL)
+        compose.waitForText("Minji")
     }
 }

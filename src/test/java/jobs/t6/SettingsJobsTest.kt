@@ -4,8 +4,12 @@ import android.content.Context
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.seedUser
+import com.io.startrip.testing.signInBoth
+import com.io.startrip.testing.signOutBoth
+import com.io.startrip.testing.waitFor
 import com.io.startrip.users.ui.NewSettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -22,17 +26,17 @@ class SettingsJobsTest {
 
     /** The DataStore session outlives a test. */
     @After
-    fun signOut() = jobs.t1.signOutBoth(context)
+    fun signOut() = signOutBoth(context)
 
     /** Job 26.1: the marketing switch shows the user's consent and a tap withdraws it on the backend. */
     @Test
     fun theMarketingSwitchUpdatesTheConsentOnTheBackend() {
-        signInSession(context)
+        signInBoth(context)
         seedUser().isMarketingAgreed = true
         compose.mainClock.autoAdvance = false
-        ActivityScenario.launch(NewSettingsActivity::class.java)
+        launch<NewSettingsActivity>()
         compose.onNode(isToggleable()).performClick()
-        eventually("consent withdrawn") { compose.mainClock.advanceTimeByFrame(); true.takeIf { !seedUser().isMarketingAgreed } }
+        compose.waitFor("consent withdrawn") { !seedUser().isMarketingAgreed }
         assertEquals(false, seedUser().isMarketingAgreed)
     }
 }

@@ -5,18 +5,20 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.network.SessionService
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import com.facebook.internal.FacebookInitProvider
 import com.io.startrip.service.LoginGuard
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.confirm
+import com.io.startrip.testing.latestMaterialDialog
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.signOutBoth
+import com.io.startrip.testing.started
+import com.io.startrip.testing.waitFor
+import com.io.startrip.testing.waitForText
 import com.io.startrip.ui.main.MainActivity
 import com.io.startrip.users.ui.NewSigninActivity
 import kotlinx.coroutines.runBlocking
@@ -29,8 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
@@ -40,7 +40,7 @@ class SignInJobsTest {
 
     /** The DataStore session outlives a test. */
     @After
-    fun signOut() = jobs.t1.signOutBoth(context)
+    fun signOut() = signOutBoth(context)
 
     @Before
     fun start() {
@@ -49,8 +49,6 @@ class SignInJobsTest {
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
     }
 
-    private fun signInScreen() = ActivityScenario.launch(NewSigninActivity::class.java)
-
     private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
 
     /** Job 22.2: email and password signs in, keeps the session and opens the main screen. */
@@ -58,17 +56,12 @@ class SignInJobsTest {
     fun signingInWithEmailKeepsTheSessionAndOpensMain() {
         // The progress animation never settles: frames are advanced by hand.
         compose.mainClock.autoAdvance = false
-        val scenario = signInScreen()
+        val screen = launch<NewSigninActivity>()
         field("Email").performTextInput(TestBackend.EMAIL)
         field("Password").performTextInput(TestBackend.PASSWORD)
         compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
-        var next: android.content.Intent? = null
-        eventually("main screen") {
-            compose.mainClock.advanceTimeByFrame()
-            scenario.onActivity { next = shadowOf(it).nextStartedActivity }
-            next
-        }
-        assertEquals(MainActivity::class.java.name, next!!.component?.className)
+        val next = compose.waitFor("main screen") { screen.started() }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(runBlocking { SessionService.create(context).getCurrentUser() }.token.isNotBlank())
     }
 
@@ -78,31 +71,30 @@ class SignInJobsTest {
         val before = runBlocking { SessionService.create(context).getCurrentUser() }.token
         // The error alert's animation never settles: frames are advanced by hand.
         compose.mainClock.autoAdvance = false
-        val scenario = signInScreen()
+        val screen = launch<NewSigninActivity>()
         field("Email").performTextInput(TestBackend.EMAIL)
         field("Password").performTextInput("wrong-password")
         compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
         repeat(50) { compose.mainClock.advanceTimeByFrame(); Thread.sleep(20) }
-        scenario.onActivity { assertEquals(null, shadowOf(it).nextStartedActivity) }
+        assertEquals(null, screen.started())
         assertEquals(before, runBlocking { SessionService.create(context).getCurrentUser() }.token)
     }
 
     /** Job 22.1: a gated action with no session asks to sign in, and yes opens the sign-in screen. */
     @Test
     fun aGatedActionWithoutSessionPromptsForSignIn() {
-        signInScreen().onActivity { activity ->
-            assertTrue(LoginGuard(activity).requireLogin("test", null))
-            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-            assertEquals(NewSigninActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        }
+        val activity = launch<NewSigninActivity>()
+        assertTrue(LoginGuard(activity).requireLogin("test", null))
+        latestMaterialDialog().confirm()
+        assertEquals(NewSigninActivity::class.java.name, activity.started()!!.component?.className)
     }
 
     /** Job 22.4: the sign-up link opens the sign-up form. */
     @Test
     fun theSignUpLinkOpensTheSignUpForm() {
         compose.mainClock.autoAdvance = false
-        signInScreen()
+        launch<NewSigninActivity>()
         compose.onNode(hasText("Sign up with email") and hasClickAction()).performClick()
-        eventually("sign-up form") { compose.mainClock.advanceTimeByFrame(); compose.onAllNodesWithText("Create your account").fetchSemanticsNodes().firstOrNull() }
+        compose.waitForText("Create your account")
     }
 }

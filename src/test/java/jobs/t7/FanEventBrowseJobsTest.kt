@@ -11,6 +11,15 @@ import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.filterToOne
 import androidx.test.core.app.ApplicationProvider
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.click
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.seedUser
+import com.io.startrip.testing.shows
+import com.io.startrip.testing.signInBoth
+import com.io.startrip.testing.signOutBoth
+import com.io.startrip.testing.waitFor
+import com.io.startrip.testing.waitForNoText
+import com.io.startrip.testing.waitForText
 import com.io.startrip.ui.privivan.ui.PriviVanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,17 +35,16 @@ class FanEventBrowseJobsTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     @After
-    fun signedOut() = composeSignOut(context)
+    fun signedOut() = signOutBoth(context)
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val store get() = TestBackend.backend.store
-    private val me get() = store.users.first { it.email == TestBackend.EMAIL }
 
     @Before
-    fun signedIn() = composeSignIn(context)
+    fun signedIn() = signInBoth(context)
 
     /** The theme's fan events as FennedorHome's "more events" opens them. */
     private fun openTheme(themeId: Int = 1) =
-        launch(context, PriviVanActivity::class.java) { putExtra("zenlelor.theme_id", themeId) }
+        launch<PriviVanActivity> { putExtra("zenlelor.theme_id", themeId) }
 
     private fun top(title: String) = compose.onNodeWithText(title, useUnmergedTree = true).fetchSemanticsNode().positionInRoot.y
 
@@ -78,13 +86,13 @@ class FanEventBrowseJobsTest {
     // 18.4 like and unlike an event (signed in)
     @Test
     fun anEventIsLikedAndUnliked() {
-        val event = store.fanEvents.first { it.themeId == 1 && it.id !in me.likedFanEvents }
+        val event = store.fanEvents.first { it.themeId == 1 && it.id !in seedUser().likedFanEvents }
         openTheme()
         compose.waitForText(event.title)
         val heart = compose.onNodeWithText(event.title, useUnmergedTree = true).onParent().onChildren().filterToOne(hasClickAction())
         heart.click()
-        compose.waitFor { event.id in me.likedFanEvents }
+        compose.waitFor { event.id in seedUser().likedFanEvents }
         heart.click()
-        compose.waitFor { event.id !in me.likedFanEvents }
+        compose.waitFor { event.id !in seedUser().likedFanEvents }
     }
 }

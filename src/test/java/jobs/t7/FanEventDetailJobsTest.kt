@@ -11,10 +11,18 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onParent
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.celpin.io.Celpin.R
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.click
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.shows
+import com.io.startrip.testing.signInBoth
+import com.io.startrip.testing.signOutBoth
+import com.io.startrip.testing.started
+import com.io.startrip.testing.view
+import com.io.startrip.testing.waitFor
+import com.io.startrip.testing.waitForText
 import com.io.startrip.ui.common.SimpleWebViewActivity
 import com.io.startrip.ui.privivan.ui.ZenleLorDetailActivity
 import com.io.startrip.ui.privivan.ui.ZenleLorDetailShareActivity
@@ -26,20 +34,19 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FanEventDetailJobsTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     @After
-    fun signedOut() = composeSignOut(context)
+    fun signedOut() = signOutBoth(context)
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val store get() = TestBackend.backend.store
     private val clipboard get() = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
     /** The detail as Home's fan event card and my uploads open it. */
-    private fun openEvent(id: Int) = launch(context, ZenleLorDetailActivity::class.java) { putExtra("zenlelor.id", id) }
+    private fun openEvent(id: Int) = launch<ZenleLorDetailActivity> { putExtra("zenlelor.id", id) }
 
     /** The top bar's buttons end with share and (signed in) like, left to right. */
     private fun shareButton(): SemanticsNodeInteraction {
@@ -51,7 +58,7 @@ class FanEventDetailJobsTest {
     // 19.1 view the event with its photos, hashtags and place; 19.3 copy the address; 19.4 open a hashtag
     @Test
     fun anEventShowsItsDetailCopiesItsAddressAndOpensItsHashtag() {
-        composeSignIn(context)
+        signInBoth(context)
         val event = store.fanEvent(1)
         val screen = openEvent(event.id)
         compose.waitForText(event.hostMessage)
@@ -63,7 +70,7 @@ class FanEventDetailJobsTest {
 
         val hashtag = event.hashtags.first()
         compose.onNodeWithText(hashtag.tag, useUnmergedTree = true).click()
-        val web = startedBy(screen)!!
+        val web = screen.started()!!
         assertEquals(SimpleWebViewActivity::class.java.name, web.component!!.className)
         assertEquals(hashtag.url, web.getStringExtra("url"))
     }
@@ -71,19 +78,19 @@ class FanEventDetailJobsTest {
     // 19.5 share the event: the share screen shows it and copies its link
     @Test
     fun anEventIsShared() {
-        composeSignIn(context)
+        signInBoth(context)
         val event = store.fanEvent(1)
         val screen = openEvent(event.id)
         compose.waitForText(event.hostMessage)
         shareButton().click()
-        val share = startedBy(screen)!!
+        val share = screen.started()!!
         assertEquals(ZenleLorDetailShareActivity::class.java.name, share.component!!.className)
         assertEquals(event.id, share.getParcelableExtra<ZenleLorShareItem>("detail")!!.id)
 
-        ActivityScenario.launch<ZenleLorDetailShareActivity>(share).onActivity {
-            assertEquals(event.title, it.findViewById<TextView>(R.id.placeDetailNameTextView)!!.text.toString())
-            assertEquals(event.address, it.findViewById<TextView>(R.id.subwayInfoTextView)!!.text.toString())
-            it.findViewById<android.view.View>(R.id.place_share_copy_url_button)!!.performClick()
+        launch<ZenleLorDetailShareActivity>(share).let {
+            assertEquals(event.title, it.view<TextView>(R.id.placeDetailNameTextView).text.toString())
+            assertEquals(event.address, it.view<TextView>(R.id.subwayInfoTextView).text.toString())
+            it.view<android.view.View>(R.id.place_share_copy_url_button).performClick()
         }
         // the link (the long link with the path in its "link" parameter) leads to /privivan/{id}
         compose.waitFor("the link") { Uri.decode(clipboard.primaryClip?.getItemAt(0)?.text?.toString().orEmpty()).contains("/privivan/${event.id}") }

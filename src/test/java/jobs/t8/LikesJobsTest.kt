@@ -4,16 +4,15 @@ import android.content.Context
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.celpin.io.Celpin.R
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.pageTexts
+import com.io.startrip.testing.pager
+import com.io.startrip.testing.seedUser
 import com.io.startrip.testing.signIn
+import com.io.startrip.testing.waitUntil
 import com.io.startrip.users.ui.liked.UserLikesActivity
 import com.io.startrip.users.ui.liked.places.UserTalneRaFragment
-import jobs.t2.launch
-import jobs.t2.pageTexts
-import jobs.t2.pager
-import jobs.t2.seedUser
-import jobs.t2.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +27,7 @@ class LikesJobsTest {
         signIn(context)
         val activity = launch<UserLikesActivity>()
         assertEquals(0, activity.pager().currentItem)
-        assertTrue(activity.pager().pageTexts().toString(), waitFor { "Garden Table" in activity.pager().pageTexts() })
+        waitUntil("my liked places", { activity.pager().pageTexts() }) { "Garden Table" in activity.pager().pageTexts() }
     }
 
     /** Job 24.4: the heart on a liked place's row unlikes it on the backend. */
@@ -37,10 +36,10 @@ class LikesJobsTest {
         signIn(context)
         val activity = launch<UserLikesActivity>()
         val list = activity.supportFragmentManager.fragments.filterIsInstance<UserTalneRaFragment>().first()
-        assertTrue(waitFor { list.view?.findViewById<View>(R.id.likeButton) != null })
+        val heart = waitUntil("the heart") { list.view?.findViewById<View>(R.id.likeButton) }
         try {
-            list.requireView().findViewById<View>(R.id.likeButton)!!.performClick()
-            assertTrue(waitFor { 2 !in seedUser().likedPlaces })
+            heart.performClick()
+            waitUntil("the unlike") { 2 !in seedUser().likedPlaces }
         } finally {
             if (2 !in seedUser().likedPlaces) seedUser().likedPlaces += 2
         }

@@ -3,16 +3,15 @@ package jobs.t8
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
+import com.io.startrip.testing.find
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.pageTexts
+import com.io.startrip.testing.pager
 import com.io.startrip.testing.signIn
+import com.io.startrip.testing.waitUntil
 import com.io.startrip.users.ui.reviews.UserReviewsActivity
-import jobs.t2.find
-import jobs.t2.launch
-import jobs.t2.pageTexts
-import jobs.t2.pager
-import jobs.t2.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,12 +28,12 @@ class MyContentJobsTest {
         val tabs = activity.window.decorView.find<TabLayout>()!!
         assertEquals(listOf("Places", "Tours"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val pager = activity.pager()
-        assertTrue(pager.pageTexts().toString(), waitFor { "Great view from the rooftop." in pager.pageTexts() })
+        waitUntil("my place reviews", { pager.pageTexts() }) { "Great view from the rooftop." in pager.pageTexts() }
         assertFalse("The guide knew every scene." in pager.pageTexts())
 
         tabs.getTabAt(1)!!.select()
         assertEquals(1, pager.currentItem)
-        assertTrue(pager.pageTexts().toString(), waitFor { "The guide knew every scene." in pager.pageTexts() })
+        waitUntil("my tour reviews", { pager.pageTexts() }) { "The guide knew every scene." in pager.pageTexts() }
         assertFalse("Great view from the rooftop." in pager.pageTexts())
     }
 }

@@ -7,13 +7,17 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.core.UserPreferences
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.seedUser
+import com.io.startrip.testing.signInBoth
+import com.io.startrip.testing.signOutBoth
+import com.io.startrip.testing.waitFor
+import com.io.startrip.testing.waitForText
 import com.io.startrip.ui.main.MainActivity
 import com.io.startrip.users.ui.NewSettingsActivity
-import jobs.t6.eventually
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,26 +36,23 @@ class SettingsJobsTest {
     private val confirm get() = context.getString(app.badge.StringRes.stringOne)
 
     @After
-    fun signOut() = jobs.t1.signOutBoth(context)
+    fun signOut() = signOutBoth(context)
 
     private fun openSettings() {
-        jobs.t1.signInBoth(context)
+        signInBoth(context)
         // Loading animations never settle: frames are advanced by hand.
         compose.mainClock.autoAdvance = false
-        ActivityScenario.launch(NewSettingsActivity::class.java)
+        launch<NewSettingsActivity>()
     }
-
-    private fun frames(what: String, done: () -> Boolean) =
-        eventually(what) { compose.mainClock.advanceTimeByFrame(); true.takeIf { done() } }
 
     /** Job 26.6: signing out (after the confirmation) clears the session and returns to the main screen. */
     @Test
     fun signingOutClearsTheSessionAndOpensMain() {
         openSettings()
         compose.onNodeWithText("Sign out").performClick()
-        frames("confirmation") { compose.onAllNodes(hasText(confirm)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForText(confirm)
         compose.onAllNodes(hasText(confirm) and hasClickAction()).onLast().performClick()
-        frames("main screen") { shadowOf(context).peekNextStartedActivity() != null }
+        compose.waitFor("main screen") { shadowOf(context).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(context).nextStartedActivity.component?.className)
         assertTrue(UserPreferences(context).userToken.isNullOrEmpty())
         val auth = runCatching { kotlinx.coroutines.runBlocking { app.network.SessionService.create(context).getCurrentUser().userId } }
@@ -62,17 +63,17 @@ class SettingsJobsTest {
     @Test
     fun withdrawingDeletesTheAccount() {
         val store = TestBackend.backend.store
-        val user = store.users.first { it.email == TestBackend.EMAIL }
+        val user = seedUser()
         openSettings()
         try {
             compose.onNodeWithText("Delete account").performClick()
-            frames("withdrawal screen") { compose.onAllNodes(hasText("Delete account") and hasClickAction()).fetchSemanticsNodes().size == 1 &&
+            compose.waitFor("withdrawal screen") { compose.onAllNodes(hasText("Delete account") and hasClickAction()).fetchSemanticsNodes().size == 1 &&
                 compose.onAllNodes(hasText("Sign out")).fetchSemanticsNodes().isEmpty() }
             compose.onAllNodes(hasText("Delete account") and hasClickAction()).onLast().performClick()
-            frames("confirmation") { compose.onAllNodes(hasText(confirm) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitFor("confirmation") { compose.onAllNodes(hasText(confirm) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(hasText(confirm) and hasClickAction()).onLast().performClick()
-            frames("account deleted") { user !in store.users }
-            frames("main screen") { shadowOf(context).peekNextStartedActivity() != null }
+            compose.waitFor("account deleted") { user !in store.users }
+            compose.waitFor("main screen") { shadowOf(context).peekNextStartedActivity() != null }
             assertEquals(MainActivity::class.java.name, shadowOf(context).nextStartedActivity.component?.className)
         } finally {
             if (user !in store.users) store.users += user

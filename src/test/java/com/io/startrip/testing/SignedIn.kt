@@ -11,7 +11,13 @@ import app.di.NetworkModule
 import app.network.UserService
 import app.user.SignInEntry
 import com.io.startrip.service.DataStartripRepository
+import app.core.StringResources
+import app.network.SessionService
+import app.user.interactors.SignInInteractor
+import com.celpin.io.Celpin.R
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
+import zenlelor.retrieveServerErrorMessageId
 
 /** The repository as the app's network module builds it, against the backend stand-in. */
 fun repository(context: Context): DataStartripRepository {
@@ -37,14 +43,34 @@ fun signIn(context: Context): UserPreferences {
     }
 }
 
-/** Observes a resource of the app until it leaves LOADING (10 seconds at most) and returns it. */
+/** Signs the seed user in into both of the app's session stores (the legacy prefs and the DataStore), as the sign-in screen does. */
+fun signInBoth(context: Context) {
+    signIn(context)
+    runBlocking {
+        SignInInteractor(UserService.build(), SessionService.create(context), StringResources(context, R.string.kakao_native_app_key))
+            .execute(SignInEntry(TestBackend.EMAIL, TestBackend.PASSWORD, "email"), "Sign in", ::retrieveServerErrorMessageId)
+            .collect()
+    }
+}
+
+/** Clears the DataStore session, which outlives a test (its store is kept for the process). */
+fun signOutBoth(context: Context) {
+    // Off the main thread: a write that a screen started may still need the main looper to finish.
+    val done = java.util.concurrent.CountDownLatch(1)
+    Thread { runBlocking { SessionService.create(context).clearSession() }; done.countDown() }.start()
+    val end = System.currentTimeMillis() + 10_000
+    while (done.count > 0 && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
+/** The seed user as the backend stand-in holds it. */
+fun seedUser() = TestBackend.backend.store.users.first { it.email == TestBackend.EMAIL }
+
+/** Observes a resource of the app until it leaves LOADING and returns it. */
 fun <T> LiveData<Resource<T>>.await(): Resource<T> {
     var last: Resource<T>? = null
     observeForever { last = it }
-    val end = System.currentTimeMillis() + 10_000
-    while (System.currentTimeMillis() < end && (last == null || last!!.status == ResourceStatus.LOADING)) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-    }
-    return last!!
+    return waitUntil("the resource", { last?.status }) { last?.takeIf { it.status != ResourceStatus.LOADING } }
 }
