@@ -2,6 +2,7 @@ package jobs.t6
 
 import android.content.Context
 import android.view.View
+import android.webkit.WebView
 import com.celpin.io.Celpin.R
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -11,19 +12,27 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.network.SessionService
+import com.facebook.FacebookActivity
 import com.facebook.internal.FacebookInitProvider
 import com.io.startrip.ui.places.detail.PlaceDetailActivity
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.click
 import com.io.startrip.testing.confirm
+import com.io.startrip.testing.find
 import com.io.startrip.testing.latestMaterialDialog
 import com.io.startrip.testing.launch
+import com.io.startrip.testing.seedUser
+import com.io.startrip.testing.shows
 import com.io.startrip.testing.signOutBoth
 import com.io.startrip.testing.started
+import com.io.startrip.testing.texts
+import com.io.startrip.testing.view
 import com.io.startrip.testing.waitFor
 import com.io.startrip.testing.waitForText
 import com.io.startrip.testing.waitUntil
 import com.io.startrip.ui.main.MainActivity
 import com.io.startrip.users.ui.NewSigninActivity
+import com.io.startrip.users.ui.signup.WelcomeActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
@@ -62,7 +72,7 @@ class SignInJobsTest {
         val screen = launch<NewSigninActivity>()
         field("Email").performTextInput(TestBackend.EMAIL)
         field("Password").performTextInput(TestBackend.PASSWORD)
-        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
+        compose.button("Sign in").performClick()
         val next = compose.waitFor("main screen") { screen.started() }
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(runBlocking { SessionService.create(context).getCurrentUser() }.token.isNotBlank())
@@ -77,7 +87,7 @@ class SignInJobsTest {
         val screen = launch<NewSigninActivity>()
         field("Email").performTextInput(TestBackend.EMAIL)
         field("Password").performTextInput("wrong-password")
-        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
+        compose.button("Sign in").performClick()
         repeat(50) { compose.mainClock.advanceTimeByFrame(); Thread.sleep(20) }
         assertEquals(null, screen.started())
         assertEquals(before, runBlocking { SessionService.create(context).getCurrentUser() }.token)
@@ -98,7 +108,61 @@ class SignInJobsTest {
     fun theSignUpLinkOpensTheSignUpForm() {
         compose.mainClock.autoAdvance = false
         launch<NewSigninActivity>()
-        compose.onNode(hasText("Sign up with email") and hasClickAction()).performClick()
+        compose.button("Sign up with email").performClick()
         compose.waitForText("Create your account")
+    }
+
+    /** Job 22.5: the code mailed for a reset opens the new-password form, which changes the password. */
+    @Test
+    fun resettingThePasswordByTheMailedCodeChangesIt() {
+        compose.mainClock.autoAdvance = false
+        launch<NewSigninActivity>()
+        try {
+            compose.button("Forgot your password?").click()
+            compose.waitForText("Reset your password")
+            field("Enter your email").performTextInput(TestBackend.EMAIL)
+            compose.button("Next").click()
+            compose.waitFor("code form") { compose.shows("Enter the verification code") && TestBackend.backend.mail(TestBackend.EMAIL) != null }
+            field("Verification code").performTextInput(TestBackend.backend.mail(TestBackend.EMAIL)!!.takeLast(6))
+            compose.button("Verify").click()
+            compose.waitFor("new-password form") { compose.shows("Set a new password") && !compose.shows("Enter the verification code") }
+            field("New password").performTextInput("renewed5678")
+            field("Confirm new password").performTextInput("renewed5678")
+            compose.button("Next").click()
+            compose.waitForText("Your password has been changed")
+            assertEquals("renewed5678", seedUser().password)
+        } finally {
+            seedUser().password = TestBackend.PASSWORD
+        }
+    }
+
+    /** Job 22.3: Continue with Facebook starts Facebook's login screen. */
+    @Test
+    fun continuingWithFacebookStartsItsLogin() {
+        val screen = launch<NewSigninActivity>()
+        compose.button("Continue with Facebook").click()
+        assertEquals(FacebookActivity::class.java.name, waitUntil("Facebook's login") { screen.started() }.component?.className)
+    }
+
+    /** Job 22.6: the sign-up form's first View opens the terms of service page. */
+    @Test
+    fun theSignUpFormOpensTheTermsOfService() {
+        compose.mainClock.autoAdvance = false
+        val screen = launch<NewSigninActivity>()
+        compose.button("Sign up with email").click()
+        compose.waitForText("Create your account")
+        compose.onAllNodes(hasText("View") and hasClickAction())[0].click()
+        val url = compose.waitFor("terms page") { screen.window.decorView.find<WebView>()?.let { shadowOf(it).lastLoadedUrl } }
+        assertTrue(url, url.startsWith("https://terms.example/term.html?type=service"))
+    }
+
+    /** Job 22.7: the welcome screen that sign-up opens closes on Start. */
+    @Test
+    fun theWelcomeScreenClosesOnStart() {
+        launch<WelcomeActivity>().run {
+            assertTrue(texts().toString(), "Start" in texts())
+            view<View>(R.id.startButton).performClick()
+            assertTrue(isFinishing)
+        }
     }
 }

@@ -9,17 +9,24 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.filterToOne
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.celpin.io.Celpin.R
 import com.io.startrip.testing.TestBackend
 import com.io.startrip.testing.click
 import com.io.startrip.testing.launch
+import com.io.startrip.testing.returningUser
 import com.io.startrip.testing.seedUser
 import com.io.startrip.testing.shows
 import com.io.startrip.testing.signInBoth
 import com.io.startrip.testing.signOutBoth
+import com.io.startrip.testing.texts
+import com.io.startrip.testing.view
 import com.io.startrip.testing.waitFor
 import com.io.startrip.testing.waitForNoText
 import com.io.startrip.testing.waitForText
+import com.io.startrip.testing.waitUntil
+import com.io.startrip.ui.main.MainActivity
 import com.io.startrip.ui.privivan.ui.PriviVanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,5 +101,24 @@ class FanEventBrowseJobsTest {
         compose.waitFor { event.id in seedUser().likedFanEvents }
         heart.click()
         compose.waitFor { event.id !in seedUser().likedFanEvents }
+    }
+
+    // 18.1 → 19.1 an event of the list opens its detail in the same screen
+    @Test
+    fun anEventOfTheListOpensItsDetail() {
+        val event = store.fanEvent(1)
+        openTheme()
+        compose.waitForText(event.title)
+        compose.onNodeWithText(event.title, useUnmergedTree = true).onParent().click()
+        compose.waitForText(event.hostMessage)
+    }
+
+    // 18.5 see fan events on the home tab
+    @Test
+    fun theHomeTabShowsTheRunningFanEvents() {
+        returningUser(context)
+        val feed = launch<MainActivity>().view<RecyclerView>(R.id.homeRecyclerView)
+        val newest = store.fanEvents.filter { it.endAt > System.currentTimeMillis() }.maxByOrNull { it.createdAt }!!
+        waitUntil(newest.title, { texts(feed) }) { feed.scrollBy(0, 100); newest.title in texts(feed) }
     }
 }
