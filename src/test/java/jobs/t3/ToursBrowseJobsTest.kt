@@ -9,7 +9,13 @@ import androidx.test.core.app.ApplicationProvider
 import activities.ActivitiesFragment
 import com.celpin.io.Celpin.R
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.itemCount
+import com.io.startrip.testing.launch
 import com.io.startrip.testing.signIn
+import com.io.startrip.testing.signOutBoth
+import com.io.startrip.testing.texts
+import com.io.startrip.testing.view
+import com.io.startrip.testing.waitUntil
 import com.io.startrip.ui.activities.detail.share.ActivityDetailShareActivity
 import com.io.startrip.ui.activities.detail.ui.ActivityDetailActivity
 import com.io.startrip.ui.activities.review.ActivityReviewsActivity
@@ -21,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -30,17 +35,17 @@ class ToursBrowseJobsTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @After
-    fun signOut() = jobs.t1.signOutBoth(context)
+    fun signOut() = signOutBoth(context)
 
-    private fun tourOne() = launch(ActivityDetailActivity::class.java) { putExtra("activityId", 1); putExtra("activityTitle", "스타라이트") }
-        .also { assertTrue(until { "Starlight MV location walk" in texts(it) }) }
+    private fun tourOne() = launch<ActivityDetailActivity> { putExtra("activityId", 1); putExtra("activityTitle", "스타라이트") }
+        .also { waitUntil<Boolean>("the tour") { "Starlight MV location walk" in it.texts() } }
 
     @Test
     fun theToursTabListsEveryTourUnderItsHeaderAndSortRow() {
-        val main = launch(MainActivity::class.java)
+        val main = launch<MainActivity>()
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<ActivitiesFragment>().single()
         // The title header, the sort row and the two tours of the seed.
-        assertTrue(until { itemCount(fragment.requireView()) == 4 })
+        waitUntil("the tours") { itemCount(fragment.requireView()) == 4 }
     }
 
     @Test
@@ -48,21 +53,21 @@ class ToursBrowseJobsTest {
         val detail = tourOne()
         val shown = listOf("Three hours with a guide", "Following Starlight through Mapo", "Included", "Guide, one drink", "Not included",
             "Cautions", "Valid period", "How to use", "Cancellation and refund", "Full refund up to 3 days before", "$ 40,000", "11% OFF")
-        assertTrue(texts(detail).toString(), until { texts(detail).containsAll(shown) })
+        waitUntil("the tour", { detail.texts() }) { detail.texts().containsAll(shown) }
         // Tour 2, among the other tours, has no discount: its price alone.
-        assertTrue("$ 15,000" in texts(detail) && "$ 0" !in texts(detail) && "100% OFF" !in texts(detail))
+        assertTrue("$ 15,000" in detail.texts() && "$ 0" !in detail.texts() && "100% OFF" !in detail.texts())
     }
 
     @Test
     fun aTourIsLikedAndUnlikedFromItsDetail() {
         val user = TestBackend.backend.store.user(signIn(context).userId)!!
         val detail = tourOne()
-        val count = detail.findViewById<TextView>(R.id.likeCountTextView)!!
+        val count = detail.view<TextView>(R.id.likeCountTextView)
         try {
-            detail.findViewById<View>(R.id.activityLikeButton)!!.performClick()
-            assertTrue(until { 1 in user.likedActivities && count.text.startsWith("20 ") })
-            detail.findViewById<View>(R.id.activityLikeButton)!!.performClick()
-            assertTrue(until { 1 !in user.likedActivities && count.text.startsWith("19 ") })
+            detail.view<View>(R.id.activityLikeButton).performClick()
+            waitUntil("the like") { 1 in user.likedActivities && count.text.startsWith("20 ") }
+            detail.view<View>(R.id.activityLikeButton).performClick()
+            waitUntil("the unlike") { 1 !in user.likedActivities && count.text.startsWith("19 ") }
         } finally {
             synchronized(TestBackend.backend.store) { user.likedActivities.remove(1) }
         }
@@ -71,20 +76,20 @@ class ToursBrowseJobsTest {
     @Test
     fun aToursSharedLinkLeadsToTheTour() {
         val detail = tourOne()
-        detail.findViewById<View>(R.id.right_button)!!.performClick()
+        detail.view<View>(R.id.right_button).performClick()
         val started = shadowOf(detail).nextStartedActivity
         assertEquals(ActivityDetailShareActivity::class.java.name, started.component!!.className)
-        val share = Robolectric.buildActivity(ActivityDetailShareActivity::class.java, started).setup().get()
-        assertTrue("Starlight MV location walk" in texts(share))
-        share.findViewById<View>(R.id.place_share_copy_url_button)!!.performClick()
+        val share = launch<ActivityDetailShareActivity>(started)
+        assertTrue("Starlight MV location walk" in share.texts())
+        share.view<View>(R.id.place_share_copy_url_button).performClick()
         val clipboard = context.getSystemService(ClipboardManager::class.java)!!
-        assertTrue(until { Uri.decode(clipboard.primaryClip!!.getItemAt(0).text.toString()).contains("https://links.example/activities/1") })
+        waitUntil("the link copied") { Uri.decode(clipboard.primaryClip!!.getItemAt(0).text.toString()).contains("https://links.example/activities/1") }
     }
 
     @Test
     fun aToursFaqOpensTheRefundFaq() {
         val detail = tourOne()
-        detail.findViewById<View>(R.id.faqButton)!!.performClick()
+        detail.view<View>(R.id.faqButton).performClick()
         val web = shadowOf(detail).nextStartedActivity
         assertEquals(SimpleWebViewActivity::class.java.name, web.component!!.className)
         assertEquals("http://terms.example/faq.html?type=refund&lang=eng", web.getStringExtra("url"))
@@ -94,10 +99,10 @@ class ToursBrowseJobsTest {
     @Test
     fun aToursReviewsListTheReviewsWrittenOnIt() {
         signIn(context)
-        val reviews = launch(ActivityReviewsActivity::class.java) { putExtra("activityId", 1) }
+        val reviews = launch<ActivityReviewsActivity> { putExtra("activityId", 1) }
         // The header and the seed's one review.
-        assertTrue(until { itemCount(reviews.window.decorView) == 2 })
-        assertTrue(until { "The guide knew every scene." in texts(reviews) })
+        waitUntil("the review row") { reviews.itemCount() == 2 }
+        waitUntil("the review") { "The guide knew every scene." in reviews.texts() }
     }
 
     @Test
@@ -106,8 +111,8 @@ class ToursBrowseJobsTest {
         val user = TestBackend.backend.store.user(prefs.userId)!!
         synchronized(TestBackend.backend.store) { user.likedActivities += 2 }
         try {
-            val likes = launch(UserLikesActivity::class.java)
-            assertTrue(until { "Moonlit Garden hanok ticket" in texts(likes) })
+            val likes = launch<UserLikesActivity>()
+            waitUntil("the liked tour") { "Moonlit Garden hanok ticket" in likes.texts() }
         } finally {
             synchronized(TestBackend.backend.store) { user.likedActivities.remove(2) }
         }

@@ -1,15 +1,23 @@
 package jobs.t4
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
 import app.selvoria.paging.UserLikedFennedorFragment
 import app.ui.items.FilterSortBarModel
 import com.celpin.io.Celpin.R
 import com.google.android.material.tabs.TabLayout
 import com.io.startrip.testing.TestBackend
 import com.io.startrip.testing.await
+import com.io.startrip.testing.itemCount
+import com.io.startrip.testing.launch
 import com.io.startrip.testing.signIn
+import com.io.startrip.testing.signOutBoth
+import com.io.startrip.testing.texts
+import com.io.startrip.testing.view
+import com.io.startrip.testing.waitUntil
 import com.io.startrip.ui.common.SimpleWebViewActivity
 import com.io.startrip.ui.fennedor.map.FennedorMapActivity
 import com.io.startrip.ui.fennedor.map.FennedorMapViewModel
@@ -21,7 +29,6 @@ import com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapActivity
 import com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapActivityViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,38 +38,37 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class SelvoriaBrowseJobsTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @After
-    fun signOut() = jobs.t1.signOutBoth(app)
+    fun signOut() = signOutBoth(context)
 
     private fun moonlit() = Intent().putExtra("themeId", 2).putExtra("themeName", "Moonlit Garden").putExtra("themeNameKo", "Moonlit Garden")
 
     /** Job 5: past selvorias: the themes that had some (the seed has one) are laid out under the title header; a pick opens its past selvorias. */
     @Test
     fun previousThemesListed() {
-        TestBackend.backend
-        val screen = launch(PreviousFennedorThemeSelectActivity::class.java)
-        assertTrue(until { screen.texts().contains("Moonlit Garden") })
-        screen.findViewById<View>(R.id.themeImageView)!!.performClick()
+        val screen = launch<PreviousFennedorThemeSelectActivity>()
+        waitUntil("the themes") { screen.texts().contains("Moonlit Garden") }
+        screen.view<View>(R.id.themeImageView).performClick()
         assertEquals(2, screen.started(PreviousFennedorActivity::class.java).getIntExtra("themeId", 0))
     }
 
     /** Job 5: the past selvorias of the theme picked: header, sort bar and the theme's one past selvoria. */
     @Test
     fun previousSelvoriasOfThemeListed() {
-        TestBackend.backend
-        val screen = launch(PreviousFennedorActivity::class.java,
+        val screen = launch<PreviousFennedorActivity>(
             Intent().putExtra("themeId", 2).putExtra("themeName", "Moonlit Garden").putExtra("themeNameKo", "Moonlit Garden"))
-        assertTrue(until { screen.itemCount() == 3 })
+        waitUntil("the past selvorias") { screen.itemCount() == 3 }
     }
 
     /** Job 1: the home shows the month's ranking and the theme tabs, and its banner opens the banner's page. */
     @Test
     fun homeShowsRankingThemesAndBanner() {
         val main = selvoriaHome()
-        assertTrue(until { main.texts().contains("Hana's birthday cafe") && main.findViewById<View>(R.id.selvoriaBannerImageView) != null })
-        assertEquals("Starlight", main.findViewById<TabLayout>(R.id.themeSelectLayout)!!.getTabAt(0)!!.text)
-        main.findViewById<View>(R.id.selvoriaBannerImageView)!!.performClick()
+        waitUntil("the ranking and banner") { main.texts().contains("Hana's birthday cafe") && main.findViewById<View>(R.id.selvoriaBannerImageView) != null }
+        assertEquals("Starlight", main.view<TabLayout>(R.id.themeSelectLayout).getTabAt(0)!!.text)
+        main.view<View>(R.id.selvoriaBannerImageView).performClick()
         assertEquals("https://events.example/birthday-cafes", main.started(SimpleWebViewActivity::class.java).getStringExtra("url"))
     }
 
@@ -70,19 +76,18 @@ class SelvoriaBrowseJobsTest {
     @Test
     fun themeFanEventsListed() {
         val main = selvoriaHome()
-        assertTrue(until { main.texts().containsAll(listOf("Starlight photo exhibition", "Yuna cup sleeve event")) })
-        main.findViewById<View>(R.id.fan_event_item_layout)!!.performClick()
+        waitUntil("the fan events") { main.texts().containsAll(listOf("Starlight photo exhibition", "Yuna cup sleeve event")) }
+        main.view<View>(R.id.fan_event_item_layout).performClick()
         assertEquals(2, main.started(ZenleLorDetailActivity::class.java).getIntExtra("zenlelor.id", 0))
     }
 
     /** Job 4: the past list's map opens with its theme and loads the theme's past selvorias to mark. */
     @Test
     fun previousSelvoriasMapped() {
-        TestBackend.backend
-        val list = launch(PreviousFennedorActivity::class.java, moonlit())
-        assertTrue(until { list.itemCount() == 3 })
+        val list = launch<PreviousFennedorActivity>(moonlit())
+        waitUntil("the past selvorias") { list.itemCount() == 3 }
         list.onActionClick(FilterSortBarModel.ActionType.MAP)
-        val map = list.follow(FennedorMapActivity::class.java)
+        val map = list.follow<FennedorMapActivity>()
         val items = ViewModelProvider(map, map.defaultViewModelProviderFactory)[FennedorMapViewModel::class.java].getSelvoriaMapItems().await()
         assertEquals(listOf(3), items.data!!.body()!!.map { it.id })
     }
@@ -90,27 +95,26 @@ class SelvoriaBrowseJobsTest {
     /** Job 6: a selvoria of a list is liked with its heart and unliked with a second tap. */
     @Test
     fun likedAndUnlikedFromList() {
-        signIn(app)
+        signIn(context)
         val user = TestBackend.backend.store.users.first()
-        val list = launch(PreviousFennedorActivity::class.java, moonlit())
-        assertTrue(until { list.findViewById<View>(R.id.likeButton) != null })
-        list.findViewById<View>(R.id.likeButton)!!.performClick()
-        assertTrue(until { list.likeNotifier.value?.isLiked == true && 3 in user.likedSelvorias })
-        list.findViewById<View>(R.id.likeButton)!!.performClick()
-        assertTrue(until { list.likeNotifier.value?.isLiked == false && 3 !in user.likedSelvorias })
+        val list = launch<PreviousFennedorActivity>(moonlit())
+        waitUntil("the heart") { list.findViewById<View>(R.id.likeButton) }.performClick()
+        waitUntil("the like") { list.likeNotifier.value?.isLiked == true && 3 in user.likedSelvorias }
+        list.view<View>(R.id.likeButton).performClick()
+        waitUntil("the unlike") { list.likeNotifier.value?.isLiked == false && 3 !in user.likedSelvorias }
     }
 
     /** Job 7: my liked selvorias are listed (the list has no holder in the app: my likes holds it here), and their map loads them. */
     @Test
     fun likedSelvoriasListedAndMapped() {
-        signIn(app)
+        signIn(context)
         val store = TestBackend.backend.store
         synchronized(store) { store.users.first().likedSelvorias += 1 }
-        val likes = launch(UserLikesActivity::class.java)
+        val likes = launch<UserLikesActivity>()
         val list = likes.hold(UserLikedFennedorFragment())
-        assertTrue(until { texts(list.requireView()).contains("Hana's birthday cafe") })
+        waitUntil("my liked selvoria") { texts(list.requireView()).contains("Hana's birthday cafe") }
         list.onActionClick(FilterSortBarModel.ActionType.MAP)
-        val map = likes.follow(UserLikedFennedorMapActivity::class.java)
+        val map = likes.follow<UserLikedFennedorMapActivity>()
         val items = ViewModelProvider(map, map.defaultViewModelProviderFactory)[UserLikedFennedorMapActivityViewModel::class.java].getSelvoriaMapItems().await()
         synchronized(store) { store.users.first().likedSelvorias -= 1 }
         assertEquals(listOf(1), items.data!!.body()!!.map { it.id })

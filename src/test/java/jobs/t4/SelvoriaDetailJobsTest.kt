@@ -1,15 +1,24 @@
 package jobs.t4
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import backend.HostComment
 import com.celpin.io.Celpin.R
 import com.google.android.gms.maps.model.LatLng
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.itemCount
+import com.io.startrip.testing.launch
 import com.io.startrip.testing.signIn
+import com.io.startrip.testing.signOutBoth
+import com.io.startrip.testing.texts
+import com.io.startrip.testing.view
+import com.io.startrip.testing.waitForText
+import com.io.startrip.testing.waitUntil
 import com.io.startrip.ui.common.edittext.MainEditText
 import com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivity
 import com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentWriteActivity
@@ -29,53 +38,52 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class SelvoriaDetailJobsTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @After
-    fun signOut() = jobs.t1.signOutBoth(app)
+    fun signOut() = signOutBoth(context)
 
     private val store get() = TestBackend.backend.store
 
     /** The detail of the selvoria, signed in as its host (the seed user hosts them all), once it has loaded. */
     private fun detail(id: Int, subtitle: String): SelvoriaDetailActivity {
-        signIn(app)
-        val screen = launch(SelvoriaDetailActivity::class.java, Intent().putExtra("selvoriaId", id).putExtra("selvoriaName", "name"))
-        assertTrue(until { screen.texts().contains(subtitle) })
+        signIn(context)
+        val screen = launch<SelvoriaDetailActivity>(Intent().putExtra("selvoriaId", id).putExtra("selvoriaName", "name"))
+        waitUntil("the selvoria") { screen.texts().contains(subtitle) }
         return screen
     }
 
     /** Job 1 (and 7, the deep link sends the same extras): the detail shows its basic info and builds its sections. */
     @Test
     fun detailShowsInfoRewardsAndHostComment() {
-        TestBackend.backend
-        signIn(app)
-        val screen = launch(SelvoriaDetailActivity::class.java,
+        signIn(context)
+        val screen = launch<SelvoriaDetailActivity>(
             Intent().putExtra("selvoriaId", 1).putExtra("selvoriaName", "Hana's birthday cafe"))
-        assertTrue(until { screen.texts().containsAll(listOf("Hana's birthday cafe", "Cup sleeves and a photo wall")) })
+        waitUntil("the selvoria") { screen.texts().containsAll(listOf("Hana's birthday cafe", "Cup sleeves and a photo wall")) }
         assertTrue(screen.itemCount() > 10)
     }
 
     /** Job 4: the host's comment feed lists the selvoria's comments. */
     @Test
     fun hostCommentsListed() {
-        TestBackend.backend
-        signIn(app)
-        val screen = launch(SelvoriaHostCommentsActivity::class.java,
+        signIn(context)
+        val screen = launch<SelvoriaHostCommentsActivity>(
             Intent().putExtra("selvoriaId", 1).putExtra("hostUserId", "3f1c2a8e-5b7d-4c61-9a2e-7d4b1e0c9f35"))
-        assertTrue(until { screen.texts().any { it.contains("Cup sleeves are restocked") } })
+        screen.waitForText("Cup sleeves are restocked")
     }
 
     /** Job 5: a comment opened from its Edit (the feed sends its id) shows its text, and the edit is saved. */
     @Test
     fun hostCommentEdited() {
-        signIn(app)
+        signIn(context)
         val comment = HostComment(2, 1, store.users.first().id, "Last day tomorrow!", updatedAt = store.now())
         synchronized(store) { store.hostComments += comment }
-        val screen = launch(SelvoriaHostCommentWriteActivity::class.java, Intent().putExtra("commentId", 2))
-        val text = screen.findViewById<EditText>(R.id.contentEditText)!!
-        assertTrue(until { text.text.toString() == "Last day tomorrow!" })
+        val screen = launch<SelvoriaHostCommentWriteActivity>(Intent().putExtra("commentId", 2))
+        val text = screen.view<EditText>(R.id.contentEditText)
+        waitUntil("the comment") { text.text.toString() == "Last day tomorrow!" }
         text.setText("Last day today!")
-        screen.findViewById<View>(R.id.submitButton)!!.performClick()
-        assertTrue(until { comment.content == "Last day today!" })
+        screen.view<View>(R.id.submitButton).performClick()
+        waitUntil("the edit saved") { comment.content == "Last day today!" }
         synchronized(store) { store.hostComments -= comment }
     }
 
@@ -86,9 +94,9 @@ class SelvoriaDetailJobsTest {
         val count = { screen.shown<TextView>(R.id.numberLikedTextView).text.toString() }
         assertEquals("21 people like this", count())
         screen.shown<View>(R.id.selvoriaLikeButton).performClick()
-        assertTrue(until { count() == "22 people like this" })
+        waitUntil("the like") { count() == "22 people like this" }
         screen.shown<View>(R.id.selvoriaLikeButton).performClick()
-        assertTrue(until { count() == "21 people like this" })
+        waitUntil("the unlike") { count() == "21 people like this" }
     }
 
     /** Job 2: the detail's map (opened from the location's map) shows the selvoria and copies its address. */
@@ -96,9 +104,9 @@ class SelvoriaDetailJobsTest {
     fun mapShowsSelvoriaAndCopiesAddress() {
         val screen = detail(1, "Cup sleeves and a photo wall")
         screen.onMapClick(LatLng(0.0, 0.0))
-        val map = screen.follow(SelvoriaDetailMapActivity::class.java)
+        val map = screen.follow<SelvoriaDetailMapActivity>()
         assertTrue(map.texts().contains("Hana's birthday cafe"))
-        map.findViewById<View>(R.id.copyAddressButton)!!.performClick()
+        map.view<View>(R.id.copyAddressButton).performClick()
         assertEquals("12 Yeonnam-ro, Mapo-gu, Seoul", clip())
     }
 
@@ -106,11 +114,11 @@ class SelvoriaDetailJobsTest {
     @Test
     fun sharedLinkLeadsToSelvoria() {
         val screen = detail(1, "Cup sleeves and a photo wall")
-        screen.findViewById<View>(R.id.right_button)!!.performClick()
-        val share = screen.follow(SelvoriaDetailShareActivity::class.java)
+        screen.view<View>(R.id.right_button).performClick()
+        val share = screen.follow<SelvoriaDetailShareActivity>()
         assertTrue(share.texts().contains("Hana's birthday cafe"))
-        share.findViewById<View>(R.id.place_share_copy_url_button)!!.performClick()
-        assertTrue(until { Uri.decode(clip()).contains("https://links.example/fennedor/1") })
+        share.view<View>(R.id.place_share_copy_url_button).performClick()
+        waitUntil("the link copied") { Uri.decode(clip()).contains("https://links.example/fennedor/1") }
     }
 
     /** Job 6: the host edits a reward's remaining count from the detail, and the backend keeps it. */
@@ -118,10 +126,9 @@ class SelvoriaDetailJobsTest {
     fun hostUpdatesRewardCounts() {
         val screen = detail(1, "Cup sleeves and a photo wall")
         screen.shown<View>(R.id.editRewardsButton).performClick()
-        val rewards = screen.follow(SelvoriaRewardsUpdateActivity::class.java)
-        assertTrue(until { rewards.findViewById<View>(R.id.countInputEditText) != null })
-        rewards.findViewById<MainEditText>(R.id.countInputEditText)!!.getContentEditText().setText("80")
-        rewards.findViewById<View>(R.id.registerButton)!!.performClick()
-        assertTrue(until { store.selvoria(1).rewards[0].count == 80 })
+        val rewards = screen.follow<SelvoriaRewardsUpdateActivity>()
+        waitUntil("the rewards") { rewards.findViewById<MainEditText>(R.id.countInputEditText) }.getContentEditText().setText("80")
+        rewards.view<View>(R.id.registerButton).performClick()
+        waitUntil("the count saved") { store.selvoria(1).rewards[0].count == 80 }
     }
 }

@@ -17,9 +17,18 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.click
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.seedUser
+import com.io.startrip.testing.shows
+import com.io.startrip.testing.signInBoth
+import com.io.startrip.testing.signOutBoth
+import com.io.startrip.testing.started
+import com.io.startrip.testing.texts
+import com.io.startrip.testing.waitFor
+import com.io.startrip.testing.waitForText
 import com.io.startrip.users.ui.NewMyPageActivity
 import com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesActivity
 import com.io.startrip.users.ui.events.EventsActivity
@@ -29,7 +38,6 @@ import com.io.startrip.users.ui.notices.NoticesActivity
 import com.io.startrip.users.ui.posts.UserPostsActivity
 import com.io.startrip.users.ui.reservations.UserReservationsActivity
 import com.io.startrip.users.ui.reviews.UserReviewsActivity
-import jobs.t7.click
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,41 +57,42 @@ class MyPageJobsTest {
 
     /** The DataStore session outlives a test. */
     @After
-    fun signOut() = jobs.t1.signOutBoth(context)
+    fun signOut() = signOutBoth(context)
 
     /** A clickable icon with no text (not the top bar's back button): my page's header action; first of the editor's, its photo badge. */
     private val iconOnly = hasClickAction() and hasContentDescription("") and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and
         !SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
 
-    private fun openMyPage(): ActivityScenario<NewMyPageActivity> {
-        signInSession(context)
+    private fun openMyPage(): NewMyPageActivity {
+        signInBoth(context)
+        // The loading animation never settles: frames are advanced by hand.
         compose.mainClock.autoAdvance = false
-        return ActivityScenario.launch(NewMyPageActivity::class.java).also { compose.frames("user's email") { compose.shows(TestBackend.EMAIL) } }
+        return launch<NewMyPageActivity>().also { compose.waitForText(TestBackend.EMAIL) }
     }
 
     private fun editProfile() {
         compose.button("Minji").click()
-        compose.frames("profile editor") { compose.shows("Edit profile") && !compose.shows("My page") }
+        compose.waitFor("profile editor") { compose.shows("Edit profile") && !compose.shows("My page") }
     }
 
     /** Job 23.1: my page shows the signed-in user's name and email from the backend. */
     @Test
     fun myPageShowsTheUsersNameAndEmail() {
         openMyPage()
-        compose.frames("user's name") { compose.shows("Minji") }
+        compose.waitForText("Minji")
     }
 
     /** Job 23.6: each list of my page opens from its row. */
     @Test
     fun eachListOpensFromItsRow() {
-        openMyPage()
+        val page = openMyPage()
         mapOf(
             "Likes" to UserLikesActivity::class, "Notices" to NoticesActivity::class, "My reviews" to UserReviewsActivity::class,
             "My bookings" to UserReservationsActivity::class, "Bookmarked stories" to UserBookmarkedStoriesActivity::class,
             "My posts" to UserPostsActivity::class, "Inquiries" to InquiriesActivity::class, "Events" to EventsActivity::class,
         ).forEach { (row, list) ->
             compose.button(row).click()
-            assertEquals(row, list.java.name, shadowOf(context).nextStartedActivity?.component?.className)
+            assertEquals(row, list.java.name, page.started()?.component?.className)
         }
     }
 
@@ -99,11 +108,11 @@ class MyPageJobsTest {
     /** Job 23.5: with photo access off, the profile editor's dialog opens the app's page of the system settings. */
     @Test
     fun theProfileEditorOpensTheAppSettings() {
-        openMyPage()
+        val page = openMyPage()
         editProfile()
-        compose.frames("permission dialog") { compose.shows("Open settings") }
+        compose.waitForText("Open settings")
         compose.button("Open settings").click()
-        val next = shadowOf(context).nextStartedActivity
+        val next = page.started()!!
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.action)
         assertEquals("package:" + context.packageName, next.dataString)
     }
@@ -116,19 +125,19 @@ class MyPageJobsTest {
         val other = backend.User(id = store.uuid(), name = "Haneul", email = "haneul@startrip.example").also { store.users += it }
         val me = seedUser()
         val (name, image) = me.name to me.imagePath
-        val scenario = openMyPage()
+        val page = openMyPage()
         try {
             editProfile()
             compose.onNode(hasSetTextAction()).performTextReplacement("Haneul")
-            compose.frames("name taken") { compose.shows("This nickname is already in use.") }
+            compose.waitForText("This nickname is already in use.")
             compose.button("Save").assertIsNotEnabled()
             compose.onNode(hasSetTextAction()).performTextReplacement("Minji_2")
-            compose.frames("name free") { compose.shows("This nickname is available.") }
+            compose.waitForText("This nickname is available.")
             compose.onAllNodes(iconOnly)[0].click()
             val photo = File(context.cacheDir, "me.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-            scenario.onActivity { shadowOf(it).receiveResult(shadowOf(it).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))) }
+            shadowOf(page).receiveResult(page.started(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
             compose.button("Save").click()
-            compose.frames("my page reloaded") { compose.shows("Minji_2") && !compose.shows("Edit profile") }
+            compose.waitFor("my page reloaded") { compose.shows("Minji_2") && !compose.shows("Edit profile") }
             assertEquals("Minji_2", me.name)
             assertTrue(me.imagePath, me.imagePath.contains("/uploads/"))
         } finally {
@@ -146,14 +155,14 @@ class MyPageJobsTest {
         try {
             editProfile()
             compose.button("Change your password").click()
-            compose.frames("current password") { compose.shows("Enter your current password") && !compose.shows("Edit profile") }
+            compose.waitFor("current password") { compose.shows("Enter your current password") && !compose.shows("Edit profile") }
             compose.onNode(hasSetTextAction()).performTextInput(TestBackend.PASSWORD)
             compose.button("Confirm").click()
-            compose.frames("new-password form") { compose.shows("Set a new password") && !compose.shows("Enter your current password") }
+            compose.waitFor("new-password form") { compose.shows("Set a new password") && !compose.shows("Enter your current password") }
             compose.onNode(hasSetTextAction() and hasText("New password")).performTextInput("changed5678")
             compose.onNode(hasSetTextAction() and hasText("Confirm new password")).performTextInput("changed5678")
             compose.button("Next").click()
-            compose.frames("completion") { compose.shows("Your password has been changed") }
+            compose.waitForText("Your password has been changed")
             assertEquals("changed5678", seedUser().password)
         } finally {
             seedUser().password = TestBackend.PASSWORD

@@ -1,31 +1,38 @@
 package jobs.t6
 
 import android.content.Context
-import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import com.celpin.io.Celpin.R
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.network.SessionService
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import com.facebook.FacebookActivity
 import com.facebook.internal.FacebookInitProvider
 import com.io.startrip.ui.places.detail.PlaceDetailActivity
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.click
+import com.io.startrip.testing.confirm
+import com.io.startrip.testing.find
+import com.io.startrip.testing.latestMaterialDialog
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.seedUser
+import com.io.startrip.testing.shows
+import com.io.startrip.testing.signOutBoth
+import com.io.startrip.testing.started
+import com.io.startrip.testing.texts
+import com.io.startrip.testing.view
+import com.io.startrip.testing.waitFor
+import com.io.startrip.testing.waitForText
+import com.io.startrip.testing.waitUntil
 import com.io.startrip.ui.main.MainActivity
 import com.io.startrip.users.ui.NewSigninActivity
 import com.io.startrip.users.ui.signup.WelcomeActivity
-import jobs.t2.find
-import jobs.t7.click
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +44,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
@@ -47,7 +53,7 @@ class SignInJobsTest {
 
     /** The DataStore session outlives a test. */
     @After
-    fun signOut() = jobs.t1.signOutBoth(context)
+    fun signOut() = signOutBoth(context)
 
     @Before
     fun start() {
@@ -56,8 +62,6 @@ class SignInJobsTest {
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
     }
 
-    private fun signInScreen() = ActivityScenario.launch(NewSigninActivity::class.java)
-
     private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
 
     /** Job 22.2: email and password signs in, keeps the session and opens the main screen. */
@@ -65,17 +69,12 @@ class SignInJobsTest {
     fun signingInWithEmailKeepsTheSessionAndOpensMain() {
         // The progress animation never settles: frames are advanced by hand.
         compose.mainClock.autoAdvance = false
-        val scenario = signInScreen()
+        val screen = launch<NewSigninActivity>()
         field("Email").performTextInput(TestBackend.EMAIL)
         field("Password").performTextInput(TestBackend.PASSWORD)
-        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
-        var next: android.content.Intent? = null
-        eventually("main screen") {
-            compose.mainClock.advanceTimeByFrame()
-            scenario.onActivity { next = shadowOf(it).nextStartedActivity }
-            next
-        }
-        assertEquals(MainActivity::class.java.name, next!!.component?.className)
+        compose.button("Sign in").performClick()
+        val next = compose.waitFor("main screen") { screen.started() }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(runBlocking { SessionService.create(context).getCurrentUser() }.token.isNotBlank())
     }
 
@@ -85,52 +84,52 @@ class SignInJobsTest {
         val before = runBlocking { SessionService.create(context).getCurrentUser() }.token
         // The error alert's animation never settles: frames are advanced by hand.
         compose.mainClock.autoAdvance = false
-        val scenario = signInScreen()
+        val screen = launch<NewSigninActivity>()
         field("Email").performTextInput(TestBackend.EMAIL)
         field("Password").performTextInput("wrong-password")
-        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
+        compose.button("Sign in").performClick()
         repeat(50) { compose.mainClock.advanceTimeByFrame(); Thread.sleep(20) }
-        scenario.onActivity { assertEquals(null, shadowOf(it).nextStartedActivity) }
+        assertEquals(null, screen.started())
         assertEquals(before, runBlocking { SessionService.create(context).getCurrentUser() }.token)
     }
 
     /** Job 22.1: a gated action with no session (a place's like) asks to sign in, and yes opens the sign-in screen from that screen. */
     @Test
     fun aGatedActionWithoutSessionPromptsForSignIn() {
-        val place = Robolectric.buildActivity(PlaceDetailActivity::class.java, Intent(context, PlaceDetailActivity::class.java).putExtra("placeId", 1)).setup().get()
+        val place = launch<PlaceDetailActivity> { putExtra("placeId", 1) }
         val like = place.requireViewById<View>(R.id.place_like_button)
-        eventually("the place") { like.takeIf { it.hasOnClickListeners() } }.performClick()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        assertEquals(NewSigninActivity::class.java.name, shadowOf(place).nextStartedActivity.component?.className)
+        waitUntil("the place") { like.takeIf { it.hasOnClickListeners() } }.performClick()
+        latestMaterialDialog().confirm()
+        assertEquals(NewSigninActivity::class.java.name, place.started()!!.component?.className)
     }
 
     /** Job 22.4: the sign-up link opens the sign-up form. */
     @Test
     fun theSignUpLinkOpensTheSignUpForm() {
         compose.mainClock.autoAdvance = false
-        signInScreen()
-        compose.onNode(hasText("Sign up with email") and hasClickAction()).performClick()
-        eventually("sign-up form") { compose.mainClock.advanceTimeByFrame(); compose.onAllNodesWithText("Create your account").fetchSemanticsNodes().firstOrNull() }
+        launch<NewSigninActivity>()
+        compose.button("Sign up with email").performClick()
+        compose.waitForText("Create your account")
     }
 
     /** Job 22.5: the code mailed for a reset opens the new-password form, which changes the password. */
     @Test
     fun resettingThePasswordByTheMailedCodeChangesIt() {
         compose.mainClock.autoAdvance = false
-        signInScreen()
+        launch<NewSigninActivity>()
         try {
             compose.button("Forgot your password?").click()
-            compose.frames("email form") { compose.shows("Reset your password") }
+            compose.waitForText("Reset your password")
             field("Enter your email").performTextInput(TestBackend.EMAIL)
             compose.button("Next").click()
-            compose.frames("code form") { compose.shows("Enter the verification code") && TestBackend.backend.mail(TestBackend.EMAIL) != null }
+            compose.waitFor("code form") { compose.shows("Enter the verification code") && TestBackend.backend.mail(TestBackend.EMAIL) != null }
             field("Verification code").performTextInput(TestBackend.backend.mail(TestBackend.EMAIL)!!.takeLast(6))
             compose.button("Verify").click()
-            compose.frames("new-password form") { compose.shows("Set a new password") && !compose.shows("Enter the verification code") }
+            compose.waitFor("new-password form") { compose.shows("Set a new password") && !compose.shows("Enter the verification code") }
             field("New password").performTextInput("renewed5678")
             field("Confirm new password").performTextInput("renewed5678")
             compose.button("Next").click()
-            compose.frames("completion") { compose.shows("Your password has been changed") }
+            compose.waitForText("Your password has been changed")
             assertEquals("renewed5678", seedUser().password)
         } finally {
             seedUser().password = TestBackend.PASSWORD
@@ -140,31 +139,30 @@ class SignInJobsTest {
     /** Job 22.3: Continue with Facebook starts Facebook's login screen. */
     @Test
     fun continuingWithFacebookStartsItsLogin() {
-        val scenario = signInScreen()
+        val screen = launch<NewSigninActivity>()
         compose.button("Continue with Facebook").click()
-        scenario.onActivity { assertEquals(FacebookActivity::class.java.name, shadowOf(it).nextStartedActivity?.component?.className) }
+        assertEquals(FacebookActivity::class.java.name, waitUntil("Facebook's login") { screen.started() }.component?.className)
     }
 
     /** Job 22.6: the sign-up form's first View opens the terms of service page. */
     @Test
     fun theSignUpFormOpensTheTermsOfService() {
         compose.mainClock.autoAdvance = false
-        val scenario = signInScreen()
+        val screen = launch<NewSigninActivity>()
         compose.button("Sign up with email").click()
-        compose.frames("sign-up form") { compose.shows("Create your account") }
+        compose.waitForText("Create your account")
         compose.onAllNodes(hasText("View") and hasClickAction())[0].click()
-        var url: String? = null
-        compose.frames("terms page") { scenario.onActivity { url = it.window.decorView.find<android.webkit.WebView>()?.let { w -> shadowOf(w).lastLoadedUrl } }; url != null }
-        assertTrue(url!!, url!!.startsWith("https://terms.example/term.html?type=service"))
+        val url = compose.waitFor("terms page") { screen.window.decorView.find<WebView>()?.let { shadowOf(it).lastLoadedUrl } }
+        assertTrue(url, url.startsWith("https://terms.example/term.html?type=service"))
     }
 
     /** Job 22.7: the welcome screen that sign-up opens closes on Start. */
     @Test
     fun theWelcomeScreenClosesOnStart() {
-        ActivityScenario.launch(WelcomeActivity::class.java).onActivity {
-            assertTrue(it.texts().toString(), "Start" in it.texts())
-            it.findViewById<android.view.View>(R.id.startButton)!!.performClick()
-            assertTrue(it.isFinishing)
+        launch<WelcomeActivity>().run {
+            assertTrue(texts().toString(), "Start" in texts())
+            view<View>(R.id.startButton).performClick()
+            assertTrue(isFinishing)
         }
     }
 }

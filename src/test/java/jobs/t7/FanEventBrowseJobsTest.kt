@@ -13,9 +13,21 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.celpin.io.Celpin.R
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.click
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.returningUser
+import com.io.startrip.testing.seedUser
+import com.io.startrip.testing.shows
+import com.io.startrip.testing.signInBoth
+import com.io.startrip.testing.signOutBoth
+import com.io.startrip.testing.texts
+import com.io.startrip.testing.view
+import com.io.startrip.testing.waitFor
+import com.io.startrip.testing.waitForNoText
+import com.io.startrip.testing.waitForText
+import com.io.startrip.testing.waitUntil
 import com.io.startrip.ui.main.MainActivity
 import com.io.startrip.ui.privivan.ui.PriviVanActivity
-import jobs.t1.returningUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,7 +35,6 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,17 +42,16 @@ class FanEventBrowseJobsTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     @After
-    fun signedOut() = composeSignOut(context)
+    fun signedOut() = signOutBoth(context)
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val store get() = TestBackend.backend.store
-    private val me get() = store.users.first { it.email == TestBackend.EMAIL }
 
     @Before
-    fun signedIn() = composeSignIn(context)
+    fun signedIn() = signInBoth(context)
 
     /** The theme's fan events as FennedorHome's "more events" opens them. */
     private fun openTheme(themeId: Int = 1) =
-        launch(context, PriviVanActivity::class.java) { putExtra("zenlelor.theme_id", themeId) }
+        launch<PriviVanActivity> { putExtra("zenlelor.theme_id", themeId) }
 
     private fun top(title: String) = compose.onNodeWithText(title, useUnmergedTree = true).fetchSemanticsNode().positionInRoot.y
 
@@ -83,14 +93,14 @@ class FanEventBrowseJobsTest {
     // 18.4 like and unlike an event (signed in)
     @Test
     fun anEventIsLikedAndUnliked() {
-        val event = store.fanEvents.first { it.themeId == 1 && it.id !in me.likedFanEvents }
+        val event = store.fanEvents.first { it.themeId == 1 && it.id !in seedUser().likedFanEvents }
         openTheme()
         compose.waitForText(event.title)
         val heart = compose.onNodeWithText(event.title, useUnmergedTree = true).onParent().onChildren().filterToOne(hasClickAction())
         heart.click()
-        compose.waitFor { event.id in me.likedFanEvents }
+        compose.waitFor { event.id in seedUser().likedFanEvents }
         heart.click()
-        compose.waitFor { event.id !in me.likedFanEvents }
+        compose.waitFor { event.id !in seedUser().likedFanEvents }
     }
 
     // 18.1 → 19.1 an event of the list opens its detail in the same screen
@@ -107,9 +117,8 @@ class FanEventBrowseJobsTest {
     @Test
     fun theHomeTabShowsTheRunningFanEvents() {
         returningUser(context)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val feed = main.findViewById<RecyclerView>(R.id.homeRecyclerView)!!
+        val feed = launch<MainActivity>().view<RecyclerView>(R.id.homeRecyclerView)
         val newest = store.fanEvents.filter { it.endAt > System.currentTimeMillis() }.maxByOrNull { it.createdAt }!!
-        assertTrue(jobs.t2.waitFor { feed.scrollBy(0, 100); newest.title in jobs.t2.texts(feed) })
+        waitUntil(newest.title, { texts(feed) }) { feed.scrollBy(0, 100); newest.title in texts(feed) }
     }
 }

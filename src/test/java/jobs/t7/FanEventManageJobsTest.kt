@@ -8,37 +8,43 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import backend.FanEvent
 import backend.Hashtag
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import com.celpin.io.Celpin.R
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.click
+import com.io.startrip.testing.confirm
+import com.io.startrip.testing.latestMaterialDialog
+import com.io.startrip.testing.launch
+import com.io.startrip.testing.seedUser
+import com.io.startrip.testing.shows
+import com.io.startrip.testing.signInBoth
+import com.io.startrip.testing.signOutBoth
+import com.io.startrip.testing.started
+import com.io.startrip.testing.view
+import com.io.startrip.testing.waitFor
+import com.io.startrip.testing.waitForNoText
+import com.io.startrip.testing.waitForText
+import com.io.startrip.ui.main.MainActivity
 import com.io.startrip.ui.privivan.ui.PriviVanActivity
 import com.io.startrip.ui.privivan.ui.UserUpdateZenleLorActivity
-import com.io.startrip.ui.main.MainActivity
 import com.io.startrip.users.ui.posts.UserPostsActivity
 import java.io.File
 import java.text.SimpleDateFormat
@@ -53,7 +59,6 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -64,14 +69,13 @@ class FanEventManageJobsTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     @After
-    fun signedOut() = composeSignOut(context)
+    fun signedOut() = signOutBoth(context)
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val store get() = TestBackend.backend.store
-    private val me get() = store.users.first { it.email == TestBackend.EMAIL }
 
     @Before
     fun signedIn() {
-        composeSignIn(context)
+        signInBoth(context)
         // the create/edit form asks for these before it shows
         shadowOf(context as Application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
     }
@@ -84,15 +88,16 @@ class FanEventManageJobsTest {
             twitterUrl = "https://social.example/yuna_cafe", imagePaths = listOf("https://images.example/e.png"),
             startAt = now + 86_400_000L, endAt = now + 3 * 86_400_000L, location = "Cafe Yuna", address = "12 Yeonnam-ro, Mapo-gu, Seoul",
             locationInfo = """{"place_name":"Cafe Yuna","address_name":"12 Yeonnam-ro, Mapo-gu, Seoul","x":"126.92","y":"37.56"}""",
-            baseReward = "Cup sleeve", uploaderId = me.id, celebrities = listOf(2), status = "pending",
+            baseReward = "Cup sleeve", uploaderId = seedUser().id, celebrities = listOf(2), status = "pending",
             hashtags = listOf(Hashtag("#Yuna", "https://social.example/hashtag/Yuna")), createdAt = store.now(), updatedAt = store.now()
         ).also { store.fanEvents += it }
     }
 
     /** UserPostsActivity on its second tab, my uploaded fan events (UserUploadedPriviVanFragment). */
-    private fun openMyEvents() = loopingProgress().let { launch(context, UserPostsActivity::class.java).also { screen ->
-        screen.onActivity { it.findViewById<ViewPager>(R.id.userPostsViewPager)!!.currentItem = 1 }
-    } }
+    private fun openMyEvents(): UserPostsActivity {
+        loopingProgress()
+        return launch<UserPostsActivity>().also { it.view<ViewPager>(R.id.userPostsViewPager).currentItem = 1 }
+    }
 
     /** Screens whose loading shows a Lottie animation that loops for ever never get idle: the test runs the clock. */
     private fun loopingProgress() {
@@ -104,8 +109,8 @@ class FanEventManageJobsTest {
     fun myUploadedEventsAreListed() {
         val mine = newEvent("Mine among my events")
         openMyEvents()
-        store.fanEvents.filter { it.uploaderId == me.id }.forEach { compose.waitForText(it.title) }
-        assertTrue(store.fanEvents.none { it.uploaderId != me.id && compose.shows(it.title) })
+        store.fanEvents.filter { it.uploaderId == seedUser().id }.forEach { compose.waitForText(it.title) }
+        assertTrue(store.fanEvents.none { it.uploaderId != seedUser().id && compose.shows(it.title) })
         assertTrue(mine in store.fanEvents)
     }
 
@@ -131,7 +136,7 @@ class FanEventManageJobsTest {
     @Config(qualifiers = "h3000dp")
     fun aNewEventIsSentWithThePlaceFoundByAddressAndLeadsToMyPosts() {
         loopingProgress()
-        val screen = launch(context, PriviVanActivity::class.java) { putExtra("zenlelor.theme_id", 1) }
+        val screen = launch<PriviVanActivity> { putExtra("zenlelor.theme_id", 1) }
         compose.waitForText("Sora subway ad")
         tap(hasText("Post"))
         tap(hasText("Exhibition") and hasAnyAncestor(isDialog()))
@@ -139,9 +144,8 @@ class FanEventManageJobsTest {
         compose.waitForNoText("Sora subway ad")
         tap(hasText("Yuna"))
         compose.onAllNodes(hasClickAction() and hasContentDescription(""))[0].click() // add a photo
-        val pick = startedBy(screen)!!
         val photo = File(context.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        screen.onActivity { shadowOf(it).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))) }
+        shadowOf(screen).receiveResult(screen.started()!!, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         compose.onNode(hasSetTextAction() and hasText("Name of the event")).performTextInput("Hana birthday exhibition")
         compose.onNode(hasSetTextAction() and hasText("Link of the post")).performTextInput("https://social.example/hana_bday")
         compose.onAllNodes(hasSetTextAction() and hasText("What visitors get"))[0].performTextInput("Photo card")
@@ -159,10 +163,10 @@ class FanEventManageJobsTest {
         tap(hasText("Submit"))
         tap(hasText("See my posts"))
         val made = store.fanEvents.last()
-        assertEquals(listOf("Hana birthday exhibition", "exhibition", "Garden Table", "5 Bukchon-ro, Jongno-gu, Seoul", me.id),
+        assertEquals(listOf("Hana birthday exhibition", "exhibition", "Garden Table", "5 Bukchon-ro, Jongno-gu, Seoul", seedUser().id),
             listOf(made.title, made.type, made.location, made.address, made.uploaderId))
-        assertEquals(UserPostsActivity::class.java.name, startedBy(screen)!!.component!!.className)
-        assertEquals(MainActivity::class.java.name, startedBy(screen)!!.component!!.className)
+        assertEquals(UserPostsActivity::class.java.name, screen.started()!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, screen.started()!!.component!!.className)
     }
 
     /** Taps the button [action] of my event's card in the list. */
@@ -178,13 +182,13 @@ class FanEventManageJobsTest {
         val event = newEvent("Before the edit")
         val list = openMyEvents()
         onCard(event, "Edit")
-        val request = startedBy(list)!!
-        val edit = Robolectric.buildActivity(UserUpdateZenleLorActivity::class.java, request).setup().get()
+        val request = list.started()!!
+        val edit = launch<UserUpdateZenleLorActivity>(request)
         compose.waitFor("the entry") { compose.onAllNodes(hasSetTextAction() and hasText(event.title)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction() and hasText(event.title)).performTextReplacement("After the edit")
         tap(hasText("Submit"))
         tap(hasText("See my posts"))
-        list.onActivity { shadowOf(it).receiveResult(request, shadowOf(edit).resultCode, null) }
+        shadowOf(list).receiveResult(request, shadowOf(edit).resultCode, null)
         compose.waitFor("the edit in the list") { compose.onAllNodes(hasText("After the edit") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
     }
 
@@ -194,7 +198,7 @@ class FanEventManageJobsTest {
         val event = newEvent("To be deleted")
         openMyEvents()
         onCard(event, "Delete")
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        latestMaterialDialog().confirm()
         compose.waitForNoText(event.title)
         assertTrue(event !in store.fanEvents)
     }
