@@ -21,7 +21,6 @@ import com.io.startrip.ui.activities.detail.ui.ActivityDetailActivity
 import com.io.startrip.ui.activities.review.ActivityReviewsActivity
 import com.io.startrip.ui.common.SimpleWebViewActivity
 import com.io.startrip.ui.main.MainActivity
-import com.io.startrip.users.ui.liked.UserLikesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,18 +102,5 @@ class ToursBrowseJobsTest {
         // The header and the seed's one review.
         waitUntil("the review row") { reviews.itemCount() == 2 }
         waitUntil("the review") { "The guide knew every scene." in reviews.texts() }
-    }
-
-    @Test
-    fun aLikedTourIsListedAmongMyLikes() {
-        val prefs = signIn(context)
-        val user = TestBackend.backend.store.user(prefs.userId)!!
-        synchronized(TestBackend.backend.store) { user.likedActivities += 2 }
-        try {
-            val likes = launch<UserLikesActivity>()
-            waitUntil("the liked tour") { "Moonlit Garden hanok ticket" in likes.texts() }
-        } finally {
-            synchronized(TestBackend.backend.store) { user.likedActivities.remove(2) }
-        }
     }
 }

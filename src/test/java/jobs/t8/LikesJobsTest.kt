@@ -58,7 +58,7 @@ class LikesJobsTest {
         assertEquals(listOf("Garden Table"), viewModel.getPlaceMapItems().await().data!!.body()!!.map { it.title })
     }
 
-    /** Job 24.3: the tours tab of my likes lists the tours I liked, the latest first. */
+    /** Jobs 9.4 and 24.3: the tours tab of my likes lists the tours I liked, the latest first. */
     @Test
     fun myLikesListTheLikedTours() {
         signIn(context)
