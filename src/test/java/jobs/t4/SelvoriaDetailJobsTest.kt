@@ -8,9 +8,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.HostComment
+import com.airbnb.epoxy.EpoxyRecyclerView
 import com.celpin.io.Celpin.R
 import com.google.android.gms.maps.model.LatLng
 import com.io.startrip.testing.TestBackend
+import com.io.startrip.testing.find
 import com.io.startrip.testing.itemCount
 import com.io.startrip.testing.launch
 import com.io.startrip.testing.signIn
@@ -60,7 +62,8 @@ class SelvoriaDetailJobsTest {
         val screen = launch<SelvoriaDetailActivity>(
             Intent().putExtra("selvoriaId", 1).putExtra("selvoriaName", "Hana's birthday cafe"))
         waitUntil("the selvoria") { screen.texts().containsAll(listOf("Hana's birthday cafe", "Cup sleeves and a photo wall")) }
-        assertTrue(screen.itemCount() > 10)
+        // The sections' list, under the images' pager (itself a list).
+        assertTrue(itemCount(screen.window.decorView.find<EpoxyRecyclerView>()!!) > 10)
     }
 
     /** Job 4: the host's comment feed lists the selvoria's comments. */
