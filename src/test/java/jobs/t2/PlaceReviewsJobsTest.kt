@@ -2,6 +2,7 @@ package jobs.t2
 
 import android.app.Application
 import android.widget.EditText
+import android.widget.RatingBar
 import androidx.test.core.app.ApplicationProvider
 import backend.Review
 import com.celpin.io.Celpin.R
@@ -60,12 +61,13 @@ class PlaceReviewsJobsTest {
         val activity = launch<ReviewWriteActivity> { putExtra("placeId", 5); putExtra("title", "Palace Steps"); putExtra("titleKo", "궁궐 계단") }
         assertTrue(activity.texts().contains("Palace Steps"))
         activity.view<EditText>(R.id.contentEditText).setText("Quiet steps at sunset.")
+        activity.view<RatingBar>(R.id.reviewStarRatingBar).rating = 4.5f
         activity.view<android.view.View>(R.id.reviewRegisterButton).performClick()
         latestMaterialDialog().confirm()
 
         val stored = store.reviews.filter { it.kind == "place" && it.targetId == 5 && it.content.startsWith("Quiet") }
         store.reviews.removeAll(stored)
-        assertEquals(listOf("Quiet steps at sunset."), stored.map { it.content })
+        assertEquals(listOf("Quiet steps at sunset." to 4.5), stored.map { it.content to it.score })
         assertTrue(activity.isFinishing)
         assertEquals(10002, shadowOf(activity).resultCode)
     }

@@ -2,9 +2,11 @@ package jobs.t4
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.HostComment
@@ -55,15 +57,25 @@ class SelvoriaDetailJobsTest {
         return screen
     }
 
-    /** Job 1 (and 7, the deep link sends the same extras): the detail shows its basic info and builds its sections. */
+    /**
+     * Job 1 (and 7, the deep link sends the same extras): the detail shows its basic info, and on a phone's screen,
+     * scrolled to its end, its last section (the tags).
+     */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     fun detailShowsInfoRewardsAndHostComment() {
         signIn(context)
         val screen = launch<SelvoriaDetailActivity>(
             Intent().putExtra("selvoriaId", 1).putExtra("selvoriaName", "Hana's birthday cafe"))
         waitUntil("the selvoria") { screen.texts().containsAll(listOf("Hana's birthday cafe", "Cup sleeves and a photo wall")) }
         // The sections' list, under the images' pager (itself a list).
-        assertTrue(itemCount(screen.window.decorView.find<EpoxyRecyclerView>()!!) > 10)
+        val sections = screen.window.decorView.find<EpoxyRecyclerView>()!!
+        waitUntil("the sections") { itemCount(sections) > 10 }
+        val scroll = screen.view<ScrollView>(R.id.selvoria_detail_content_scroll_view)
+        waitUntil("the last section shown", { sections.childCount }) {
+            scroll.scrollTo(0, scroll.getChildAt(0).height)
+            sections.findViewHolderForAdapterPosition(itemCount(sections) - 1)?.itemView?.let { it.isShown && it.getGlobalVisibleRect(Rect()) }
+        }
     }
 
     /** Job 4: the host's comment feed lists the selvoria's comments. */

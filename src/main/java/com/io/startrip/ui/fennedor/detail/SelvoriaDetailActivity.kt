@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -97,8 +98,13 @@ class SelvoriaDetailActivity : HiltSelvoriaDetailActivity(),
         referrerName = viewModel.selvoriaId.toString()
         sourceName = intent.getStringExtra("selvoriaName")
 
-        val recyclerView = EpoxyRecyclerView(this)
-        // The list lies in the scroll view with the images, which does the scrolling.
+        // The list lies in the scroll view with the images, which does the scrolling. Measured
+        // with no height to fill, it lays out every section; the height that the scroll view hands
+        // on would hold only the first few.
+        val recyclerView = object : EpoxyRecyclerView(this@SelvoriaDetailActivity) {
+            override fun onMeasure(widthSpec: Int, heightSpec: Int) =
+                super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        }
         recyclerView.isNestedScrollingEnabled = false
         b.contentLayout.addView(recyclerView)
         controller = SelvoriaDetailController(this, savedInstanceState).also {
