@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -103,6 +104,11 @@ class ActivitiesFragment: HiltFragment(), TitleListener, SortSelectModel.SortCli
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun onActivitiesLoaded(list: PagedList<ActivityItem>?) {
         controller?.submitList(list)
         binding.swipeRefreshLayout.isRefreshing = false
@@ -168,11 +174,11 @@ class ActivitiesFragment: HiltFragment(), TitleListener, SortSelectModel.SortCli
         val filter = IntentFilter().apply {
             addAction("com.startrip.io.broadcast.like.activity")
         }
-        context.registerReceiver(likeReceiver, filter)
+        ContextCompat.registerReceiver(context, likeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDetach() {
+        super.onDetach()
 
         // Unregister the like receiver
         try {
