@@ -69,12 +69,12 @@ class ValidDateCalendarView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     /**
-     * Index 0 is Sunday through 6 for Saturday. With no info, or more than seven entries, every
-     * weekday counts as invalid.
+     * Index 0 is Sunday through 6 for Saturday. With no info, or any count other than seven
+     * entries, every weekday counts as invalid.
      */
     fun isInvalidDayOfWeek(dayOfWeek: DayOfWeek): Boolean {
         val info = validDateTimeInfo ?: return true
-        if (info.invalidDays.size > 7) return true
+        if (info.invalidDays.size != 7) return true
 
         return when (dayOfWeek) {
             DayOfWeek.SUNDAY -> info.invalidDays[0]
