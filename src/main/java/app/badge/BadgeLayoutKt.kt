@@ -60,7 +60,7 @@ fun BadgeLayout(
             .height(60.dp),
     ) {
         ConstraintLayout(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
         ) {
             val (backgroundRef, textRef, iconRef, secondIconRef, endIconRef, secondEndIconRef) = createRefs()
 
