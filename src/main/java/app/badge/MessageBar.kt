@@ -63,7 +63,10 @@ private fun ActionContent(data: SnackbarData, action: () -> Unit) {
     val actionLabel = data.actionLabel
     actionLabel?.let {
         TextButton(
-            onClick = action,
+            onClick = {
+                action()
+                data.performAction()
+            },
             content = { ActionLabel(actionLabel) }
         )
     }
