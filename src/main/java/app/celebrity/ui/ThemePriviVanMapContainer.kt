@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -43,7 +45,7 @@ fun ThemePriviVanMapContainer(
 ) {
 
     val isInitCamera = remember { mutableStateOf(true) }
-    var currentLocation: Location? = remember { null }
+    var currentLocation: Location? by remember { mutableStateOf<Location?>(null) }
     var googleMap: GoogleMap? = remember { null }
 
     // Keyed on locationManager, so a new manager restarts the collection.
@@ -128,9 +130,12 @@ fun ThemePriviVanMapContainer(
                     isInitCamera.value = false
                     // The padding of 64 is in pixels, kept between the outermost markers and the
                     // map edge.
-                    mMap.moveCamera(
-                        CameraUpdateFactory.newLatLngBounds(eventBounds.build(), 64)
-                    )
+                    val bounds = eventBounds.build()
+                    mMap.setOnMapLoadedCallback {
+                        mMap.moveCamera(
+                            CameraUpdateFactory.newLatLngBounds(bounds, 64)
+                        )
+                    }
                 }
 
                 mMap.setOnMarkerClickListener { marker ->
