@@ -49,7 +49,7 @@ fun TitledCard(
   ) {
     // Strip above the bar whose height scales with elevation
     Spacer(
-      modifier = modifier
+      modifier = Modifier
         .height(1.dp * elevation)
         .fillMaxWidth()
         .alpha(alpha = alpha)
@@ -57,7 +57,7 @@ fun TitledCard(
     )
 
     ConstraintLayout(
-      modifier = modifier
+      modifier = Modifier
         .fillMaxWidth()
         .height(60.dp)
     ) {
@@ -66,6 +66,7 @@ fun TitledCard(
       Box(
         modifier = Modifier
           .alpha(alpha = alpha)
+          .fillMaxWidth()
           .fillMaxHeight()
           .constrainAs(backdrop) {
             // Linking all four edges stretches the backdrop across the whole bar, behind the title
