@@ -94,8 +94,8 @@ fun ZenleLorScreen(
                 Modifier
                     .wrapContentSize()
                     .constrainAs(frontDescription) {
-                        top.linkTo(anchor = imageContainer.bottom, margin = 12.dp)
-                        start.linkTo(anchor = imageContainer.start)
+                        top.linkTo(anchor = imageContainer.top)
+                        start.linkTo(anchor = imageContainer.end, margin = 12.dp)
                     },
                 event,
                 locale,
