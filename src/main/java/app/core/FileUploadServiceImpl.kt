@@ -13,6 +13,8 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.takeFrom
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 /**
  * Uploads a local file referenced by a content or file path as a multipart request, and wraps the
@@ -26,7 +28,7 @@ class FileUploadServiceImpl(
         token: String,
         path: String,
     ): Result<FileUploadService.ImageResponse> {
-        if (path.isBlank() && path.startsWith("https://")) {
+        if (path.isBlank() || path.startsWith("https://")) {
             return Result.failure(Throwable("ERROR_INVALID_FILE_PATH"))
         }
 
@@ -68,6 +70,7 @@ class FileUploadServiceImpl(
                             }
                         Result.success(response)
                     } catch (e: Exception) {
+                        currentCoroutineContext().ensureActive()
                         e.printStackTrace()
                         Result.failure(Throwable("ERROR_UPLOAD_FAILED"))
                     }
