@@ -22,9 +22,9 @@ class LocationManager(private val context: Context) {
         get() =
             flow {
                 // The flow is cold, so each collection queries the cached fix again and emits
-                // once. A failed task throws into the collector.
+                // once if a fix is cached, else completes empty. A failed task throws into the collector.
                 fusedLocation.lastLocation
-                    .await().let {
+                    .await()?.let {
                         emit(it)
                     }
             }
