@@ -161,7 +161,7 @@ class UserPreferences(context: Context) {
         get() = favoriteThemesInfo.all.keys.mapNotNull { key -> key.toIntOrNull() }
 
     var registerType
-        get() = prefs.getString("registerType", "") ?: "email"
+        get() = prefs.getString("registerType", null) ?: "email"
         set(value) {
             prefs.edit().putString("registerType", value).apply()
         }
