@@ -17,7 +17,8 @@ object CrashGuard {
   /**
    * Weak keys, so tracking an object never keeps it from being garbage collected.
    */
-  private val trackedObjects: MutableSet<Any> = Collections.newSetFromMap(WeakHashMap())
+  private val trackedObjects: MutableSet<Any> =
+    Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap()))
 
   @JvmStatic
   fun reportCrash(
