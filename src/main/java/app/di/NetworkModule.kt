@@ -2,6 +2,7 @@ package app.di
 
 import android.content.Context
 import okhttp3.logging.HttpLoggingInterceptor
+import app.attrs.BuildFlags
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.AppConfig
 import com.io.startrip.core.service.FileUploadService
@@ -61,8 +62,8 @@ internal object NetworkModule {
     }
 
     return HttpLoggingInterceptor(logSink).apply {
-      // BODY is set once, before this single instance is shared by every client built from it.
-      setLevel(HttpLoggingInterceptor.Level.BODY)
+      // The level is set once, before this single instance is shared by every client built from it.
+      setLevel(if (BuildFlags.IS_DEBUG_MODE) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
     }
   }
 
@@ -96,11 +97,12 @@ internal object NetworkModule {
     loggingInterceptor: HttpLoggingInterceptor,
     internetCheckInterceptor: ConnectivityInterceptor,
   ): OkHttpClient {
-    // Reads time out after 10 seconds and connects after 30. Only the logging interceptor is added
-    // here.
+    // Reads time out after 10 seconds and connects after 30. The connectivity and logging
+    // interceptors are added here.
     return OkHttpClient.Builder()
       .connectTimeout(30, TimeUnit.SECONDS)
       .readTimeout(10, TimeUnit.SECONDS)
+      .addInterceptor(internetCheckInterceptor)
       .addInterceptor(loggingInterceptor)
       .build()
   }
