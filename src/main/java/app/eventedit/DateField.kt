@@ -94,14 +94,14 @@ private fun dateField(date: Date, enabled: Boolean = true, onDateChange: (Date) 
   val year: Int
   val month: Int
   val day: Int
-  // The fields are read from the instance's current time, so setting time afterwards leaves year,
-  // month and day unchanged.
+  // The time is set to the shown date first, so year, month and day are read from that date. An
+  // unset date (zero timestamp) opens on today.
   val calendar: Calendar = Calendar.getInstance().apply {
+    time = if (date == Date(0L)) Date() else date
+
     year = get(Calendar.YEAR)
     month = get(Calendar.MONTH)
     day = get(Calendar.DAY_OF_MONTH)
-
-    time = Date()
   }
 
   // Keyed on onDateChange so the listener is rebuilt only when the callback changes. The picked
@@ -114,8 +114,8 @@ private fun dateField(date: Date, enabled: Boolean = true, onDateChange: (Date) 
     }
   }
 
-  // The cast throws unless the local context is itself a ComponentActivity. The picker always
-  // opens on today's date, whatever date is shown.
+  // The cast throws unless the local context is itself a ComponentActivity. The picker opens on
+  // the date that is shown, or today when none is set.
   val dialog = DatePickerDialog(context as ComponentActivity, onDateSet, year, month, day)
 
   Row(
