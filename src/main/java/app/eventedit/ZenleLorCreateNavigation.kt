@@ -361,7 +361,7 @@ object ZenleLorCreateNavigation {
                         modifier = Modifier.padding(horizontal = 20.dp),
                         inputValue = state.twitterUrl,
                         label = stringResource(R.string.twitterUrlLabel),
-                        isNumberInputOnly = true
+                        isNumberInputOnly = false
                     ) {
                         onAction(EventEditAction.UpdateTwitterUrl(it))
                     }
