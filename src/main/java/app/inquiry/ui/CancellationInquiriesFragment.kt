@@ -63,6 +63,12 @@ class CancellationInquiriesFragment : HiltBaseFragment(),
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onImageSelected(position: Int, inquiry: BaseInquiry) {
         val intent = Intent(requireContext(), GalleryActivity::class.java)
         // Passed as a String array together with the tapped position. The gallery receives the
