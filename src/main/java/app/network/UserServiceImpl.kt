@@ -76,10 +76,14 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import io.ktor.utils.io.readUTF8Line
 import json.JsonConverter
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 /**
  * Each call wraps its outcome in Result. Any Exception thrown by the request or by the mapping is
- * caught and turned into a ResponseError by getError, which Result.failure accepts as a Throwable.
+ * caught and turned into a ResponseError by getError, which Result.failure accepts as a Throwable,
+ * unless the calling coroutine has been cancelled, in which case the cancellation goes on. A request
+ * timeout is not a cancellation of the caller and still gives a failure.
  */
 class UserServiceImpl(private val httpClient: HttpClient) : UserService {
     /** 로그인 계정 정보 가져오기  */
@@ -95,6 +99,7 @@ class UserServiceImpl(private val httpClient: HttpClient) : UserService {
             val userDetail = response.toUserDetailModel()
             Result.success(userDetail)
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             e.printStackTrace()
             Result.failure(getError(e))
         }
@@ -113,6 +118,7 @@ class UserServiceImpl(private val httpClient: HttpClient) : UserService {
             val withdrawInfo = response.toWithdrawModel()
             Result.success(withdrawInfo)
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             Result.failure(getError(e))
         }
     }
@@ -130,6 +136,7 @@ class UserServiceImpl(private val httpClient: HttpClient) : UserService {
             val newTokenInfo = response.toRenewedUserTokenModel()
             Result.success(newTokenInfo)
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             e.printStackTrace()
             Result.failure(getError(e))
         }
@@ -148,6 +155,7 @@ class UserServiceImpl(private val httpClient: HttpClient) : UserService {
             val loginInfo = response.toSignInModel()
             Result.success(loginInfo)
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             Result.failure(getError(e))
         }
     }
@@ -169,6 +177,7 @@ class UserServiceImpl(private val httpClient: HttpClient) : UserService {
             val resultEmailVerification = response.toCurrentPasswordVerificationModel()
             Result.success(resultEmailVerification)
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             Result.failure(getError(e))
         }
     }
@@ -185,6 +194,7 @@ class UserServiceImpl(private val httpClient: HttpClient) : UserService {
             val checkUniqueEmailResponse = response.toCheckUniqueEmailModel()
             Result.success(checkUniqueEmailResponse)
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             Result.failure(getError(e))
         }
     }
@@ -199,6 +209,7 @@ class UserServiceImpl(private val httpClient: HttpClient) : UserService {
             val checkValidEmailResponse = response.toCheckValidPasswordResetEmailModel()
             Result.success(checkValidEmailResponse)
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             Result.failure(getError(e))
         }
     }
@@ -213,6 +224,7 @@ class UserServiceImpl(private val httpClient: HttpClient) : UserService {
             val checkUniqueNameResponse = response.toCheckUniqueNameModel()
             Result.success(checkUniqueNameResponse)
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             Result.failure(getError(e))
         }
     }
@@ -228,6 +240,7 @@ class UserServiceImpl(private val httpClient: HttpClient) : UserService {
             val resultUpdateMarketing = response.toMarketingAgreementModel()
             Result.success(resultUpdateMarketing)
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             e.printStackTrace()
             Result.failure(getError(e))
         }
@@ -245,6 +258,7 @@ class UserServiceImpl(private val httpClient: HttpClient) : UserService {
             val resultVerifyPasswordReset = response.toPasswordResetCodeModel()
             Result.success(resultVerifyPasswordReset)
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             Result.failure(getError(e))
         }
     }
@@ -259,6 +273,7 @@ class UserServiceImpl(private val httpClient: HttpClient) : UserService {
             val resultPasswordReset = response.toSendPasswordResetEmailModel()
             Result.success(resultPasswordReset)
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             e.printStackTrace()
             Result.failure(getError(e))
         }
@@ -277,6 +292,7 @@ class UserServiceImpl(private val httpClient: HttpClient) : UserService {
             val resultEditUserInfo = response.toEditUserInfoModel()
             Result.success(resultEditUserInfo)
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             e.printStackTrace()
             Result.failure(getError(e))
         }
@@ -295,6 +311,7 @@ class UserServiceImpl(private val httpClient: HttpClient) : UserService {
             val resetUserPasswordResponse = response.toResetPasswordModel()
             Result.success(resetUserPasswordResponse)
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             Result.failure(getError(e))
         }
     }
@@ -311,6 +328,7 @@ class UserServiceImpl(private val httpClient: HttpClient) : UserService {
             val signUpInfo = response.toSignUpModel()
             Result.success(signUpInfo)
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             e.printStackTrace()
             Result.failure(getError(e))
         }
