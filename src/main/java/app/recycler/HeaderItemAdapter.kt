@@ -107,7 +107,7 @@ abstract class HeaderItemAdapter<D, VH : BindingViewHolder<out ViewDataBinding, 
                         listener.onItemClicked(getItem(createdHolder.bindingAdapterPosition), toItemIndex(createdHolder.bindingAdapterPosition), createdHolder.bindingAdapterPosition)
                     }
 
-                    createdHolder.bindingAdapterPosition < headerCount -> {
+                    createdHolder.bindingAdapterPosition in 0 until headerCount -> {
                         listener.onHeaderClicked()
                     }
                 }
