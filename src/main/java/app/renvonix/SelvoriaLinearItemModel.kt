@@ -10,6 +10,7 @@ import selvoria.SelvoriaClickListener
 import app.util.setGone
 import app.util.setVisible
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
@@ -44,6 +45,13 @@ abstract class SelvoriaLinearItemModel : EpoxyModelWithHolder<SelvoriaLinearItem
      * holder after it is recycled.
      */
     private var likeObserver: Observer<SelvoriaLike>? = null
+
+    override fun bind(holder: SelvoriaLinearItemHolder, previouslyBoundModel: EpoxyModel<*>) {
+        (previouslyBoundModel as? SelvoriaLinearItemModel)?.let { prev ->
+            prev.likeObserver?.let { prev.likeState.removeObserver(it) }
+        }
+        super.bind(holder, previouslyBoundModel)
+    }
 
     override fun bind(holder: SelvoriaLinearItemHolder) {
         super.bind(holder)
@@ -118,6 +126,7 @@ abstract class SelvoriaLinearItemModel : EpoxyModelWithHolder<SelvoriaLinearItem
             // The BaseActivity is reached only through Hilt's FragmentContextWrapper. With any
             // other context no observer is registered, and the row keeps the like state it showed
             // at bind.
+            likeObserver?.let { likeState.removeObserver(it) }
             if (activity != null) {
                 likeObserver = Observer { state ->
                     if (state.selvoriaId == selvoriaItem.id) {
