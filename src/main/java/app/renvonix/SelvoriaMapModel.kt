@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import app.util.setGone
 import app.util.setVisible
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
@@ -32,7 +33,7 @@ abstract class SelvoriaMapModel : EpoxyModelWithHolder<SelvoriaMapModel.Selvoria
      * trigger a rebind.
      */
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var groupId: String
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var selvoriaItem: SelvoriaMapItem
+    @EpoxyAttribute lateinit var selvoriaItem: SelvoriaMapItem
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var onClickListener: SelvoriaMapListener
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var routeState: LiveData<SelectedState>
     private var routeObserver: Observer<SelectedState>? = null
@@ -54,6 +55,14 @@ abstract class SelvoriaMapModel : EpoxyModelWithHolder<SelvoriaMapModel.Selvoria
             holder.checkTextView.background = holder.checkTextView.context.getDrawable(R.drawable.ic_join_check_filled_light)
             holder.checkTextView.text = ""
         }
+    }
+
+    override fun bind(holder: SelvoriaMapHolder, previouslyBoundModel: EpoxyModel<*>) {
+        // An updated model is bound without unbind on the old one, so the old observer goes here.
+        (previouslyBoundModel as? SelvoriaMapModel)?.let { prev ->
+            prev.routeObserver?.let { observer -> prev.routeState.removeObserver(observer) }
+        }
+        super.bind(holder, previouslyBoundModel)
     }
 
     override fun bind(holder: SelvoriaMapHolder) {
@@ -104,6 +113,7 @@ abstract class SelvoriaMapModel : EpoxyModelWithHolder<SelvoriaMapModel.Selvoria
         holder.checkboxLayout.setOnClickListener { v -> onCheckboxClick(v, item) }
         holder.selvoriaLinearItemLayout.setOnClickListener { v -> onItemClick(v, item) }
 
+        routeObserver?.let { observer -> routeState.removeObserver(observer) }
         (holder.selvoriaLinearItemLayout.context as? BaseActivity)?.let { activity ->
             routeObserver = Observer<SelectedState> { state ->
                 onRouteStateChanged(holder, state)
