@@ -16,6 +16,7 @@ class ThemeSelectView @JvmOverloads constructor(
     var onClickListener: ThemeSelectionListener? = null
     val themeSelectLayout: TabLayout
     var currentThemeId = 0
+    private var themeTabListener: TabLayout.OnTabSelectedListener? = null
 
     init {
         val layoutInflater = LayoutInflater.from(context)
@@ -32,6 +33,8 @@ class ThemeSelectView @JvmOverloads constructor(
     }
 
     fun setThemes(themes: List<Theme>) {
+        themeTabListener?.let { themeSelectLayout.removeOnTabSelectedListener(it) }
+        themeTabListener = null
         themeSelectLayout.removeAllTabs()
         for (theme in themes) {
             val tab = themeSelectLayout.newTab()
@@ -44,7 +47,7 @@ class ThemeSelectView @JvmOverloads constructor(
             }
         }
 
-        themeSelectLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        val listener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab falls back to position 0. The size check skips any position outside
                 // the themes list.
@@ -58,7 +61,9 @@ class ThemeSelectView @JvmOverloads constructor(
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-        })
+        }
+        themeTabListener = listener
+        themeSelectLayout.addOnTabSelectedListener(listener)
     }
 
     fun clearTabs() {
