@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.celpin.io.Celpin.R
 import com.google.android.flexbox.FlexboxLayout
@@ -57,6 +58,14 @@ abstract class SelvoriaDetailModel : EpoxyModelWithHolder<SelvoriaDetailModel.Se
         )
     }
 
+    override fun bind(holder: SelvoriaDetailHolder, previouslyBoundModel: EpoxyModel<*>) {
+        // An updated model is bound without unbind on the old one, so the old observer goes here.
+        (previouslyBoundModel as? SelvoriaDetailModel)?.let { prev ->
+            prev.likeObserver?.let { prev.selvoriaLike.removeObserver(it) }
+        }
+        super.bind(holder, previouslyBoundModel)
+    }
+
     override fun bind(holder: SelvoriaDetailHolder) {
         super.bind(holder)
 
@@ -99,11 +108,9 @@ abstract class SelvoriaDetailModel : EpoxyModelWithHolder<SelvoriaDetailModel.Se
         )
 
         // Only as many hashtags as there are views are shown, so extras are dropped. Views beyond
-        // the hashtag count keep their previous text.
-        for (i in 0 until selvoriaDetail.mainHashtags.size) {
-            if (hashtagTextViews.size > i) {
-                hashtagTextViews[i].text = selvoriaDetail.mainHashtags[i]
-            }
+        // the hashtag count are cleared.
+        for (i in hashtagTextViews.indices) {
+            hashtagTextViews[i].text = selvoriaDetail.mainHashtags.getOrNull(i) ?: ""
         }
 
         bindLikeInfo(holder, resolveLiked(selvoriaDetail.id), resolvePinNumber(selvoriaDetail.id))
@@ -117,6 +124,7 @@ abstract class SelvoriaDetailModel : EpoxyModelWithHolder<SelvoriaDetailModel.Se
         }
 
         // Likes made here or on other screens arrive through the activity's like LiveData.
+        likeObserver?.let { selvoriaLike.removeObserver(it) }
         likeObserver = Observer<SelvoriaLike> { if (it.selvoriaId == selvoriaDetail.id) bindLikeInfo(holder, it.isLiked, it.count) }
         selvoriaLike.observe(holder.selvoriaLikeButton.context as LifecycleOwner, likeObserver!!)
     }
