@@ -43,6 +43,10 @@ abstract class SelvoriaDetailModel2 : EpoxyModelWithHolder<SelvoriaDetailModel2.
         val menuCount = selvoriaDetail.menus.size
         // At most five menus are shown, one per title and price view pair, and any menus past the
         // fifth are not displayed.
+        for (i in titleViews.indices) {
+            titleViews[i].visibility = View.GONE
+            priceViews[i].visibility = View.GONE
+        }
         for (i in 0 until menuCount) {
             if (i >= titleViews.size) break
             titleViews[i].visibility = View.VISIBLE
@@ -64,6 +68,9 @@ abstract class SelvoriaDetailModel2 : EpoxyModelWithHolder<SelvoriaDetailModel2.
                 GridLayoutManager(holder.menuImageRecyclerView.context,
                     1, LinearLayoutManager.HORIZONTAL, false)
             adapter.notifyDataSetChanged()
+        } else {
+            holder.menuImageRecyclerView.visibility = View.GONE
+            holder.menuImageRecyclerView.adapter = null
         }
 
     }
