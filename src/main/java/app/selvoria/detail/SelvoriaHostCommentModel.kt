@@ -114,13 +114,13 @@ abstract class SelvoriaHostCommentModel: EpoxyModelWithHolder<SelvoriaHostCommen
      */
     fun formatDate(date: Date): String {
         return when (currentLocale) {
-            Locale.KOREAN -> SimpleDateFormat("yyyy.MM.dd mm:ss", currentLocale)
+            Locale.KOREAN -> SimpleDateFormat("yyyy.MM.dd HH:mm", currentLocale)
                     .format(date) + "에 작성"
 
-            Locale.CHINESE -> "Written at " + SimpleDateFormat("yyyy.MM.dd mm:ss", currentLocale)
+            Locale.CHINESE -> "Written at " + SimpleDateFormat("yyyy.MM.dd HH:mm", currentLocale)
                     .format(date)
 
-            else -> "Written at " + SimpleDateFormat("MM.dd.yyyy mm:ss", Locale.ENGLISH)
+            else -> "Written at " + SimpleDateFormat("MM.dd.yyyy HH:mm", Locale.ENGLISH)
                     .format(date)
         }
     }
