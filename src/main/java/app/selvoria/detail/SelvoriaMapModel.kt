@@ -30,6 +30,7 @@ abstract class SelvoriaMapModel : EpoxyModelWithHolder<SelvoriaMapModel.Selvoria
             holder.placeDetailMapView.getMapAsync { googleMap ->
 
                 googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL)
+                googleMap.clear()
 
                 // marker position
                 val position = LatLng(detail.latitude, detail.longitude)
@@ -57,6 +58,12 @@ abstract class SelvoriaMapModel : EpoxyModelWithHolder<SelvoriaMapModel.Selvoria
                 false -> holder.parkingAvailableTextView.resources.getString(R.string.parking_unavailable)
             }
         }
+    }
+
+    override fun unbind(holder: SelvoriaMapHolder) {
+        super.unbind(holder)
+        holder.placeDetailMapView.onPause()
+        holder.placeDetailMapView.onDestroy()
     }
 
     class SelvoriaMapHolder : BindingHolder() {
