@@ -81,9 +81,9 @@ abstract class SelvoriaRewardsModel : EpoxyModelWithHolder<SelvoriaRewardsModel.
 
     fun formatLastUpdated(context: Context, date: Date): String {
 
-        // hh is a 12-hour clock with no AM/PM marker, and the pattern has no year. 14:05 on 3
-        // March shows as "03.03 02:05" in the default time zone.
-        val simpleDateFormat = SimpleDateFormat("MM.dd hh:mm")
+        // HH is a 24-hour clock, and the pattern has no year. 14:05 on 3
+        // March shows as "03.03 14:05" in the default time zone.
+        val simpleDateFormat = SimpleDateFormat("MM.dd HH:mm")
 
         val formattedDateString = simpleDateFormat.format(date)
 
