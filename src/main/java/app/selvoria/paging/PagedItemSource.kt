@@ -3,7 +3,8 @@ package app.selvoria.paging
 import android.os.Parcelable
 import com.io.startrip.model.Page
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.Response as ApiResponse
 import androidx.paging.PageKeyedDataSource
@@ -12,12 +13,15 @@ class PagedItemSource<T: Parcelable>(
     private val scope: CoroutineScope,
     private val getItems: suspend (page: Int, per: Int) -> ApiResponse<Page<T>>,
 ) : PageKeyedDataSource<Int, T>() {
+    private val job: Job = SupervisorJob(scope.coroutineContext[Job])
+    private var loadSize = 0
+
     override fun invalidate() {
         super.invalidate()
 
-        // Cancels the scope passed in. This stops every coroutine launched in it, including those
-        // started by anything else sharing that scope.
-        scope.cancel()
+        // Cancels only the coroutines launched by this source, leaving the scope passed in usable
+        // for later sources and anything else sharing it.
+        job.cancel()
     }
     /**
      * On an unsuccessful response, null data or any thrown error, the callback is never called, so
@@ -42,15 +46,16 @@ class PagedItemSource<T: Parcelable>(
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, T>) {
-        scope.launch {
-            callApi(params.key, params.requestedLoadSize) { next, repos -> callback.onResult(repos, next) }
+        scope.launch(job) {
+            callApi(params.key, loadSize) { next, repos -> callback.onResult(repos, next) }
         }
     }
 
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, T>) {}
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, T>) {
-        scope.launch {
+        loadSize = params.requestedLoadSize
+        scope.launch(job) {
             // The initial load always starts from page 1.
             callApi(1, params.requestedLoadSize) { next, repos -> callback.onResult(repos, null, next) }
         }
