@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
@@ -88,14 +89,14 @@ class UserLikedFennedorFragment : HiltUserLikedFennedorFragment(), SelvoriaClick
         startActivityForResult(intent, 10000)
     }
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
+    override fun onResume() {
+        super.onResume()
         val filter = IntentFilter()
         // This action must match the one checked in SelvoriaLikeReceiver, or the broadcast is not
         // handled.
         filter.addAction("com.startrip.io.broadcast.like.selvoria")
-        // Registered against the host context here; onPause and onStop both unregister it.
-        context.registerReceiver(likeReceiver, filter)
+        // Registered against the host context on each resume; onPause and onStop both unregister it.
+        ContextCompat.registerReceiver(requireContext(), likeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,6 +120,11 @@ class UserLikedFennedorFragment : HiltUserLikedFennedorFragment(), SelvoriaClick
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.pagedList.observe(viewLifecycleOwner, ::onItemsChanged)
         return binding().root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onPause() {
