@@ -26,7 +26,7 @@ fun SignInDialog(
     ) {
         val context = LocalContext.current
         val screenHeight = LocalConfiguration.current.screenHeightDp
-        val uuid = UUID.randomUUID()
+        val uuid = remember { UUID.randomUUID() }
 
         val authUrl = "${state.appleAuthUrl}?response_type=code&v=1.1.6&response_mode=form_post&client_id=${state.appleClientId}&scope=${state.appleScope}&state=${uuid}&redirect_uri=${state.appleRedirectUrl}"
 
