@@ -9,9 +9,9 @@ import com.google.accompanist.web.AccompanistWebViewClient
 class AppleSignInWebViewClient(
     private val onSignInResult : (success: Boolean, isPrivate: Boolean, email: String, appleId: String, msg: String) -> Unit = { _,_,_,_,_ -> }
 ) : AccompanistWebViewClient() {
-    // Cancels every navigation the page itself requests
+    // Lets the WebView load every navigation the page itself requests
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        return true
+        return false
     }
 
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
