@@ -58,9 +58,9 @@ fun CommentItem(
     comment: EventDetail.HostComment,
     locale: Locale
 ) {
-    // remember has no keys, so the date is formatted once for this slot and is not redone if the
-    // comment or locale later change.
-    val formattedDate = remember { comment.createdAt.formatDate(locale) }
+    // remember is keyed on the date and locale, so the date is formatted again whenever the
+    // comment's date or the locale changes.
+    val formattedDate = remember(comment.createdAt, locale) { comment.createdAt.formatDate(locale) }
     ConstraintLayout(
         modifier = modifier
             .background(Color.commentBackground)
