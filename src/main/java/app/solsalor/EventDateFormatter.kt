@@ -24,8 +24,8 @@ private fun formatDateLocal(date: Date, locale: Locale): String {
 
 private fun formatDateTimeLocal(date: Date, locale: Locale): String {
   return if (locale == Locale.KOREAN) {
-    DateFormat.format("MM.dd hh:mm", date).toString()
+    DateFormat.format("MM.dd HH:mm", date).toString()
   } else {
-    DateFormat.format("dd MMM hh:mm", date).toString()
+    DateFormat.format("dd MMM HH:mm", date).toString()
   }
 }
