@@ -42,10 +42,10 @@ fun IconLabel(
     // around the content.
     Column(
         modifier
+            .clip(RoundedCornerShape(3.dp))
             .background(bgColor)
             .fillMaxWidth()
-            .padding(16.dp)
-            .clip(RoundedCornerShape(3.dp)),
+            .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         Row(
