@@ -113,10 +113,10 @@ private fun InfoRow(
     // and the fill spans the full width.
     Column(
         modifier = modifier
+            .clip(RoundedCornerShape(3.dp))
             .background(Color.cardBackground)
             .fillMaxWidth()
-            .padding(16.dp)
-            .clip(RoundedCornerShape(3.dp)),
+            .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
         Text(
