@@ -13,6 +13,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -48,7 +49,7 @@ fun MapCard(
     mapView: MapView,
     onRetry: () -> Unit = {}
 ) {
-    // Held in state but not handed to the map
+    // Held in state and handed to the map
     var mapProperties by remember { mutableStateOf(MapProperties(maxZoomPreference = 16f, minZoomPreference = 10f)) }
     var uiSettings by remember { mutableStateOf(MapUiSettings(mapToolbarEnabled = false)) }
 
@@ -57,8 +58,10 @@ fun MapCard(
         // camera only through the reassignment below.
         position = CameraPosition.fromLatLngZoom(LatLng(state.latitude, state.longitude), 16f)
     }
-    // Re-centres the camera on the event location on every recomposition
-    cameraPositionState.position = CameraPosition.fromLatLngZoom(LatLng(state.latitude, state.longitude), 16f)
+    // Re-centres the camera on the event location when the coordinates change
+    LaunchedEffect(state.latitude, state.longitude) {
+        cameraPositionState.position = CameraPosition.fromLatLngZoom(LatLng(state.latitude, state.longitude), 16f)
+    }
 
     Column(
         modifier = modifier
@@ -77,7 +80,9 @@ fun MapCard(
                 .fillMaxWidth()
                 .height(132.dp),
 
-            cameraPositionState = cameraPositionState
+            cameraPositionState = cameraPositionState,
+            properties = mapProperties,
+            uiSettings = uiSettings
         ) {
             // MarkerState is rebuilt on each recomposition, so the pin follows the current
             // coordinates. mapView is used here only for its context.
