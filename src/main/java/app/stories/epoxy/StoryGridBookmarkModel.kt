@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
@@ -55,6 +56,14 @@ abstract class StoryGridBookmarkModel : EpoxyModelWithHolder<StoryGridBookmarkMo
     //endregion
 
     //region Functions
+    override fun bind(holder: StoryGridBookmarkHolder, previouslyBoundModel: EpoxyModel<*>) {
+        (previouslyBoundModel as? StoryGridBookmarkModel)?.apply {
+            bookmarkObserver?.let { bookmarkState.removeObserver(it) }
+            bookmarkObserver = null
+        }
+        super.bind(holder, previouslyBoundModel)
+    }
+
     override fun bind(holder: StoryGridBookmarkHolder) {
         super.bind(holder)
         val item = storyItem
