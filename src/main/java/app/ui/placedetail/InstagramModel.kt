@@ -57,7 +57,7 @@ abstract class InstagramModel : EpoxyModelWithHolder<InstagramModel.InstagramHol
         views.indices.forEach { i ->
             if (posts.size > i) {
                 // With 2 posts, slots 1–2 show their own posts and slots 3–6 all show post 2. With
-                // an empty list, no slot is touched.
+                // an empty list, every slot is cleared.
                 val post = posts[i]
                 Glide.with(views[i].context)
                     .load(post.imageURL)
@@ -72,6 +72,9 @@ abstract class InstagramModel : EpoxyModelWithHolder<InstagramModel.InstagramHol
 
                 // A repeated slot opens the same last post its image came from.
                 views[i].setOnClickListener { openLastInstagramPost(posts, epoxyModel, it) }
+            } else {
+                Glide.with(views[i].context).clear(views[i])
+                views[i].setOnClickListener(null)
             }
         }
 
