@@ -50,10 +50,12 @@ abstract class MenuModel : EpoxyModelWithHolder<MenuModel.MenuHolder>() {
         )
 
         // Only as many menus as there are title rows are shown
+        view1.forEach { it.visibility = View.GONE }
+        view2.forEach { it.visibility = View.GONE }
         detail.menus.indices.forEach { index ->
             if (index >= view1.size) return@forEach
-            // Rows are only made visible, never hidden here. With 3 menus, rows 4–5 keep their
-            // existing state. With 7 menus, menus 6 and 7 are skipped.
+            // All rows are hidden first, then rows with a menu are shown. With 3 menus, rows 4–5
+            // stay hidden. With 7 menus, menus 6 and 7 are skipped.
             view1[index].visibility = View.VISIBLE
             view1[index].text = detail.menus[index].name
             view2[index].visibility = View.VISIBLE
@@ -62,7 +64,7 @@ abstract class MenuModel : EpoxyModelWithHolder<MenuModel.MenuHolder>() {
             view2[index].text = "₩ ${detail.menus[index].price}"
         }
 
-        // With no image paths, the strip's visibility and adapter are left as they were.
+        // With no image paths, the strip is hidden and its adapter cleared.
         if (detail.menuImagePaths.isNotEmpty()) {
             holder.menuImageRecyclerView.visibility = View.VISIBLE
 
@@ -79,6 +81,9 @@ abstract class MenuModel : EpoxyModelWithHolder<MenuModel.MenuHolder>() {
             )
 
             adapter.notifyDataSetChanged()
+        } else {
+            holder.menuImageRecyclerView.visibility = View.GONE
+            holder.menuImageRecyclerView.adapter = null
         }
     }
 
