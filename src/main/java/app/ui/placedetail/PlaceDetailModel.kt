@@ -36,10 +36,11 @@ abstract class PlaceDetailModel : EpoxyModelWithHolder<PlaceDetailModel.PlaceDet
     override fun bind(holder: PlaceDetailHolder) {
         super.bind(holder)
 
-        // For example, 4 images show "1 / 4". With no images, the counter keeps the text the
-        // recycled view already had.
+        // For example, 4 images show "1 / 4". With no images, the counter is cleared.
         if (placeDetail.images.isNotEmpty()) {
             holder.currentPageTextView.text = "1 / ${placeDetail.images.size}"
+        } else {
+            holder.currentPageTextView.text = ""
         }
         holder.themeNameTextview.text = placeDetail.themeName
         holder.placeDetailNameTextView.text = placeDetail.title
@@ -61,11 +62,9 @@ abstract class PlaceDetailModel : EpoxyModelWithHolder<PlaceDetailModel.PlaceDet
                 holder.descriptionTextView3
                                          )
         // Only three description views exist. Extra descriptions are dropped, and with fewer, the
-        // unused views keep their previous text.
-        for (i in 0 until placeDetail.descriptions.size) {
-            if (descriptionTextViews.size > i) {
-                descriptionTextViews[i].text = placeDetail.descriptions[i]
-            }
+        // unused views are cleared.
+        for (i in descriptionTextViews.indices) {
+            descriptionTextViews[i].text = placeDetail.descriptions.getOrNull(i) ?: ""
         }
 
         //bind likes
