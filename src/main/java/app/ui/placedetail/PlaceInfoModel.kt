@@ -63,6 +63,12 @@ abstract class PlaceInfoModel : EpoxyModelWithHolder<PlaceInfoModel.PlaceInfoHol
         holder.phoneCallButton.setOnClickListener { dialPhoneNumber(epoxyModel, it) }
     }
 
+    override fun unbind(holder: PlaceInfoHolder) {
+        holder.placeDetailMapView.onPause()
+        holder.placeDetailMapView.onDestroy()
+        super.unbind(holder)
+    }
+
     private fun dialPhoneNumber(epoxyModel: PlaceInfoModel, it: View) {
         epoxyModel.phoneCallClickListener.onPhoneCall(epoxyModel.placeDetail.phoneNumber)
     }
