@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.Html
+import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -43,7 +44,7 @@ abstract class PostItemModel : EpoxyModelWithHolder<PostItemModel.PostItemHolder
         val trimmedTitle = postItem.title.trim()
         if(postItem.isLocked) {
             // The <img> tag is replaced by the lock icon through the image getter
-            val lockTitle = "<img src=\"a.jpg\"/> $trimmedTitle"
+            val lockTitle = "<img src=\"a.jpg\"/> ${TextUtils.htmlEncode(trimmedTitle)}"
            // The image getter ignores source, so every img tag gets the lock icon.
            holder.postTitleTextView.text = Html.fromHtml(lockTitle, { source -> createLockDrawable(holder, source) }, null)
         } else {
@@ -90,12 +91,15 @@ abstract class PostItemModel : EpoxyModelWithHolder<PostItemModel.PostItemHolder
         // pixel size.
         val size = dpToPxFloat(context, 16f).toInt()
 
+        (placeholder.tag as? ThumbnailTarget)?.let { Glide.with(context).clear(it) }
+        val target = ThumbnailTarget(size, context, placeholder)
+        placeholder.tag = target
         Glide.with(context)
             .load(avatarPath)
             .placeholder(R.drawable.ic_placeholder_user_sm)
             .centerCrop()
             .override(size, size)
-            .into(ThumbnailTarget(size, context, placeholder))
+            .into(target)
     }
 
     override fun unbind(holder: PostItemHolder) {
