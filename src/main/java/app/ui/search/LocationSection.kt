@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -25,6 +26,7 @@ import app.garlavan.ZenleLorLocation
 import app.ui.search.TextButtonRowSample
 import theme.AppTypography
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Modifiers apply outermost first. The padding forms a margin around the card, and clickable comes
@@ -73,6 +75,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
                 .constrainAs(details) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
+                    end.linkTo(action.start)
+                    width = Dimension.fillToConstraints
                 },
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
@@ -111,5 +115,6 @@ import androidx.constraintlayout.compose.ConstraintLayout
         )
         .height(28.dp),
     contentPadding = PaddingValues(horizontal = 10.dp),
+    colors = ButtonDefaults.buttonColors(backgroundColor = Color.paletteColor05()),
     content = TextButtonRowSample.content
 )
