@@ -15,19 +15,18 @@ class WithdrawInteractor (
     private val defaultError = Alert.Dialog2("Network error", "Network error, please retry later")
 
     fun withdraw(userId: String, token: String, errorUI: Alert = defaultError): Flow<ViewState<WithdrawResult>> = flow {
-        try {
-            emit(ViewState.Loading(ProgressState.Indeterminate))
+        emit(ViewState.Loading(ProgressState.Indeterminate))
+        val state: ViewState<WithdrawResult> = try {
             val result = service.withdraw(userId, token)
-            // A failed call still yields a result carrying the user id
-            val withdrawResult = if(result.isSuccess) result.getOrNull() else WithdrawResult(id = userId)
-            emit(ViewState.Data(withdrawResult))
+            // A failed call shows the error alert
+            if(result.isSuccess) ViewState.Data(result.getOrNull()) else ViewState.Ui(errorUI)
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ViewState.Ui(errorUI))
-        } finally {
-            // Runs after either the data or the error alert, so the progress indicator is hidden
-            // on both paths.
-            emit(ViewState.Loading(ProgressState.Hidden))
+            ViewState.Ui(errorUI)
         }
+        emit(state)
+        // Runs after either the data or the error alert, so the progress indicator is hidden
+        // on both paths.
+        emit(ViewState.Loading(ProgressState.Hidden))
     }
 }
