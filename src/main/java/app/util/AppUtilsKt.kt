@@ -164,10 +164,10 @@ fun getPathFromUri(context: Context?, uri: Uri): String? {
             // DownloadsProvider
             isDownloadsDocument(uri) -> {
                 val id = DocumentsContract.getDocumentId(uri)
-                // The downloads document id is parsed as a Long, so a non-numeric id throws
-                // NumberFormatException.
+                // The downloads document id is parsed as a Long, so a non-numeric id gives
+                // null.
                 val contentUri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id)
+                    Uri.parse("content://downloads/public_downloads"), id.toLongOrNull() ?: return null
                 )
                 return getDataColumn(context!!, contentUri, null, null)
             }
