@@ -16,6 +16,7 @@ object BroadcastSender {
     fun broadcastBookmark(context: Context, bookmark: StoryBookmark) {
         val intent = Intent()
         intent.action = "com.startrip.io.broadcast.bookmark"
+        intent.setPackage(context.packageName)
         intent.putExtra("bookmark", bookmark)
         context.sendBroadcast(intent)
     }
@@ -24,6 +25,7 @@ object BroadcastSender {
         val intent = Intent()
         intent.action = "com.startrip.io.broadcast.like"
         intent.putExtra("like", like)
+        intent.setPackage(context.packageName)
         context.sendBroadcast(intent)
     }
 
@@ -32,6 +34,7 @@ object BroadcastSender {
         val intent = Intent()
         intent.action = "com.startrip.io.broadcast.like.selvoria"
         intent.putExtra("selvoria_like", like)
+        intent.setPackage(context.packageName)
         context.sendBroadcast(intent)
     }
 
@@ -39,6 +42,7 @@ object BroadcastSender {
         val intent = Intent()
         intent.action = "com.startrip.io.broadcast.like.activity"
         intent.putExtra("activity_like", like)
+        intent.setPackage(context.packageName)
         context.sendBroadcast(intent)
     }
 
@@ -51,6 +55,7 @@ object BroadcastSender {
         val intent = Intent()
         intent.action = "com.startrip.io.broadcast.favorite_themes_change"
         intent.putExtra("themes", themes.joinToString(separator = ","))
+        intent.setPackage(context.packageName)
         context.sendBroadcast(intent)
     }
 
@@ -60,6 +65,7 @@ object BroadcastSender {
         intent.action = "com.startrip.io.broadcast.activity_reservation_change"
         // Sent as an Int extra, so receivers must read it with getIntExtra.
         intent.putExtra("activity_reservation", reservationId)
+        intent.setPackage(context.packageName)
         context.sendBroadcast(intent)
     }
 
@@ -67,6 +73,7 @@ object BroadcastSender {
         val intent = Intent()
         intent.action = "com.startrip.io.broadcast.selvoria_route_change"
         intent.putExtra("selvoria_route", id)
+        intent.setPackage(context.packageName)
         context.sendBroadcast(intent)
     }
 
