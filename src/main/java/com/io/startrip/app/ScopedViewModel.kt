@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 abstract class ScopedViewModel : ViewModel() {
 
@@ -13,5 +14,10 @@ abstract class ScopedViewModel : ViewModel() {
     protected val scope: CoroutineScope = CoroutineScope(
                     SupervisorJob() + Dispatchers.Main
             )
+
+    override fun onCleared() {
+        super.onCleared()
+        scope.cancel()
+    }
 
 }
