@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Clears the held disposables when the owner stops (if requested) and when it is destroyed.
@@ -14,6 +15,9 @@ class AutoClearDisposable<out L : LifecycleOwner>(private val owner: L, private 
         owner.lifecycle.addObserver(this)
     }
     private val disposables: CompositeDisposable = CompositeDisposable()
+    operator fun plusAssign(disposable: Disposable) {
+        disposables.add(disposable)
+    }
     @Suppress("unused")
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun clear() {
