@@ -68,8 +68,8 @@ interface FileUploadService {
                                     Log.i(toString(), message)
                                 }
                             }
-                        // ALL writes headers and bodies of every request and response to logcat.
-                        level = LogLevel.ALL
+                        // INFO writes only the method, URL and status of each call to logcat.
+                        level = LogLevel.INFO
                     }
                     install(HttpTimeout) {
                         // One 20-second value bounds connecting, the whole request, and idle gaps
