@@ -18,12 +18,12 @@ class ActivityLikeService(
         private val likeStatusCache: MutableMap<Int, Boolean> = LinkedHashMap()
         private val likeCountCache: MutableMap<Int, Int> = LinkedHashMap()
 
-        private fun clearCaches() {
+        @Synchronized private fun clearCaches() {
             likeStatusCache.clear()
             likeCountCache.clear()
         }
 
-        private fun putCache(activityId: Int, isLike: Boolean, likeCount: Int) {
+        @Synchronized private fun putCache(activityId: Int, isLike: Boolean, likeCount: Int) {
             likeStatusCache[activityId] = isLike
             likeCountCache[activityId] = likeCount
         }
@@ -31,16 +31,16 @@ class ActivityLikeService(
         /**
          * True only when both maps hold the id. putCache always writes both together.
          */
-        fun isCached(activityId: Int) =
+        @Synchronized fun isCached(activityId: Int) =
                 likeStatusCache.containsKey(activityId) && likeCountCache.containsKey(activityId)
 
         /**
          * An uncached id reads as not liked, with a count of 0.
          */
-        fun getLikeStatus(activityId: Int) =
+        @Synchronized fun getLikeStatus(activityId: Int) =
                 likeStatusCache[activityId] ?: false
 
-        fun getLikeCount(activityId: Int) =
+        @Synchronized fun getLikeCount(activityId: Int) =
                 likeCountCache[activityId] ?: 0
 
     }
@@ -61,8 +61,8 @@ class ActivityLikeService(
             else
                 repository.unlikeActivity(token, activityId)
 
-            val likeState = likeResponse.body()
-            // A null body, as on an HTTP error status, yields count 0 and still reports success.
+            val likeState = likeResponse.body() ?: throw IllegalStateException("Empty response")
+            // A null body, as on an HTTP error status, becomes an error emission and is not cached.
             val likeCount = likeState?.count ?: 0
 
             // Caches the requested isLike, not a state read from the response.
