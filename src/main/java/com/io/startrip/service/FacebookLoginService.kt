@@ -36,6 +36,7 @@ class FacebookLoginService(private val context: Context) {
 					if (AccessToken.getCurrentAccessToken() != null) {
 						LoginManager.getInstance().logOut()
 					}
+					listener?.onError(Error(exception.message))
 				}
 
 				override fun onSuccess(loginResult: LoginResult) {
