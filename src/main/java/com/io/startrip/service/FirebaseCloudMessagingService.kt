@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import app.core.UserPreferences
 
 /**
@@ -45,7 +46,7 @@ class FirebaseCloudMessagingService : HiltMessagingService() {
     lateinit var notificationHistoryRepository: NotificationHistoryRepository
 
     /**
-     * SupervisorJob keeps one failed history insert from cancelling the scope for later messages.
+     * Nothing is launched in this scope; the history insert runs blocking in sendNotification.
      */
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + job)
@@ -112,7 +113,7 @@ class FirebaseCloudMessagingService : HiltMessagingService() {
         NotificationManagerCompat.from(this).notify(UUID.randomUUID().hashCode(), notificationBuilder.build())
 
         // The timestamp is stored in seconds. For example, 1234567 ms becomes 1234.
-        scope.launch {
+        runBlocking(Dispatchers.IO) {
             notificationHistoryRepository.insertContent(
                 NotificationHistoryItem(title, body, Date().time / 1000, "", link)
             )
@@ -132,7 +133,7 @@ class FirebaseCloudMessagingService : HiltMessagingService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancels any history insert still running, so that entry is not written.
+        // The history insert has already finished, since sendNotification waits for it.
         job.cancel()
     }
 
