@@ -33,9 +33,13 @@ class PlaceLikeService(
                     val likes = if (liked) startripRepository.addUserPlace(token, userId, placeId)
                                 else startripRepository.deleteUserPlace(token, userId, placeId)
                     // A null count is stored and reported as 0.
-                    val count = likes.body() ?: 0
-                    storeLike(placeId, liked, count)
-                    emit(Resource.success(PlaceLike(placeId, liked, count)))
+                    if (likes.isSuccessful) {
+                        val count = likes.body() ?: 0
+                        storeLike(placeId, liked, count)
+                        emit(Resource.success(PlaceLike(placeId, liked, count)))
+                    } else {
+                        emit(Resource.error(null, likes.message().ifEmpty { "Error Occurred!" }))
+                    }
                 } else {
                     throw UserPreferences.AuthUserNotFoundException()
                 }
@@ -51,16 +55,19 @@ class PlaceLikeService(
         private val likedCache = LinkedHashMap<Int, Boolean>()
         private val countCache = LinkedHashMap<Int, Int>()
 
+        @Synchronized
         private fun clearCaches() {
             likedCache.clear()
             countCache.clear()
         }
 
+        @Synchronized
         private fun storeLike(placeId: Int, liked: Boolean, count: Int) {
             likedCache[placeId] = liked
             countCache[placeId] = count
         }
 
+        @Synchronized
         fun hasCachedPlace(placeId: Int): Boolean =
             likedCache.containsKey(placeId) && countCache.containsKey(placeId)
 
@@ -68,8 +75,10 @@ class PlaceLikeService(
          * An uncached place reads as not liked with count 0; use hasCachedPlace to tell the two
          * apart.
          */
+        @Synchronized
         fun isLiked(placeId: Int): Boolean = likedCache[placeId] ?: false
 
+        @Synchronized
         fun getLikeCount(placeId: Int): Int = countCache[placeId] ?: 0
     }
 }
