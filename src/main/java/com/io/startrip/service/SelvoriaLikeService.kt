@@ -30,6 +30,9 @@ class SelvoriaLikeService(
 			} else {
 				startripRepository.deleteUserSelvoria(token, userId, selvoriaId)
 			}
+			if (!result.isSuccessful) {
+				throw Exception("Request failed with code ${result.code()}")
+			}
 			val count: Int? = result.body()
 
 			// A null count becomes 0 and is still cached.
@@ -57,7 +60,7 @@ class SelvoriaLikeService(
 		private val likes = mutableMapOf<Int, Boolean>()
 		private val counts = mutableMapOf<Int, Int>()
 
-		private fun store(key: Int, isLiked: Boolean, count: Int) {
+		private fun store(key: Int, isLiked: Boolean, count: Int) = synchronized(likes) {
 			likes[key] = isLiked
 			counts[key] = count
 		}
@@ -66,15 +69,15 @@ class SelvoriaLikeService(
 		 * isLiked and getCount default to false and 0, so use this to tell an unknown key apart.
 		 */
 		fun contains(key: Int): Boolean {
-			return likes.containsKey(key) && counts.containsKey(key)
+			return synchronized(likes) { likes.containsKey(key) && counts.containsKey(key) }
 		}
 
 		fun isLiked(key: Int): Boolean {
-			return likes[key] ?: false
+			return synchronized(likes) { likes[key] } ?: false
 		}
 
 		fun getCount(key: Int): Int {
-			return counts[key] ?: 0
+			return synchronized(likes) { counts[key] } ?: 0
 		}
 	}
 }
