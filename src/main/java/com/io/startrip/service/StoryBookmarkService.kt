@@ -32,6 +32,9 @@ class StoryBookmarkService(
                 } else {
                     startripRepository.deleteUserStory(auth, userId, storyId)
                 }
+                if (!apiResponse.isSuccessful) {
+                    throw Exception("Request failed with code ${apiResponse.code()}")
+                }
                 // The response body carries the updated count; a missing body counts as zero.
                 val count = apiResponse.body() ?: 0
                 // Cached before success is emitted, so observers that query hasEntry or isLiked
@@ -53,11 +56,13 @@ class StoryBookmarkService(
         /**
          * Both maps are written together, so hasEntry holds for every stored id.
          */
+        @Synchronized
         private fun storeEntry(id: Int, like: Boolean, count: Int) {
             likedStories[id] = like
             counts[id] = count
         }
 
+        @Synchronized
         fun hasEntry(id: Int): Boolean {
             return if (likedStories.containsKey(id) && counts.containsKey(id)) {
                 return true
@@ -69,8 +74,10 @@ class StoryBookmarkService(
         /**
          * An id never stored reads as not liked.
          */
+        @Synchronized
         fun isLiked(id: Int) = likedStories[id] ?: false
 
+        @Synchronized
         private fun clearMaps() {
             likedStories.clear()
             counts.clear()
