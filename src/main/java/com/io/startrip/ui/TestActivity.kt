@@ -82,7 +82,7 @@ class TestActivity : BaseActivity() {
 
             fun bind(image: String) {
                 Glide.with(this.binding.root.context).load(image).centerInside()
-                    .override(R.drawable.ic_notification).into(this.binding.imageView)
+                    .placeholder(R.drawable.ic_notification).into(this.binding.imageView)
 
                 // The listener is set again on each bind because holders are recycled.
                 this.binding.root.setOnClickListener {
