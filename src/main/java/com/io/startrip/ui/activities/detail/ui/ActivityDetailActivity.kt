@@ -161,12 +161,14 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
             addAction("com.startrip.io.broadcast.bookmark")
             addAction("com.startrip.io.broadcast.image_change")
         }
-        registerReceiver(broadcastReceiver, filter)
+        ContextCompat.registerReceiver(this, broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
         setupWindowInsets()
     }
 
     override fun onDestroy() {
+        binding.locationInfoLayout.activityDetailMapView.onPause()
+        binding.locationInfoLayout.activityDetailMapView.onDestroy()
         super.onDestroy()
 
         // unregisterReceiver throws IllegalArgumentException if the receiver is not registered.
