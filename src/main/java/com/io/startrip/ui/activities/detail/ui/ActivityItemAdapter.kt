@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
@@ -30,6 +31,8 @@ class ActivityItemAdapter(
 
     inner class ActivityItemViewHolder(private val binding: ItemActivityDetailOtherActivityBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var likeObserver: Observer<ActivityLike>? = null
+
         /**
          * A cached status in ActivityLikeService wins over the list's isLiked, so a toggle made
          * since the list loaded is honoured.
@@ -108,9 +111,12 @@ class ActivityItemAdapter(
 
             binding.likeCountTextView.text = activityItem.likeCount.toString()
 
-            // The initial heart comes from the list's isLiked, not from the cache used by
-            // isItemLiked.
-            updateLikeUi(activityItem.isLiked, activityItem.likeCount)
+            // The initial heart and count come from the cache when it holds the id, so a cached toggle
+            // wins over the list.
+            updateLikeUi(
+                isItemLiked(position, activityItem.id),
+                if (ActivityLikeService.isCached(activityItem.id)) ActivityLikeService.getLikeCount(activityItem.id) else activityItem.likeCount
+            )
 
             binding.container.setOnClickListener {
                 onActivityItemClickListener.onTitleClicked(activityItem.id, activityItem)
@@ -125,13 +131,17 @@ class ActivityItemAdapter(
                 )
             }
 
+            likeObserver?.let { likeState.removeObserver(it) }
+            likeObserver = null
             (binding.root.context as? BaseActivity)?.let {
                 // Tied to the hosting BaseActivity's lifecycle. Other contexts get no live
                 // updates. The id check keeps rows for other activities unchanged.
-                likeState.observe(it) { state ->
-                    if (activities[position].id != state.activityId) return@observe
+                val observer = Observer<ActivityLike> { state ->
+                    if (activities[position].id != state.activityId) return@Observer
                     updateLikeUi(state.isLiked, state.count)
                 }
+                likeObserver = observer
+                likeState.observe(it, observer)
             }
         }
     }
