@@ -90,12 +90,7 @@ data class ActivityReservationPaymentInfo(
 
         // Age options are considered equal when their titles match
         override fun equals(other: Any?): Boolean = other is AgeOptionItem && other.title == this.title
-        override fun hashCode(): Int {
-            var result = title.hashCode()
-            result = 31 * result + price.hashCode()
-            result = 31 * result + count
-            return result
-        }
+        override fun hashCode(): Int = title.hashCode()
 
         override fun describeContents() = 0
         override fun writeToParcel(dest: Parcel, flags: Int) = dest.run {
