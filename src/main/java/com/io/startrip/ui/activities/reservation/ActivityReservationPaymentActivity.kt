@@ -135,6 +135,7 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
     // Index 0 is the no-messenger entry. For it the SNS field is disabled and emptied, so no stale
     // ID is shown.
     selectedSnsIndex = MessengerCodeMapper.getMessengerIndex(viewModel.bookingPersonSnsName)
+    selectedSns = MessengerCodeMapper.getMessengerName(selectedSnsIndex)
     binding.snsIDTitleTextView.text = with(MDUtil) { this@ActivityReservationPaymentActivity.getStringArray(R.array.sns) }[selectedSnsIndex]
     binding.snsContentEditText.isEnabled = (selectedSnsIndex != 0)
     binding.snsContentEditText.setText(if (selectedSnsIndex == 0) "" else viewModel.bookingPersonSnsId)
@@ -309,7 +310,7 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
     if (startDateString == format.format(paymentInfo.endAt)) {
       binding.dateTextView.text = startDateString
     } else {
-      val simpleDateFormat = SimpleDateFormat("MM.dd (EEE)", viewModel.locale)
+      val simpleDateFormat = SimpleDateFormat("MM.dd (EEE)", viewModel.locale).apply { timeZone = TimeZone.getTimeZone("Asia/Seoul") }
       binding.dateTextView.text = "${simpleDateFormat.format(paymentInfo.startAt)} ~ ${simpleDateFormat.format(paymentInfo.endAt)}"
     }
 
