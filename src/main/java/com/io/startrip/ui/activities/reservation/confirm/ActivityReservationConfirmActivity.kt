@@ -67,6 +67,7 @@ class ActivityReservationConfirmActivity :
             }
             ResourceStatus.ERROR -> {
                 loader.dismiss()
+                binding.confirmPaymentButton.isEnabled = true
                 // The dialog only informs. Its button does nothing beyond closing it.
                 MaterialDialog(this).show {
                     title(R.string.network_error_title)
