@@ -49,6 +49,7 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
     OnMapReadyCallback {
     private lateinit var viewModel: ActivityReservationDetailActivityViewModel
     private lateinit var binding: ReservationDetailActivityBinding
+    private var mapViewCreated = false
 
     @Inject
     lateinit var eventSender: AnalyticsTracker
@@ -321,6 +322,7 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
             // A MapView has to receive onCreate before getMapAsync. Passing null means no saved
             // map state is restored.
             mapView.onCreate(null)
+            mapViewCreated = true
             mapView.onResume()
             mapView.getMapAsync { map ->
                 map.mapType = GoogleMap.MAP_TYPE_NORMAL
@@ -447,6 +449,21 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
     override fun onStart() {
         super.onStart()
         sendEvent(eventSender, "show")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (mapViewCreated) binding.storeInfoLayout.mapView.onResume()
+    }
+
+    override fun onPause() {
+        if (mapViewCreated) binding.storeInfoLayout.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        if (mapViewCreated) binding.storeInfoLayout.mapView.onDestroy()
+        super.onDestroy()
     }
 
     override fun onAction(action: String) {
