@@ -50,6 +50,7 @@ class ActivityReservationDetailDescriptionItemView(context: Context, attributeSe
             binding.contentTextView.setGone()
         } else {
             setupFoldingListener(true);
+            expanded = false
             binding.contentTextView.setVisible()
         }
     }
