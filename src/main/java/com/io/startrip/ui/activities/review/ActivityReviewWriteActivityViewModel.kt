@@ -91,11 +91,11 @@ class ActivityReviewWriteActivityViewModel(
             }
             val locale = sharedService.localeCode
             val response = startripRepository.getActivityReviewAttached(token, reviewId, locale)
-            // If the response has no data, only the loading state is ever emitted.
+            // If the response has no data, an error state is emitted.
             response.body()?.let {
                 applyReviewItem(it)
                 emit(Resource.success(it))
-            }
+            } ?: emit(Resource.error(null, "Error Occurred!"))
         } catch (error: Exception) {
             emit(Resource.error(null, error.message ?: "Error Occurred!"))
         }
@@ -137,6 +137,7 @@ class ActivityReviewWriteActivityViewModel(
 
         val uploadTasks = mutableListOf<UploadTask>()
         val uploadedUrls = mutableListOf<String>()
+        var failureReported = false
 
         var uploadingTask: UploadTask
         val numOfFiles = filesToUpload.size
@@ -145,7 +146,9 @@ class ActivityReviewWriteActivityViewModel(
                 val filename =
                     "${AppConfig.imagesPath}/${AppConfig.reviewsPath}/${UUID.randomUUID()}.${file.extension}"
                 val storageRef = storage.reference.child(filename)
-                uploadingTask = storageRef.putStream(FileInputStream(file))
+                val stream = FileInputStream(file)
+                uploadingTask = storageRef.putStream(stream)
+                uploadingTask.addOnCompleteListener { stream.close() }
                 uploadingTask.continueWithTask { storageRef.downloadUrl }
                     .addOnCompleteListener { fileStorageRef ->
                         if (!fileStorageRef.isSuccessful) return@addOnCompleteListener
@@ -159,6 +162,8 @@ class ActivityReviewWriteActivityViewModel(
                     }
                     .addOnFailureListener {
                         it.printStackTrace()
+                        if (failureReported) return@addOnFailureListener
+                        failureReported = true
                         uploadTasks.forEach { task ->
                             task.cancel()
                         }
