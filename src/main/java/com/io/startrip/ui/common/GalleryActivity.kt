@@ -14,8 +14,8 @@ class GalleryActivity : FragmentActivity() {
     private lateinit var binding: GalleryActivityBinding
     private var galleryView: ScrollGalleryView? = null
     /**
-     * The first page selection is not broadcast. Only later changes produce an image-change
-     * intent.
+     * The page selection made by opening at a non-zero start index is not broadcast. Only later
+     * changes produce an image-change intent.
      */
     private var suppressBroadcast = true
 
@@ -63,6 +63,7 @@ class GalleryActivity : FragmentActivity() {
 
         // Defaults to the first item when the extra is missing.
         val currentItem = intent.getIntExtra("currentItem", 0)
+        suppressBroadcast = currentItem > 0
         galleryView?.setCurrentItem(currentItem)
     }
 
