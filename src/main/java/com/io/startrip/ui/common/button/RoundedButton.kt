@@ -122,7 +122,10 @@ class RoundedButton(context: Context, attrs: AttributeSet?) : AppCompatTextView(
     }
 
     private fun startFadeOut() {
-        fadeOutAnimators.play(createRippleAlphaAnimator())
+        if (fadeOutAnimators.isRunning) return
+        if (fadeOutAnimators.childAnimations.isEmpty()) {
+            fadeOutAnimators.play(createRippleAlphaAnimator())
+        }
         fadeOutAnimators.start()
     }
 
@@ -173,7 +176,7 @@ class RoundedButton(context: Context, attrs: AttributeSet?) : AppCompatTextView(
         cancelAnimations()
 
         rippleRadius = 0f
-        rippleAlpha = 100
+        rippleAlpha = rippleMaxAlpha
 
         val radiusAnimators = ObjectAnimator.ofFloat(
             this,
@@ -185,7 +188,12 @@ class RoundedButton(context: Context, attrs: AttributeSet?) : AppCompatTextView(
             interpolator = DecelerateInterpolator()
         }
 
-        this.radiusAnimators.play(radiusAnimators)
+        val animator = this.radiusAnimators.childAnimations.firstOrNull() as? ObjectAnimator
+        if (animator == null) {
+            this.radiusAnimators.play(radiusAnimators)
+        } else {
+            animator.setFloatValues(rippleRadius, radius)
+        }
         this.radiusAnimators.start()
     }
 
@@ -207,10 +215,15 @@ class RoundedButton(context: Context, attrs: AttributeSet?) : AppCompatTextView(
             interpolator = DecelerateInterpolator()
         }
 
-        this.enterAnimators.playTogether(
-            radiusAnimators,
-            createRippleAlphaAnimator(radiusAnimators.duration)
-        )
+        val animator = this.enterAnimators.childAnimations.firstOrNull() as? ObjectAnimator
+        if (animator == null) {
+            this.enterAnimators.playTogether(
+                radiusAnimators,
+                createRippleAlphaAnimator(radiusAnimators.duration)
+            )
+        } else {
+            animator.setFloatValues(rippleRadius, radius)
+        }
         this.enterAnimators.start()
     }
 
@@ -306,6 +319,11 @@ class RoundedButton(context: Context, attrs: AttributeSet?) : AppCompatTextView(
                 // Lifting inside the bounds with a visible ripple expands it and fades it out.
                 if (ripplePaint.alpha != 0 && inView) {
                     startExitRipple()
+                }
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                if (ripplePaint.alpha != 0) {
+                    startFadeOut()
                 }
             }
         }
