@@ -77,9 +77,9 @@ class MainEditText @JvmOverloads constructor(
                     containerBuilder.setBackgroundRes(R.drawable.bg_main_edit_text_bordered_focused)
                     containerApplier.apply(containerBuilder.build())
                 }
-                // Empty text never reaches the validator, so lastText keeps the last non-empty
-                // value and the status row keeps its last result.
-                if(s != null && s.isNotEmpty()) {
+                // Empty text also reaches the validator, so a pending check reads the current
+                // text rather than the last non-empty value.
+                if(s != null) {
                     validator?.let {
                         Timber.d(s.toString())
                         it.invoke(s.toString())
@@ -205,6 +205,7 @@ class MainEditText @JvmOverloads constructor(
     override fun setEnabled(enabled: Boolean) {
         if (enabled) {
             binding.contentEditText.isFocusable = true
+            binding.contentEditText.isFocusableInTouchMode = true
         } else {
             binding.contentEditText.isFocusable = false
             val containerApplier: StyleApplier<ViewGroupProxy, ViewGroup> = ViewGroupStyleApplier(binding.editTextContainer)
@@ -331,7 +332,7 @@ class MainEditText @JvmOverloads constructor(
 
         // This works like normalValidator, but logic may suspend. The job stays incomplete while
         // it runs, so edits made during a slow check are folded into it rather than starting
-        // another.
+        // another, and it checks again when the text changed meanwhile.
         var job: Job? = null
         var lastText = ""
 
@@ -341,7 +342,12 @@ class MainEditText @JvmOverloads constructor(
             if (job == null || job?.isCompleted == true) {
                 job = scope.launch {
                     delay(delayMillis)
-                    val result = logic(lastText)
+                    var checkedText: String
+                    var result: Boolean
+                    do {
+                        checkedText = lastText
+                        result = logic(checkedText)
+                    } while (checkedText != lastText)
                     onResult(result)
                 }
             }
