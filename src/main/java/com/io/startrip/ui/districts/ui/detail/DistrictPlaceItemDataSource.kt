@@ -3,7 +3,8 @@ package com.io.startrip.ui.districts.ui.detail
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.places.models.PlaceLinearItem
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import androidx.paging.PageKeyedDataSource
 
@@ -19,6 +20,8 @@ class DistrictPlaceItemDataSource(
     private val repository: DataStartripRepository,
     private val scope: CoroutineScope
 ) : PageKeyedDataSource<Int, PlaceLinearItem>() {
+
+    private val job = SupervisorJob(scope.coroutineContext[Job])
 
     /**
      * Errors are only printed; on a throw, when e() is false, or when a() is null, callback is
@@ -67,15 +70,15 @@ class DistrictPlaceItemDataSource(
 
     override fun invalidate() {
         super.invalidate()
-        // Cancelling scope also ends coroutines of every other instance given the same scope.
-        scope.cancel()
+        // Cancels only this source's loads; other instances given the same scope keep running.
+        job.cancel()
     }
 
     /**
      * The first load always requests page 1 with no previous key.
      */
     override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, PlaceLinearItem>) {
-        scope.launch {
+        scope.launch(job) {
             callApi(
                 1,
                 params.requestedLoadSize
@@ -84,7 +87,7 @@ class DistrictPlaceItemDataSource(
     }
 
     override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, PlaceLinearItem>) {
-        scope.launch {
+        scope.launch(job) {
             callApi(
                 params.key,
                 params.requestedLoadSize
