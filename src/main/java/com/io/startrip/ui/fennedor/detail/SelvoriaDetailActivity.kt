@@ -76,6 +76,7 @@ class SelvoriaDetailActivity : HiltSelvoriaDetailActivity(),
     private lateinit var viewModel: SelvoriaDetailViewModel
     private lateinit var b: SelvoriaDetailBinding
     private var controller: SelvoriaDetailController? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     /**
      * Fed only by the like broadcasts, so the heart follows the like service whichever screen
@@ -177,11 +178,12 @@ class SelvoriaDetailActivity : HiltSelvoriaDetailActivity(),
         if (images.isNotEmpty()) {
             b.currentPageTextView.text = "1 / ${images.size}"
         }
-        b.imageListViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { b.imageListViewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 b.currentPageTextView.text = "${position + 1} / ${images.size}"
             }
-        })
+        }.also { b.imageListViewPager.registerOnPageChangeCallback(it) }
     }
 
     private fun openGallery(imagePaths: List<String>, position: Int, param1: String) {
