@@ -107,6 +107,7 @@ class SelvoriaDetailViewModel constructor(
 
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    detailLiveData.postValue(Resource.error(null, ex.message ?: "Error Occurred!"))
                 }
             }
         }
