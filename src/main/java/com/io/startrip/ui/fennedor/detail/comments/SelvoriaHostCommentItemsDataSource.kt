@@ -4,6 +4,8 @@ import androidx.paging.PageKeyedDataSource
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.fennedor.detail.comments.models.SelvoriaHostCommentItem
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -13,6 +15,10 @@ class SelvoriaHostCommentItemsDataSource(
     private val scope: CoroutineScope
 ) :
     PageKeyedDataSource<Int, SelvoriaHostCommentItem>() {
+
+    private val job = SupervisorJob(scope.coroutineContext[Job])
+
+    private var loadSize = 0
 
     /**
      * Gives the callback the next page key (null after the last page) and the items, and calls it
@@ -50,18 +56,18 @@ class SelvoriaHostCommentItemsDataSource(
 
     override fun invalidate() {
         super.invalidate()
-        // Stops any page fetch still running in this scope once the source is invalidated.
-        scope.cancel()
+        // Stops any page fetch of this source still running once the source is invalidated.
+        job.cancel()
     }
 
     override fun loadAfter(
         params: LoadParams<Int>,
         callback: LoadCallback<Int, SelvoriaHostCommentItem>,
     ) {
-        scope.launch {
+        scope.launch(job) {
             fetchPage(
                 params.key,
-                params.requestedLoadSize
+                loadSize
             ) { nextPage, nextItems -> callback.onResult(nextItems, nextPage) }
         }
     }
@@ -80,7 +86,8 @@ class SelvoriaHostCommentItemsDataSource(
         callback: LoadInitialCallback<Int, SelvoriaHostCommentItem>,
     ) {
         // The first load always asks for page 1 with a null previous key.
-        scope.launch {
+        loadSize = params.requestedLoadSize
+        scope.launch(job) {
             fetchPage(
                 1,
                 params.requestedLoadSize
