@@ -198,6 +198,7 @@ class SelvoriaHostCommentWriteActivity : HiltSelvoriaHostCommentWriteActivity() 
             // Missing metadata counts as 0 and is rejected.
             val duration = ((metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                 ?.toLong() ?: 0L) / 1000)
+            metadataRetriever.release()
             if (duration in 3..60) { // 3초 부터 60초 까지 만 업로드 가능
                 val destFile: File? = createVideoFile(0)
                 if (destFile != null)
@@ -237,6 +238,12 @@ class SelvoriaHostCommentWriteActivity : HiltSelvoriaHostCommentWriteActivity() 
                     }, VideoQuality.MEDIUM, true, false) else uploadCount++
             } else { // 3초 미만 또는 60초 초과 시 업로드 제한
                 Snackbar.make(binding.coordinatorLayout, R.string.video_3_to_60_available, Snackbar.LENGTH_SHORT).show()
+                uploadCount++
+                if (uploadCount == videos.size) {
+                    loader.dismiss()
+                    viewModel.setImageFiles(images + compressedFiles)
+                    imagesAdapter.notifyDataSetChanged()
+                }
             }
         }
     }
@@ -368,6 +375,7 @@ class SelvoriaHostCommentWriteActivity : HiltSelvoriaHostCommentWriteActivity() 
                     binding.root.setOnClickListener { onAddImageClick(it) }
                 } else {
                     binding.uploadCancelImageView.visibility = View.VISIBLE
+                    binding.root.setOnClickListener(null)
                     binding.uploadImageView.style {
                         backgroundRes(R.color.grey_05_weak)
                         scaleType(ImageView.ScaleType.CENTER_CROP.ordinal)
