@@ -81,12 +81,14 @@ class SelvoriaHostCommentWriteActivityViewModel(
             try {
                 val response = startripRepository.getSelvoriaComment(commentId)
                 val _item = response.body()
-                // When the response has no data, nothing follows the loading state.
+                // When the response has no data, an error follows the loading state.
                 if (_item != null) {
                     // Seeding content and images here means a later upload without new files sends
                     // these same paths again.
                     setInitialUserHostComment(_item)
                     emit(Resource.success(data = _item))
+                } else {
+                    emit(Resource.error(data = null, message = "Error Occurred!"))
                 }
             } catch(exception: Exception) {
                 emit(Resource.error(data = null, message = exception.message ?: "Error Occurred!"))
@@ -126,7 +128,7 @@ class SelvoriaHostCommentWriteActivityViewModel(
                                 // from overwriting each other.
                                 val imagePath = "${AppConfig.imagesPath}/${AppConfig.imagesPath}/${UUID.randomUUID()}.${it.extension}"
                                 val fileReference = storage.reference.child(imagePath)
-                                val uploadTask = fileReference.putStream(it.inputStream()).await()
+                                val uploadTask = it.inputStream().use { s -> fileReference.putStream(s).await() }
                                 val downloadUrl = uploadTask.storage.downloadUrl.await()
                                 // The public download URL is stored as the resource rather than
                                 // the storage path.
@@ -134,10 +136,14 @@ class SelvoriaHostCommentWriteActivityViewModel(
                             }
                             "mp4" -> {
                                 val metaDataRetrieval = MediaMetadataRetriever()
-                                metaDataRetrieval.setDataSource(it.absolutePath)
-                                // The time argument is in microseconds, so this takes the frame
-                                // closest to 1 ms in as the thumbnail.
-                                val bitmap = metaDataRetrieval.getFrameAtTime(1000, MediaMetadataRetriever.OPTION_CLOSEST)
+                                val bitmap = try {
+                                    metaDataRetrieval.setDataSource(it.absolutePath)
+                                    // The time argument is in microseconds, so this takes the frame
+                                    // closest to 1 ms in as the thumbnail.
+                                    metaDataRetrieval.getFrameAtTime(1000, MediaMetadataRetriever.OPTION_CLOSEST)
+                                } finally {
+                                    metaDataRetrieval.release()
+                                }
                                 val outputStream = ByteArrayOutputStream()
                                 bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                                 val byteArray = outputStream.toByteArray()
@@ -150,7 +156,7 @@ class SelvoriaHostCommentWriteActivityViewModel(
 
                                 // The video is uploaded before its thumbnail so that the joined
                                 // entry always lists the video URL first.
-                                val uploadTask2 = fileRef.putStream(it.inputStream()).await()
+                                val uploadTask2 = it.inputStream().use { s -> fileRef.putStream(s).await() }
                                 val downloadUrl2 = uploadTask2.storage.downloadUrl.await()
 
                                 val uploadTask3 = thumbnailRef.putBytes(byteArray).await()
@@ -160,8 +166,6 @@ class SelvoriaHostCommentWriteActivityViewModel(
                                 "$downloadUrl2|$downloadUrl3".run {
                                     mediaToNotUpload.add(this)
                                 }
-
-                                metaDataRetrieval.release()
                             }
                         }
                     }
