@@ -129,6 +129,7 @@ class SelvoriaHostCommentsActivity : HiltSelvoriaHostCommentsActivity(), HostCom
                     ResourceStatus.LOADING -> loader.show()
                     else -> {
                         loader.dismiss()
+                        hasChanges = true
                         viewModel.triggerRefresh()
                     }
                 }
