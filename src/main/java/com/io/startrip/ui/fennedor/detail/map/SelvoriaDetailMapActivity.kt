@@ -229,10 +229,9 @@ class SelvoriaDetailMapActivity : BaseActivity(), OnMapReadyCallback {
 
         viewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(SelvoriaDetailMapActivityViewModel::class.java)
 
-        // MapView must receive onCreate before getMapAsync. It is resumed right away so the map
+        // MapView must receive onCreate before getMapAsync. It is resumed in onResume so the map
         // renders.
         binding.selvoriaDetailMapView.onCreate(savedInstanceState)
-        binding.selvoriaDetailMapView.onResume()
         binding.selvoriaDetailMapView.getMapAsync(this)
 
         binding.selvoriaItemView.cardLayout.setOnClickListener {
@@ -294,14 +293,24 @@ class SelvoriaDetailMapActivity : BaseActivity(), OnMapReadyCallback {
                     }
                 }
             }
-            registerReceiver(locationReceiver, IntentFilter().apply {
+            ContextCompat.registerReceiver(this, locationReceiver, IntentFilter().apply {
                 addAction("com.startrip.io.broadcast.location")
                 addAction("com.startrip.io.broadcast.like.selvoria")
-            })
+            }, ContextCompat.RECEIVER_NOT_EXPORTED)
 
             // 이벤트 트래킹
             eventSender.logEvent("show", trackingId, target = detail.id.toString(), name = detail.titleKo)
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.selvoriaDetailMapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.selvoriaDetailMapView.onPause()
+        super.onPause()
     }
 
     override fun onBackPressed() {
@@ -312,6 +321,7 @@ class SelvoriaDetailMapActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     override fun onDestroy() {
+        binding.selvoriaDetailMapView.onDestroy()
         super.onDestroy()
         // The receiver is registered only when detail is non-null, so unregistering can throw. The
         // exception is swallowed.
