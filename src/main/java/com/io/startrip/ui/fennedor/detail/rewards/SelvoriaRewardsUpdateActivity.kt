@@ -123,7 +123,9 @@ class SelvoriaRewardsUpdateActivity : BaseActivity() {
 
         // If the "selvoriaDetail" extra is absent, detail stays null: the list shows no rows and
         // submitting ends in ERROR.
-        viewModel.loadDetail(intent)
+        if (viewModel.detail == null) {
+            viewModel.loadDetail(intent)
+        }
 
         binding.rewardsRecyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -164,7 +166,12 @@ class SelvoriaRewardsUpdateActivity : BaseActivity() {
         inner class RewardViewHolder(private val binding: SelvoriaRewardUpdateItemBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
+            private var countWatcher: TextWatcher? = null
+
             fun bindReward(position: Int, reward: SelvoriaDetail.Reward) {
+                countWatcher?.let {
+                    binding.countInputEditText.getContentEditText().removeTextChangedListener(it)
+                }
                 binding.titleTextView.text = reward.title
                 binding.contentTextView.text = reward.description
 
@@ -176,7 +183,7 @@ class SelvoriaRewardsUpdateActivity : BaseActivity() {
                 }
 
                 // Writes the typed quantity back into the reward at this position
-                binding.countInputEditText.getContentEditText().addTextChangedListener(object :
+                val watcher = object :
                     TextWatcher {
 
                     // The typed text is parsed as an integer: "12" stores 12, while "" or "abc"
@@ -195,7 +202,9 @@ class SelvoriaRewardsUpdateActivity : BaseActivity() {
                     override fun afterTextChanged(s: Editable?) {
                     }
 
-                })
+                }
+                binding.countInputEditText.getContentEditText().addTextChangedListener(watcher)
+                countWatcher = watcher
             }
         }
 
