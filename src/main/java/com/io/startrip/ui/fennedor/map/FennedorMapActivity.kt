@@ -75,7 +75,6 @@ class FennedorMapActivity :
         sourceName = viewModel.themeName
         // MapView needs the activity lifecycle forwarded to it by hand.
         binding.themeFennedorMapView.onCreate(savedInstanceState)
-        binding.themeFennedorMapView.onResume()
 
         viewModel.getSelvoriaMapItems().observe(this) { response ->
             onFennedorLoaded(response)
@@ -97,7 +96,7 @@ class FennedorMapActivity :
         }
 
         // Registered for both location and like broadcasts. It is unregistered in onDestroy.
-        registerReceiver(likeReceiver, intentFilter)
+        ContextCompat.registerReceiver(this, likeReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     private fun onFennedorLoaded(response: Resource<ApiResponse<List<SelvoriaMapItem>>>) {
@@ -321,7 +320,18 @@ class FennedorMapActivity :
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.themeFennedorMapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.themeFennedorMapView.onPause()
+        super.onPause()
+    }
+
     override fun onDestroy() {
+        binding.themeFennedorMapView.onDestroy()
         super.onDestroy()
         unregisterReceiver(likeReceiver)
     }
