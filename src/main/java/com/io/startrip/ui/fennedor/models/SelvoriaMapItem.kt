@@ -157,7 +157,7 @@ data class SelvoriaMapItem(
         result = 31 * result + address.hashCode()
         result = 31 * result + titleKo.hashCode()
         result = 31 * result + (param1?.hashCode() ?: 0)
-        return result
+        return id
     }
 
     // equals 메소드 오버라이드하여 ID로 비교
