@@ -4,13 +4,17 @@ import androidx.paging.PageKeyedDataSource
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.fennedor.review.models.SelvoriaReviewItem
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class SelvoriaReviewItemsDataSource(private val selvoriaId: Int, private val startripRepository: DataStartripRepository,
                                    private val coroutineContext: CoroutineScope) :
     PageKeyedDataSource<Int, SelvoriaReviewItem>() {
 
+    private val job = SupervisorJob(coroutineContext.coroutineContext[Job])
+
+    private var loadSize = 0
 
     private suspend fun callApi(startPage: Int, pageSize: Int, callback: (Int?, List<SelvoriaReviewItem>) -> Unit) {
         try {
@@ -37,7 +41,7 @@ class SelvoriaReviewItemsDataSource(private val selvoriaId: Int, private val sta
 
     override fun invalidate() {
         super.invalidate()
-        coroutineContext.cancel()
+        job.cancel()
     }
 
     override fun loadBefore(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, SelvoriaReviewItem>) {
@@ -45,9 +49,9 @@ class SelvoriaReviewItemsDataSource(private val selvoriaId: Int, private val sta
     }
 
     override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, SelvoriaReviewItem>) {
-        coroutineContext.launch {
+        coroutineContext.launch(job) {
             // The key is the page number returned by the previous load.
-            callApi(params.key, params.requestedLoadSize) { nextPage, repos ->
+            callApi(params.key, loadSize) { nextPage, repos ->
                 callback.onResult(repos, nextPage)
             }
         }
@@ -55,7 +59,8 @@ class SelvoriaReviewItemsDataSource(private val selvoriaId: Int, private val sta
 
     override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, SelvoriaReviewItem>) {
         // The first request always starts at page 1.
-        coroutineContext.launch {
+        loadSize = params.requestedLoadSize
+        coroutineContext.launch(job) {
             // The previous key is null because nothing can come before the first page.
             callApi(1, params.requestedLoadSize) { nextPage, items ->
                 callback.onResult(items, null, nextPage)
