@@ -102,11 +102,11 @@ class SelvoriaReviewWriteActivityViewModel(
 
             val response = startripRepository.getSelvoriaReviewAttached(userToken, userId, reviewId, sharedService.localeCode)
 
-            // When body() yields null, nothing follows the loading state.
+            // When body() yields null, an error follows the loading state.
             response.body()?.let {
                 applyReviewDate(it)
                 emit(Resource.success(it))
-            }
+            } ?: emit(Resource.error(null, "Error Occurred!"))
 
         } catch (exception: Exception) {
             emit(Resource.error(null, exception.message ?: "Error Occurred!"))
@@ -161,7 +161,9 @@ class SelvoriaReviewWriteActivityViewModel(
 
                 val reference = storage.reference.child(imageName)
 
-                val task = reference.putStream(FileInputStream(it))
+                val stream = FileInputStream(it)
+                val task = reference.putStream(stream)
+                task.addOnCompleteListener { stream.close() }
 
                 // The download URL is requested only after the upload; a failed upload fails this
                 // chain too.
@@ -205,7 +207,9 @@ class SelvoriaReviewWriteActivityViewModel(
     ) {
         it.printStackTrace()
         // Any failure cancels every started upload and reports an empty list.
+        if (uploadTasks.isEmpty()) return
         uploadTasks.forEach { uploadTask -> uploadTask.cancel() }
+        uploadTasks.clear()
         callback.invoke(emptyList())
     }
 
