@@ -101,6 +101,7 @@ class SelvoriaRouteDateSetActivity: HiltSelvoriaRouteDateSetActivity() {
                     // Day containers are reused while scrolling, so every state from a previous
                     // day is cleared before binding.
                     textView.text = null
+                    textView.background = null
                     continuousSelectedView.background = null
                     roundBackgroundView.setInvisible()
                     container.todayIndicatorTextView.setGone()
