@@ -354,6 +354,7 @@ class SelvoriaRouteDetailActivity : HiltSelvoriaRouteDetailActivity(), CommonAct
         ) {
             // A new schedule puts every day page into editing mode.
             isEditing = true
+            updateSaveButton()
 
             // A missing extra falls back to the current time.
             val startAt = Date(data.getLongExtra("startAt", Date().time))
