@@ -91,6 +91,11 @@ class SelvoriaRouteSetDayFragment : HiltSelvoriaRouteFragment(), SelvoriaClickLi
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     fun setEditing(isEditing: Boolean) {
         controller?.isEditing = isEditing
         if (isEditing) {
@@ -173,9 +178,9 @@ class SelvoriaRouteSetDayFragment : HiltSelvoriaRouteFragment(), SelvoriaClickLi
     }
 
     private fun addSelvoria(item: SelvoriaMapItem) {
-        // Once 20 items are selected, every toggle shows the limit dialog instead. That includes a
-        // removal through onCancel or the checkbox.
-        if (viewModel.selectedItems.size < 20) {
+        // Once 20 items are selected, adding another shows the limit dialog instead. Removing an
+        // already selected item through onCancel or the checkbox still works.
+        if (viewModel.selectedItems.size < 20 || viewModel.selectedItems.any { it.id == item.id }) {
             viewModel.toggleSelectedItem(item)
             refreshSelection()
         } else {
