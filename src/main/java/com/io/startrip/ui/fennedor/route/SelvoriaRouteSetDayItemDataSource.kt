@@ -6,6 +6,8 @@ import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.fennedor.models.SelvoriaMapItem
 import app.core.UserPreferences
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -18,12 +20,15 @@ class SelvoriaRouteSetDayItemDataSource(
 ) :
     PageKeyedDataSource<Int, SelvoriaMapItem>() {
 
+    private val sourceScope =
+        CoroutineScope(coroutineScope.coroutineContext + SupervisorJob(coroutineScope.coroutineContext[Job]))
+
     /**
-     * Cancelling the scope also cancels any load still running in it for this source.
+     * Cancelling this source's scope also cancels any load still running in it for this source.
      */
     override fun invalidate() {
         super.invalidate()
-        coroutineScope.cancel()
+        sourceScope.cancel()
     }
 
     override fun loadBefore(
@@ -37,8 +42,8 @@ class SelvoriaRouteSetDayItemDataSource(
         params: LoadParams<Int>,
         callback: LoadCallback<Int, SelvoriaMapItem>
     ) {
-        coroutineScope.launch {
-            callApi(params.key, params.requestedLoadSize) { nextKey, response ->
+        sourceScope.launch {
+            callApi(params.key / params.requestedLoadSize + 1, params.requestedLoadSize) { nextKey, response ->
                 callback.onResult(response, nextKey)
             }
         }
@@ -48,7 +53,7 @@ class SelvoriaRouteSetDayItemDataSource(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, SelvoriaMapItem>
     ) {
-        coroutineScope.launch {
+        sourceScope.launch {
             // Pages are 1-based. The first load has no previous key because loadBefore never
             // delivers results.
             callApi(1, params.requestedLoadSize) { nextKey, response ->
@@ -89,10 +94,10 @@ class SelvoriaRouteSetDayItemDataSource(
                     val next =
                         metadata.page * metadata.per < metadata.total
 
-                    // Example: page 2, per 20, total 45 gives 40 < 45, so the key is 3. Page 3
-                    // gives 60 ≥ 45, so null ends paging.
+                    // Example: page 2, per 20, total 45 gives 40 < 45, so the key is item offset 40.
+                    // Page 3 gives 60 ≥ 45, so null ends paging.
                     returnPagingResponse(
-                        if (next) metadata.page + 1 else null, items
+                        if (next) metadata.page * metadata.per else null, items
                     )
                 }
             }
