@@ -96,9 +96,7 @@ class SelvoriaRouteSetDayMapActivity : HiltSelvoriaRouteSetDayMapActivity(), OnM
         // "show".
         trackingId = "fennedor_route_set_map"
 
-        binding.selvoriaRouteMapView.onCreate(savedInstanceState).also {
-            binding.selvoriaRouteMapView.onResume()
-        }
+        binding.selvoriaRouteMapView.onCreate(savedInstanceState)
 
         binding.selvoriaRouteMapView.getMapAsync(this)
 
@@ -147,17 +145,34 @@ class SelvoriaRouteSetDayMapActivity : HiltSelvoriaRouteSetDayMapActivity(), OnM
 
         // Registered here and unregistered in onDestroy; these two must stay paired, because
         // unregistering a receiver that was never registered throws IllegalArgumentException.
-        registerReceiver(actionReceiver, itemFilter)
+        ContextCompat.registerReceiver(this, actionReceiver, itemFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {
+        binding.selvoriaRouteMapView.onDestroy()
         super.onDestroy()
         unregisterReceiver(actionReceiver)
     }
 
     override fun onStart() {
         super.onStart()
+        binding.selvoriaRouteMapView.onStart()
         eventSender.logEvent("show", trackingId)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.selvoriaRouteMapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.selvoriaRouteMapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.selvoriaRouteMapView.onStop()
+        super.onStop()
     }
 
     override fun onBackPressed() {
