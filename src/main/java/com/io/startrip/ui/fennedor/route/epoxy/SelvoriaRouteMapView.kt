@@ -65,7 +65,7 @@ class SelvoriaRouteMapView @JvmOverloads constructor(
             polyLine = addPolyline(
                 PolylineOptions()
                     .pattern(dots)
-                    .color(R.color.graphite)
+                    .color(resources.getColor(R.color.graphite))
             )
             setOnMarkerClickListener(::alwaysTrue)
             setOnMapClickListener(mapClickListener)
@@ -76,11 +76,12 @@ class SelvoriaRouteMapView @JvmOverloads constructor(
     }
 
     /**
-     * This only matters if called before the map is ready, because setupMap reads mapClickListener
-     * once.
+     * Stored for setupMap if called before the map is ready, and applied to the map directly if it
+     * already exists.
      */
     fun setGoogleMapClickListener(listener: GoogleMap.OnMapClickListener?) {
         mapClickListener = listener
+        map?.setOnMapClickListener(listener)
     }
 
     private fun addMarker(context: Context, coordinate: Pair<Double, Double>, index: Int) {
