@@ -100,6 +100,7 @@ abstract class SelvoriaRouteModel : EpoxyModelWithHolder<SelvoriaRouteModel.View
             ItemType.NORMAL -> {
                 holder.titleTextView.setVisible()
                 holder.periodTextView.setVisible()
+                holder.themeAndSelvoriaCountTextView.setVisible()
                 holder.previousTourButton.setGone()
                 holder.selvoriaRouteItemMapCardView.setVisible()
                 // The map view is only initialised the first time this view is bound
@@ -174,6 +175,7 @@ abstract class SelvoriaRouteModel : EpoxyModelWithHolder<SelvoriaRouteModel.View
     }
 
     private fun setupMap(holder: ViewHolder, item: SelvoriaRouteItem, map: GoogleMap) {
+        googleMap = map
         map.clear()
         map.setMapType(1)
         map.getUiSettings().setScrollGesturesEnabled(false)
@@ -212,8 +214,8 @@ abstract class SelvoriaRouteModel : EpoxyModelWithHolder<SelvoriaRouteModel.View
             val update =
                 CameraUpdateFactory.newLatLngBounds(
                     boundsBuilder.build(),
-                    holder.selvoriaRouteItemAddImageCardView.width,
-                    holder.selvoriaRouteItemAddImageCardView.height,
+                    holder.selvoriaRouteItemMapView.width,
+                    holder.selvoriaRouteItemMapView.height,
                     40
                 )
             map.moveCamera(update)
