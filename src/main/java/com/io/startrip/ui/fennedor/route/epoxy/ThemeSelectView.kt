@@ -26,14 +26,16 @@ class ThemeSelectView @JvmOverloads constructor(
    }
 
    fun setThemes(themes:List<Theme>){
-      // currentThemeId is reset before the loop, so the check below matches only a theme whose id
-      // is -1.
+      // currentThemeId is reset before the loop and set again only if a theme with the previous id
+      // is present.
+      val previousThemeId = currentThemeId
       currentThemeId = -1
       themeSelectLayout.removeAllTabs()
       themes.forEachIndexed { _, theme ->
          val tab = themeSelectLayout.newTab()
          themeSelectLayout.addTab(tab.setText(theme.name))
-         if(currentThemeId == theme.id){
+         if(previousThemeId == theme.id){
+            currentThemeId = theme.id
             themeSelectLayout.selectTab(tab)
          }
       }
