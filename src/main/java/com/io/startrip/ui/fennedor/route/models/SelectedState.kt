@@ -58,4 +58,8 @@ data class SelectedState(
         return other is SelectedState && other.groupId == groupId
     }
 
+    override fun hashCode(): Int {
+        return groupId.hashCode()
+    }
+
 }
