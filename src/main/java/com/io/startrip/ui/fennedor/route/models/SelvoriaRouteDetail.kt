@@ -26,12 +26,7 @@ data class SelvoriaRouteDetail(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + fennedor.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + startAt.hashCode()
-        result = 31 * result + (finishAt?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 
     override fun toString(): String {
