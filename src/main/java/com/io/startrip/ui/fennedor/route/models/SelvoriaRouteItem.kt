@@ -113,6 +113,10 @@ data class SelvoriaRouteItem(
                 && other.selvoriaCount == selvoriaCount
     }
 
+    override fun hashCode(): Int {
+        return listOf(id, title, startAt, finishAt, themeCount, selvoriaCount).hashCode()
+    }
+
     override fun describeContents(): Int {
         return 0
     }
