@@ -18,8 +18,8 @@ import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 import com.io.startrip.ui.themes.models.Theme
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import java.util.Locale
 
 class FenneDorViewModel(
@@ -111,7 +111,7 @@ class FenneDorViewModel(
 
     fun getSelvoriaThemes() {
         viewModelScope.launch {
-            coroutineScope {
+            supervisorScope {
                 themes.postValue(Resource.loading(emptyList()))
                 try {
                     // Both requests run concurrently, and both must finish before the list is
@@ -133,6 +133,7 @@ class FenneDorViewModel(
                     themes.postValue(Resource.success(allThemes))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    themes.postValue(Resource.error(null, e.message ?: "Error Occurred!"))
                 }
             }
         }
@@ -145,6 +146,8 @@ class FenneDorViewModel(
             if (content.isSuccessful) {
                 val items = content.body()?.items ?: emptyList()
                 emit(Resource.success(items))
+            } else {
+                emit(Resource.error(null, "Error Occurred!"))
             }
         } catch (e: Exception) {
             emit(Resource.error(null, e.message ?: "Error Occurred!"))
