@@ -284,6 +284,11 @@ class FennedorHomeFragment : FenneDorFragmentBase(),
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onPreviousTourClick() {
         // A true result from requireLogin returns early, so the previous-routes screen opens only
         // when requireLogin returns false.
