@@ -5,7 +5,8 @@ import app.core.UserPreferences
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class SelvoriaItemDataSource (
@@ -16,6 +17,8 @@ class SelvoriaItemDataSource (
     private val scope: CoroutineScope,
     private var forceRefresh: Boolean
 ) : PageKeyedDataSource<Int, SelvoriaLinearItem>() {
+
+    private val loadJob = SupervisorJob(scope.coroutineContext[Job])
 
     private suspend fun callApi(page: Int, pageSize: Int, callback: (nextPage:Int?,List<SelvoriaLinearItem>)->Unit) {
         try {
@@ -43,13 +46,13 @@ class SelvoriaItemDataSource (
 
     override fun invalidate() {
         super.invalidate()
-        // Cancels the whole scope, so loads still running cannot deliver to this invalidated
+        // Cancels this source's loads, so loads still running cannot deliver to this invalidated
         // source.
-        scope.cancel()
+        loadJob.cancel()
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, SelvoriaLinearItem>) {
-        scope.launch {
+        scope.launch(loadJob) {
             // params.key is the nextPage worked out for the previous page.
             callApi(params.key,params.requestedLoadSize,LoadAfterCallback(
                 callback
@@ -64,7 +67,7 @@ class SelvoriaItemDataSource (
     }
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, SelvoriaLinearItem>) {
-        scope.launch {
+        scope.launch(loadJob) {
             // Paging always starts at page 1.
             callApi(1,params.requestedLoadSize,InitialLoadCallback(
                 callback
