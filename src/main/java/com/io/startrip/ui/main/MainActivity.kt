@@ -69,6 +69,7 @@ class MainActivity : MainActivityBase(), MainActionBar.ActionListener {
     private lateinit var currentFragment: BaseFragment
     private lateinit var binding: MainActivityBinding
     private lateinit var viewModel: MainViewModel
+    private var locationCallback: LocationCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +89,7 @@ class MainActivity : MainActivityBase(), MainActionBar.ActionListener {
         // The push token arrives asynchronously, and user detail is checked only once it does.
         FirebaseMessaging.getInstance().token
             .addOnCompleteListener {
-                val token = it.result
+                val token = if (it.isSuccessful) it.result else null
                 viewModel.checkUserDetail(token)
             }
         if (viewModel.shouldShowTutorial()) {
@@ -103,6 +104,12 @@ class MainActivity : MainActivityBase(), MainActionBar.ActionListener {
                 handleIntentLink()
             }
         }
+    }
+
+    override fun onStop() {
+        locationCallback?.let { LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(it) }
+        locationCallback = null
+        super.onStop()
     }
 
     private fun requestLocationUpdates() {
@@ -141,6 +148,7 @@ class MainActivity : MainActivityBase(), MainActionBar.ActionListener {
                     if ((ContextCompat.checkSelfPermission(this@MainActivity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this@MainActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                         // Callbacks run on the main looper, so the view model and fragment can be
                         // touched directly.
+                        locationCallback = listener
                         LocationServices.getFusedLocationProviderClient(this@MainActivity).requestLocationUpdates(request, listener, Looper.getMainLooper())
                     }
                 }
