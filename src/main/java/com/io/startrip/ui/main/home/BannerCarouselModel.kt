@@ -41,14 +41,15 @@ abstract class BannerCarouselModel : EpoxyModelWithHolder<BannerCarouselModel.Ba
         // reads "1 / 0" behind the shimmer.
         holder.currentPageTextView.text = "1 / ${banners.size}"
         holder.homeTopBannerHorizontalPager.adapter = BannerAdapter()
-        holder.homeTopBannerHorizontalPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        holder.pageChangeCallback?.let { holder.homeTopBannerHorizontalPager.unregisterOnPageChangeCallback(it) }
+        holder.pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // The same 1-based form is used on each page change, so position 2 of 5 reads "3 /
                 // 5".
                 holder.currentPageTextView.text = "${position + 1} / ${banners.size}"
             }
-        })
+        }.also { holder.homeTopBannerHorizontalPager.registerOnPageChangeCallback(it) }
     }
 
     override fun unbind(holder: BannerHolder) {
@@ -99,6 +100,7 @@ abstract class BannerCarouselModel : EpoxyModelWithHolder<BannerCarouselModel.Ba
         val homeTopBannerHorizontalPager by bindView<ViewPager2>(R.id.homeTopBannerHorizontalPager)
         val homeTopBannerShimmer by bindView<ShimmerFrameLayout>(R.id.homeTopBannerShimmer)
         val currentPageTextView by bindView<TextView>(R.id.currentPageTextView)
+        var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     }
 
     interface BannerClickListener {
