@@ -214,6 +214,11 @@ class HomeFragment :
         return getBinding().root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * Throws if called before onCreateView assigns binding.
      */
@@ -304,6 +309,7 @@ class HomeFragment :
         getBinding().swipeRefreshLayout.isRefreshing = false
 
         // Reload the favorite themes whenever the favorite theme ids change
+        favoriteThemeIds.removeObservers(viewLifecycleOwner)
         favoriteThemeIds.observe(viewLifecycleOwner) {
             viewModel.getFavoriteThemes().observe(viewLifecycleOwner) { payload ->
                 payload.data?.let { controller?.favoriteThemes = it }
