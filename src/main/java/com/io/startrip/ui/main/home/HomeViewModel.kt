@@ -16,7 +16,7 @@ import com.io.startrip.ui.themes.models.Theme
 import homedata.HomeData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.launch
 
 class HomeViewModel(
@@ -77,7 +77,7 @@ class HomeViewModel(
     fun getHomeDataPackage() {
 
         viewModelScope.launch {
-            coroutineScope {
+            supervisorScope {
                 // Loading carries an empty HomeData rather than null, so observers can read fields
                 // while waiting.
                 homeData.postValue(Resource.loading(HomeData()))
@@ -148,6 +148,7 @@ class HomeViewModel(
                     )
                 } catch (ex:Exception) {
                     ex.printStackTrace()
+                    homeData.postValue(Resource.error(HomeData(), ex.message ?: "Error Occurred!"))
                 }
             }
         }
