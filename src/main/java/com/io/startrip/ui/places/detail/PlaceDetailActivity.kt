@@ -18,6 +18,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
@@ -76,6 +77,7 @@ import app.util.getPlatformIcon
 import app.util.pxToDp
 import app.util.setGone
 import app.util.setVisible
+import com.airbnb.paris.extensions.layoutHeight
 import com.airbnb.paris.extensions.layoutHeightDp
 import com.airbnb.paris.extensions.layoutWidth
 import tags.TagChipView
@@ -173,6 +175,8 @@ class PlaceDetailActivity :
 
         inner class PlaceGridViewHolder(private val binding: ItemPlaceGridBinding) :
             RecyclerView.ViewHolder(binding.root) {
+            private var likeObserver: Observer<PlaceLike>? = null
+
             fun bind(position: Int, place: PlaceGridItem) {
                 binding.themeNameTextView.text = place.themeName
 
@@ -191,13 +195,16 @@ class PlaceDetailActivity :
                 setLiked(viewModel.isPlaceLiked(place.id))
                 binding.container.setOnClickListener { onItem(place.id, place) }
                 binding.likeButton.setOnClickListener { onResult(place.id, !viewModel.isPlaceLiked(place.id), place) }
-                // Observes for the activity's lifetime. Only updates whose placeId matches this
+                // Observes until this row is bound again. Only updates whose placeId matches this
                 // row's place change its heart.
-                likeLiveData.observe(this@PlaceDetailActivity) {
+                likeObserver?.let { likeLiveData.removeObserver(it) }
+                val observer = Observer<PlaceLike> {
                     if (it.placeId == place.id) {
                         setLiked(it.isLiked)
                     }
                 }
+                likeObserver = observer
+                likeLiveData.observe(this@PlaceDetailActivity, observer)
             }
 
             /**
@@ -231,6 +238,8 @@ class PlaceDetailActivity :
 
         inner class StoryGridViewHolder(private val binding: StoryFixedGridBinding) :
             RecyclerView.ViewHolder(binding.root) {
+            private var bookmarkObserver: Observer<StoryBookmark>? = null
+
             fun bind(position: Int, story: StoryGridItem) {
                 binding.categoryNameTextView.setText(story.categoryName)
 
@@ -244,11 +253,14 @@ class PlaceDetailActivity :
                 binding.contentLayout.setOnClickListener { onItemChanged(story.id, story) }
                 binding.bookmarkButton.setOnClickListener { onItemStateChanged(story.id, !viewModel.isBookmarkedStory(story.id), story) }
                 // Only updates whose storyId matches this row's story change its icon.
-                bookmarkLiveData.observe(this@PlaceDetailActivity) {
+                bookmarkObserver?.let { bookmarkLiveData.removeObserver(it) }
+                val observer = Observer<StoryBookmark> {
                     if (it.storyId == story.id) {
                         setBookmarked(it.isBookmarked)
                     }
                 }
+                bookmarkObserver = observer
+                bookmarkLiveData.observe(this@PlaceDetailActivity, observer)
             }
 
             fun setBookmarked(bookmarked: Boolean) {
@@ -270,7 +282,9 @@ class PlaceDetailActivity :
             val adapter = AroundPlacesAdapter(places)
             val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL)
             dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.space_item_horizontal_12)!!)
-            aroundPlaceInfo.aroundPlacesRecyclerView.addItemDecoration(dividerItemDecoration)
+            if (aroundPlaceInfo.aroundPlacesRecyclerView.itemDecorationCount == 0) {
+                aroundPlaceInfo.aroundPlacesRecyclerView.addItemDecoration(dividerItemDecoration)
+            }
             aroundPlaceInfo.aroundPlacesRecyclerView.setAdapter(adapter)
             aroundPlaceInfo.aroundPlacesRecyclerView.setLayoutManager(GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false))
         } else {
@@ -410,7 +424,7 @@ class PlaceDetailActivity :
             val imageListStyle = ExtendableStyleBuilder<ViewGroup>()
             // Once the header is fully scrolled out, topHeight is zero or negative and
             // WRAP_CONTENT is passed instead.
-            imageListStyle.layoutHeightDp(if (topHeight > 0) topHeight else ViewGroup.LayoutParams.WRAP_CONTENT)
+            if (topHeight > 0) imageListStyle.layoutHeightDp(topHeight) else imageListStyle.layoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
             imageListStyle.layoutWidth(b.imageListLayout.width)
             ViewGroupStyleApplier(b.imageListLayout).apply(imageListStyle.build())
 
@@ -584,7 +598,9 @@ class PlaceDetailActivity :
             val adapter = StoryGridAdapter(stories)
             val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL)
             dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.space_item_horizontal_12)!!)
-            storyInfo.storiesRecyclerView.addItemDecoration(dividerItemDecoration)
+            if (storyInfo.storiesRecyclerView.itemDecorationCount == 0) {
+                storyInfo.storiesRecyclerView.addItemDecoration(dividerItemDecoration)
+            }
             storyInfo.storiesRecyclerView.setAdapter(adapter)
             storyInfo.storiesRecyclerView.setLayoutManager(
                 GridLayoutManager(
@@ -968,12 +984,15 @@ class PlaceDetailActivity :
         filter.addAction("com.startrip.io.broadcast.like")
         filter.addAction("com.startrip.io.broadcast.bookmark")
         filter.addAction("com.startrip.io.broadcast.image_change")
-        registerReceiver(actionReceiver, filter)
+        ContextCompat.registerReceiver(this, actionReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
         setupInsets()
     }
 
     override fun onDestroy() {
+        if (!isFirstLoad) {
+            b.locationInfo.placeDetailMapView.onDestroy()
+        }
         super.onDestroy()
 
         // The exception unregisterReceiver throws for a receiver that is not registered is
@@ -987,6 +1006,20 @@ class PlaceDetailActivity :
     override fun onStart() {
         super.onStart()
         sendEvent(eventSender, "show")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!isFirstLoad) {
+            b.locationInfo.placeDetailMapView.onResume()
+        }
+    }
+
+    override fun onPause() {
+        if (!isFirstLoad) {
+            b.locationInfo.placeDetailMapView.onPause()
+        }
+        super.onPause()
     }
 
     override fun onItem(placeId: Int, v: ParamTitle?) {
