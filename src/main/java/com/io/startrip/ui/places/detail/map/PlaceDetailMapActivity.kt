@@ -341,7 +341,12 @@ class PlaceDetailMapActivity : PlaceDetailMapInjectingActivity(), OnMapReadyCall
             addAction("com.startrip.io.broadcast.location")
             addAction("com.startrip.io.broadcast.like")
 
-            registerReceiver(locationLikeReceiver, this)
+            ContextCompat.registerReceiver(
+                this@PlaceDetailMapActivity,
+                locationLikeReceiver,
+                this,
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
         }
 
         eventSender.logEvent(
@@ -353,6 +358,8 @@ class PlaceDetailMapActivity : PlaceDetailMapInjectingActivity(), OnMapReadyCall
     }
 
     override fun onDestroy() {
+        binding.placeDetailMapView.onPause()
+        binding.placeDetailMapView.onDestroy()
         super.onDestroy()
 
         try {
