@@ -54,6 +54,10 @@ data class PlaceDetail(
        return other is PlaceDetail && other.id == id
     }
 
+    override fun hashCode(): Int {
+        return id
+    }
+
     /**
      * 0 means the parcel holds no file descriptors.
      */
