@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import coil.Coil
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.celpin.io.Celpin.R
@@ -91,6 +92,15 @@ abstract class PlaceGridModel : EpoxyModelWithHolder<PlaceGridModel.PlaceGridHol
       // Observing with the activity keeps the observer alive past the view until unbind removes it.
       likeState.observe(activity, likeObserver!!)
     }
+  }
+
+  override fun bind(holder: PlaceGridHolder, previouslyBoundModel: EpoxyModel<*>) {
+    // The previous model gets no unbind call on rebind, so its observer is removed here.
+    (previouslyBoundModel as? PlaceGridModel)?.let { old ->
+      old.likeObserver?.let { old.likeState.removeObserver(it) }
+      old.likeObserver = null
+    }
+    super.bind(holder, previouslyBoundModel)
   }
 
   override fun unbind(holder: PlaceGridHolder) {
