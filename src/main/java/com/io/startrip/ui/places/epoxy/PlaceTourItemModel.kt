@@ -5,7 +5,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import zenlelor.category.fromKey
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
@@ -32,6 +34,8 @@ abstract class PlaceTourItemModel : EpoxyModelWithHolder<PlaceTourItemModel.Plac
     @set:JvmSynthetic lateinit var onClickListener: ResultListener
     @set:JvmSynthetic lateinit var likeState: LiveData<PlaceLike>
 
+    private var likeObserver: Observer<PlaceLike>? = null
+
 
     /**
      * Every bound card observes the same LiveData, so each change arrives at all of them. Only the
@@ -54,6 +58,14 @@ abstract class PlaceTourItemModel : EpoxyModelWithHolder<PlaceTourItemModel.Plac
             if (liked) R.drawable.ic_heart_filled_pink else R.drawable.ic_heart_line_white
         )
         holder.likeButton.setImageDrawable(drawable)
+    }
+
+    override fun bind(holder: PlaceTourHolder, previouslyBoundModel: EpoxyModel<*>) {
+        (previouslyBoundModel as? PlaceTourItemModel)?.apply {
+            likeObserver?.let { likeState.removeObserver(it) }
+            likeObserver = null
+        }
+        super.bind(holder, previouslyBoundModel)
     }
 
     override fun bind(holder: PlaceTourHolder) {
@@ -91,16 +103,17 @@ abstract class PlaceTourItemModel : EpoxyModelWithHolder<PlaceTourItemModel.Plac
         val activity = (holder.placeTourItemLayout.context as? ViewComponentManager.FragmentContextWrapper)
             ?.baseContext as? MainActivity
         activity?.apply {
-            // The activity is the lifecycle owner, so the observation is tied to the activity
-            // rather than to this bind.
-            likeState.observe(this) {
-                onLikeChanged(holder, it)
-            }
+            // The activity is the lifecycle owner; the observer is removed again in unbind.
+            val observer = Observer<PlaceLike> { onLikeChanged(holder, it) }
+            likeObserver = observer
+            likeState.observe(this, observer)
         }
     }
 
     override fun unbind(holder: PlaceTourHolder) {
         super.unbind(holder)
+        likeObserver?.let { likeState.removeObserver(it) }
+        likeObserver = null
         holder.shimmerLayout.setGone()
         holder.shimmerLayout.stopShimmer()
     }
