@@ -27,14 +27,14 @@ data class PlaceTour(
     }
 
     override fun equals(other: Any?): Boolean {
-        return (other is PlaceRecommendItem) && (other.id == id)
+        return (other is PlaceTour) && (other.id == id)
     }
 
     override fun hashCode(): Int {
         var result = id
         result = 31 * result + title.hashCode()
         result = 31 * result + items.hashCode()
-        return result
+        return id
     }
 
     @Keep
