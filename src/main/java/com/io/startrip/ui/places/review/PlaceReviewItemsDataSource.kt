@@ -4,6 +4,8 @@ import androidx.paging.PageKeyedDataSource
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.places.review.models.ReviewItem
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -12,6 +14,10 @@ class PlaceReviewItemsDataSource(
     private val repository: DataStartripRepository,
     private val scope: CoroutineScope
 ) : PageKeyedDataSource<Int, ReviewItem>() {
+
+    private val job = SupervisorJob(scope.coroutineContext[Job])
+
+    private var loadSize = 0
 
     /**
      * onResult runs only when the response succeeds with a non-null body; otherwise nothing is
@@ -44,18 +50,18 @@ class PlaceReviewItemsDataSource(
 
     override fun invalidate() {
         super.invalidate()
-        // This also cancels any request still running in this scope.
-        scope.cancel()
+        // This also cancels any request still running for this source.
+        job.cancel()
     }
 
     override fun loadAfter(
         params: LoadParams<Int>,
         callback: LoadCallback<Int, ReviewItem>
     ) {
-        scope.launch {
+        scope.launch(job) {
             // The key is the next page number returned by the previous load.
             val page = params.key
-            callApi(page, params.requestedLoadSize)
+            callApi(page, loadSize)
             { nextPage, repos ->
                 callback.onResult(repos, nextPage)
             }
@@ -66,7 +72,8 @@ class PlaceReviewItemsDataSource(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, ReviewItem>
     ) {
-        scope.launch {
+        loadSize = params.requestedLoadSize
+        scope.launch(job) {
             // Start at page 1 with no previous key, since earlier pages are never loaded.
             callApi(1, params.requestedLoadSize) { nextPage, items ->
                 callback.onResult(items, null, nextPage)
