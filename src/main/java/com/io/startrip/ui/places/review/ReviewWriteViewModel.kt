@@ -146,6 +146,7 @@ class ReviewWriteViewModel(
         if (files.isNotEmpty()) {
             val uploadTasks = mutableListOf<UploadTask>()
             val remoteImageURLs = mutableListOf<String>()
+            var failureReported = false
             for (image in files) {
                 // Gives a path like imagesPath/reviewsPath/<random UUID>.jpg, so uploads never
                 // overwrite each other.
@@ -153,7 +154,9 @@ class ReviewWriteViewModel(
                     UUID.randomUUID()
                 }.${image.extension}"
                 val imagePath: StorageReference = storage.reference.child(fileName)
-                val task: UploadTask = imagePath.putStream(FileInputStream(image))
+                val stream = FileInputStream(image)
+                val task: UploadTask = imagePath.putStream(stream)
+                task.addOnCompleteListener { stream.close() }
                 task.continueWithTask {
                     resolveDownloadUrl(imagePath, it)
                 }.addOnCompleteListener {
@@ -163,7 +166,10 @@ class ReviewWriteViewModel(
                         it
                     )
                 }.addOnFailureListener {
-                    onImageUploadFailed(uploadTasks, callback, it)
+                    if (!failureReported) {
+                        failureReported = true
+                        onImageUploadFailed(uploadTasks, callback, it)
+                    }
                 }
                 // The failure listener reads this list when it runs, so it cancels every task
                 // added by then.
@@ -220,13 +226,15 @@ class ReviewWriteViewModel(
                     token, reviewId, htUser,
                     sharedService.localeCode
                 )
-                // A null body emits nothing after loading.
+                // A null body emits an error after loading.
                 val item = resp.body()
                 if (item != null) {
                     // Fields are set before success is emitted, so observers read the loaded
                     // values.
                     applyReview(item)
                     emit(Resource.success(item))
+                } else {
+                    emit(Resource.error(data = null, "Error Occurred!"))
                 }
             } catch (exception: Exception) {
                 emit(Resource.error(data = null, exception.message ?: "Error Occurred!"))
