@@ -9,7 +9,8 @@ import app.core.UserPreferences
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.places.models.PlaceLinearItem
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class TagPlaceItemDataSource(
@@ -19,6 +20,8 @@ class TagPlaceItemDataSource(
     private val scope: CoroutineScope
 ) :
     PageKeyedDataSource<Int, PlaceLinearItem>() {
+
+    private val job = SupervisorJob(scope.coroutineContext[Job])
 
     private suspend fun callApi(
         pageNumber: Int,
@@ -34,9 +37,9 @@ class TagPlaceItemDataSource(
             )
             if (response.isSuccessful) {
                 response.body()?.apply {
-                    val nextPage =
-                        with(metadata) { if (page * per < total) (page + 1) else null }
-                    callback(nextPage, items)
+                    val nextOffset =
+                        with(metadata) { if (page * per < total) (page * per) else null }
+                    callback(nextOffset, items)
                 }
             }
         } catch (e: Throwable) {
@@ -46,17 +49,17 @@ class TagPlaceItemDataSource(
 
     override fun invalidate() {
         super.invalidate()
-        // Cancelling the scope stops loads still in flight from delivering into this invalidated
-        // source.
-        scope.cancel()
+        // Cancelling this source's job stops loads still in flight from delivering into this
+        // invalidated source.
+        job.cancel()
     }
 
     override fun loadAfter(
         params: LoadParams<Int>,
         callback: LoadCallback<Int, PlaceLinearItem>
     ) {
-        scope.launch {
-            callApi(params.key, params.requestedLoadSize) { nextKey, list ->
+        scope.launch(job) {
+            callApi(params.key / params.requestedLoadSize + 1, params.requestedLoadSize) { nextKey, list ->
                 callback.onResult(list, nextKey)
             }
         }
@@ -73,7 +76,7 @@ class TagPlaceItemDataSource(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, PlaceLinearItem>
     ) {
-        scope.launch {
+        scope.launch(job) {
             // Pages are numbered from 1 and there is no previous key, so only loadAfter extends
             // the list.
             callApi(1, params.requestedLoadSize) { nextKey, list ->
