@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Html
+import android.text.TextUtils
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -44,6 +45,7 @@ import com.io.startrip.ui.posts.models.PostDetail
 import com.io.startrip.ui.posts.models.PostItem
 import com.io.startrip.ui.posts.upload.UploadPostActivity
 import javax.inject.Inject
+import org.json.JSONObject
 import dalvato.PostClickListener
 import dalvato.PostLocationBridge
 
@@ -57,6 +59,7 @@ class PostDetailActivity : PostDetailActivityBase(),
 
     private lateinit var viewModel: PostDetailActivityViewModel
     private lateinit var binding: PostDetailBinding
+    private var postReadSent = false
 
     private val statusHandler: (ResourceStatus) -> Unit = {
         when (it) {
@@ -283,6 +286,9 @@ class PostDetailActivity : PostDetailActivityBase(),
         if (resultCode == 20005) {
             setResult(20007)
 
+            binding.previewPostsLayout.removeAllViews()
+            binding.commentsLayout.removeAllViews()
+            viewModel.touchLastFetchTime()
             observePostDetail()
         }
 
@@ -456,7 +462,10 @@ class PostDetailActivity : PostDetailActivityBase(),
 
         observePostItems()
 
-        viewModel.readPost().observe(this) {
+        if (!postReadSent) {
+            postReadSent = true
+            viewModel.readPost().observe(this) {
+            }
         }
 
         PostDetailActivityViewModel.openedPostIds.add(postDetail.id.toString())
@@ -468,7 +477,7 @@ class PostDetailActivity : PostDetailActivityBase(),
 
         if (postDetail.isLocked) {
             val source =
-                "<img src=\"a.jpg\"/> $postTitle"
+                "<img src=\"a.jpg\"/> ${TextUtils.htmlEncode(postTitle)}"
             val htmlResult = Html.fromHtml(source, { source -> createLockDrawable(source) }, null)
             binding.postTitleTextView.text = htmlResult
         } else {
@@ -545,7 +554,7 @@ class PostDetailActivity : PostDetailActivityBase(),
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 webView.evaluateJavascript(
-                    "setBody('${contentHtml.replace("'", "‘")}');"
+                    "setBody(${JSONObject.quote(contentHtml)});"
                 ) {
                     runOnUiThread {
                         loader.dismiss()
@@ -597,6 +606,7 @@ class PostDetailActivity : PostDetailActivityBase(),
     }
 
     private fun clearAndRefresh() {
+        binding.commentsLayout.removeAllViews()
         viewModel.touchLastFetchTime()
         observeComments()
     }
