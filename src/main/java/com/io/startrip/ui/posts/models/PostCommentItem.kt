@@ -73,6 +73,6 @@ data class PostCommentItem(
         result = 31 * result + userName.hashCode()
         result = 31 * result + (userImagePath?.hashCode() ?: 0)
         result = 31 * result + (createdAt?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 }
