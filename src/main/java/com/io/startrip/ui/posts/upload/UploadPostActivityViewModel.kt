@@ -81,7 +81,9 @@ class UploadPostActivityViewModel(
         AppConfig.imagesPath + "/" + AppConfig.postsPath + "/" + UUID.randomUUID() + "." + file.extension
         )
 
-        val uploadTask = imagesRef.putStream(FileInputStream(f))
+        val stream = FileInputStream(f)
+        val uploadTask = imagesRef.putStream(stream)
+        uploadTask.addOnCompleteListener { stream.close() }
 
         uploadTask
             .continueWithTask {
