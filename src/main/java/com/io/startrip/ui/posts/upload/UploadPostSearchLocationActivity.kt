@@ -82,7 +82,7 @@ class UploadPostSearchLocationActivity : UploadPostSearchLocationActivityBase(),
     override fun onItem(id: Int, title: ParamTitle?) {
         // The item is looked up by id in the list the controller currently holds, so it must match
         // what was on screen when it was tapped.
-        val selvoriaTemp = controller?.places?.first { it.id == id }
+        val selvoriaTemp = controller?.places?.firstOrNull { it.id == id }
         val resultIntent = Intent()
         if (selvoriaTemp != null) {
             with(resultIntent) {
@@ -99,7 +99,7 @@ class UploadPostSearchLocationActivity : UploadPostSearchLocationActivityBase(),
     }
 
     override fun onSelvoriaClick(selvoriaItem: SelvoriaItem) {
-        val selvoriaTemp = controller?.fennedor?.first { it.id == selvoriaItem.id }
+        val selvoriaTemp = controller?.fennedor?.firstOrNull { it.id == selvoriaItem.id }
         val resultIntent = Intent()
 
         if (selvoriaTemp != null) {
