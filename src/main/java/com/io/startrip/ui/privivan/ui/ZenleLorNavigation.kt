@@ -104,9 +104,15 @@ fun NavGraphBuilder.zenleLorCreateDestination(
             }
         }
 
+        LaunchedEffect(Unit) {
+            if (!permissionsState.allPermissionsGranted) {
+                permissionsState.launchMultiplePermissionRequest()
+            }
+        }
+
         // The sheet shows only when storage and camera are both granted. If a rationale is due,
-        // the user can ask again. Otherwise the button leads to system settings, which also
-        // happens before the first request, since no rationale is due then.
+        // the user can ask again. Otherwise the button leads to system settings. The permissions
+        // are requested once when the screen opens.
         if (permissionsState.allPermissionsGranted) {
             ZenleLorCreateModalSheet(
                 model.uiState.value,
