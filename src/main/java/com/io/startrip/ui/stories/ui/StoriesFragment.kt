@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
@@ -57,7 +58,7 @@ class StoriesFragment : StoriesHiltFragment(),
         val intentFilter = IntentFilter().apply {
             addAction("com.startrip.io.broadcast.bookmark")
         }
-        context.registerReceiver(bookmarkReceiver, intentFilter)
+        ContextCompat.registerReceiver(context, bookmarkReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     /**
@@ -109,13 +110,19 @@ class StoriesFragment : StoriesHiltFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
+        controller = null
+    }
+
+    override fun onDetach() {
         // unregisterReceiver throws if the receiver is not registered. The catch keeps a repeated
-        // onDestroyView from crashing.
+        // onDetach from crashing.
         try {
             context?.unregisterReceiver(bookmarkReceiver)
         } catch (exception: Exception) {
             //do nothing
         }
+        super.onDetach()
     }
 
     override fun onItemStateChanged(storyId: Int, isLiked: Boolean, log: StoryItem) {
