@@ -62,6 +62,7 @@ class ThemesFragment : ThemesHiltFragment(), ThemeController.ThemeClickListener 
 
 
         with(binding.themesRecyclerView) {
+            this.layoutManager = layoutManager
             setController(controller)
             // Only the current value is read; a null value gives an empty grid.
             controller.themes = viewModel.themes.value ?: emptyList()
@@ -69,6 +70,11 @@ class ThemesFragment : ThemesHiltFragment(), ThemeController.ThemeClickListener 
         layoutManager.spanSizeLookup = controller.spanSizeLookup
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /**
