@@ -5,7 +5,8 @@ import app.core.UserPreferences
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.places.models.PlaceLinearItem
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
@@ -15,6 +16,8 @@ class ThemePlaceItemDataSource(private val themeId: Int, private val placeType: 
     private val sort: String, private val shared: UserPreferences,
     private val repository: DataStartripRepository, private val scope: CoroutineScope):
     PageKeyedDataSource<Int, PlaceLinearItem>() {
+
+    private val job = SupervisorJob(scope.coroutineContext[Job])
 
     private suspend fun callApi(page: Int, pageSize: Int, callback: (next: Int?,
         data: List<PlaceLinearItem>) -> Unit) {
@@ -37,15 +40,15 @@ class ThemePlaceItemDataSource(private val themeId: Int, private val placeType: 
     }
 
     /**
-     * Cancelling the scope stops pending loads once this source is invalidated.
+     * Cancelling this source's job stops its pending loads once this source is invalidated.
      */
     override fun invalidate() {
         super.invalidate()
-        scope.cancel()
+        job.cancel()
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, PlaceLinearItem>) {
-        scope.launch { callApi(params.key, params.requestedLoadSize) { next, data ->
+        scope.launch(job) { callApi(params.key, params.requestedLoadSize) { next, data ->
             callback.onResult(data, next) } }
     }
 
@@ -56,7 +59,7 @@ class ThemePlaceItemDataSource(private val themeId: Int, private val placeType: 
     override fun loadInitial(params: LoadInitialParams<Int>, callback:
     LoadInitialCallback<Int, PlaceLinearItem>) {
         // The first load always asks for page 1 and passes no previous key.
-        scope.launch { callApi(1, params.requestedLoadSize) { next, data ->
+        scope.launch(job) { callApi(1, params.requestedLoadSize) { next, data ->
             callback.onResult(data, null, next) } }
     }
 }
