@@ -142,6 +142,7 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), OnMapReadyCallback 
             )
         }
 
+        map.clear()
         val boundsBuilder = LatLngBounds.Builder()
         var hasMarker = false
         // LatLngBounds.Builder.build() throws IllegalStateException when no point was included, so
@@ -290,7 +291,6 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), OnMapReadyCallback 
         sourceName = viewModel.themeName
 
         binding.themePlacesMapView.onCreate(savedInstanceState)
-        binding.themePlacesMapView.onResume()
         // The observer may fire more than once. Entries are merged by id and never cleared. onMapReady
         // builds markers from placeItems, so the map is filled before getMapAsync(this) is called.
         viewModel.getPlaceMapItems().observe(this) {
@@ -335,10 +335,21 @@ class ThemePlacesMapActivity : ThemePlacesMapActivityBase(), OnMapReadyCallback 
         val filter = IntentFilter()
         filter.addAction("com.startrip.io.broadcast.location")
         filter.addAction("com.startrip.io.broadcast.like")
-        registerReceiver(broadcastReceiver, filter)
+        ContextCompat.registerReceiver(this, broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.themePlacesMapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.themePlacesMapView.onPause()
+        super.onPause()
     }
 
     override fun onDestroy() {
+        binding.themePlacesMapView.onDestroy()
         super.onDestroy()
         unregisterReceiver(broadcastReceiver)
     }
