@@ -191,8 +191,8 @@ class EditUserInfoViewModel(
             uiState.value = uiState.value.copy(name = text)
             updateJob?.cancel()
             // Each keystroke cancels the pending validation, so only a name left unchanged for 500
-            // ms is checked. The uniqueness lookup below is collected in viewModelScope, so
-            // cancelling updateJob does not stop a lookup already started.
+            // ms is checked. The uniqueness lookup below is collected in updateJob's scope, so
+            // cancelling updateJob also stops a lookup already started.
             updateJob = viewModelScope.launch {
                 // Debounce before validating the typed name
                 delay(500)
@@ -230,7 +230,7 @@ class EditUserInfoViewModel(
 
                                 else -> {}
                             }
-                        }.launchIn(viewModelScope)
+                        }.launchIn(this)
                     }
                 }
             }
