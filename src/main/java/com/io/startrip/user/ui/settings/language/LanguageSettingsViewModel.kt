@@ -9,6 +9,7 @@ import app.ui.languagesettings.LanguageSettingsState
 import app.user.interactors.GetCachedSettings
 import app.user.interactors.SetLanguageInteractor
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collect
@@ -27,6 +28,8 @@ class LanguageSettingsViewModel(private val getCurrentLanguage: GetCachedSetting
      * With no replay, a Complete emitted while nothing is collecting is lost.
      */
     val changeLanguageFlow = _changeLanguageFlow.asSharedFlow()
+
+    private var changeLanguageJob: Job? = null
 
 
     init {
@@ -47,9 +50,10 @@ class LanguageSettingsViewModel(private val getCurrentLanguage: GetCachedSetting
     }
 
     private fun setApplicationLanguage(code: String) {
-        // Each call starts its own collection, which lasts until the ViewModel is cleared. After
-        // execute emits, every later settings emission also sends Complete.
-        setLanguage.execute(code).flatMapLatest {
+        // Each call starts its own collection, replacing any previous one; it lasts until the
+        // ViewModel is cleared. After execute emits, every later settings emission also sends Complete.
+        changeLanguageJob?.cancel()
+        changeLanguageJob = setLanguage.execute(code).flatMapLatest {
             getCurrentLanguage.getSettingsFlow()
         }.onEach {
             _changeLanguageFlow.emit(LanguageState.Complete(it.locale))
