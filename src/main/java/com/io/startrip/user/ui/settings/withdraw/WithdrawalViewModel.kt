@@ -11,11 +11,13 @@ import app.user.interactors.GetCachedUser
 import app.user.interactors.WithdrawInteractor
 import app.withdrawal.WithdrawalEvents
 import app.withdrawal.WithDrawalState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 
 class WithdrawalViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -27,6 +29,8 @@ class WithdrawalViewModel(
     
     private val eventChannel = MutableSharedFlow<WithdrawalEvent>()
     val events = eventChannel.asSharedFlow()
+    
+    private var withdrawJob: Job? = null
     
     private fun applyResult(alert: Alert) {
         val result = alert
@@ -65,7 +69,9 @@ class WithdrawalViewModel(
     }
     
     private fun withdrawUser() {
-        getAuth.getUserFlow()
+        if (withdrawJob?.isActive == true) return
+        withdrawJob = getAuth.getUserFlow()
+            .take(1)
             .flatMapLatest {
                 withdraw.withdraw(
                     it.userId,
@@ -95,8 +101,7 @@ class WithdrawalViewModel(
     fun onEvent(event: WithdrawalEvents) {
         when (event) {
             WithdrawalEvents.NavigateBack -> {
-                // Each call starts another collection in viewModelScope, and nothing cancels an
-                // earlier one.
+                // A call while an earlier collection is still active is ignored.
                 withdrawUser()
             }
         }
