@@ -205,7 +205,7 @@ class PasswordResetVerificationViewModel(
         )
 
         codeEntry.value = codeEntry.value.copy(
-            code = code
+            code = cleanCode
         )
     }
 
