@@ -102,6 +102,7 @@ class SignUpViewModel(
             isRequiredTermsAgreed = isRequiredTermsAgreed,
             isServiceTermsAgreed = isAgreed
         )
+        userState.value = userState.value.copy(isServiceTermsAgreed = isRequiredTermsAgreed)
         updateSubmitEnabled()
     }
 
@@ -130,7 +131,7 @@ class SignUpViewModel(
             isRequiredTermsAgreed = isRequiredTermsAgreed,
             isPrivatePoliciesAgreed = isAgreed
         )
-        userState.value = userState.value.copy(isServiceTermsAgreed = isAgreed)
+        userState.value = userState.value.copy(isServiceTermsAgreed = isRequiredTermsAgreed)
         updateSubmitEnabled()
     }
 
@@ -182,25 +183,25 @@ class SignUpViewModel(
         val confirmPasswordValidation: Boolean =
             state.value.passwordConfirmValidation is Valid
         val genderSelected = !state.value.gender.isBlank()
-        val marketingAgreed = userState.value.isMarketingAgreed
+        val requiredTermsAgreed = state.value.isRequiredTermsAgreed
         // Every registerType other than "email" follows the third-party rule below. That rule also
         // requires a non-blank appleUserId.
         val isThirdPartyLogin = userState.value.registerType != "email"
         val requiredAppleUserId = !userState.value.appleUserId.isBlank()
 
-        // Third-party sign-up skips both password checks. Both paths require marketing agreement
+        // Third-party sign-up skips both password checks. Both paths require the required terms
         // and a chosen gender.
         if (isThirdPartyLogin) {
             state.value = state.value.copy(
                 isAvailableSignUp = emailValidation &&
-                        nameValidation && genderSelected && marketingAgreed && requiredAppleUserId
+                        nameValidation && genderSelected && requiredTermsAgreed && requiredAppleUserId
             )
         } else {
             state.value = state.value.copy(
                 isAvailableSignUp = emailValidation &&
                         passwordValidation &&
                         confirmPasswordValidation &&
-                        nameValidation && genderSelected && marketingAgreed
+                        nameValidation && genderSelected && requiredTermsAgreed
             )
         }
     }
@@ -275,11 +276,12 @@ class SignUpViewModel(
         if (email.isBlank() || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             state.value = state.value
                 .copy(emailValidation = Invalid(resourceProvider.getString(R.string.email_already_used)))
+            emailJob?.cancel()
+            updateSubmitEnabled()
             return
         }
-        // A new keystroke cancels a check that is still inside its 500 ms delay. Once the delay
-        // has passed, the collection runs in viewModelScope, not in emailJob, so cancelling no
-        // longer stops it.
+        // A new keystroke cancels any pending check, including one past its 500 ms delay, because
+        // the collection runs inside emailJob.
         emailJob?.cancel()
         emailJob = viewModelScope.launch {
             delay(500L)
@@ -297,7 +299,7 @@ class SignUpViewModel(
                             )
                         updateSubmitEnabled()
                     }
-                }.launchIn(viewModelScope)
+                }.launchIn(this)
         }
     }
 
@@ -335,9 +337,11 @@ class SignUpViewModel(
         ) {
             state.value = state.value
                 .copy(nameValidation = Invalid(resourceProvider.getString(R.string.invalid_name)))
+            nameJob?.cancel()
+            updateSubmitEnabled()
             return
         }
-        // Same debounce as email: it only cancels a check still waiting out its delay.
+        // Same debounce as email: a new keystroke cancels any pending check.
         nameJob?.cancel()
         nameJob = viewModelScope.launch {
             delay(500L)
@@ -353,7 +357,7 @@ class SignUpViewModel(
                             )
                         updateSubmitEnabled()
                     }
-                }.launchIn(viewModelScope)
+                }.launchIn(this)
         }
     }
 
