@@ -44,9 +44,6 @@ class MyPageViewModel(
 
     fun getUserDetail(): LiveData<Resource<UserDetail>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))
-        // Runs on every fetch, before the outcome is known, so history is cleared even when the
-        // fetch fails.
-        notificationHistoryRepository.clear()
 
         getUserDetailUseCase
             .execute("")
@@ -54,9 +51,10 @@ class MyPageViewModel(
                 if (it is ViewState.Data) {
                     val userDetailDTO = it.data
                     // A Data state with a null payload wipes the session and cached likes and
-                    // bookmarks, then emits nothing, so observers stay on loading.
+                    // bookmarks, then emits an error.
                     if (userDetailDTO == null) {
                         handleUserDetailFailure()
+                        emit(Resource.error(null, "Error"))
                     } else {
                         // UUID.fromString throws IllegalArgumentException if userId is not a valid
                         // UUID, and that propagates out of collect instead of emitting an error.
