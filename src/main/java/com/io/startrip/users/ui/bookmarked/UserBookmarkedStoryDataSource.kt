@@ -5,8 +5,10 @@ import app.core.UserPreferences
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.stories.models.StoryGridItem
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 /**
  * The signed-in user's bookmarked stories (GET users/{id}/stories). Pages are numbered from 1 and
@@ -17,6 +19,10 @@ class UserBookmarkedStoryDataSource(
     private val repository: DataStartripRepository,
     private val scope: CoroutineScope
 ) : PageKeyedDataSource<Int, StoryGridItem>() {
+
+    private val job = SupervisorJob(scope.coroutineContext[Job])
+    private val loadScope = scope + job
+    private var loadSize = 0
 
     /**
      * Any error, including a missing token or user id, is printed and onResult is not called.
@@ -40,18 +46,19 @@ class UserBookmarkedStoryDataSource(
 
     override fun invalidate() {
         super.invalidate()
-        scope.cancel()
+        job.cancel()
     }
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, StoryGridItem>) {
-        scope.launch {
+        loadSize = params.requestedLoadSize
+        loadScope.launch {
             callApi(1, params.requestedLoadSize) { nextPage, items -> callback.onResult(items, null, nextPage) }
         }
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, StoryGridItem>) {
-        scope.launch {
-            callApi(params.key, params.requestedLoadSize) { nextPage, items -> callback.onResult(items, nextPage) }
+        loadScope.launch {
+            callApi(params.key, loadSize) { nextPage, items -> callback.onResult(items, nextPage) }
         }
     }
 
