@@ -101,7 +101,6 @@ class InquiriesActivity : InquiriesActivityBase(), CommonActionBar.ActionListene
         binding.uploadInquiryButton.setOnClickListener {
 			onUploadClick(it)
 		}
-		eventSender.logEvent("show", trackingId)
     }
 
     private fun onUploadClick(v: View) {
