@@ -68,7 +68,9 @@ class CancellationInquiryUploadActivityViewModel(
                 val imagePath = "${AppConfig.imagesPath}/${AppConfig.reviewsPath}/${imageName}.${ext}"
 
                 val ref = getStorage().reference.child(imagePath)
-                val uploadTask = ref.putStream(file.inputStream())
+                val stream = file.inputStream()
+                val uploadTask = ref.putStream(stream)
+                uploadTask.addOnCompleteListener { stream.close() }
 
                 // The download URL is requested only after the upload task completes.
                 uploadTask
@@ -95,9 +97,11 @@ class CancellationInquiryUploadActivityViewModel(
     private fun onImageUploadFailed(tasks: MutableList<UploadTask>, callback: (List<String>) -> Unit, it: Exception) {
         it.printStackTrace()
         // One failure cancels every upload started so far and reports an empty list.
+        if (tasks.isEmpty()) return
         tasks.forEach { task ->
             task.cancel()
         }
+        tasks.clear()
         callback.invoke(emptyList())
     }
 
