@@ -59,6 +59,11 @@ class OrderInquiriesFragment : OrderInquiryFragmentBase(), OnImageSelectListener
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onImageSelected(position: Int, inquiry: BaseInquiry) {
         val intent = Intent(requireContext(), GalleryActivity::class.java)
         val links = inquiry.imagePaths.toTypedArray()
