@@ -263,6 +263,7 @@ class OrderInquiryUploadActivity : OrderInquiryUploadActivityBase() {
                     }
                 } else {
                     binding.uploadCancelImageView.visibility = View.VISIBLE
+                    binding.root.setOnClickListener(null)
 
                     val imageStyleApplier: StyleApplier<ImageViewProxy, ImageView> = ImageViewStyleApplier(binding.uploadImageView)
                     val imageStyleBuilder = ExtendableStyleBuilder<ImageView>()
