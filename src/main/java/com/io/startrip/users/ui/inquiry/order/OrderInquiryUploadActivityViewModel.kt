@@ -57,15 +57,16 @@ class OrderInquiryUploadActivityViewModel(private val startripRepository: DataSt
     fun uploadImages(storeImages: (List<String>) -> Unit) {
         val imagePaths = ArrayList<String>()
         val pendingTasks = ArrayList<UploadTask>()
+        var failed = false
         if (selectedFiles.isNotEmpty()) {
             for (file in selectedFiles) {
                 // A random UUID name keeps files that share a name from overwriting each other;
                 // only the extension is kept.
                 val filePath = "${AppConfig.imagesPath}/${AppConfig.reviewsPath}/${UUID.randomUUID()}.${file.extension}"
                 val reference = storage.reference.child(filePath)
-                val uploadTask = file.inputStream().run {
-                    reference.putStream(this)
-                }
+                val stream = file.inputStream()
+                val uploadTask = reference.putStream(stream)
+                uploadTask.addOnCompleteListener { stream.close() }
                 uploadTask.continueWithTask { reference.downloadUrl }
                         .addOnCompleteListener { task ->
                             // Failed or cancelled uploads are handled by the failure listener
@@ -80,6 +81,8 @@ class OrderInquiryUploadActivityViewModel(private val startripRepository: DataSt
                             }
                         }.addOnFailureListener { exception ->
                             exception.printStackTrace()
+                            if (failed) return@addOnFailureListener
+                            failed = true
                             pendingTasks.forEach(UploadTask::cancel)
                             storeImages(emptyList())
                         }
