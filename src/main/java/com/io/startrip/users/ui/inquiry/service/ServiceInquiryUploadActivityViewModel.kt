@@ -61,6 +61,7 @@ class ServiceInquiryUploadActivityViewModel(
     fun uploadImages(callback: (List<String>) -> Unit) {
         val imagePaths = mutableListOf<String>()
         val tasks = mutableListOf<UploadTask>()
+        var failed = false
         if (imageFiles.isEmpty()) {
             callback.invoke(emptyList())
         } else {
@@ -69,7 +70,9 @@ class ServiceInquiryUploadActivityViewModel(
                 // the extension is kept, e.g. "photo.jpg" becomes "<root>/<sub>/<uuid>.jpg".
                 val path = "${AppConfig.imagesPath}/${AppConfig.reviewsPath}/${UUID.randomUUID()}.${file.extension}"
                 val ref = storage.reference.child(path)
-                val uploadTask = ref.putStream(FileInputStream(file))
+                val stream = FileInputStream(file)
+                val uploadTask = ref.putStream(stream)
+                uploadTask.addOnCompleteListener { stream.close() }
                 // Chained so the listener receives the download URL rather than the upload
                 // snapshot.
                 uploadTask.continueWithTask { ref.downloadUrl }
@@ -83,7 +86,12 @@ class ServiceInquiryUploadActivityViewModel(
                             callback.invoke(imagePaths)
                         }
                     }
-                    .addOnFailureListener { exception -> onUploadFailed(tasks, callback, exception) }
+                    .addOnFailureListener { exception ->
+                        if (!failed) {
+                            failed = true
+                            onUploadFailed(tasks, callback, exception)
+                        }
+                    }
                 // Tracked so a failure can cancel the uploads started so far.
                 tasks.add(uploadTask)
             }
