@@ -74,7 +74,6 @@ class UserLikedFennedorMapActivity : UserLikedFennedorMapActivityBase(), OnMapRe
         sourceName = viewModel.userToken
 
         binding.userLikedFennedorMapView.onCreate(savedInstanceState)
-        binding.userLikedFennedorMapView.onResume()
 
         viewModel.getSelvoriaMapItems().observe(this) { onMapItemsState(it) }
 
@@ -86,10 +85,21 @@ class UserLikedFennedorMapActivity : UserLikedFennedorMapActivityBase(), OnMapRe
             addAction("com.startrip.io.broadcast.location")
             addAction("com.startrip.io.broadcast.like.selvoria")
         }
-        registerReceiver(broadcastReceiver, filter)
+        ContextCompat.registerReceiver(this, broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.userLikedFennedorMapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.userLikedFennedorMapView.onPause()
+        super.onPause()
     }
 
     override fun onDestroy() {
+        binding.userLikedFennedorMapView.onDestroy()
         super.onDestroy()
         unregisterReceiver(broadcastReceiver)
     }
