@@ -5,13 +5,18 @@ import app.core.UserPreferences
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.places.models.PlaceLinearItem
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
  * Pages are numbered from 1, and loading runs forward only.
  */
 class UserLikedPlaceItemDataSource(private val shared: UserPreferences, private val repository: DataStartripRepository, private val coroutineScope: CoroutineScope) : PageKeyedDataSource<Int, PlaceLinearItem>(){
+
+    private val sourceJob = SupervisorJob(coroutineScope.coroutineContext[Job])
+
+    private var loadSize = 0
 
 
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, PlaceLinearItem>) {
@@ -50,15 +55,16 @@ class UserLikedPlaceItemDataSource(private val shared: UserPreferences, private 
     }
 
     /**
-     * Cancels coroutines still running in the scope, so this source posts no more pages.
+     * Cancels this source's coroutines still running, so this source posts no more pages.
      */
     override fun invalidate(){
         super.invalidate()
-        coroutineScope.cancel()
+        sourceJob.cancel()
     }
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, PlaceLinearItem>) {
-    coroutineScope.launch{
+        loadSize = params.requestedLoadSize
+    coroutineScope.launch(sourceJob){
          callApi(1, params.requestedLoadSize) { nextPage, items ->
              callback.onResult(items, null, nextPage)
          }
@@ -67,10 +73,10 @@ class UserLikedPlaceItemDataSource(private val shared: UserPreferences, private 
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, PlaceLinearItem>) {
-        coroutineScope.launch{
+        coroutineScope.launch(sourceJob){
 
 
-        callApi(params.key, params.requestedLoadSize) { nextPage, repos ->
+        callApi(params.key, loadSize) { nextPage, repos ->
             callback.onResult(repos, nextPage)
         }
 
