@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -86,14 +87,18 @@ class UserTalneRaFragment : UserTalneRaFragmentBase(), ResultListener, FilterSor
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+    }
+
+    override fun onResume() {
+        super.onResume()
         val filter = IntentFilter().apply {
             addAction("com.startrip.io.broadcast.like")
         }
 
-        // Registered only on attach, while onPause and onStop both unregister. The second
+        // Registered on each resume, while onPause and onStop both unregister. The second
         // unregister throws for a receiver that is no longer registered, so each is wrapped in
         // try.
-        context?.registerReceiver(likeReceiver, filter)
+        context?.let { ContextCompat.registerReceiver(it, likeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED) }
 
     }
 
@@ -126,6 +131,11 @@ class UserTalneRaFragment : UserTalneRaFragmentBase(), ResultListener, FilterSor
 
 
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
 
