@@ -193,8 +193,18 @@ class UserTalneRaMapActivity : HiltUserTalneRaMapActivity(), OnMapReadyCallback 
         }.let {
             // Registered once here and removed in onDestroy; the two calls must stay paired or the
             // receiver leaks or unregister throws.
-            registerReceiver(likeLocationReceiver, it)
+            ContextCompat.registerReceiver(this, likeLocationReceiver, it, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.userTalneRaMapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.userTalneRaMapView.onPause()
+        super.onPause()
     }
 
     override fun onStart() {
@@ -328,7 +338,7 @@ class UserTalneRaMapActivity : HiltUserTalneRaMapActivity(), OnMapReadyCallback 
             item.subtitleTextView.text = place.subtitle
 
             // 좋아요 개수
-            item.likesNumberTextView.text = "${getString(R.string.my_page_likes)} ${place.pinNumber}"
+            item.likesNumberTextView.text = "${getString(R.string.my_page_likes)} ${getPinNumber(placeId)}"
 
             // 출처
             item.thumbnailSourceTextView.text = place.image.source
@@ -514,6 +524,7 @@ class UserTalneRaMapActivity : HiltUserTalneRaMapActivity(), OnMapReadyCallback 
     }
 
     override fun onDestroy() {
+        binding.userTalneRaMapView.onDestroy()
         super.onDestroy()
         // 브로드 캐스트 삭제
         unregisterReceiver(likeLocationReceiver)
