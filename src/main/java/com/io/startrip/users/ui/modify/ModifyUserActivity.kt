@@ -56,6 +56,7 @@ class ModifyUserActivity : ModifyUserActivityBase() {
             }
             ResourceStatus.ERROR -> {
                 val dialog = MaterialDialog(this)
+                b.modifyUserButton.isEnabled = true
                 dialog.title(R.string.network_error_title)
                 dialog.message(R.string.network_error_message)
                 dialog.positiveButton(R.string.text_confirm) { }
