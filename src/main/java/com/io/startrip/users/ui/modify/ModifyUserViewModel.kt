@@ -33,17 +33,22 @@ class ModifyUserViewModel(private val repository: DataStartripRepository, privat
     private val originalName = sharedService.username
 
     suspend fun checkName(name: String): Boolean {
-        // The name is normalised even when the check fails, e.g. "ab c" becomes "ABC". The length
-        // rule below uses the raw input, which must be 3 to 12 characters including spaces.
-        displayName = name.uppercase().replace("\\s".toRegex(), "")
-        val length = name.length
+        // The name is normalised, e.g. "ab c" becomes "ABC", and kept only when the check passes. The length
+        // rule below uses the normalised name, which must be 3 to 12 characters.
+        val normalised = name.uppercase().replace("\\s".toRegex(), "")
+        val length = normalised.length
         val lengthOk = 3 <= length && length < 13
         val existing = sharedService.username
         // The user's unchanged current name passes without the length rule or a server lookup.
-        if (existing != null && existing.isNotEmpty() && sharedService.username == name) return true
-        val existence = repository.getExistence(name).body()
+        if (existing != null && existing.isNotEmpty() && sharedService.username == name) {
+            displayName = normalised
+            return true
+        }
+        val existence = repository.getExistence(normalised).body()
         // A failed lookup with null data rejects the name.
-        return existence != null && !existence.isExist && lengthOk
+        val valid = existence != null && !existence.isExist && lengthOk
+        if (valid) displayName = normalised
+        return valid
     }
 
     fun uploadAvatar(callback: () -> Unit) {
@@ -53,7 +58,8 @@ class ModifyUserViewModel(private val repository: DataStartripRepository, privat
             // extension is kept, e.g. "<uuid>.jpg".
             val ref = getStorage().reference.child(AppConfig.imagesPath + "/" + AppConfig.usersPath + "/" + UUID.randomUUID() + "." + file.extension)
             // The chained task yields the download URL, which becomes photoUrl on success.
-            ref.putStream(FileInputStream(file)).continueWithTask { getDownloadUrl(ref) }
+            val stream = FileInputStream(file)
+            ref.putStream(stream).addOnCompleteListener { stream.close() }.continueWithTask { getDownloadUrl(ref) }
                     .addOnCompleteListener { onUploadComplete(callback, it) }
                     .addOnFailureListener { onUploadFailure(callback, it) }
         } else callback()
