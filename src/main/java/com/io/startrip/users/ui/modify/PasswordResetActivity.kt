@@ -16,10 +16,12 @@ class PasswordResetActivity : BaseActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setContentView(R.layout.activity_password_reset)
+        val root = layoutInflater.inflate(R.layout.activity_password_reset, null)
+        setContentView(root)
+        b = ViewBinding { root }
         val factory = defaultViewModelProviderFactory
         viewModel = ViewModelProvider(this, factory).get(PasswordResetActivityViewModel::class.java)
-        // b is never assigned, so this read throws UninitializedPropertyAccessException
+        // b wraps the inflated activity_password_reset layout
         b.root
     }
 }
