@@ -21,6 +21,7 @@ abstract class NotificationHistoryItemDatabase : RoomDatabase() {
             // Reads without locking first; @Volatile makes an instance written under the lock
             // visible to other threads.
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 val db = Room.databaseBuilder(
                     context.applicationContext,
                     NotificationHistoryItemDatabase::class.java,
