@@ -5,10 +5,15 @@ import app.core.UserPreferences
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.posts.models.PostItem
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class UserPostItemDataSource(private val shared: app.core.UserPreferences, private val repository: DataStartripRepository, private val scope: CoroutineScope) : PageKeyedDataSource<Int, PostItem>() {
+
+    private val job = SupervisorJob(scope.coroutineContext[Job])
+
+    private var loadSize = 0
 
     private suspend fun callApi(page: Int, pageSize: Int, callback: (nextKey: Int?, data: List<PostItem>) -> Unit) {
         val response = try {
@@ -51,12 +56,12 @@ class UserPostItemDataSource(private val shared: app.core.UserPreferences, priva
     override fun invalidate() {
         super.invalidate()
         // Cancels requests this source launched once Paging discards it.
-        scope.cancel()
+        job.cancel()
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, PostItem>) {
-        scope.launch {
-            callApi(params.key, params.requestedLoadSize) {  nextKey, repos ->
+        scope.launch(job) {
+            callApi(params.key, loadSize) {  nextKey, repos ->
                 callback.onResult(repos, nextKey)
             }
         }
@@ -69,7 +74,8 @@ class UserPostItemDataSource(private val shared: app.core.UserPreferences, priva
     }
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, PostItem>) {
-        scope.launch {
+        loadSize = params.requestedLoadSize
+        scope.launch(job) {
             // Always starts from page 1.
             callApi(1, params.requestedLoadSize) {  nextKey, items ->
                 callback.onResult(items, null, nextKey)
