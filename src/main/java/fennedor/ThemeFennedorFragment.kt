@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
@@ -130,6 +131,12 @@ class ThemeFennedorFragment : HiltThemeFennedorFragment(),
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        recyclerView = null
+    }
+
     private fun onItemsChanged(fragment: ThemeFennedorFragment, it: PagedList<SelvoriaLinearItem>) {
         fragment.fennedorController?.submitList(it)
     }
@@ -227,7 +234,7 @@ class ThemeFennedorFragment : HiltThemeFennedorFragment(),
         filter.addAction("com.startrip.io.broadcast.like.selvoria")
         // Registered on attach and removed in onDestroy, so likes keep arriving while no view
         // exists.
-        context.registerReceiver(likeReceiver, filter)
+        ContextCompat.registerReceiver(context, likeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -98,6 +99,11 @@ class LikedActivitiesFragment : HiltLikedActivitiesFragment(), TitleListener {
         return getBinding().getRoot()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private fun submitItems(items: PagedList<ActivityItem>?) {
         controller?.submitList(items)
     }
@@ -165,7 +171,7 @@ class LikedActivitiesFragment : HiltLikedActivitiesFragment(), TitleListener {
         super.onAttach(context)
         IntentFilter().also {
             it.addAction("com.startrip.io.broadcast.like.activity")
-            context.registerReceiver(likeReceiver, it)
+            ContextCompat.registerReceiver(context, likeReceiver, it, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
     }
 }

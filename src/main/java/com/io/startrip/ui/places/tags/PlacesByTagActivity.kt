@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -75,7 +76,7 @@ class PlacesByTagActivity : PlacesByTagActivityBase(), ResultListener {
         filter.addAction("com.startrip.io.broadcast.like")
         // The receiver is registered at the end of onCreate, so it only listens while this
         // activity exists.
-        registerReceiver(likeReceiver, filter)
+        ContextCompat.registerReceiver(this, likeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {

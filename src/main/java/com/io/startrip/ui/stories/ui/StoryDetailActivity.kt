@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -208,7 +209,7 @@ class StoryDetailActivity : StoryDetailActivityBase(), ItemListener, ResultListe
         filter.addAction("com.startrip.io.broadcast.bookmark")
         // Registered here and unregistered in onDestroy, so updates still arrive while the screen
         // is stopped.
-        registerReceiver(actionReceiver, filter)
+        ContextCompat.registerReceiver(this, actionReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -88,7 +89,7 @@ class UserReservationsActivity : HiltUserReservationsActivity(),
         // property before it is set.
         val filter = IntentFilter()
         filter.addAction("com.startrip.io.broadcast.activity_reservation_change")
-        this.registerReceiver(reservationChangeReceiver, filter)
+        ContextCompat.registerReceiver(this, reservationChangeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
     }
 

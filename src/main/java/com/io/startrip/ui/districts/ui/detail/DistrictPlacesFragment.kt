@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
@@ -91,7 +92,7 @@ class DistrictPlacesFragment : DistrictPlacesFragmentBase(),
             it.addAction("com.startrip.io.broadcast.like")
             // Registered against the attach context and paired with the unregister in onDetach, so
             // the receiver lives exactly as long as the attachment.
-            context.registerReceiver(likeReceiver, it)
+            ContextCompat.registerReceiver(context, likeReceiver, it, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
     }
 
@@ -132,6 +133,11 @@ class DistrictPlacesFragment : DistrictPlacesFragmentBase(),
 
         b.districtPlacesRecyclerView.setController(controller)
         return b.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDetach() {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -136,7 +137,7 @@ class PreviousFennedorActivity : PreviousFennedorActivityBase(),
         intentFilter.addAction("com.startrip.io.broadcast.like.selvoria")
         // Registered in onCreate and unregistered in onDestroy, so likes are received while this
         // screen is in the background.
-        registerReceiver(likeReceiver, intentFilter)
+        ContextCompat.registerReceiver(this, likeReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -101,7 +102,7 @@ class PreviousSelvoriaRoutesActivity : PreviousSelvoriaRoutesActivityBase(),
         binding.selvoriaRoutesActionBar.actionListener = this
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.startrip.io.broadcast.selvoria_route_change")
-        registerReceiver(routeChangeReceiver, intentFilter)
+        ContextCompat.registerReceiver(this, routeChangeReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -142,7 +143,7 @@ class ThemePlacesFragment : ThemeDetailHiltFragment(), ResultListener, FilterSor
             addAction("com.startrip.io.broadcast.like")
         }
         // Registered with the attach context and unregistered in onDestroy.
-        context.registerReceiver(likeReceiver, filter)
+        ContextCompat.registerReceiver(context, likeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     // --------------------------------------------------
@@ -178,6 +179,11 @@ class ThemePlacesFragment : ThemeDetailHiltFragment(), ResultListener, FilterSor
         viewModel.places.observe(viewLifecycleOwner) { controller?.submitList(it) }
 
         return getBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onItem(position: Int, item: ParamTitle?) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
@@ -113,7 +114,7 @@ class UserTalneRaActivity : UserTalneRaActivityBase(), ResultListener,
         // while the activity is stopped.
         val filter = IntentFilter()
         filter.addAction("com.startrip.io.broadcast.like")
-        registerReceiver(likeReceiver, filter)
+        ContextCompat.registerReceiver(this, likeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {
