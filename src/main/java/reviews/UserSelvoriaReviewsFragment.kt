@@ -68,6 +68,11 @@ class UserSelvoriaReviewsFragment : HiltFragment(), SelvoriaOptionListener {
         return this.binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this._binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         sendEvent(this.eventSender, "show")

@@ -97,6 +97,11 @@ class PostsFragment : HiltPostsFragment(), PostClickListener,
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onRefresh() {
         viewModel.refresh()
     }

@@ -77,6 +77,11 @@ class UserPlaceReviewsFragment : HiltFragmentBase(), ValueListener {
         return getBinding().root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onValues(reviewId: String, placeId: Int, placeName: String?) {
         val context = requireContext()
         val dialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))

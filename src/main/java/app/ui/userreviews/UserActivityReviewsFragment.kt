@@ -113,6 +113,11 @@ class UserActivityReviewsFragment : BaseReviewFragment(), OnActivityReviewOption
 
         return binding.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
     override fun onResume() {
         super.onResume()
 

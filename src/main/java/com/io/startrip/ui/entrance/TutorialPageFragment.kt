@@ -52,4 +52,9 @@ class TutorialPageFragment : PermissionCheckFragmentBase() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 }

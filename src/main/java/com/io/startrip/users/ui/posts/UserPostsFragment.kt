@@ -93,4 +93,9 @@ class UserPostsFragment : HiltUserPostsFragment(), PostClickListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 }

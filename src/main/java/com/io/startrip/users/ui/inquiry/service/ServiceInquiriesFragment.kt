@@ -54,6 +54,11 @@ class ServiceInquiriesFragment : ServiceInquiryFragmentBase(),
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onImageSelected(position: Int, inquiry: BaseInquiry) {
         val intent = Intent(requireContext(), GalleryActivity::class.java)
         // The gallery opens at this position within the inquiry's image list.
