@@ -13,6 +13,7 @@ import app.util.setGone
 import app.util.setInvisible
 import app.util.setStrikeThroughText
 import app.util.setVisible
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
@@ -64,6 +65,13 @@ abstract class ActivityItemModel : EpoxyModelWithHolder<ActivityItemModel.Activi
         // shows another item's state.
         if (like.activityId != activityItem.id) return
         bindLikeState(holder, like.isLiked, like.count)
+    }
+
+    override fun bind(holder: ActivityItemHolder, previouslyBoundModel: EpoxyModel<*>) {
+        (previouslyBoundModel as? ActivityItemModel)?.let { prev ->
+            prev.likeObserver?.let { prev.likeState.removeObserver(it) }
+        }
+        super.bind(holder, previouslyBoundModel)
     }
 
     override fun bind(holder: ActivityItemHolder) {

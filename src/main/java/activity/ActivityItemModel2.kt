@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import app.title.listeners.TitleListener
 import app.util.TextFormatter
 import app.util.setStrikeThroughText
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
@@ -31,6 +32,13 @@ abstract class ActivityItemModel2: EpoxyModelWithHolder<ActivityItemModel2.Activ
     @set:JvmSynthetic lateinit var currentLocale: Locale
 
     private var likeObserver: Observer<ActivityLike>? = null
+
+    override fun bind(holder: ActivityItemHolder, previouslyBoundModel: EpoxyModel<*>) {
+        (previouslyBoundModel as? ActivityItemModel2)?.let { prev ->
+            prev.likeObserver?.also { prev.likeState.removeObserver(it) }
+        }
+        super.bind(holder, previouslyBoundModel)
+    }
 
     override fun bind(holder: ActivityItemHolder) {
         super.bind(holder)

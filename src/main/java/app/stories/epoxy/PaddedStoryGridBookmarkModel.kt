@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.Carousel
@@ -62,6 +63,13 @@ abstract class PaddedStoryGridBookmarkModel : EpoxyModelWithHolder<PaddedStoryGr
     //endregion
 
     //region Functions
+    override fun bind(holder: PaddedStoryGridBookmarkHolder, previouslyBoundModel: EpoxyModel<*>) {
+        (previouslyBoundModel as? PaddedStoryGridBookmarkModel)?.apply {
+            bookmarkObserver?.let { bookmarkState.removeObserver(it) }
+        }
+        super.bind(holder, previouslyBoundModel)
+    }
+
     override fun bind(holder: PaddedStoryGridBookmarkHolder) {
         super.bind(holder)
         val item = storyItem

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
@@ -55,6 +56,13 @@ abstract class StoryItemModel : EpoxyModelWithHolder<StoryItemModel.StoryItemHol
         holder.bookmarkButton.setImageDrawable(holder.bookmarkButton.resources.getDrawable(
             if (bookmarked) R.drawable.ic_bookmark_filled_pink else R.drawable.ic_bookmark_line_white)
         )
+    }
+
+    override fun bind(holder: StoryItemHolder, previouslyBoundModel: EpoxyModel<*>) {
+        (previouslyBoundModel as? StoryItemModel)?.let { prev ->
+            prev.bookmarkObserver?.let { prev.bookmarkState.removeObserver(it) }
+        }
+        super.bind(holder, previouslyBoundModel)
     }
 
     override fun bind(holder: StoryItemHolder) {

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import zenlelor.category.fromKey
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
 import com.celpin.io.Celpin.R
@@ -71,6 +72,13 @@ abstract class PlaceLinearItemModel : EpoxyModelWithHolder<PlaceLinearItemModel.
             if (liked) R.drawable.ic_heart_filled_pink else R.drawable.ic_heart_line_white
         )
         holder.likeButton.setImageDrawable(likeButtonIcon)
+    }
+
+    override fun bind(holder: PlaceLinearHolder, previouslyBoundModel: EpoxyModel<*>) {
+        (previouslyBoundModel as? PlaceLinearItemModel)?.let { prev ->
+            prev.observer?.also { prev.likeState.removeObserver(it) }
+        }
+        super.bind(holder, previouslyBoundModel)
     }
 
     override fun bind(holder: PlaceLinearHolder) {

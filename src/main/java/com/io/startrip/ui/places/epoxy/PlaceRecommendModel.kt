@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
@@ -44,6 +45,13 @@ abstract class PlaceRecommendModel : EpoxyModelWithHolder<PlaceRecommendModel.Pl
   private fun updateLikeIcon(holder: PlaceRecommendHolder, liked: Boolean) {
     val icon = if (liked) R.drawable.ic_heart_filled_pink else R.drawable.ic_heart_line_white
     holder.likeButton.setImageDrawable(holder.likeButton.resources.getDrawable(icon))
+  }
+
+  override fun bind(holder: PlaceRecommendHolder, previouslyBoundModel: EpoxyModel<*>) {
+    (previouslyBoundModel as? PlaceRecommendModel)?.let { prev ->
+      prev.likeObserver?.let { prev.likeState.removeObserver(it) }
+    }
+    super.bind(holder, previouslyBoundModel)
   }
 
   override fun bind(holder: PlaceRecommendHolder) {

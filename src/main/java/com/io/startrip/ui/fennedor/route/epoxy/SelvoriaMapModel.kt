@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bumptech.glide.Glide
@@ -69,6 +70,13 @@ abstract class SelvoriaMapModel : EpoxyModelWithHolder<SelvoriaMapModel.Selvoria
         // turns it back on.
         holder.cancelImageView.isEnabled = false
         model.cancelClickListener.onCancel(item)
+    }
+
+    override fun bind(holder: SelvoriaMapHolder, previouslyBoundModel: EpoxyModel<*>) {
+        (previouslyBoundModel as? SelvoriaMapModel)?.let { prev ->
+            prev.routeObserver?.let { prev.routeState.removeObserver(it) }
+        }
+        super.bind(holder, previouslyBoundModel)
     }
 
     override fun bind(holder: SelvoriaMapHolder) {
