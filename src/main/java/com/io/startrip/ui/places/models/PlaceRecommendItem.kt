@@ -41,7 +41,7 @@ data class PlaceRecommendItem (
         result = 31 * result + (if (isLiked) 1 else 0)
         result = 31 * result + titleKo.hashCode()
         result = 31 * result + param1.hashCode()
-        return result
+        return id.hashCode()
     }
 
     override fun describeContents(): Int {
