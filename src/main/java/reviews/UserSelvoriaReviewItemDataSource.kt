@@ -5,7 +5,8 @@ import app.core.UserPreferences
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.fennedor.review.models.SelvoriaReviewSelvoriaAttachedItem
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class UserSelvoriaReviewItemDataSource(
@@ -14,10 +15,12 @@ class UserSelvoriaReviewItemDataSource(
     private val scope: CoroutineScope
 ) : PageKeyedDataSource<Int, SelvoriaReviewSelvoriaAttachedItem>() {
 
+    private val job = SupervisorJob(scope.coroutineContext[Job])
+
     override fun invalidate() {
         super.invalidate()
-        // This also cancels any loads still in flight in the shared scope.
-        scope.cancel()
+        // This also cancels any loads still in flight for this source, leaving the shared scope usable.
+        job.cancel()
     }
 
     private suspend fun callApi(
@@ -54,7 +57,7 @@ class UserSelvoriaReviewItemDataSource(
     }
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, SelvoriaReviewSelvoriaAttachedItem>) {
-        this.scope.launch {
+        this.scope.launch(job) {
             callApi(
                 page = 1,
                 per = params.requestedLoadSize,
@@ -63,7 +66,7 @@ class UserSelvoriaReviewItemDataSource(
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, SelvoriaReviewSelvoriaAttachedItem>) {
-        this.scope.launch {
+        this.scope.launch(job) {
             callApi(
                 page = params.key,
                 per = params.requestedLoadSize,

@@ -5,7 +5,8 @@ import com.io.startrip.model.TimePage
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.posts.models.PostItem
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.util.Date
 
@@ -13,6 +14,8 @@ class PostItemDataSource(
     private val repository: DataStartripRepository,
     private val scope: CoroutineScope
 ) : PageKeyedDataSource<Long, PostItem>() {
+
+    private val job = SupervisorJob(scope.coroutineContext[Job])
 
     /**
      * The callback runs only for a successful response with a body, so after a failure or
@@ -36,15 +39,15 @@ class PostItemDataSource(
 
     override fun invalidate() {
         super.invalidate()
-        // Cancelling the scope also stops loads still in flight for this source.
-        scope.cancel()
+        // Cancelling the job stops loads still in flight for this source only.
+        job.cancel()
     }
 
     override fun loadInitial(
         params: LoadInitialParams<Long>,
         callback: LoadInitialCallback<Long, PostItem>
     ) {
-        scope.launch {
+        scope.launch(job) {
             // The first page starts one second past now, so posts created up to now are included.
             callApi(params.run { Date().time + 1000 }, params.requestedLoadSize) { key, items ->
                 callback.onResult(items, null, key)
@@ -53,7 +56,7 @@ class PostItemDataSource(
     }
 
     override fun loadAfter(params: LoadParams<Long>, callback: LoadCallback<Long, PostItem>) {
-        scope.launch {
+        scope.launch(job) {
             callApi(params.key, params.requestedLoadSize) { key, repos ->
                 callback.onResult(repos, key)
             }

@@ -4,7 +4,8 @@ import app.core.UserPreferences
 import com.io.startrip.service.DataStartripRepository
 import com.io.startrip.ui.stories.models.StoryGridItem
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import androidx.paging.PageKeyedDataSource
 
@@ -19,6 +20,8 @@ class StoryGridItemDataSource(
         private val repository: DataStartripRepository,
         private val scope: CoroutineScope
 ) : PageKeyedDataSource<Int, StoryGridItem>() {
+
+    private val job = SupervisorJob(scope.coroutineContext[Job])
 
     // Loads one page and hands over its items with the next page key, or null on the last page.
     private suspend fun callApi(pageIndex: Int, pageSize: Int, callback: (Int?, List<StoryGridItem>) -> Unit) {
@@ -51,7 +54,7 @@ class StoryGridItemDataSource(
     }
 
     override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, StoryGridItem>) {
-        scope.launch {
+        scope.launch(job) {
             // The first request always asks for page 1, sized by params.requestedLoadSize.
             callApi(1, params.requestedLoadSize) { page, items ->
                 callback.onResult(items, null, page)
@@ -60,7 +63,7 @@ class StoryGridItemDataSource(
     }
 
     override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, StoryGridItem>) {
-        scope.launch {
+        scope.launch(job) {
             callApi(params.key, params.requestedLoadSize) { page, repos ->
                 callback.onResult(repos, page)
             }
@@ -73,8 +76,8 @@ class StoryGridItemDataSource(
 
     override fun invalidate() {
         super.invalidate()
-        // Cancels the one scope the factory hands to every source it builds.
-        scope.cancel()
+        // Cancels only this source's loads, not the scope the factory hands to every source.
+        job.cancel()
     }
 
 }

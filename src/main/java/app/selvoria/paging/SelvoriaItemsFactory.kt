@@ -25,8 +25,7 @@ class SelvoriaItemsFactory(
     }
 
     override fun create(): DataSource<Int, SelvoriaLinearItem> {
-        // Every source gets this factory's scope, so once one source cancels it, later sources
-        // cannot launch loads.
+        // Every source gets this factory's scope; a source's invalidate cancels only its own loads.
         return PagedItemSource(scope, ::getItems)
     }
 }

@@ -17,7 +17,7 @@ class SelvoriaRouteSetDayItemDataSourceFactory(
 
     /**
      * Paging calls this again after each invalidation. Every source built here gets the same
-     * scope, so the cancel in invalidate applies to all of them.
+     * scope, but the cancel in invalidate applies only to that source's own loads.
      */
     override fun create(): DataSource<Int, SelvoriaMapItem> {
         return SelvoriaRouteSetDayItemDataSource(

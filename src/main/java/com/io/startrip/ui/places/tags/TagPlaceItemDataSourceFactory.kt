@@ -13,8 +13,8 @@ class TagPlaceItemDataSourceFactory(
     private val scope: CoroutineScope
 ) : DataSource.Factory<Int, PlaceLinearItem>() {
     override fun create(): DataSource<Int, PlaceLinearItem> {
-        // Every source it creates shares one scope, so invalidating any source cancels that scope
-        // for later sources too.
+        // Every source it creates shares one scope; invalidating a source cancels only its own
+        // loads, so later sources can still use that scope.
         return TagPlaceItemDataSource(tagId, shared, repository, scope)
     }
 }

@@ -59,6 +59,7 @@ class StoriesViewModel(
             ),
             PagedList.Config.Builder()
                 .setPageSize(50)
+                .setInitialLoadSizeHint(50)
                 .setPrefetchDistance(50)
                 .build()
         ).build()

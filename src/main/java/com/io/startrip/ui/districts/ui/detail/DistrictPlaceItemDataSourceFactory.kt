@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.paging.DataSource
 
 /**
- * Every instance it builds gets the same arguments and the same scope, so a cancel in one reaches
- * all.
+ * Every instance it builds gets the same arguments and the same scope; each cancels only its own
+ * loads.
  */
 class DistrictPlaceItemDataSourceFactory(private val districtId: Int,
                                          private val themeType: String,

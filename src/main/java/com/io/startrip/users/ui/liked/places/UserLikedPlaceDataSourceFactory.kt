@@ -14,8 +14,8 @@ class UserLikedPlaceDataSourceFactory(
 
 
     /**
-     * Each call builds a new source, but all of them share one scope, which any source's
-     * invalidate() cancels.
+     * Each call builds a new source, but all of them share one scope; a source's invalidate()
+     * cancels only its own loads, not that scope.
      */
     override fun create() : DataSource<Int, PlaceLinearItem>{
         return UserLikedPlaceItemDataSource(shared, repository, scope)
