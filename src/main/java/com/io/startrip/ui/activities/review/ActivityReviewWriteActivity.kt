@@ -264,6 +264,7 @@ class ActivityReviewWriteActivity : ReviewWriteHiltActivity() {
                 } else {
                     binding.run {
                         uploadCancelImageView.visibility = View.VISIBLE
+                        root.setOnClickListener(null)
 
                         uploadImageView.style {
                             backgroundRes(R.color.grey_05_weak)

@@ -55,6 +55,7 @@ class CancellationInquiryUploadActivity : CancellationInquiryUploadActivityBase(
                     binding.root.setOnClickListener(::onAddImageClick)
                 } else {
                     binding.uploadCancelImageView.visibility = View.VISIBLE
+                    binding.root.setOnClickListener(null)
                     binding.uploadImageView.style {
                         backgroundRes(R.color.grey_05_weak)
                         scaleType(ImageView.ScaleType.CENTER_CROP.ordinal)

@@ -225,6 +225,7 @@ class ServiceInquiryUploadActivity : ServiceInquiryUploadActivityBase() {
                     }
                 } else {
                     binding.uploadCancelImageView.visibility = View.VISIBLE
+                    binding.root.setOnClickListener(null)
 
                     val imageStyleApplier: StyleApplier<ImageViewProxy, ImageView> = ImageViewStyleApplier(binding.uploadImageView)
                     val imageStyleBuilder = ExtendableStyleBuilder<ImageView>()
