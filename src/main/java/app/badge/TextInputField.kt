@@ -44,17 +44,16 @@ fun TextInputField(
         textAlign = TextAlign.Start,
     )
 
-    // Modifier order matters: clip comes after background and border, so it bounds only what is
-    // drawn after it, not the fill.
+    // Modifier order matters: clip comes before background and border, so the fill is rounded too.
     BasicTextField(
         value = value,
         onValueChange = onValueChange,
         modifier = modifier
             .padding(inset)
             .fillMaxWidth()
+            .clip(shape = RoundedCornerShape(20.dp))
             .background(color = Color.fieldBackground)
             .border(width = 1.dp, color = Color.fieldBorder, shape = RoundedCornerShape(20.dp))
-            .clip(shape = RoundedCornerShape(20.dp))
             .onFocusChanged { isFocused = it.isFocused },
         textStyle = textStyle,
         keyboardOptions = keyboardOptions,
