@@ -57,7 +57,6 @@ class UserLikesActivity : UserLikesActivityBase(), CommonActionBar.ActionListene
 
         }
         binding.commonActionBar.actionListener = this
-        eventSender.logEvent("show", trackingId)
 
         val fragments = listOf<BaseFragment>(
             UserTalneRaFragment(),
