@@ -59,6 +59,8 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import io.ktor.utils.io.readUTF8Line
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService {
 
@@ -128,6 +130,7 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
                 url(KakaoLocalKeywordSearchUrl(data, this@get, passport, token))
             }.toLocationPage()
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             e.printStackTrace()
             PagedZenleLorLocationListDto().toLocationPage()
         }
@@ -188,6 +191,7 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
                 metadata = paged.metadata.toUserUploadsPageMetadata()
             )
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             e.printStackTrace()
             // Failure returns an empty Paged, the same as a page with no uploads.
             Paged()
@@ -211,6 +215,7 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
             }
 
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             e.printStackTrace()
             Result.failure(getError(e))
         }
@@ -239,6 +244,7 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
                 Result.success(it)
             }
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
 
             e.printStackTrace()
 
@@ -271,6 +277,7 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
                 Result.success(it)
             }
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             e.printStackTrace()
 
             Result.failure(getError(e))
@@ -340,6 +347,7 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
 
             }
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             e.printStackTrace()
             Paged()
         }
@@ -369,6 +377,7 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
             }.toEventSummaryList()
 
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             e.printStackTrace()
             emptyList()
         }
