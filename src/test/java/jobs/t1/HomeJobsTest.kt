@@ -1,6 +1,7 @@
 package jobs.t1
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.location.Location
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -100,6 +101,27 @@ class HomeJobsTest {
         } finally {
             synchronized(store) { store.lineBanners += lineBanners }
         }
+    }
+
+    @Test
+    fun pullingToRefreshOfflineKeepsTheScreen() {
+        val main = launch<MainActivity>()
+        val data = ViewModelProvider(main.home(), main.home().defaultViewModelProviderFactory)[HomeViewModel::class.java].getHomeData()
+        waitUntil("the home feed", { main.feedCount() }) { main.feedCount() == 15 }
+        // a crash of the app reaches the main thread's handler
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            shadowOf(context.getSystemService(ConnectivityManager::class.java)).clearAllNetworks()
+            main.home().onRefresh()
+            waitUntil("the failed refresh", { data.value?.status }) { crashes.isNotEmpty() || data.value?.status == ResourceStatus.ERROR }
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(!main.isFinishing && main.home().isVisible)
     }
 
     @Test

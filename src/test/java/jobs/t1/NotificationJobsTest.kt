@@ -15,10 +15,12 @@ import com.io.startrip.testing.returningUser
 import com.io.startrip.testing.signInBoth
 import com.io.startrip.testing.signOutBoth
 import com.io.startrip.testing.started
+import com.io.startrip.testing.waitForText
 import com.io.startrip.testing.waitUntil
 import com.io.startrip.ui.entrance.SplashScreenActivity
 import com.io.startrip.ui.main.MainActivity
 import com.io.startrip.ui.places.detail.PlaceDetailActivity
+import com.io.startrip.users.ui.MyPageActivity
 import com.io.startrip.users.ui.notifications.NotificationHistoryActivity
 import com.io.startrip.users.ui.notifications.NotificationHistoryItem
 import com.io.startrip.users.ui.notifications.NotificationHistoryItemDatabase
@@ -110,5 +112,13 @@ class NotificationJobsTest {
         val list = screen.requireViewById<RecyclerView>(R.id.notification_history_recycler_view)
         waitUntil("the history list") { list.childCount > 0 && history().size == 1 }
         assertEquals(listOf("Recent"), history().map { it.title })
+    }
+
+    @Test
+    fun openingMyPageKeepsTheHistory() {
+        signInBoth(context)
+        runBlocking { dao.insert(NotificationHistoryItem("Kept", "a", System.currentTimeMillis() / 1000, "", "https://startrip.example/places/1")) }
+        launch<MyPageActivity>().waitForText(TestBackend.EMAIL)
+        assertEquals(listOf("Kept"), history().map { it.title })
     }
 }

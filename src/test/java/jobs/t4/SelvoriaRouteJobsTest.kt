@@ -110,6 +110,29 @@ class SelvoriaRouteJobsTest {
         waitUntil("the plan saved") { TestBackend.backend.store.routes.any { it.userId == user.userId && it.fennedor == listOf(listOf(1)) } }
     }
 
+    /** Job 4: new dates from the calendar put an opened plan into editing, so its button reads Save. */
+    @Test
+    fun changedDatesTurnTheButtonToSave() {
+        val route = storedRoute("Concert weekend", System.currentTimeMillis() + 3 * 86_400_000L, listOf(listOf(2), listOf(2)))
+        val screen = launch<SelvoriaRouteDetailActivity>(Intent().putExtra("routeId", route.id))
+        screen.waitForText("Concert weekend")
+        val save = screen.view<TextView>(R.id.saveButton)
+        assertEquals(context.getString(R.string.edit), save.text.toString())
+
+        screen.view<View>(R.id.option_button).performClick()
+        latestMaterialDialog().pick(context.getString(R.string.update_schedule))
+        val request = shadowOf(screen).peekNextStartedActivityForResult()
+        val dates = launch<SelvoriaRouteDateSetActivity>(request.intent)
+        val day = waitUntil("today in the calendar") {
+            dates.window.decorView.views().firstOrNull { it.id == R.id.dayTextView && (it as TextView).text == "${LocalDate.now().dayOfMonth}" }
+        }
+        (day.parent as View).performClick()
+        dates.view<View>(R.id.saveButton).performClick()
+        assertEquals(10001, shadowOf(dates).resultCode)
+        shadowOf(screen).receiveResult(request.intent, shadowOf(dates).resultCode, shadowOf(dates).resultIntent)
+        assertEquals(context.getString(R.string.save), save.text.toString())
+    }
+
     /** Job 6: a plan deleted through its options is gone. */
     @Test
     fun deletePlan() {

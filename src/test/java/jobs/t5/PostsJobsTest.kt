@@ -20,6 +20,7 @@ import com.io.startrip.testing.latestMaterialDialog
 import com.io.startrip.testing.launch
 import com.io.startrip.testing.pick
 import com.io.startrip.testing.signIn
+import com.io.startrip.testing.texts
 import com.io.startrip.testing.view
 import com.io.startrip.testing.waitUntil
 import com.io.startrip.ui.posts.detail.PostDetailActivity
@@ -139,6 +140,27 @@ class PostsJobsTest {
         waitUntil("the report") { store.reports.any { it.kind == "comment" && it.targetId == comment.id } }
         assertEquals("Spam or advertising", store.reports.first { it.targetId == comment.id }.content)
         assertTrue(store.reports.any { it.kind == "user" && it.targetId == other.id })
+    }
+
+    // 21.4 once the report's dialog is confirmed, the refreshed comments show each comment once
+    @Test
+    fun theCommentsShowOnceAfterAReport() {
+        val post = newPost("Reported and refreshed")
+        val other = synchronized(store) { User(store.uuid(), "Jisoo", "jisoo@startrip.example").also { store.users += it } }
+        fun comment(text: String) = synchronized(store) {
+            PostComment(store.uuid(), post.id, other.id, text, createdAt = store.now()).also { store.postComments += it }
+        }
+        val reported = comment("buy my tickets")
+        val screen = openPost(post.id)
+        waitUntil("the comment") { screen.comments().childCount == 1 }
+        comment("still selling") // written meanwhile: the refresh brings it
+
+        screen.comments().getChildAt(0).view<View>(R.id.optionTextView1).performClick()
+        latestMaterialDialog().pick("Spam or advertising")
+        waitUntil("the report") { store.reports.any { it.kind == "comment" && it.targetId == reported.id } }
+        latestMaterialDialog().confirm()
+        waitUntil("the refresh", { texts(screen.comments()) }) { texts(screen.comments()).any { it.contains("still selling") } }
+        assertEquals(2, screen.comments().childCount)
     }
 
     // 21.7 delete my own post from its option menu

@@ -6,6 +6,10 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.celpin.io.Celpin.R
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -27,18 +31,23 @@ import com.io.startrip.testing.signInBoth
 import com.io.startrip.testing.signOutBoth
 import com.io.startrip.testing.started
 import com.io.startrip.testing.texts
+import com.io.startrip.testing.view
 import com.io.startrip.testing.waitFor
 import com.io.startrip.testing.waitForText
+import com.io.startrip.users.ui.MyPageActivity
 import com.io.startrip.users.ui.NewMyPageActivity
 import com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesActivity
 import com.io.startrip.users.ui.events.EventsActivity
 import com.io.startrip.users.ui.inquiry.InquiriesActivity
 import com.io.startrip.users.ui.liked.UserLikesActivity
+import com.io.startrip.users.ui.modify.ModifyUserActivity
+import com.io.startrip.users.ui.modify.PasswordResetActivity
 import com.io.startrip.users.ui.notices.NoticesActivity
 import com.io.startrip.users.ui.posts.UserPostsActivity
 import com.io.startrip.users.ui.reservations.UserReservationsActivity
 import com.io.startrip.users.ui.reviews.UserReviewsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.After
@@ -167,5 +176,24 @@ class MyPageJobsTest {
         } finally {
             seedUser().password = TestBackend.PASSWORD
         }
+    }
+
+    /** Job 23.3: the profile editor's password field, for an email account, opens the password change screen, which shows. */
+    @Test
+    fun theProfileEditorsPasswordFieldOpensThePasswordChange() {
+        signInBoth(context)
+        val page = launch<MyPageActivity>().apply { waitForText(TestBackend.EMAIL) }
+        page.view<View>(R.id.userProfileChangeImageView).performClick()
+        val edit = page.started()!!
+        assertEquals(ModifyUserActivity::class.java.name, edit.component?.className)
+        val editor = launch<ModifyUserActivity>(edit)
+        val password = editor.view<View>(R.id.passwordMainEditText)
+        assertEquals(View.VISIBLE, password.visibility)
+        password.performClick()
+        val change = editor.started()!!
+        assertEquals(PasswordResetActivity::class.java.name, change.component?.className)
+        val screen = launch<PasswordResetActivity>(change)
+        assertFalse(screen.isFinishing)
+        assertTrue(screen.view<ViewGroup>(android.R.id.content).getChildAt(0) is FrameLayout)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import com.celpin.io.Celpin.R
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -35,6 +36,7 @@ import com.io.startrip.users.ui.NewSigninActivity
 import com.io.startrip.users.ui.signup.WelcomeActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -163,6 +165,31 @@ class SignInJobsTest {
             assertTrue(texts().toString(), "Start" in texts())
             view<View>(R.id.startButton).performClick()
             assertTrue(isFinishing)
+        }
+    }
+
+    /** Job 22.4: a valid email sign-up with only the required terms ticked (no marketing) creates the account so. */
+    @Test
+    fun signingUpWithOnlyTheRequiredTermsCreatesTheAccount() {
+        compose.mainClock.autoAdvance = false
+        launch<NewSigninActivity>()
+        val store = TestBackend.backend.store
+        try {
+            compose.button("Sign up with email").click()
+            compose.waitForText("Create your account")
+            field("Enter your email").performTextInput("newcomer@startrip.example")
+            field("3 to 20 characters").performTextInput("Newcomer")
+            field("At least 8 characters").performTextInput("welcome5678")
+            field("Enter your password again").performTextInput("welcome5678")
+            compose.button("Female").click()
+            compose.button("Agree to the required terms").click()
+            compose.waitFor("checks") { compose.shows("This email is available.") && compose.shows("This nickname is available.") }
+            compose.button("Sign up").assertIsEnabled().click()
+            val user = compose.waitFor("the new account") { store.users.firstOrNull { it.email == "newcomer@startrip.example" } }
+            assertTrue(user.isServiceTermsAgreed)
+            assertFalse(user.isMarketingAgreed)
+        } finally {
+            store.users.removeAll { it.email == "newcomer@startrip.example" }
         }
     }
 }

@@ -192,6 +192,23 @@ class FanEventManageJobsTest {
         compose.waitFor("the edit in the list") { compose.onAllNodes(hasText("After the edit") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
     }
 
+    // 20.4 edit my event: tapping its start date opens the picker on that date, not on today
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun theStartDatePickerOpensOnTheEventsStartDate() {
+        val event = newEvent("Dated event")
+        val list = openMyEvents()
+        onCard(event, "Edit")
+        launch<UserUpdateZenleLorActivity>(list.started()!!)
+        val start = Date(event.startAt)
+        val shown = SimpleDateFormat("yyyy.MM.dd (EEE)", Locale.getDefault()).format(start)
+        compose.waitForText(shown)
+        compose.onAllNodesWithText(shown)[0].click()
+        val day = start.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+        val picker = (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker
+        assertEquals(listOf(day.year, day.monthValue - 1, day.dayOfMonth), listOf(picker.year, picker.month, picker.dayOfMonth))
+    }
+
     // 20.5 delete my event: it leaves the backend and the open list
     @Test
     fun aDeletedEventLeavesTheOpenList() {

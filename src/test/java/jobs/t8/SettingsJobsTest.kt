@@ -94,6 +94,26 @@ class SettingsJobsTest {
         }
     }
 
+    /** Job 26.7, error path: a withdrawal that the backend refuses (the session's token revoked) keeps the account and does not open main. */
+    @Test
+    fun aRefusedWithdrawalKeepsTheAccountAndStays() {
+        val store = TestBackend.backend.store
+        val user = seedUser()
+        openSettings()
+        compose.onNodeWithText("Delete account").performClick()
+        compose.waitFor("withdrawal screen") { compose.onAllNodes(hasText("Delete account") and hasClickAction()).fetchSemanticsNodes().size == 1 &&
+            compose.onAllNodes(hasText("Sign out")).fetchSemanticsNodes().isEmpty() }
+        synchronized(store) { store.revokeTokens(user) }
+        compose.onAllNodes(hasText("Delete account") and hasClickAction()).onLast().performClick()
+        compose.waitFor("confirmation") { compose.onAllNodes(hasText(confirm) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(confirm) and hasClickAction()).onLast().performClick()
+        var ticks = 0
+        compose.waitFor("the call's answer") { ++ticks > 100 } // runs the screen and its call for about two seconds
+        assertEquals(null, shadowOf(context).peekNextStartedActivity())
+        assertTrue(user in store.users)
+        compose.onNode(hasText("Delete account") and hasClickAction()).assertExists()
+    }
+
     /** Job 26.2: 한국어 picked in the language settings is applied: main restarts and the app's own texts are Korean. */
     @Test
     fun pickingKoreanTurnsTheAppsTextsKorean() {
