@@ -141,22 +141,6 @@ data class SelvoriaMapItem(
     }
 
     override fun hashCode(): Int {
-        var result = id
-        result = 31 * result + title.hashCode()
-        result = 31 * result + subwayLines.hashCode()
-        result = 31 * result + nearbySubwayStation.hashCode()
-        result = 31 * result + imagePath.hashCode()
-        result = 31 * result + baseReward.hashCode()
-        result = 31 * result + baseRewardCount
-        result = 31 * result + (specialReward?.hashCode() ?: 0)
-        result = 31 * result + (specialRewardCount?.hashCode() ?: 0)
-        result = 31 * result + pinNumber
-        result = 31 * result + latitude.hashCode()
-        result = 31 * result + longitude.hashCode()
-        result = 31 * result + (if (isLiked) 1 else 0)
-        result = 31 * result + address.hashCode()
-        result = 31 * result + titleKo.hashCode()
-        result = 31 * result + (param1?.hashCode() ?: 0)
         return id
     }
 

@@ -36,19 +36,6 @@ data class PlaceMapItem(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + subtitle.hashCode()
-        result = 31 * result + image.hashCode()
-        result = 31 * result + placeType.hashCode()
-        result = 31 * result + address.hashCode()
-        result = 31 * result + shortAddress.hashCode()
-        result = 31 * result + pinNumber.hashCode()
-        result = 31 * result + latitude.hashCode()
-        result = 31 * result + longitude.hashCode()
-        result = 31 * result + (if (isLiked) 1 else 0)
-        result = 31 * result + titleKo.hashCode()
-        result = 31 * result + param1.hashCode()
         return id.hashCode()
     }
 

@@ -32,15 +32,6 @@ data class PlaceRecommendItem (
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + subtitle.hashCode()
-        result = 31 * result + image.hashCode()
-        result = 31 * result + themeName.hashCode()
-        result = 31 * result + (if (isVideoAvailable) 1 else 0)
-        result = 31 * result + (if (isLiked) 1 else 0)
-        result = 31 * result + titleKo.hashCode()
-        result = 31 * result + param1.hashCode()
         return id.hashCode()
     }
 

@@ -31,9 +31,6 @@ data class PlaceTour(
     }
 
     override fun hashCode(): Int {
-        var result = id
-        result = 31 * result + title.hashCode()
-        result = 31 * result + items.hashCode()
         return id
     }
 

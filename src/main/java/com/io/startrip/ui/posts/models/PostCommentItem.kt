@@ -65,14 +65,6 @@ data class PostCommentItem(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + content.hashCode()
-        result = 31 * result + (replyUserId?.hashCode() ?: 0)
-        result = 31 * result + (replyUserName?.hashCode() ?: 0)
-        result = 31 * result + userID.hashCode()
-        result = 31 * result + userName.hashCode()
-        result = 31 * result + (userImagePath?.hashCode() ?: 0)
-        result = 31 * result + (createdAt?.hashCode() ?: 0)
         return id.hashCode()
     }
 }
