@@ -75,7 +75,7 @@ class UserReviewsActivity : HiltUserReviewsActivity(), CommonActionBar.ActionLis
             }
 
             override fun onPageSelected(position: Int) {
-                val type = listOf("place", "selvoria", "activity")
+                val type = listOf("place", "activity", "selvoria")
                 // Position indexes both lists, so each needs an entry for every page.
                 eventSender.logEvent("swipe", trackingId, type[position], tabNames[position])
             }
