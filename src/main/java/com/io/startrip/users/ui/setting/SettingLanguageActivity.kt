@@ -55,8 +55,6 @@ class SettingLanguageActivity : HiltSettingLanguageActivity() {
         // restart.
         val localeStore = PreferenceLocaleStore(this, preferenceName = "shared")
         localeStore.persistLocale(locale)
-
-        restartMain()
     }
 
     override fun onBackPressed() {
