@@ -240,6 +240,9 @@ class RegisterActivity : HiltRegisterActivity() {
                     .show()
                 return@setOnClickListener
             }
+            // The required terms are agreed by now; the marketing consent is the user's choice.
+            viewModel.setTermsAgreed(true)
+            viewModel.setMarketingAgreed(binding.marketingAgreementCheckBox.isChecked)
             // The button stays disabled until an ERROR result, which blocks a second submission
             // while one is in flight.
             binding.registerButton.isEnabled = false

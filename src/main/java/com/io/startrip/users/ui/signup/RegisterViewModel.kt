@@ -36,6 +36,8 @@ class RegisterViewModel(
     fun getLocale() = sharedService.locale
     fun isTermsAgreed() = termsAgreed
     fun isMarketingAgreed() = marketingAgreed
+    fun setTermsAgreed(agreed: Boolean) { termsAgreed = agreed }
+    fun setMarketingAgreed(agreed: Boolean) { marketingAgreed = agreed }
 
     /**
      * Only an exact provider name is kept; matches() needs the whole string, so "googlex" or a
