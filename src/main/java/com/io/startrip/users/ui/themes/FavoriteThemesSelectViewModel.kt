@@ -60,11 +60,19 @@ class FavoriteThemesSelectViewModel(
     }
 
     private fun onUnsubscribeComplete(topic: String, task: com.google.android.gms.tasks.Task<Void>) {
-        Logger.log("::: Successfully unsubscribe from topic $topic")
+        if (task.isSuccessful) {
+            Logger.log("::: Successfully unsubscribe from topic $topic")
+        } else {
+            Logger.log("::: Failed to unsubscribe from topic $topic: ${task.exception?.message}")
+        }
     }
 
     private fun onSubscribeComplete(topic: String, task: com.google.android.gms.tasks.Task<Void>) {
-        Logger.log("::: Successfully subscribe to topic $topic")
+        if (task.isSuccessful) {
+            Logger.log("::: Successfully subscribe to topic $topic")
+        } else {
+            Logger.log("::: Failed to subscribe to topic $topic: ${task.exception?.message}")
+        }
     }
 
     val themes: LiveData<Resource<ApiResponse<List<Theme>>>> =
