@@ -92,7 +92,7 @@ class ZenleLorCreateSearchAddressViewModel(
                         // list as it is.
                         is ViewState.Ui -> Unit
                     }
-                }.launchIn(viewModelScope)
+                }.launchIn(this)
         }
     }
 
