@@ -170,7 +170,9 @@ class ZenleLorDetailViewModel constructor(
     }
 
     private fun emitMessage(uiComponent: Alert) {
-        dispatchEvent(ZenleLorDetailEvent.ShowAlert(uiComponent))
+        if (uiComponent !is Alert.None) {
+            addEvent(uiComponent)
+        }
     }
 
     private fun showDefaultError() {
