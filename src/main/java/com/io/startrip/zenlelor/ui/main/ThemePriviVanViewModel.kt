@@ -25,6 +25,7 @@ import zenlelor.interactors.GetZenleLorPagedItems
 import zenlelor.interactors.GetThemeDetail
 import zenlelor.interactors.UpdateZenleLorLike
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
@@ -79,6 +80,7 @@ class ThemePriviVanViewModel(
     private val savedStateHandle: SavedStateHandle = savedStateHandle
 
     private val zenleLorMapItems: GetZenleLorMapItems = getZenleLorMapItems
+    private var mapItemsJob: Job? = null
     private val priviVanRepository: GetZenleLorPagedItems = getPriviVan
 
     init {
@@ -126,7 +128,8 @@ class ThemePriviVanViewModel(
     }
 
     private fun loadZenleLorMapItems(filter: ZenleLorFilter) {
-        zenleLorMapItems.execute(filter, placeholders)
+        mapItemsJob?.cancel()
+        mapItemsJob = zenleLorMapItems.execute(filter, placeholders)
             .onEach {
                 when (it) {
                     is ViewState.Loading -> uiState.value =
