@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 
 class UserUploadedPriviVanViewModel constructor(
     private val savedStateHandle: SavedStateHandle,
@@ -59,9 +60,9 @@ class UserUploadedPriviVanViewModel constructor(
     }
 
     private fun removeZenleLor(eventWrapper: Int) {
-        // Each userFlow emission cancels the running delete and starts it again with the newer
-        // token; this collection lasts until viewModelScope is cancelled.
-        getAuth.getUserFlow().flatMapLatest {
+        // Only the current user's token is used; this collection ends once the delete completes
+        // or viewModelScope is cancelled.
+        getAuth.getUserFlow().take(1).flatMapLatest {
             deleteZenleLor.execute(eventWrapper, it.token)
         }.onEach { viewState ->
             when (viewState) {
