@@ -331,7 +331,7 @@ fun NavGraphBuilder.editUserInfo(navController: NavController, onOpenSettingsApp
         )
 
         // Report the current permission status to the view model.
-        LaunchedEffect(true) {
+        LaunchedEffect(permissionState.allPermissionsGranted, permissionState.shouldShowRationale) {
             when {
                 permissionState.allPermissionsGranted ->
                     viewModel.onEvent(ProfileAction.UpdatePermissionStatus(PermissionStatus.Granted))
