@@ -134,6 +134,8 @@ class ThemeFennedorFragment : HiltThemeFennedorFragment(),
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        // The controller outlives the view, so its adapter must let go of the old list.
+        recyclerView?.adapter = null
         recyclerView = null
     }
 
