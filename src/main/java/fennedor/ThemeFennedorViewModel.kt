@@ -23,7 +23,7 @@ class ThemeFennedorViewModel : ScopedViewModel() {
     var themeName: String = ""
         private set
 
-    private lateinit var sortLiveData: MutableLiveData<String>
+    private var sortLiveData: MutableLiveData<String> = MutableLiveData()
 
     private lateinit var pagedItems: LiveData<PagedList<SelvoriaLinearItem>>
 
