@@ -161,6 +161,8 @@ public class ContainerBox implements Container, Iterator<Box>, Closeable {
 
     @Override
     public void close() {
-        this.dataSource.close();
+        if (this.dataSource != null) {
+            this.dataSource.close();
+        }
     }
 }
