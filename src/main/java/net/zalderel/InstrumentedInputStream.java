@@ -15,9 +15,9 @@ public final class InstrumentedInputStream extends InputStream {
     private final hh.b_2 metrics;
     private final h_2 clock;
     /**
-     * -1 means no value has been set yet. close only reports values that differ from it.
+     * Starts at zero. close only reports values that differ from -1.
      */
-    private long bytesRead = -1L;
+    private long bytesRead = 0L;
     private long startTime;
     private long endTime = -1L;
 
