@@ -60,6 +60,9 @@ public final class InstrumentedOutputStream extends OutputStream {
             stream.write(oneByte);
             // The count changes only after the wrapped write returns, so a write that throws is
             // never counted.
+            if (bytesWritten == -1L) {
+                bytesWritten = 0L;
+            }
             metrics.o(++bytesWritten);
         } catch (IOException e) {
             metrics.u(clock.b());
@@ -72,6 +75,9 @@ public final class InstrumentedOutputStream extends OutputStream {
     public void write(byte[] buffer) throws IOException {
         try {
             stream.write(buffer);
+            if (bytesWritten == -1L) {
+                bytesWritten = 0L;
+            }
             bytesWritten += buffer.length;
             metrics.o(bytesWritten);
         } catch (IOException e) {
@@ -85,6 +91,9 @@ public final class InstrumentedOutputStream extends OutputStream {
     public void write(byte[] buffer, int offset, int length) throws IOException {
         try {
             stream.write(buffer, offset, length);
+            if (bytesWritten == -1L) {
+                bytesWritten = 0L;
+            }
             bytesWritten += length;
             metrics.o(bytesWritten);
         } catch (IOException e) {
