@@ -26,11 +26,14 @@ class RewardView(context: Context) : LinearLayout(context) {
         applySelvoriaAttributes(attrs)
     }
 
+    private var countValue: Int = 0
+
     var count: Int
         get() {
-            return binding.rewardLeftCountTextView.text.toString().toIntOrNull() ?: 0
+            return countValue
         }
         set(value) {
+            countValue = value
             // For 5 the text reads the approximately string, a space, then "5" joined directly to
             // the left_postfix string. Zero or less hides the divider and count rows but leaves
             // the old text in place.
