@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.vector.compat.createVectorImageBuilder
 import androidx.compose.ui.graphics.vector.compat.isAtEnd
 import androidx.compose.ui.graphics.vector.compat.parseCurrentVectorNode
 import androidx.compose.ui.graphics.vector.compat.seekToStartTag
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 
 // Loads the image vector of a resource id and remembers it for that id
@@ -22,8 +23,9 @@ fun ImageVector.Companion.rememberImageVector(id: Int): ImageVector {
     val context = LocalContext.current
     val res = context.resources
     val theme = context.theme
-    // Only id is a key, so a new theme or resources with the same id reuses the remembered vector.
-    return remember(id) {
+    val configuration = LocalConfiguration.current
+    // Id, theme, resources and configuration are keys, so a change to any of them reloads the vector.
+    return remember(id, theme, res, configuration) {
         loadImageVector(theme, res, id)
     }
 }
@@ -31,9 +33,13 @@ fun ImageVector.Companion.rememberImageVector(id: Int): ImageVector {
 fun ImageVector.Companion.loadImageVector(theme: Resources.Theme?, res: Resources, id: Int): ImageVector {
     // getXml throws Resources.NotFoundException for an unknown id.
     val parser = res.getXml(id)
-    parser.seekToStartTag()
+    try {
+        parser.seekToStartTag()
 
-    return parseImageVectorEntry(theme, res, parser).imageVector
+        return parseImageVectorEntry(theme, res, parser).imageVector
+    } finally {
+        parser.close()
+    }
 }
 
 fun parseImageVectorEntry(
