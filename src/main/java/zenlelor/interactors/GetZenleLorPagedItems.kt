@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetZenleLorPagedItems(private val service: ZenleLorService) {
     fun execute(filter: ZenleLorFilter, pageSize: Int): Flow<PagingData<ZenleLor>> =
-        (Pager(PagingConfig(pageSize = 50)) {
+        (Pager(PagingConfig(pageSize = pageSize)) {
             PriviVanDataSource(service, filter, pageSize)
         }).flow
 }
