@@ -14,7 +14,7 @@ class PagedDataRepository(
 
     fun pagedData(params: UserUploadedPriviVanParams): Flow<PagingData<UserUploadedZenleLor>> {
         val pagingConfig = PagingConfig(
-            pageSize = 50
+            pageSize = params.per
         )
         // The factory builds a new data source on each call because Paging needs a fresh
         // PagingSource after every invalidation.
