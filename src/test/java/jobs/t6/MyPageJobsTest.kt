@@ -53,6 +53,7 @@ import org.junit.Rule
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -124,6 +125,22 @@ class MyPageJobsTest {
         val next = page.started()!!
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.action)
         assertEquals("package:" + context.packageName, next.dataString)
+    }
+
+    /** Job 23.2: photos allowed in the system settings while the editor is open let the photo be changed on return. */
+    @Test
+    fun photosAllowedFromTheSettingsOpenThePhotoPicker() {
+        signInBoth(context)
+        compose.mainClock.autoAdvance = false
+        val screen = Robolectric.buildActivity(NewMyPageActivity::class.java).setup()
+        compose.waitForText(TestBackend.EMAIL)
+        editProfile()
+        compose.waitForText("Open settings")
+        shadowOf(context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        screen.pause().resume()
+        compose.waitFor("the photo badge") { !compose.shows("Open settings") && compose.onAllNodes(iconOnly).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(iconOnly)[0].click()
+        assertEquals(Intent.ACTION_GET_CONTENT, screen.get().started()!!.action)
     }
 
     /** Job 23.2: a taken nickname can't be saved; a free one and a picked photo are saved to the account. */

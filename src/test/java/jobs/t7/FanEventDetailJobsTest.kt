@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onParent
@@ -121,5 +122,12 @@ class FanEventDetailJobsTest {
         compose.onNodeWithText("Directions").click()
         assertEquals("https://m.map.kakao.com/scheme/route?sp=37.5665,126.978&ep=${event.latitude},${event.longitude}&by=PUBLICTRANSIT",
             screen.get().started()?.dataString)
+    }
+
+    // 19.1 an event that can't be loaded says so in a dialog
+    @Test
+    fun anEventThatCantBeLoadedShowsTheError() {
+        openEvent(store.fanEvents.maxOf { it.id } + 1)
+        compose.waitFor("the error dialog") { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
     }
 }
