@@ -26,14 +26,9 @@ class RewardView(context: Context) : LinearLayout(context) {
         applySelvoriaAttributes(attrs)
     }
 
-    private var countValue: Int = 0
-
-    var count: Int
-        get() {
-            return countValue
-        }
+    var count: Int = 0
         set(value) {
-            countValue = value
+            field = value
             // For 5 the text reads the approximately string, a space, then "5" joined directly to
             // the left_postfix string. Zero or less hides the divider and count rows but leaves
             // the old text in place.

@@ -60,10 +60,7 @@ public final class InstrumentedOutputStream extends OutputStream {
             stream.write(oneByte);
             // The count changes only after the wrapped write returns, so a write that throws is
             // never counted.
-            if (bytesWritten == -1L) {
-                bytesWritten = 0L;
-            }
-            metrics.o(++bytesWritten);
+            metrics.o(addWritten(1));
         } catch (IOException e) {
             metrics.u(clock.b());
             MetricsUtils.recordFailure(metrics);
@@ -75,11 +72,7 @@ public final class InstrumentedOutputStream extends OutputStream {
     public void write(byte[] buffer) throws IOException {
         try {
             stream.write(buffer);
-            if (bytesWritten == -1L) {
-                bytesWritten = 0L;
-            }
-            bytesWritten += buffer.length;
-            metrics.o(bytesWritten);
+            metrics.o(addWritten(buffer.length));
         } catch (IOException e) {
             metrics.u(clock.b());
             MetricsUtils.recordFailure(metrics);
@@ -91,15 +84,19 @@ public final class InstrumentedOutputStream extends OutputStream {
     public void write(byte[] buffer, int offset, int length) throws IOException {
         try {
             stream.write(buffer, offset, length);
-            if (bytesWritten == -1L) {
-                bytesWritten = 0L;
-            }
-            bytesWritten += length;
-            metrics.o(bytesWritten);
+            metrics.o(addWritten(length));
         } catch (IOException e) {
             metrics.u(clock.b());
             MetricsUtils.recordFailure(metrics);
             throw e;
         }
+    }
+
+    /** Adds written bytes to the count, which starts from zero on the first write, and returns the new count. */
+    private long addWritten(long count) {
+        if (bytesWritten == -1L) {
+            bytesWritten = 0L;
+        }
+        return bytesWritten += count;
     }
 }

@@ -182,13 +182,7 @@ class ZenleLorDetailViewModel constructor(
         ))
     }
 
-    private fun <T> handleError(result: ViewState.Ui<T>) {
-        result.uiComponent.let { uiComponent ->
-            if (uiComponent !is Alert.None) {
-                addEvent(uiComponent)
-            }
-        }
-    }
+    private fun <T> handleError(result: ViewState.Ui<T>) = emitMessage(result.uiComponent)
 
     private fun updateLike(await: Boolean) {
         // An id of 0 is treated as no event loaded. The error is shown and no request is sent.
