@@ -1,10 +1,14 @@
 package app.zenlelor.result
 
+import androidx.compose.runtime.mutableStateListOf
+
 /**
  * Works on a copy of the given list, so adding or removing never changes the caller's list.
+ * The items are snapshot state: a composable that reads peek is recomposed when an alert is
+ * added or removed, even where the state holding this same queue compares equal and is skipped.
  */
 class Queue<T>(list: List<T>) {
-    private val items: MutableList<T> = list.toMutableList()
+    private val items: MutableList<T> = mutableStateListOf<T>().apply { addAll(list) }
 
     val peek: T?
         get() {
