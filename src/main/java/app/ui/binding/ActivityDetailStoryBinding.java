@@ -14,7 +14,7 @@ import com.celpin.io.Celpin.R;
 
 /**
  * Binding for the activity_detail story section. There is no inflate, so it is built only by bind
- * on an existing view, as ActivityDetailBinding2 does for its storyLayout child.
+ * on an existing view, as ActivityDetailBinding does for its storyLayout child.
  */
 public final class ActivityDetailStoryBinding implements ViewBinding {
   @NonNull
@@ -127,7 +127,7 @@ public final class ActivityDetailStoryBinding implements ViewBinding {
           storyCategoryNameTextView, storyThumbnailImageView, storyTitleTextView);
     }
     // Reached only through a break, so id is the first child that was not found. An inner failure
-    // seen from ActivityDetailBinding2 carries this layout's id.
+    // seen from ActivityDetailBinding carries this layout's id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -58,7 +58,7 @@ import com.io.startrip.ui.stories.models.StoryBookmark
 import com.io.startrip.ui.stories.models.StoryGridItem
 import com.io.startrip.ui.stories.ui.StoryDetailActivity
 import app.ui.binding.ItemPlaceGridBinding
-import app.ui.binding.PlaceDetailBinding2
+import app.ui.binding.ActivityPlaceDetailBinding
 import app.ui.binding.PlaceDetailImageItemBinding
 import app.ui.binding.PlaceDetailInfoBinding
 import app.ui.binding.PlaceDetailMenuImageBinding
@@ -101,7 +101,7 @@ class PlaceDetailActivity :
     @Inject
     lateinit var eventSender: AnalyticsTracker
     private lateinit var viewModel: PlaceDetailViewModel
-    private lateinit var b: PlaceDetailBinding2
+    private lateinit var b: ActivityPlaceDetailBinding
 
     private var placeId = 0
     /**
@@ -914,7 +914,7 @@ class PlaceDetailActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b = PlaceDetailBinding2.inflate(layoutInflater)
+        b = ActivityPlaceDetailBinding.inflate(layoutInflater)
         setContentView(b.root)
 
         // Without a "placeId" extra, the id is 0 and the view model is still asked to load it.

@@ -10,7 +10,7 @@ import com.io.startrip.ui.common.CommonActionBar
 import com.io.startrip.ui.common.FragmentListPagerAdapter
 import com.io.startrip.ui.privivan.ui.UserUploadedPriviVanFragment
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.UserPostsBinding2
+import app.ui.binding.ActivityUserPostsBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -19,7 +19,7 @@ class UserPostsActivity : HiltUserPostsActivity(), CommonActionBar.ActionListene
     @Inject
     lateinit var eventSender: AnalyticsTracker
     private lateinit var viewModel: UserPostsActivityViewModel
-    private lateinit var binding: UserPostsBinding2
+    private lateinit var binding: ActivityUserPostsBinding
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -28,7 +28,7 @@ class UserPostsActivity : HiltUserPostsActivity(), CommonActionBar.ActionListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = UserPostsBinding2.inflate(layoutInflater)
+        binding = ActivityUserPostsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Must be set before onStart, which logs "show" with this id.
         trackingId = "my_page_user_posts"

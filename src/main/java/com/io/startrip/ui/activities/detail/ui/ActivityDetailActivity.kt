@@ -58,7 +58,7 @@ import com.io.startrip.ui.common.StickyHeaderScrollView
 import com.io.startrip.ui.places.detail.PlaceDetailActivity
 import com.io.startrip.ui.stories.models.StoryBookmark
 import com.io.startrip.ui.stories.ui.StoryDetailActivity
-import app.ui.binding.ActivityDetailBinding2
+import app.ui.binding.ActivityDetailBinding
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
@@ -113,13 +113,13 @@ class ActivityDetailActivity : HiltActivityDetail(), OnMapReadyCallback, GoogleM
     val bookmarkLiveData = MutableLiveData<StoryBookmark>()
 
     private var activityId: Int = 0
-    private lateinit var binding: ActivityDetailBinding2
+    private lateinit var binding: ActivityDetailBinding
     private lateinit var viewModel: ActivityDetailActivityViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityDetailBinding2.inflate(layoutInflater)
+        binding = ActivityDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         activityId = intent.getIntExtra(EXTRA_ACTIVITY_ID, 0)

@@ -24,7 +24,7 @@ import com.io.startrip.ui.common.CommonActionBar;
  * CoordinatorLayout root. All seven views are required, and a missing one makes bind throw rather
  * than leave a null field.
  */
-public final class UserPostsBinding2 implements ViewBinding {
+public final class ActivityUserPostsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -49,7 +49,7 @@ public final class UserPostsBinding2 implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private UserPostsBinding2(@NonNull CoordinatorLayout rootView, @NonNull CommonActionBar actionBar,
+  private ActivityUserPostsBinding(@NonNull CoordinatorLayout rootView, @NonNull CommonActionBar actionBar,
       @NonNull TextView headerTextView, @NonNull AppBarLayout appBarLayout,
       @NonNull NestedScrollView scrollView, @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar,
       @NonNull ViewPager viewPager) {
@@ -73,7 +73,7 @@ public final class UserPostsBinding2 implements ViewBinding {
    * Inflates without a parent, so the root gets no layout params from a container.
    */
   @NonNull
-  public static UserPostsBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityUserPostsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -82,7 +82,7 @@ public final class UserPostsBinding2 implements ViewBinding {
    * root, not the parent. A null parent with attachToParent true fails at addView.
    */
   @NonNull
-  public static UserPostsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityUserPostsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_user_posts, parent, false);
     if (attachToParent) {
@@ -92,7 +92,7 @@ public final class UserPostsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static UserPostsBinding2 bind(@NonNull View rootView) {
+  public static ActivityUserPostsBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // Checks run in a fixed order, and only the first missing id is reported. Fixing it may reveal
@@ -142,7 +142,7 @@ public final class UserPostsBinding2 implements ViewBinding {
 
       // The cast assumes the layout root is a CoordinatorLayout and throws ClassCastException
       // otherwise.
-      return new UserPostsBinding2((CoordinatorLayout) rootView, actionBar, headerTextView,
+      return new ActivityUserPostsBinding((CoordinatorLayout) rootView, actionBar, headerTextView,
           appBarLayout, scrollView, tabLayout, toolbar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

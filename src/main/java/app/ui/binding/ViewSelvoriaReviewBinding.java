@@ -21,7 +21,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
  * Holds the views of the view_selvoria_review layout, found once in bind so callers don't search
  * the tree again. The root must be a LinearLayout.
  */
-public final class ReviewItemBinding2 implements ViewBinding {
+public final class ViewSelvoriaReviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ReviewItemBinding2 implements ViewBinding {
   @NonNull
   public final TextView userNameTextView;
 
-  private ReviewItemBinding2(@NonNull LinearLayout rootView, @NonNull ImageView optionImageView,
+  private ViewSelvoriaReviewBinding(@NonNull LinearLayout rootView, @NonNull ImageView optionImageView,
       @NonNull TextView reviewDateTextView, @NonNull RecyclerView reviewImageRecyclerView,
       @NonNull MaterialRatingBar reviewStarRatingBar, @NonNull TextView reviewTextView,
       @NonNull ImageView userImageView, @NonNull TextView userNameTextView) {
@@ -71,7 +71,7 @@ public final class ReviewItemBinding2 implements ViewBinding {
    * while parent still supplies layout params. Attaching is a separate addView step.
    */
   @NonNull
-  public static ReviewItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ViewSelvoriaReviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_selvoria_review, parent, false);
     // attachToParent true with a null parent throws a NullPointerException here.
@@ -86,7 +86,7 @@ public final class ReviewItemBinding2 implements ViewBinding {
    * the first missing id, checked in the order written here.
    */
   @NonNull
-  public static ReviewItemBinding2 bind(@NonNull View rootView) {
+  public static ViewSelvoriaReviewBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported below.
     int id;
     // Breaking out of this block skips the constructor and leaves id set to the view that was not
@@ -136,7 +136,7 @@ public final class ReviewItemBinding2 implements ViewBinding {
 
       // The cast runs only after every lookup succeeds, so a missing child is reported by id
       // before a wrong root type can raise a ClassCastException.
-      return new ReviewItemBinding2((LinearLayout) rootView, optionImageView, reviewDateTextView,
+      return new ViewSelvoriaReviewBinding((LinearLayout) rootView, optionImageView, reviewDateTextView,
           reviewImageRecyclerView, reviewStarRatingBar, reviewTextView, userImageView,
           userNameTextView);
     }

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds R.layout.activity_place_detail. Nine fields are child bindings for included sections
  * rather than views, and each wraps the view found under its own id.
  */
-public final class PlaceDetailBinding2 implements ViewBinding {
+public final class ActivityPlaceDetailBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final AroundPlacesBinding aroundPlaceInfoLayout;
@@ -69,7 +69,7 @@ public final class PlaceDetailBinding2 implements ViewBinding {
 
   public final StoriesBinding storyInfoLayout;
 
-  private PlaceDetailBinding2(ConstraintLayout rootLayout, AroundPlacesBinding aroundPlaceInfo,
+  private ActivityPlaceDetailBinding(ConstraintLayout rootLayout, AroundPlacesBinding aroundPlaceInfo,
       PlaceDetailInfoBinding basicInfo, BlogsBinding blogInfo, LinearLayout contentLayout,
       TextView currentPageTextView, ConstraintLayout imageListLayout, ViewPager2 imageListPager,
       InstagramPostsBinding instagramInfo, PlaceDetailBinding locationInfo, PlaceMenuBinding menuInfo,
@@ -109,12 +109,12 @@ public final class PlaceDetailBinding2 implements ViewBinding {
    * With no parent, no layout params are built for the root, and the view stays detached.
    */
   @NonNull
-  public static PlaceDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityPlaceDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static PlaceDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityPlaceDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. attachToParent true with a null parent throws
     // NullPointerException at addView.
@@ -126,7 +126,7 @@ public final class PlaceDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PlaceDetailBinding2 bind(@NonNull View rootView) {
+  public static ActivityPlaceDetailBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so the first missing view can be named in the exception.
     int id;
     missingId: {
@@ -261,7 +261,7 @@ public final class PlaceDetailBinding2 implements ViewBinding {
 
       // The root cast runs last. A root that is not a ConstraintLayout is reported only after
       // every child and nested binding succeeded.
-      return new PlaceDetailBinding2((ConstraintLayout) rootView, aroundPlaceInfoBinding,
+      return new ActivityPlaceDetailBinding((ConstraintLayout) rootView, aroundPlaceInfoBinding,
           basicInfoBinding, blogInfoBinding, contentLayout, currentPageTextView, imageListLayout,
           imageListPager, instagramInfoBinding, locationInfoBinding, menuInfoBinding,
           pagerShimmerLayout, placeDetailActionBar, placeDetailContentScrollView,
