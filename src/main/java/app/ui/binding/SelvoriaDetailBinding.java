@@ -63,7 +63,7 @@ public final class SelvoriaDetailBinding implements ViewBinding {
   public final ViewPager2 imageListViewPager;
 
   @NonNull
-  public final PlaceDetailInfoBinding2 locationInfoLayout;
+  public final SelvoriaLocationInfoBinding locationInfoLayout;
 
   @NonNull
   public final MenuBinding menuInfoLayout;
@@ -89,7 +89,7 @@ public final class SelvoriaDetailBinding implements ViewBinding {
       @NonNull LinearLayout detailRouteButton, @NonNull ShimmerFrameLayout detailShimmerLayout,
       @NonNull TextView currentPageTextView, @NonNull HostCommentItemBinding hostCommentsLayout,
       @NonNull HostItBinding hostInfoLayout, @NonNull ConstraintLayout imageListLayout,
-      @NonNull ViewPager2 imageListViewPager, @NonNull PlaceDetailInfoBinding2 locationInfoLayout,
+      @NonNull ViewPager2 imageListViewPager, @NonNull SelvoriaLocationInfoBinding locationInfoLayout,
       @NonNull MenuBinding menuInfoLayout, @NonNull ConstraintLayout pagerShimmerLayout,
       @NonNull ConstraintLayout placeholderLayout, @NonNull RewardsEditBinding rewardsInfoLayout,
       @NonNull ShareFeatureView shareFeatureView, @NonNull TagFlexboxBinding tagsLayout) {
@@ -226,7 +226,7 @@ public final class SelvoriaDetailBinding implements ViewBinding {
       if (locationInfoLayout == null) {
         break missingId;
       }
-      PlaceDetailInfoBinding2 locationInfoLayoutBinding = PlaceDetailInfoBinding2.bind(locationInfoLayout);
+      SelvoriaLocationInfoBinding locationInfoLayoutBinding = SelvoriaLocationInfoBinding.bind(locationInfoLayout);
 
       View menuInfoLayout;
       id = R.id.menu_info_layout;

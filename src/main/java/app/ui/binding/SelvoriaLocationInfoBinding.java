@@ -15,7 +15,7 @@ import com.google.android.gms.maps.MapView;
  * Same views as PlaceDetailBinding except phoneCallButton. A layout without that id binds here but
  * fails PlaceDetailBinding.bind. Only bind is offered, so the caller inflates.
  */
-public final class PlaceDetailInfoBinding2 implements ViewBinding {
+public final class SelvoriaLocationInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class PlaceDetailInfoBinding2 implements ViewBinding {
   @NonNull
   public final TextView workTimeTextView;
 
-  private PlaceDetailInfoBinding2(@NonNull LinearLayout rootView,
+  private SelvoriaLocationInfoBinding(@NonNull LinearLayout rootView,
       @NonNull TextView addressTextView, @NonNull TextView headerTextView,
       @NonNull TextView parkingAvailableTextView, @NonNull TextView phoneNumberTextView,
       @NonNull MapView placeDetailMapView, @NonNull LinearLayout placeDetailPhoneLayout,
@@ -74,7 +74,7 @@ public final class PlaceDetailInfoBinding2 implements ViewBinding {
    * lookup has succeeded.
    */
   @NonNull
-  public static PlaceDetailInfoBinding2 bind(@NonNull View rootView) {
+  public static SelvoriaLocationInfoBinding bind(@NonNull View rootView) {
     // Stops at the first missing view; id then names it in the error.
     int id;
     missingId: {
@@ -128,7 +128,7 @@ public final class PlaceDetailInfoBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new PlaceDetailInfoBinding2((LinearLayout) rootView, addressTextView, headerTextView,
+      return new SelvoriaLocationInfoBinding((LinearLayout) rootView, addressTextView, headerTextView,
           parkingAvailableTextView, phoneNumberTextView, placeDetailMapView, placeDetailPhoneLayout,
           placeDetailTimeLayout, workTimeTextView);
     }
