@@ -20,15 +20,15 @@ import java.util.Locale;
 import app.title.listeners.TitleListener;
 
 /**
- * Epoxy model for an activity cell of the liked tours grid, generated-style for ActivityItemModel2. Each setter calls onMutation() before
+ * Epoxy model for an activity cell of the liked tours grid, generated-style for ActivitySmallGridItemModel. Each setter calls onMutation() before
  * writing its field, so changing a model after it was added to a controller is caught by the
  * validation checks.
  */
-public class ActivitySmallGridItemEpoxyModel extends ActivityItemModel2 implements GeneratedModel<ActivityItemModel2.ActivityItemHolder> {
-    private OnModelBoundListener<ActivitySmallGridItemEpoxyModel, ActivityItemModel2.ActivityItemHolder> onBoundListener;
-    private OnModelUnboundListener<ActivitySmallGridItemEpoxyModel, ActivityItemModel2.ActivityItemHolder> onUnboundListener;
-    private OnModelVisibilityStateChangedListener<ActivitySmallGridItemEpoxyModel, ActivityItemModel2.ActivityItemHolder> onVisibilityStateChangedListener;
-    private OnModelVisibilityChangedListener<ActivitySmallGridItemEpoxyModel, ActivityItemModel2.ActivityItemHolder> onVisibilityChangedListener;
+public class ActivitySmallGridItemEpoxyModel extends ActivitySmallGridItemModel implements GeneratedModel<ActivitySmallGridItemModel.ActivityItemHolder> {
+    private OnModelBoundListener<ActivitySmallGridItemEpoxyModel, ActivitySmallGridItemModel.ActivityItemHolder> onBoundListener;
+    private OnModelUnboundListener<ActivitySmallGridItemEpoxyModel, ActivitySmallGridItemModel.ActivityItemHolder> onUnboundListener;
+    private OnModelVisibilityStateChangedListener<ActivitySmallGridItemEpoxyModel, ActivitySmallGridItemModel.ActivityItemHolder> onVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<ActivitySmallGridItemEpoxyModel, ActivitySmallGridItemModel.ActivityItemHolder> onVisibilityChangedListener;
 
     @Override
     protected int getDefaultLayout() {
@@ -36,17 +36,17 @@ public class ActivitySmallGridItemEpoxyModel extends ActivityItemModel2 implemen
     }
 
     @Override
-    protected ActivityItemModel2.ActivityItemHolder createNewHolder(ViewParent parent) {
-        return new ActivityItemModel2.ActivityItemHolder();
+    protected ActivitySmallGridItemModel.ActivityItemHolder createNewHolder(ViewParent parent) {
+        return new ActivitySmallGridItemModel.ActivityItemHolder();
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, ActivityItemModel2.ActivityItemHolder object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, ActivitySmallGridItemModel.ActivityItemHolder object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void handlePostBind(ActivityItemModel2.ActivityItemHolder object, int position) {
+    public void handlePostBind(ActivitySmallGridItemModel.ActivityItemHolder object, int position) {
         if (onBoundListener != null) {
             onBoundListener.onModelBound(this, object, position);
         }
@@ -60,7 +60,7 @@ public class ActivitySmallGridItemEpoxyModel extends ActivityItemModel2 implemen
     }
 
     @Override
-    public void unbind(ActivityItemModel2.ActivityItemHolder object) {
+    public void unbind(ActivitySmallGridItemModel.ActivityItemHolder object) {
         super.unbind(object);
         if (onUnboundListener != null) {
             onUnboundListener.onModelUnbound(this, object);
@@ -68,7 +68,7 @@ public class ActivitySmallGridItemEpoxyModel extends ActivityItemModel2 implemen
     }
 
     @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ActivityItemModel2.ActivityItemHolder object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ActivitySmallGridItemModel.ActivityItemHolder object) {
         if (onVisibilityChangedListener != null) {
             onVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
@@ -76,7 +76,7 @@ public class ActivitySmallGridItemEpoxyModel extends ActivityItemModel2 implemen
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, ActivityItemModel2.ActivityItemHolder object) {
+    public void onVisibilityStateChanged(int visibilityState, ActivitySmallGridItemModel.ActivityItemHolder object) {
         if (onVisibilityStateChangedListener != null) {
             onVisibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
         }

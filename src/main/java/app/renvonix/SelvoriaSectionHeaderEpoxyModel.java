@@ -17,19 +17,19 @@ import com.celpin.io.Celpin.R;
  * change made after the model is added to a controller is reported rather than silently altering
  * what was bound.
  */
-public class SelvoriaSectionHeaderEpoxyModel extends SectionHeaderModel2 implements GeneratedModel<SectionHeaderModel2.SectionHeaderHolder>, ScreenItemModelBuilder {
-  private OnModelBoundListener<SelvoriaSectionHeaderEpoxyModel, SectionHeaderModel2.SectionHeaderHolder> onBindListener_epoxyGeneratedModel;
-  private OnModelUnboundListener<SelvoriaSectionHeaderEpoxyModel, SectionHeaderModel2.SectionHeaderHolder> onModelBoundListener_epoxyGeneratedModel;
-  private OnModelVisibilityStateChangedListener<SelvoriaSectionHeaderEpoxyModel, SectionHeaderModel2.SectionHeaderHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  private OnModelVisibilityChangedListener<SelvoriaSectionHeaderEpoxyModel, SectionHeaderModel2.SectionHeaderHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+public class SelvoriaSectionHeaderEpoxyModel extends SelvoriaSectionHeaderModel implements GeneratedModel<SelvoriaSectionHeaderModel.SectionHeaderHolder>, ScreenItemModelBuilder {
+  private OnModelBoundListener<SelvoriaSectionHeaderEpoxyModel, SelvoriaSectionHeaderModel.SectionHeaderHolder> onBindListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<SelvoriaSectionHeaderEpoxyModel, SelvoriaSectionHeaderModel.SectionHeaderHolder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<SelvoriaSectionHeaderEpoxyModel, SelvoriaSectionHeaderModel.SectionHeaderHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<SelvoriaSectionHeaderEpoxyModel, SelvoriaSectionHeaderModel.SectionHeaderHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   /**
    * Runs after binding. The bound listener fires first, and the validation after it catches a
    * listener that changed the model during the bind.
    */
   @Override
-  public void handlePostBind(SectionHeaderModel2.SectionHeaderHolder object, int position) {
-    OnModelBoundListener<SelvoriaSectionHeaderEpoxyModel, SectionHeaderModel2.SectionHeaderHolder> listener = onBindListener_epoxyGeneratedModel;
+  public void handlePostBind(SelvoriaSectionHeaderModel.SectionHeaderHolder object, int position) {
+    OnModelBoundListener<SelvoriaSectionHeaderEpoxyModel, SelvoriaSectionHeaderModel.SectionHeaderHolder> listener = onBindListener_epoxyGeneratedModel;
     if (listener != null) {
       listener.onModelBound(this, object, position);
     }
@@ -42,8 +42,8 @@ public class SelvoriaSectionHeaderEpoxyModel extends SectionHeaderModel2 impleme
    */
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, SectionHeaderModel2.SectionHeaderHolder object) {
-    OnModelVisibilityChangedListener<SelvoriaSectionHeaderEpoxyModel, SectionHeaderModel2.SectionHeaderHolder> listener = onVisibilityChangedListener_epoxyGeneratedModel;
+      int visibleHeight, int visibleWidth, SelvoriaSectionHeaderModel.SectionHeaderHolder object) {
+    OnModelVisibilityChangedListener<SelvoriaSectionHeaderEpoxyModel, SelvoriaSectionHeaderModel.SectionHeaderHolder> listener = onVisibilityChangedListener_epoxyGeneratedModel;
     if (listener != null) {
       listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
@@ -55,8 +55,8 @@ public class SelvoriaSectionHeaderEpoxyModel extends SectionHeaderModel2 impleme
    */
   @Override
   public void onVisibilityStateChanged(int visibilityState,
-      SectionHeaderModel2.SectionHeaderHolder object) {
-    OnModelVisibilityStateChangedListener<SelvoriaSectionHeaderEpoxyModel, SectionHeaderModel2.SectionHeaderHolder> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
+      SelvoriaSectionHeaderModel.SectionHeaderHolder object) {
+    OnModelVisibilityStateChangedListener<SelvoriaSectionHeaderEpoxyModel, SelvoriaSectionHeaderModel.SectionHeaderHolder> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null) {
       listener.onVisibilityStateChanged(this, object, visibilityState);
     }
@@ -93,7 +93,7 @@ public class SelvoriaSectionHeaderEpoxyModel extends SectionHeaderModel2 impleme
   }
 
   @Override
-  public void unbind(SectionHeaderModel2.SectionHeaderHolder object) {
+  public void unbind(SelvoriaSectionHeaderModel.SectionHeaderHolder object) {
     super.unbind(object);
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.onModelUnbound(this, object);
@@ -154,13 +154,13 @@ public class SelvoriaSectionHeaderEpoxyModel extends SectionHeaderModel2 impleme
   }
 
   @Override
-  protected SectionHeaderModel2.SectionHeaderHolder createNewHolder(ViewParent parent) {
-    return new SectionHeaderModel2.SectionHeaderHolder();
+  protected SelvoriaSectionHeaderModel.SectionHeaderHolder createNewHolder(ViewParent parent) {
+    return new SelvoriaSectionHeaderModel.SectionHeaderHolder();
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder holder,
-      SectionHeaderModel2.SectionHeaderHolder object, int position) {
+      SelvoriaSectionHeaderModel.SectionHeaderHolder object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 

@@ -17,7 +17,7 @@ import com.io.startrip.ui.fennedor.detail.models.SelvoriaDetail;
  * SelvoriaDetailHolder. Both fields take part in equals and hashCode, which Epoxy uses both to
  * diff rows and to detect changes after addTo.
  */
-public class SelvoriaDetailMenuInfoModel extends SelvoriaDetailModel2 implements GeneratedModel<SelvoriaDetailModel2.SelvoriaDetailHolder>, SelvoriaDetailMenuInfoModelBuilder {
+public class SelvoriaDetailMenuInfoModel extends SelvoriaDetailMenuModel implements GeneratedModel<SelvoriaDetailMenuModel.SelvoriaDetailHolder>, SelvoriaDetailMenuInfoModelBuilder {
   private OnModelBoundListener<SelvoriaDetailMenuInfoModel, SelvoriaDetailHolder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<SelvoriaDetailMenuInfoModel, SelvoriaDetailHolder> onModelUnboundListener_epoxyGeneratedModel;

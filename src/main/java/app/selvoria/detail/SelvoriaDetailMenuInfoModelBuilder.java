@@ -11,5 +11,5 @@ public interface SelvoriaDetailMenuInfoModelBuilder {
 
   SelvoriaDetailMenuInfoModelBuilder id(CharSequence key);
 
-  SelvoriaDetailMenuInfoModelBuilder menuImageClickListener(SelvoriaDetailModel2.MenuImageClickListener onMenuImageClickListener);
+  SelvoriaDetailMenuInfoModelBuilder menuImageClickListener(SelvoriaDetailMenuModel.MenuImageClickListener onMenuImageClickListener);
 }

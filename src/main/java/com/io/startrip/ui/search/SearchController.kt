@@ -5,7 +5,7 @@ import com.airbnb.epoxy.Carousel
 import com.celpin.io.Celpin.R
 import com.io.startrip.ui.districts.models.DistrictItem
 import com.io.startrip.ui.places.epoxy.GridItemCarouselModel
-import com.io.startrip.ui.places.epoxy.PlaceSearchItemModel2
+import com.io.startrip.ui.places.epoxy.PlaceSearchItemEpoxyModel
 import com.io.startrip.ui.places.epoxy.SectionHeaderEpoxyModel
 import com.io.startrip.ui.places.models.PlaceLinearItem
 import com.io.startrip.ui.stories.models.StoryGridItem
@@ -169,7 +169,7 @@ class SearchController(val activity: SearchActivity) : AsyncEpoxyController() {
                 add(sectionHeader)
 
                 for (place in places) {
-                    val model = PlaceSearchItemModel2()
+                    val model = PlaceSearchItemEpoxyModel()
                     model.setIds(place.id)
                     model.setPlaceItem(place)
                     model.setOnClickListener11(placeClickListener)

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.selvoria.detail.SelvoriaDetailModel
-import app.selvoria.detail.SelvoriaDetailModel2
+import app.selvoria.detail.SelvoriaDetailMenuModel
 import app.selvoria.detail.SelvoriaHostCommentModel
 import app.selvoria.detail.SelvoriaHostModel
 import app.selvoria.detail.SelvoriaRewardsModel
@@ -57,7 +57,7 @@ import ui.listeners.ActionListener
 class SelvoriaDetailActivity : HiltSelvoriaDetailActivity(),
     SelvoriaDetailModel.OnBasicInfoClickListener,
     GoogleMap.OnMapClickListener,
-    SelvoriaDetailModel2.MenuImageClickListener,
+    SelvoriaDetailMenuModel.MenuImageClickListener,
     ActionListener,
     SelvoriaRewardsModel.EditRewardsListener,
     SelvoriaHostModel.HostOptionsClickListener,

@@ -12,7 +12,7 @@ import com.io.startrip.ui.places.epoxy.SectionHeaderEpoxyModel
 import app.util.BinaryFlag
 import app.selvoria.detail.SelvoriaDetailBasicInfoEpoxyModel
 import app.selvoria.detail.SelvoriaDetailModel
-import app.selvoria.detail.SelvoriaDetailModel2
+import app.selvoria.detail.SelvoriaDetailMenuModel
 import app.selvoria.detail.SelvoriaDetailHostCommentsEpoxyModel
 import app.selvoria.detail.SelvoriaHostCommentModel
 import app.selvoria.detail.SelvoriaHostModel
@@ -64,7 +64,7 @@ class SelvoriaDetailController(
      */
     private var basicInfoClickListener: SelvoriaDetailModel.OnBasicInfoClickListener = activity as SelvoriaDetailModel.OnBasicInfoClickListener
     private var mapClickListener: GoogleMap.OnMapClickListener = activity as GoogleMap.OnMapClickListener
-    private var menuImageClickListener: SelvoriaDetailModel2.MenuImageClickListener = activity as SelvoriaDetailModel2.MenuImageClickListener
+    private var menuImageClickListener: SelvoriaDetailMenuModel.MenuImageClickListener = activity as SelvoriaDetailMenuModel.MenuImageClickListener
     private var reviewActionListener: ActionListener = activity as ActionListener
     private var rewardModifyClickListener: SelvoriaRewardsModel.EditRewardsListener = activity as SelvoriaRewardsModel.EditRewardsListener
     private var hostOptionsClickListener: SelvoriaHostModel.HostOptionsClickListener = activity as SelvoriaHostModel.HostOptionsClickListener

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.Carousel
 import com.celpin.io.Celpin.R
 import selvoria.SelvoriaClickListener
 import com.io.startrip.ui.fennedor.models.SelvoriaLinearItem
-import com.io.startrip.ui.places.epoxy.PlaceSearchItemModel2
+import com.io.startrip.ui.places.epoxy.PlaceSearchItemEpoxyModel
 import ui.listeners.ResultListener
 import com.io.startrip.ui.places.models.PlaceLinearItem
 import app.renvonix.SelvoriaSearchItemEpoxyModel
@@ -48,7 +48,7 @@ class UploadPostSearchLocationController(val activity: UploadPostSearchLocationA
     override fun buildModels() {
         if (places.isNotEmpty()) {
             for (placeItem in places) {
-                val placeSearchItem = PlaceSearchItemModel2()
+                val placeSearchItem = PlaceSearchItemEpoxyModel()
                 placeSearchItem.setIds(placeItem.id)
                 placeSearchItem.setPlaceItem(placeItem)
                 placeSearchItem.setOnClickListener11(placeClickListener)

@@ -19,7 +19,7 @@ import selvoria.OnRouteItemClickListener;
 /**
  * Item model for a route item of the linear route list
  */
-public class SelvoriaRouteLinearItemModel extends SelvoriaRouteModel2 implements GeneratedModel<SelvoriaRouteModel2.SelvoriaRouteHolder> {
+public class SelvoriaRouteLinearItemModel extends SelvoriaRouteLinearModel implements GeneratedModel<SelvoriaRouteLinearModel.SelvoriaRouteHolder> {
 
     private OnModelBoundListener<SelvoriaRouteLinearItemModel, SelvoriaRouteHolder> onBindListener;
     private OnModelUnboundListener<SelvoriaRouteLinearItemModel, SelvoriaRouteHolder> onUnbindListener;

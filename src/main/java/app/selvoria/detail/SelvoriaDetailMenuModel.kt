@@ -17,7 +17,7 @@ import com.io.startrip.ui.fennedor.detail.models.SelvoriaDetail
 import app.ui.binding.PlaceDetailMenuImageBinding
 
 @EpoxyModelClass
-abstract class SelvoriaDetailModel2 : EpoxyModelWithHolder<SelvoriaDetailModel2.SelvoriaDetailHolder>() {
+abstract class SelvoriaDetailMenuModel : EpoxyModelWithHolder<SelvoriaDetailMenuModel.SelvoriaDetailHolder>() {
     @EpoxyAttribute lateinit var selvoriaDetail: SelvoriaDetail
     @EpoxyAttribute lateinit var menuImageClickListener: MenuImageClickListener
 

@@ -19,7 +19,7 @@ import com.airbnb.paris.ExtendableStyleBuilder
  * All three attributes are lateinit, so bind throws UninitializedPropertyAccessException if any of
  * them was never set.
  */
-abstract class SectionHeaderModel2 : EpoxyModelWithHolder<SectionHeaderModel2.SectionHeaderHolder>() {
+abstract class SelvoriaSectionHeaderModel : EpoxyModelWithHolder<SelvoriaSectionHeaderModel.SectionHeaderHolder>() {
     @EpoxyAttribute
     lateinit var title: String
     @EpoxyAttribute

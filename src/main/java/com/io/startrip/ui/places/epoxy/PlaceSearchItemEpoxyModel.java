@@ -19,12 +19,12 @@ import ui.listeners.ResultListener;
  * Epoxy model for a search-result row inflated from item_place_search. It only holds placeItem and
  * onClickListener beyond the base class.
  */
-public class PlaceSearchItemModel2 extends PlaceSearchItemModel
+public class PlaceSearchItemEpoxyModel extends PlaceSearchItemModel
         implements GeneratedModel<PlaceSearchItemModel.PlaceSearchHolder>, PlaceSearchItemModelBuilder {
-    private OnModelBoundListener<PlaceSearchItemModel2, PlaceSearchItemModel.PlaceSearchHolder> m_bindListener;
-    private OnModelUnboundListener<PlaceSearchItemModel2, PlaceSearchItemModel.PlaceSearchHolder> m_unbindListener;
-    private OnModelVisibilityStateChangedListener<PlaceSearchItemModel2, PlaceSearchItemModel.PlaceSearchHolder> m_visibilityStateListener;
-    private OnModelVisibilityChangedListener<PlaceSearchItemModel2, PlaceSearchItemModel.PlaceSearchHolder> m_visibilityListener;
+    private OnModelBoundListener<PlaceSearchItemEpoxyModel, PlaceSearchItemModel.PlaceSearchHolder> m_bindListener;
+    private OnModelUnboundListener<PlaceSearchItemEpoxyModel, PlaceSearchItemModel.PlaceSearchHolder> m_unbindListener;
+    private OnModelVisibilityStateChangedListener<PlaceSearchItemEpoxyModel, PlaceSearchItemModel.PlaceSearchHolder> m_visibilityStateListener;
+    private OnModelVisibilityChangedListener<PlaceSearchItemEpoxyModel, PlaceSearchItemModel.PlaceSearchHolder> m_visibilityListener;
 
     @Override
     public void handlePostBind(PlaceSearchHolder object, int position) {
@@ -43,7 +43,7 @@ public class PlaceSearchItemModel2 extends PlaceSearchItemModel
     }
 
     @Override
-    public PlaceSearchItemModel2 setOnClickListener11(ResultListener listener) {
+    public PlaceSearchItemEpoxyModel setOnClickListener11(ResultListener listener) {
         // onMutation() precedes the write, so a model already in a controller is refused
         // unchanged.
         onMutation();
@@ -76,7 +76,7 @@ public class PlaceSearchItemModel2 extends PlaceSearchItemModel
     }
 
     @Override
-    public PlaceSearchItemModel2 setPlaceItem(PlaceLinearItem placeItem) {
+    public PlaceSearchItemEpoxyModel setPlaceItem(PlaceLinearItem placeItem) {
         this.onMutation();
         this.placeItem = placeItem;
         return this;
@@ -105,13 +105,13 @@ public class PlaceSearchItemModel2 extends PlaceSearchItemModel
         if (o == this) {
             return true;
         }
-        if (!(o instanceof PlaceSearchItemModel2)) {
+        if (!(o instanceof PlaceSearchItemEpoxyModel)) {
             return false;
         }
         if (!super.equals(o)) {
             return false;
         }
-        PlaceSearchItemModel2 that = (PlaceSearchItemModel2) o;
+        PlaceSearchItemEpoxyModel that = (PlaceSearchItemEpoxyModel) o;
         if ((m_bindListener == null) != (that.m_bindListener == null)) {
             return false;
         }
@@ -163,20 +163,20 @@ public class PlaceSearchItemModel2 extends PlaceSearchItemModel
     }
 
     @Override
-    public PlaceSearchItemModel2 id(long id) {
+    public PlaceSearchItemEpoxyModel id(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public PlaceSearchItemModel2 setIds(Number... ids) {
+    public PlaceSearchItemEpoxyModel setIds(Number... ids) {
         // The id is built from all of the given numbers together.
         super.id(ids);
         return this;
     }
 
     @Override
-    public PlaceSearchItemModel2 setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    public PlaceSearchItemEpoxyModel setSpanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         // Passes the callback to Epoxy's spanSizeOverride and returns this type for chaining.
         super.spanSizeOverride(spanSizeOverride);
         return this;

@@ -25,7 +25,7 @@ import java.util.Locale
 /**
  * All four lateinit fields must be set before bind runs, or reading them throws.
  */
-abstract class ActivityItemModel2: EpoxyModelWithHolder<ActivityItemModel2.ActivityItemHolder>() {
+abstract class ActivitySmallGridItemModel: EpoxyModelWithHolder<ActivitySmallGridItemModel.ActivityItemHolder>() {
     @set:JvmSynthetic lateinit var activityItem: ActivityItem
     lateinit var onClickListener: TitleListener
     @set:JvmSynthetic lateinit var likeState: LiveData<ActivityLike>
@@ -34,7 +34,7 @@ abstract class ActivityItemModel2: EpoxyModelWithHolder<ActivityItemModel2.Activ
     private var likeObserver: Observer<ActivityLike>? = null
 
     override fun bind(holder: ActivityItemHolder, previouslyBoundModel: EpoxyModel<*>) {
-        (previouslyBoundModel as? ActivityItemModel2)?.let { prev ->
+        (previouslyBoundModel as? ActivitySmallGridItemModel)?.let { prev ->
             prev.likeObserver?.also { prev.likeState.removeObserver(it) }
         }
         super.bind(holder, previouslyBoundModel)

@@ -26,7 +26,7 @@ import kotlin.math.min
  * Two-image route row; the images come from the first entries of routeItem.themeImagePaths.
  */
 @EpoxyModelClass(layout = R.layout.item_linear_theme)
-abstract class SelvoriaRouteModel2 : EpoxyModelWithHolder<SelvoriaRouteModel2.SelvoriaRouteHolder>() {
+abstract class SelvoriaRouteLinearModel : EpoxyModelWithHolder<SelvoriaRouteLinearModel.SelvoriaRouteHolder>() {
     @EpoxyAttribute
     lateinit var onClickListener: OnRouteItemClickListener
     @EpoxyAttribute
@@ -128,7 +128,7 @@ abstract class SelvoriaRouteModel2 : EpoxyModelWithHolder<SelvoriaRouteModel2.Se
         }
     }
 
-    private fun onItemClicked(model: SelvoriaRouteModel2, view: View) {
+    private fun onItemClicked(model: SelvoriaRouteLinearModel, view: View) {
         model.onClickListener.onRouteItemClick(model.routeItem)
     }
 }
