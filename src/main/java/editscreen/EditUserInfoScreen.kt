@@ -65,7 +65,7 @@ import app.badge.textSecondary
 import focus.addFocusCleaner
 import signup.FormTextField
 import signup.FormTextFieldState
-import signup.ValidationResult2
+import signup.ValidationResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -272,7 +272,7 @@ fun EditUserInfoScreen(
                     .fillMaxWidth()
                     .height(60.dp)
                     .padding(horizontal = 20.dp),
-                enabled = state.nameValidation is ValidationResult2.Valid,
+                enabled = state.nameValidation is ValidationResult.Valid,
                 elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
                 shape = RoundedCornerShape(20.dp),
                 colors = ButtonDefaults.buttonColors(

@@ -4,7 +4,7 @@ import app.zenlelor.result.Alert
 import app.zenlelor.result.ProgressState
 import app.zenlelor.result.Queue
 import java.util.Locale
-import signup.ValidationResult2
+import signup.ValidationResult
 
 /**
  * Every field has a default, so EditUserInfoState() starts with progress hidden, no queued errors,
@@ -22,7 +22,7 @@ data class EditUserInfoState(
   val prevName: String = "",
 
   val name: String = "",
-  val nameValidation: ValidationResult2 = ValidationResult2.Empty,
+  val nameValidation: ValidationResult = ValidationResult.Empty,
 
   val email: String = "",
 

@@ -78,8 +78,8 @@ fun FormTextField(
                     .height(52.dp)
                     .border(
                         BorderStroke(
-                            (if (state.validation is ValidationResult2.Invalid) 1 else 0).dp,
-                            if (state.validation is ValidationResult2.Invalid) palette.paletteColor30() else palette.Transparent
+                            (if (state.validation is ValidationResult.Invalid) 1 else 0).dp,
+                            if (state.validation is ValidationResult.Invalid) palette.paletteColor30() else palette.Transparent
                         ),
                         RoundedCornerShape(10.dp)
                     )
@@ -120,17 +120,17 @@ fun FormTextField(
             // The message row is left out entirely for Empty, so no space is reserved for it.
             // Invalid text uses the same colour as the error border, and the else branches cover
             // any result besides Invalid and Valid.
-            if (state.validation != ValidationResult2.Empty) {
+            if (state.validation != ValidationResult.Empty) {
                 Text(
                     text = when (val state = state.validation) {
-                        is ValidationResult2.Invalid -> state.message
-                        is ValidationResult2.Valid -> state.message
+                        is ValidationResult.Invalid -> state.message
+                        is ValidationResult.Valid -> state.message
                         else -> ""
                     },
                     modifier = Modifier.padding(start = 19.dp),
                     color = when (state.validation) {
-                        is ValidationResult2.Invalid -> palette.paletteColor30()
-                        is ValidationResult2.Valid -> palette.paletteColor08()
+                        is ValidationResult.Invalid -> palette.paletteColor30()
+                        is ValidationResult.Valid -> palette.paletteColor08()
                         else -> palette.Transparent
                     },
                     style = AppTypography.caption

@@ -8,5 +8,5 @@ data class FormTextFieldState(
     val title: String = "",
     val content: String = "",
     val placeholder: String = "",
-    val validation: ValidationResult2 = ValidationResult2.Empty
+    val validation: ValidationResult = ValidationResult.Empty
 )

@@ -19,19 +19,19 @@ data class SignUpState(
 
         // email
         val email: String = "",
-        val emailValidation: ValidationResult2 = ValidationResult2.Empty,
+        val emailValidation: ValidationResult = ValidationResult.Empty,
 
         // password
         val password: String = "",
-        val passwordValidation: ValidationResult2 = ValidationResult2.Empty,
+        val passwordValidation: ValidationResult = ValidationResult.Empty,
 
         // password confirm
         val passwordConfirm: String = "",
-        val passwordConfirmValidation: ValidationResult2 = ValidationResult2.Empty,
+        val passwordConfirmValidation: ValidationResult = ValidationResult.Empty,
 
         // name
         val name: String = "",
-        val nameValidation: ValidationResult2 = ValidationResult2.Empty,
+        val nameValidation: ValidationResult = ValidationResult.Empty,
 
         // gender
         val gender: String = "",

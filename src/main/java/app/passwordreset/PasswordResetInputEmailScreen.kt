@@ -37,7 +37,7 @@ import focus.addFocusCleaner
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
-import signup.ValidationResult2
+import signup.ValidationResult
 import theme.AppTypography
 
 /**
@@ -112,7 +112,7 @@ fun PasswordResetInputEmailScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(60.dp),
-                enabled = state.emailValidation is ValidationResult2.Valid,
+                enabled = state.emailValidation is ValidationResult.Valid,
                 elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
                 shape = RoundedCornerShape(20.dp),
                 colors = ButtonDefaults.buttonColors(

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import signup.ValidationResult2
+import signup.ValidationResult
 import java.util.regex.Pattern
 
 class EditUserInfoViewModel(
@@ -200,7 +200,7 @@ class EditUserInfoViewModel(
                 // with the edit is cleared.
                 if (text == uiState.value.prevName) {
                     uiState.value = uiState.value.copy(
-                        nameValidation = ValidationResult2.Valid(
+                        nameValidation = ValidationResult.Valid(
                             resourceProvider.getString(
                                 R.string.my_page_user_info_nick_name_modify_available
                             )
@@ -214,7 +214,7 @@ class EditUserInfoViewModel(
                     // fails on length, "star trip" on the space.
                     text.length !in 3..20 || !namePattern.matcher(text).matches() ->
                         uiState.value = uiState.value.copy(
-                            nameValidation = ValidationResult2.Invalid(
+                            nameValidation = ValidationResult.Invalid(
                                 resourceProvider.getString(R.string.my_page_user_info_nick_name_modify_guide)
                             ))
                     else -> {
@@ -237,19 +237,19 @@ class EditUserInfoViewModel(
         }
     }
 
-    private fun toNameStatus(response: CheckUniqueNameResponse?): ValidationResult2 =
+    private fun toNameStatus(response: CheckUniqueNameResponse?): ValidationResult =
         when (response) {
             // A missing response counts as invalid rather than available.
-            null -> ValidationResult2.Invalid(
+            null -> ValidationResult.Invalid(
                 resourceProvider.getString(R.string.txt_error_invalid_params)
             )
             else -> when {
-                response.isExist -> ValidationResult2.Invalid(
+                response.isExist -> ValidationResult.Invalid(
                     resourceProvider.getString(
                         R.string.my_page_user_info_nick_name_modify_unavailable
                     )
                 )
-                else -> ValidationResult2.Valid(
+                else -> ValidationResult.Valid(
                     resourceProvider.getString(
                         R.string.my_page_user_info_nick_name_modify_available
                     )

@@ -17,7 +17,7 @@ import app.passwordreset.PasswordResetEvent
 import app.passwordreset.PasswordResetInputEmailState
 import app.user.interactors.CheckUniqueEmail
 import app.user.interactors.CheckValidPasswordResetEmail
-import signup.ValidationResult2
+import signup.ValidationResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
@@ -72,7 +72,7 @@ class PasswordResetInputEmailViewModel(
     }
     // submit
     private fun submit() {
-        if (state.value.emailValidation !is ValidationResult2.Valid) {
+        if (state.value.emailValidation !is ValidationResult.Valid) {
             // invalid email format: show a notice instead of submitting
             viewModelScope.launch { effects.emit(UiEffect.Notice(resourceProvider.getString(StringIds.INVALID_EMAIL))) }
             return
@@ -106,7 +106,7 @@ class PasswordResetInputEmailViewModel(
         val valid = EmailValidator.instance.isValid(trimmedEmail)
         state.value = state.value.copy(
             email = trimmedEmail,
-            emailValidation = if (valid) ValidationResult2.Valid("") else ValidationResult2.Invalid(""),
+            emailValidation = if (valid) ValidationResult.Valid("") else ValidationResult.Invalid(""),
         )
     }
     // take action

@@ -27,10 +27,10 @@ import app.zenlelor.result.Queue
 import app.zenlelor.result.ViewState
 import signup.FormEvent
 import signup.SignUpState
-import signup.ValidationResult2
-import signup.ValidationResult2.Empty
-import signup.ValidationResult2.Invalid
-import signup.ValidationResult2.Valid
+import signup.ValidationResult
+import signup.ValidationResult.Empty
+import signup.ValidationResult.Invalid
+import signup.ValidationResult.Valid
 import app.user.CheckUniqueEmailResponse
 import app.user.CheckUniqueNameResponse
 import app.user.SignUpEntry
@@ -364,7 +364,7 @@ class SignUpViewModel(
     /**
      * A null response counts as Invalid with the unknown-error text, so it never enables submit.
      */
-    private fun resolveNameCheck(response: CheckUniqueNameResponse?): ValidationResult2 {
+    private fun resolveNameCheck(response: CheckUniqueNameResponse?): ValidationResult {
         return if (response != null) {
             if (response.isExist) {
                 Invalid(resourceProvider.getString(R.string.name_already_used))
@@ -379,7 +379,7 @@ class SignUpViewModel(
     /**
      * A null response counts as Invalid with the unknown-error text, the same as for names.
      */
-    private fun resolveEmailCheck(response: CheckUniqueEmailResponse?): ValidationResult2 {
+    private fun resolveEmailCheck(response: CheckUniqueEmailResponse?): ValidationResult {
         return if (response != null) {
             if (response.isExist) {
                 Invalid(resourceProvider.getString(R.string.email_already_used))
