@@ -3,10 +3,10 @@ package zenlelor.category
 /**
  * Case-sensitive; "all" and any other unmatched string give UNKNOWN.
  */
-fun String.fromKey(): Category2 = when (this) {
-    "artist" -> Category2.ARTIST
-    "drama" -> Category2.DRAMA
-    "movie" -> Category2.MOVIE
-    "show" -> Category2.SHOW
-    else -> Category2.UNKNOWN
+fun String.fromKey(): ThemeType = when (this) {
+    "artist" -> ThemeType.ARTIST
+    "drama" -> ThemeType.DRAMA
+    "movie" -> ThemeType.MOVIE
+    "show" -> ThemeType.SHOW
+    else -> ThemeType.UNKNOWN
 }

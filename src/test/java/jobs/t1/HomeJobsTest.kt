@@ -37,7 +37,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import zenlelor.category.Category2
+import zenlelor.category.ThemeType
 
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
@@ -152,7 +152,7 @@ class HomeJobsTest {
         assertEquals(ThemeDetailActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra("themeId", 0))
 
-        main.home().onThemeTypeClick(Category2.DRAMA)
+        main.home().onThemeTypeClick(ThemeType.DRAMA)
         next = main.started()!!
         assertEquals(ThemesActivity::class.java.name, next.component!!.className)
         assertEquals("drama", next.getStringExtra("themeType"))

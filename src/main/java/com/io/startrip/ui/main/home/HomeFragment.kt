@@ -41,7 +41,7 @@ import app.callbacks.ItemListener
 import ui.listeners.ResultListener
 import place.ParamTitle
 import story.StoryItem
-import zenlelor.category.Category2
+import zenlelor.category.ThemeType
 import app.theme.listeners.ThemeSelectionListener
 import app.painter.BannerTypeHelper
 import app.painter.BannerType
@@ -366,7 +366,7 @@ class HomeFragment :
     }
 
     // Handle when user clicked a theme type
-    override fun onThemeTypeClick(type: Category2) {
+    override fun onThemeTypeClick(type: ThemeType) {
         // Navigate to the theme category page
         val intent = Intent(requireContext(), ThemesActivity::class.java)
         intent.putExtra("themeType", type.getSearchKey())

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.celpin.io.Celpin.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.io.startrip.app.BindingHolder
-import zenlelor.category.Category2
+import zenlelor.category.ThemeType
 
 abstract class ThemeTypeSelectModel :  EpoxyModelWithHolder<ThemeTypeSelectModel.ThemeTypeHolder>() {
 
@@ -22,7 +22,7 @@ abstract class ThemeTypeSelectModel :  EpoxyModelWithHolder<ThemeTypeSelectModel
     @set:JvmSynthetic lateinit var loading: BinaryFlag
 
     interface ThemeTypeClickListener {
-        fun onThemeTypeClick(category2: Category2)
+        fun onThemeTypeClick(themeType: ThemeType)
 
     }
 
@@ -42,12 +42,12 @@ abstract class ThemeTypeSelectModel :  EpoxyModelWithHolder<ThemeTypeSelectModel
         }
 
 
-        // Each tile sends a fixed Category2. The four holder ids, first through fourth, map to
+        // Each tile sends a fixed ThemeType. The four holder ids, first through fourth, map to
         // ARTIST, DRAMA, SHOW and MOVIE.
-        holder.artistThemeTypeLayout.setOnClickListener { onThemeTypeClickListener.onThemeTypeClick(Category2.ARTIST) }
-        holder.dramaThemeTypeLayout.setOnClickListener { onThemeTypeClickListener.onThemeTypeClick(Category2.DRAMA) }
-        holder.showThemeTypeLayout.setOnClickListener { onThemeTypeClickListener.onThemeTypeClick(Category2.SHOW) }
-        holder.movieThemeTypeLayout.setOnClickListener { onThemeTypeClickListener.onThemeTypeClick(Category2.MOVIE) }
+        holder.artistThemeTypeLayout.setOnClickListener { onThemeTypeClickListener.onThemeTypeClick(ThemeType.ARTIST) }
+        holder.dramaThemeTypeLayout.setOnClickListener { onThemeTypeClickListener.onThemeTypeClick(ThemeType.DRAMA) }
+        holder.showThemeTypeLayout.setOnClickListener { onThemeTypeClickListener.onThemeTypeClick(ThemeType.SHOW) }
+        holder.movieThemeTypeLayout.setOnClickListener { onThemeTypeClickListener.onThemeTypeClick(ThemeType.MOVIE) }
     }
 
     /**

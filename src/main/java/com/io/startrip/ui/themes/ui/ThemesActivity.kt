@@ -10,7 +10,7 @@ import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.ui.common.CommonActionBar
 import com.io.startrip.ui.common.FragmentListPagerAdapter
 import com.io.startrip.ui.themes.models.Theme
-import zenlelor.category.Category2
+import zenlelor.category.ThemeType
 import zenlelor.category.fromKey
 import javax.inject.Inject
 import retrofit2.Response
@@ -33,25 +33,25 @@ class ThemesActivity : ThemesActivityBase(), CommonActionBar.ActionListener {
         val idolFragment =
             ThemesFragment.newInstance(
                 data.filter {
-                    it.type.fromKey() == Category2.ARTIST
+                    it.type.fromKey() == ThemeType.ARTIST
                 }
             )
         val dramaFragment =
             ThemesFragment.newInstance(
                 data.filter {
-                    it.type.fromKey() == Category2.DRAMA
+                    it.type.fromKey() == ThemeType.DRAMA
                 }
             )
         val showFragment =
             ThemesFragment.newInstance(
                 data.filter {
-                    it.type.fromKey() == Category2.SHOW
+                    it.type.fromKey() == ThemeType.SHOW
                 }
             )
         val movieFragment =
             ThemesFragment.newInstance(
                 data.filter {
-                    it.type.fromKey() == Category2.MOVIE
+                    it.type.fromKey() == ThemeType.MOVIE
                 }
             )
 
@@ -73,10 +73,10 @@ class ThemesActivity : ThemesActivityBase(), CommonActionBar.ActionListener {
             )
         val tabTypes =
             listOf(
-                Category2.ARTIST,
-                Category2.DRAMA,
-                Category2.SHOW,
-                Category2.MOVIE
+                ThemeType.ARTIST,
+                ThemeType.DRAMA,
+                ThemeType.SHOW,
+                ThemeType.MOVIE
             )
 
         // Titles are assigned by index, one per page of the four-page adapter.
@@ -84,7 +84,7 @@ class ThemesActivity : ThemesActivityBase(), CommonActionBar.ActionListener {
             val tab = binding.themeTypeTabLayout.getTabAt(i)
             tab?.text = tabTitles[i]
         }
-        // Uses the Category2 ordinal as the page index, so the enum's declaration order must
+        // Uses the ThemeType ordinal as the page index, so the enum's declaration order must
         // follow the page order ARTIST, DRAMA, SHOW, MOVIE.
         binding.themesViewPager.setCurrentItem(themeType.fromKey().ordinal, false)
 

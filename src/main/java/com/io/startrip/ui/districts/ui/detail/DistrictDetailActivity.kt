@@ -3,7 +3,7 @@ package com.io.startrip.ui.districts.ui.detail
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import zenlelor.category.Category2
+import zenlelor.category.ThemeType
 import com.celpin.io.Celpin.R
 import com.io.startrip.service.AnalyticsTracker
 import com.io.startrip.service.LoginGuard
@@ -64,11 +64,11 @@ class DistrictDetailActivity : DistrictDetailActivityBase(), CommonActionBar.Act
         // Page order must match the titles and categories lists below, because all three are read
         // by the same tab position.
         val fragments = listOf(
-            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.UNKNOWN.getSearchKey()),
-            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.ARTIST.getSearchKey()),
-            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.DRAMA.getSearchKey()),
-            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.SHOW.getSearchKey()),
-            DistrictPlacesFragment.newInstance(districtId, districtName, Category2.MOVIE.getSearchKey())
+            DistrictPlacesFragment.newInstance(districtId, districtName, ThemeType.UNKNOWN.getSearchKey()),
+            DistrictPlacesFragment.newInstance(districtId, districtName, ThemeType.ARTIST.getSearchKey()),
+            DistrictPlacesFragment.newInstance(districtId, districtName, ThemeType.DRAMA.getSearchKey()),
+            DistrictPlacesFragment.newInstance(districtId, districtName, ThemeType.SHOW.getSearchKey()),
+            DistrictPlacesFragment.newInstance(districtId, districtName, ThemeType.MOVIE.getSearchKey())
         )
         binding.districtPlacesViewPager.adapter = FragmentListPagerAdapter(supportFragmentManager, fragments)
         // The tabs are created from the adapter's pages, so titles can only be set after this.
@@ -88,11 +88,11 @@ class DistrictDetailActivity : DistrictDetailActivityBase(), CommonActionBar.Act
         }
 
         val categories = listOf(
-            Category2.UNKNOWN,
-            Category2.ARTIST,
-            Category2.DRAMA,
-            Category2.SHOW,
-            Category2.MOVIE
+            ThemeType.UNKNOWN,
+            ThemeType.ARTIST,
+            ThemeType.DRAMA,
+            ThemeType.SHOW,
+            ThemeType.MOVIE
         )
         binding.districtPlacesViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {

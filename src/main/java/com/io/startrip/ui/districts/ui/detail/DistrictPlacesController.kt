@@ -1,6 +1,6 @@
 package com.io.startrip.ui.districts.ui.detail
 
-import zenlelor.category.Category2
+import zenlelor.category.ThemeType
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.io.startrip.ui.places.epoxy.EmptyPlaceholderModel
@@ -33,7 +33,7 @@ class DistrictPlacesController(fragment: DistrictPlacesFragment) : PagedListEpox
     /**
      * Each setter rebuilds the models so the header labels follow the new value.
      */
-    var themeType = Category2.UNKNOWN
+    var themeType = ThemeType.UNKNOWN
         set(value) {
             field = value
             requestModelBuild()
@@ -54,7 +54,7 @@ class DistrictPlacesController(fragment: DistrictPlacesFragment) : PagedListEpox
         if (models.isNotEmpty()) {
             // UNKNOWN is the "all" tab and gets no filter chip. DRAMA gives [FILTER, SORT];
             // UNKNOWN gives [SORT].
-            val themeFilter = if (themeType != Category2.UNKNOWN) {
+            val themeFilter = if (themeType != ThemeType.UNKNOWN) {
                 listOf(
                     Pair(ActionType.FILTER,  themeType.getTabTitle(fragment.resources))
                 )

@@ -20,7 +20,7 @@ import app.core.UserPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import sort.SortOrder
-import zenlelor.category.Category2
+import zenlelor.category.ThemeType
 import zenlelor.category.fromKey
 
 class DistrictPlacesFragmentViewModel(
@@ -33,7 +33,7 @@ class DistrictPlacesFragmentViewModel(
         private set
     private var districtName: String = ""
 
-    var themeType: Category2 = Category2.UNKNOWN
+    var themeType: ThemeType = ThemeType.UNKNOWN
         private set
     var themes = listOf<Theme>()
         private set
@@ -85,7 +85,7 @@ class DistrictPlacesFragmentViewModel(
         districtId = bundle.getInt("districtId", -1)
         districtName = bundle.getString("districtName").orEmpty()
         themeType = (
-            bundle.getString("themeType", Category2.UNKNOWN.getSearchKey())
+            bundle.getString("themeType", ThemeType.UNKNOWN.getSearchKey())
         ).fromKey()
     }
 

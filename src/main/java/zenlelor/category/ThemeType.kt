@@ -6,7 +6,7 @@ import com.celpin.io.Celpin.R
 
 import com.google.gson.annotations.SerializedName
 
-enum class Category2(private val value: String) {
+enum class ThemeType(private val value: String) {
     @SerializedName("artist")
     ARTIST("artist"),
     @SerializedName("drama")
