@@ -70,7 +70,7 @@ import theme.AppTypography
 internal fun EnvironmentSettingsScreen(
     state: EnvironmentSettingsState = EnvironmentSettingsState(),
     onEvent: (SettingsAction) -> Unit = {},
-    eventFlow: Flow<EnvironmentSettingsViewModel.Event2> = MutableSharedFlow(),
+    eventFlow: Flow<EnvironmentSettingsViewModel.Event> = MutableSharedFlow(),
     onClear: () -> Unit = {},
     onReset: () -> Unit = {}, //언어 설정 화면
     onCancel: () -> Unit = {}, //서비스 이용 약관 화면
@@ -95,14 +95,14 @@ internal fun EnvironmentSettingsScreen(
     LaunchedEffect(true) {
         eventFlow.collectLatest { event ->
             when (event) {
-                is EnvironmentSettingsViewModel.Event2.Dismissed -> {
+                is EnvironmentSettingsViewModel.Event.Dismissed -> {
                     // Dismissed is the ViewModel's answer to SignOut. The onOpen lambda is the
                     // sign-out callback passed to addEnvironmentSettingsRoute, so leaving the
                     // screen waits until the ViewModel has handled the request.
                     onOpen.invoke()
                 }
 
-                is EnvironmentSettingsViewModel.Event2.Notice -> {
+                is EnvironmentSettingsViewModel.Event.Notice -> {
                     // showSnackbar suspends until the snackbar goes away. Under collectLatest, a
                     // following event cancels it early.
                     scaffoldState.snackbarHostState.showSnackbar(

@@ -44,7 +44,7 @@ fun ModalSheet(
     }
 
     val alert = alertQueue.peek
-    if (alert is Alert.Dialog2) {
+    if (alert is Alert.Dialog) {
         AlertDialog(
             visible = true,
             title = alert.title,

@@ -42,7 +42,7 @@ class GetZenleLorDetail(
             if (result.isFailure) {
                 // A failure that is not a ResponseError passes a null status to errorMessages.
                 val error = (result.exceptionOrNull() as? ResponseError)
-                emit(ViewState.Ui(Alert.Dialog2(title, errorMessages(error?.status), Alert.Code.Success)))
+                emit(ViewState.Ui(Alert.Dialog(title, errorMessages(error?.status), Alert.Code.Success)))
             }
         }
 }

@@ -36,7 +36,7 @@ class ImageUploader(
             e.printStackTrace()
             emit(
                 ViewState.Ui(
-                    Alert.Dialog2(
+                    Alert.Dialog(
                         resourceProvider.getString(R.string.errorDialogTitle),
                         resourceProvider.getString(R.string.errorDialogMessage),
                         Alert.Code.Failure

@@ -5,4 +5,4 @@ import app.zenlelor.result.Alert
 /**
  * Default alert shown by DeleteZenleLor when its request throws.
  */
-val networkError = Alert.Dialog2("Network error", "Network error, please retry later")
+val networkError = Alert.Dialog("Network error", "Network error, please retry later")

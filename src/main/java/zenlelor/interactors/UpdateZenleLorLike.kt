@@ -41,7 +41,7 @@ class UpdateZenleLorLike(
 		result.onFailure { e ->
 			emit(
 				ViewState.Ui(
-					Alert.Dialog2(
+					Alert.Dialog(
 					title, errorMessages((e as? ResponseError)?.status),
 					Alert.Code.Failure
 				)

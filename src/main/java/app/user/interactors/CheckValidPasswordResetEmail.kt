@@ -39,7 +39,7 @@ class CheckValidPasswordResetEmail(
             val errorMessage = resourceProvider.getString(errorMessages(errorResponse?.status))
 
             emit(ViewState.Ui(
-                Alert.Dialog2(
+                Alert.Dialog(
                     title = title,
                     description = errorMessage,
                     code = Alert.Code.Success

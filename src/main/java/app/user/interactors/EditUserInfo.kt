@@ -76,6 +76,6 @@ class EditUserInfo(
     private fun createErrorResult(title: String, error: Throwable?): ViewState.Ui<EditUserInfoResponse> {
         // Errors that are not ResponseError pass a null status to errorMessages.
         val errorResponse = error as? ResponseError
-        return ViewState.Ui(Alert.Dialog2(title, errorMessages(errorResponse?.status), Alert.Code.Success))
+        return ViewState.Ui(Alert.Dialog(title, errorMessages(errorResponse?.status), Alert.Code.Success))
     }
 }

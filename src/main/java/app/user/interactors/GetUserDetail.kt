@@ -38,7 +38,7 @@ class GetUserDetail(
             // A failed sign-in clears the stored session before the alert is shown.
             store.clearSession()
             val responseError = signInResult.exceptionOrNull() as? ResponseError
-            emit(ViewState.Ui(Alert.Dialog2(title, errorMessages(responseError?.status), Alert.Code.Success)))
+            emit(ViewState.Ui(Alert.Dialog(title, errorMessages(responseError?.status), Alert.Code.Success)))
             return@flow
         }
         signInResult.getOrNull()?.let {

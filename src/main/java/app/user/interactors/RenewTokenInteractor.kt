@@ -15,7 +15,7 @@ class RenewTokenInteractor(
 ) {
     private fun <T> toFailure(title: String, e: Throwable?): Ui<T> {
         val error = e as? ResponseError
-        return Ui(Alert.Dialog2(title, errorMessages(error?.status), Alert.Code.Success))
+        return Ui(Alert.Dialog(title, errorMessages(error?.status), Alert.Code.Success))
     }
 
     // null means the token was already valid or successfully renewed;

@@ -34,7 +34,7 @@ class ResetPasswordInteractor(
             // null to a message id.
             val error = response.exceptionOrNull() as? ResponseError
             val resId = errorMessages(error?.status)
-            val alert = Alert.Dialog2(
+            val alert = Alert.Dialog(
                 title,
                 resourceProvider.getString(resId),
                 Alert.Code.Success,

@@ -36,7 +36,7 @@ class SignUpInteractor(
                 // Failures that are not ResponseError give a null status, so errorMessages must
                 // also map null to a string resource.
                 val error = userResult.exceptionOrNull() as? ResponseError
-                val type = Alert.Dialog2(
+                val type = Alert.Dialog(
                     title,
                     resourceProvider.getString(errorMessages(error?.status)),
                     Alert.Code.Success

@@ -40,7 +40,7 @@ class UpdateMarketingAgreement(
         when {
             user.isFailure -> {
                 val error = user.exceptionOrNull() as? ResponseError
-                emit(Ui(Alert.Dialog2(title, errorMessages(error?.status), Alert.Code.Failure)))
+                emit(Ui(Alert.Dialog(title, errorMessages(error?.status), Alert.Code.Failure)))
                 return@flow
             }
             else -> {

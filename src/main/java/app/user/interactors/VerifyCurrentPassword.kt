@@ -41,7 +41,7 @@ class VerifyCurrentPassword(
             val m = result.exceptionOrNull() as? ResponseError
             emit(
                 ViewState.Ui(
-                    Alert.Dialog2(
+                    Alert.Dialog(
                         title,
                         errorMessages(m?.status), Alert.Code.Success
                     )

@@ -33,7 +33,7 @@ class VerifyResetCode(
             // still map null to a string resource id.
             val responseError = result.exceptionOrNull() as? ResponseError
             val messageId = errorMessages(responseError?.status)
-            emit(ViewState.Ui(Alert.Dialog2(title,
+            emit(ViewState.Ui(Alert.Dialog(title,
                 resourceProvider.getString(messageId), Alert.Code.Success)))
         }
     }

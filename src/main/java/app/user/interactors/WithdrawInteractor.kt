@@ -12,7 +12,7 @@ class WithdrawInteractor (
     private val service: UserService
 ) {
 
-    private val defaultError = Alert.Dialog2("Network error", "Network error, please retry later")
+    private val defaultError = Alert.Dialog("Network error", "Network error, please retry later")
 
     fun withdraw(userId: String, token: String, errorUI: Alert = defaultError): Flow<ViewState<WithdrawResult>> = flow {
         emit(ViewState.Loading(ProgressState.Indeterminate))

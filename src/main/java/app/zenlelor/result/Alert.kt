@@ -5,7 +5,7 @@ sealed class Alert {
     /**
      * Code defaults to Success, so a failure dialog must pass Code.Failure explicitly.
      */
-    data class Dialog2(
+    data class Dialog(
         val title: String,
         val description: String,
         val code: Code = Code.Success

@@ -126,7 +126,7 @@ class MyPageViewModel(
      */
     private fun showMessage(message: String) {
         dispatchMessage(
-            Alert.Dialog2(
+            Alert.Dialog(
                 resourceProvider.getString(StringIds.ERROR_TITLE),
                 description = if (message.isBlank()) resourceProvider.getString(
                     StringIds.DEFAULT_ERROR_MESSAGE

@@ -37,7 +37,7 @@ internal class EnvironmentSettingsViewModel constructor(
     var uiState = mutableStateOf(EnvironmentSettingsState())
         private set
 
-    private val events = MutableSharedFlow<Event2>()
+    private val events = MutableSharedFlow<Event>()
     val eventFlow = events.asSharedFlow()
     init {
         // Without this key, versionName keeps the state's default.
@@ -98,7 +98,7 @@ internal class EnvironmentSettingsViewModel constructor(
     private fun submitFeedback(message: String = "") {
         val action = resourceProvider.getString(StringIds.preference_summary_toggle_marketing_agreement)
         dispatch(
-            Alert.Dialog2(
+            Alert.Dialog(
                 action,
                 if (message.isBlank()) resourceProvider.getString(StringIds.success_update)
                 else message,
@@ -128,7 +128,7 @@ internal class EnvironmentSettingsViewModel constructor(
             } else if (it is ViewState.Data) {
                 // The shared flow has no replay or buffer, so Dismissed is dropped if nothing is
                 // collecting eventFlow when sign-out finishes.
-                events.emit(Event2.Dismissed)
+                events.emit(Event.Dismissed)
             } else if (it is ViewState.Ui<*>) {
                 dispatchActionResult(it)
             }
@@ -145,9 +145,9 @@ internal class EnvironmentSettingsViewModel constructor(
 
     private fun <T> dispatchActionResult(it: ViewState.Ui<T>) = dispatch(it.uiComponent)
 
-    sealed class Event2 {
-        data class Notice(val message: String) : Event2()
-        object Dismissed : Event2()
+    sealed class Event {
+        data class Notice(val message: String) : Event()
+        object Dismissed : Event()
     }
 
 

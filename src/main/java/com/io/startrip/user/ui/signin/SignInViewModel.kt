@@ -114,7 +114,7 @@ class SignInViewModel(
         val title = resourceProvider.getString(StringIds.errorTitle)
         val content = if (message.isBlank()) resourceProvider.getString(StringIds.defaultErrorMessage) else message
 
-        dispatchMessage(Alert.Dialog2(title, content, Alert.Code.Failure))
+        dispatchMessage(Alert.Dialog(title, content, Alert.Code.Failure))
     }
 
     private fun clearFormErrors() {
@@ -290,7 +290,7 @@ class SignInViewModel(
                 } else {
                     val title = resourceProvider.getString(StringIds.errorTitle)
                     val msg = resourceProvider.getString(StringIds.facebookProfileIncomplete)
-                    dispatchMessage(Alert.Dialog2(title, msg))
+                    dispatchMessage(Alert.Dialog(title, msg))
                 }
             } else {
                 showLoginError()
@@ -349,7 +349,7 @@ class SignInViewModel(
                 val result = state.data
                 if (result == null) {
                     dispatchMessage(
-                        Alert.Dialog2(
+                        Alert.Dialog(
                             resourceProvider.getString(StringIds.errorTitle),
                             resourceProvider.getString(StringIds.defaultErrorMessage)
                         )

@@ -65,7 +65,7 @@ class ZenleLorCreateViewModel constructor(
     private var userEmail = ""
 
     // Dialog texts handed to the theme and entry requests for their error dialogs.
-    val dialogTexts = Alert.Dialog2(
+    val dialogTexts = Alert.Dialog(
         resourceProvider.getString(R.string.errorDialogTitle),
         resourceProvider.getString(R.string.errorDialogMessage)
     )
@@ -78,7 +78,7 @@ class ZenleLorCreateViewModel constructor(
                 if (it.userId.isBlank() || it.token.isBlank()) {
                     dispatch(
                         EventEditAction.ShowError(
-                            Alert.Dialog2(resourceProvider.getString(R.string.authErrorTitle), resourceProvider.getString(R.string.authErrorMessage), Alert.Code.Success)
+                            Alert.Dialog(resourceProvider.getString(R.string.authErrorTitle), resourceProvider.getString(R.string.authErrorMessage), Alert.Code.Success)
                         )
                     )
                 } else {
@@ -101,7 +101,7 @@ class ZenleLorCreateViewModel constructor(
         } else {
             dispatch(
                 EventEditAction.ShowError(
-                    Alert.Dialog2(resourceProvider.getString(R.string.missingArgumentTitle), resourceProvider.getString(R.string.missingArgumentMessage), Alert.Code.Success)
+                    Alert.Dialog(resourceProvider.getString(R.string.missingArgumentTitle), resourceProvider.getString(R.string.missingArgumentMessage), Alert.Code.Success)
                 )
             )
         }
@@ -112,7 +112,7 @@ class ZenleLorCreateViewModel constructor(
         } else {
             dispatch(
                 EventEditAction.ShowError(
-                    Alert.Dialog2(resourceProvider.getString(R.string.missingArgumentTitle), resourceProvider.getString(R.string.missingArgumentMessage), Alert.Code.Success)
+                    Alert.Dialog(resourceProvider.getString(R.string.missingArgumentTitle), resourceProvider.getString(R.string.missingArgumentMessage), Alert.Code.Success)
                 )
             )
         }

@@ -176,7 +176,7 @@ class ZenleLorDetailViewModel constructor(
     }
 
     private fun showDefaultError() {
-        emitMessage(Alert.Dialog2(
+        emitMessage(Alert.Dialog(
             title = resourceProvider.getString(R.string.defaultErrorTitle),
             description = resourceProvider.getString(R.string.defaultErrorMessage)
         ))

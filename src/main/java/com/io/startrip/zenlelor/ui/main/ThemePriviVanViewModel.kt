@@ -56,7 +56,7 @@ class ThemePriviVanViewModel(
     private val dates = datesDataSource.buildMonths()
     val months: List<CalendarMonth> = dates
     val placeholders =
-        Alert.Dialog2(
+        Alert.Dialog(
             resourceProvider.getString(R.string.placeholderDialogTitle),
             resourceProvider.getString(R.string.placeholderDialogMessage)
         )

@@ -168,7 +168,7 @@ class EditUserInfoViewModel(
             else
                 message
 
-        dispatchMessage(Alert.Dialog2(title, text, Alert.Code.Success))
+        dispatchMessage(Alert.Dialog(title, text, Alert.Code.Success))
     }
 
     private fun dispatchMessage(uiComponent: Alert) {

@@ -65,7 +65,7 @@ class InputCurrentPasswordViewModel constructor(private val resourceProvider: St
     private fun showError(message: String) {
         val title = resourceProvider.getString(StringIds.defaultTitle)
         val errorMessage = if (message.isBlank()) resourceProvider.getString(StringIds.defaultErrorMessage) else message
-        dispatch(Alert.Dialog2(title, errorMessage, Alert.Code.Success))
+        dispatch(Alert.Dialog(title, errorMessage, Alert.Code.Success))
     }
 
     private fun dispatch(alert: Alert) {

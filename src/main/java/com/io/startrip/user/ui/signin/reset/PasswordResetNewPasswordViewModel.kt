@@ -202,7 +202,7 @@ private val _effects = MutableSharedFlow<ViewEffect>()
             if (description.isBlank()) resourceProvider.getString(StringIds.unknownError)
             else description
         dispatchMessage(
-            Alert.Dialog2(
+            Alert.Dialog(
                 title = errorTitle,
                 description = errorDesc,
                 Alert.Code.Success

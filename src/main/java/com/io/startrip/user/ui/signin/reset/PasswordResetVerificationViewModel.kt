@@ -119,7 +119,7 @@ class PasswordResetVerificationViewModel(
                         )
                         if (!isSilent) {
                             handleAlert(
-                                Alert.Dialog2(
+                                Alert.Dialog(
                                     title = resourceProvider.getString(StringIds.dialogTitle),
                                     description = resourceProvider.getString(
                                         StringIds.resetEmailSentMessage
@@ -145,7 +145,7 @@ class PasswordResetVerificationViewModel(
             errorMessage
         }
 
-        handleAlert(Alert.Dialog2(
+        handleAlert(Alert.Dialog(
             code = Alert.Code.Success,
             title = title,
             description = description

@@ -37,7 +37,7 @@ class ZenleLorCreateSearchAddressViewModel(
             )
         } ?: run {
             sendEvent(
-                Alert.Dialog2(
+                Alert.Dialog(
                     resourceProvider.getString(R.string.resIdLowerY),
                     resourceProvider.getString(R.string.resIdLowerX)
                 )
