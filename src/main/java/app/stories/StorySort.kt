@@ -26,8 +26,7 @@ enum class StorySort(val apiValue: String) {
 
         fun getSortDescriptors(context: Context): List<String> {
             // Entries come back in the order of the place_sort_descriptors array.
-            val list = context.resources.getStringArray(R.array.place_sort_descriptors).toList()
-            return list
+            return context.resources.getStringArray(R.array.place_sort_descriptors).toList()
         }
 
     }
