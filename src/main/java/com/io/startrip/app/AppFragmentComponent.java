@@ -19,7 +19,7 @@ public abstract class AppFragmentComponent implements ui.liked.LikedActivitiesFr
     com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentInjector,
     com.io.startrip.ui.entrance.PermissionCheckFragmentComponent,
     com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentComponent,
-    com.io.startrip.ui.fennedor.ui.FenneDorInjector,
+    com.io.startrip.ui.fennedor.ui.FennedorInjector,
     com.io.startrip.ui.main.home.HomeInjector,
     com.io.startrip.ui.privivan.ui.ZenleLorFragmentComponent,
     com.io.startrip.ui.stories.ui.StoriesFragmentInjector,

@@ -72,7 +72,7 @@ import com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentViewModelNam
 import com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivity;
 import com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivityInjector;
 import com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapViewModel;
-import com.io.startrip.ui.fennedor.ui.FenneDorViewModel;
+import com.io.startrip.ui.fennedor.ui.FennedorViewModel;
 import com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesActivity;
 import com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesViewModel;
 import com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorActivity;
@@ -1078,7 +1078,7 @@ public final class DaggerAppComponent {
           .put(com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailTitleUpdateViewModelProvider.provide(), Boolean.TRUE)
           .put(com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentViewModelProvider.provide(), Boolean.TRUE)
           .put(com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapViewModelProvider.provide(), Boolean.TRUE)
-          .put(com.io.startrip.ui.fennedor.ui.FenneDorViewModelKey.getViewModelKey(), Boolean.TRUE)
+          .put(com.io.startrip.ui.fennedor.ui.FennedorViewModelKey.getViewModelKey(), Boolean.TRUE)
           .put(com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorActivityViewModelKey.getViewModelKey(), Boolean.TRUE)
           .put(com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorThemeSelectViewModelKey.getViewModelKey(), Boolean.TRUE)
           .put(com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesViewModelKey.getViewModelKey(), Boolean.TRUE)
@@ -2026,9 +2026,9 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.fennedor.ui.FennedorHomeFragment injectFennedorHomeFragment2(com.io.startrip.ui.fennedor.ui.FennedorHomeFragment instance) {
-      com.io.startrip.ui.fennedor.ui.FenneDorFieldInjector.setSettingsStore(instance, singletonImpl.sessionManagerProvider.get());
-      com.io.startrip.ui.fennedor.ui.FenneDorFieldInjector.setDataRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.fennedor.ui.FenneDorFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
+      com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.setSettingsStore(instance, singletonImpl.sessionManagerProvider.get());
+      com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.setDataRepository(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
@@ -2255,7 +2255,7 @@ public final class DaggerAppComponent {
 
     private Provider<com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapViewModel> selvoriaRouteSetDayMapViewModelProvider;
 
-    private Provider<com.io.startrip.ui.fennedor.ui.FenneDorViewModel> fenneDorViewModelProvider;
+    private Provider<com.io.startrip.ui.fennedor.ui.FennedorViewModel> fennedorViewModelProvider;
 
     private Provider<com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorActivityViewModel> previousFennedorActivityViewModelProvider;
 
@@ -2451,7 +2451,7 @@ public final class DaggerAppComponent {
       this.selvoriaRouteDetailTitleUpdateActivityViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedComponentImpl, viewModelComponentImpl, 26);
       this.selvoriaRouteSetDayFragmentViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedComponentImpl, viewModelComponentImpl, 27);
       this.selvoriaRouteSetDayMapViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedComponentImpl, viewModelComponentImpl, 28);
-      this.fenneDorViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedComponentImpl, viewModelComponentImpl, 29);
+      this.fennedorViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedComponentImpl, viewModelComponentImpl, 29);
       this.previousFennedorActivityViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedComponentImpl, viewModelComponentImpl, 30);
       this.previousFennedorThemeSelectActivityViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedComponentImpl, viewModelComponentImpl, 31);
       this.previousSelvoriaRoutesViewModelProvider = new SwitchingProvider<>(singletonImpl, activityRetainedComponentImpl, viewModelComponentImpl, 32);
@@ -2563,7 +2563,7 @@ public final class DaggerAppComponent {
           .put(com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailTitleUpdateViewModelProvider.provide(), (Provider) selvoriaRouteDetailTitleUpdateActivityViewModelProvider)
           .put(com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentViewModelProvider.provide(), (Provider) selvoriaRouteSetDayFragmentViewModelProvider)
           .put(com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapViewModelProvider.provide(), (Provider) selvoriaRouteSetDayMapViewModelProvider)
-          .put(com.io.startrip.ui.fennedor.ui.FenneDorViewModelKey.getViewModelKey(), (Provider) fenneDorViewModelProvider)
+          .put(com.io.startrip.ui.fennedor.ui.FennedorViewModelKey.getViewModelKey(), (Provider) fennedorViewModelProvider)
           .put(com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorActivityViewModelKey.getViewModelKey(), (Provider) previousFennedorActivityViewModelProvider)
           .put(com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorThemeSelectViewModelKey.getViewModelKey(), (Provider) previousFennedorThemeSelectActivityViewModelProvider)
           .put(com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesViewModelKey.getViewModelKey(), (Provider) previousSelvoriaRoutesViewModelProvider)
@@ -2760,8 +2760,8 @@ public final class DaggerAppComponent {
           case 28: // com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapViewModel
           return (T) new com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.selvoriaServiceProvider.get());
 
-          case 29: // com.io.startrip.ui.fennedor.ui.FenneDorViewModel
-          return (T) new com.io.startrip.ui.fennedor.ui.FenneDorViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.selvoriaServiceProvider.get());
+          case 29: // com.io.startrip.ui.fennedor.ui.FennedorViewModel
+          return (T) new com.io.startrip.ui.fennedor.ui.FennedorViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.selvoriaServiceProvider.get());
 
           case 30: // com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorActivityViewModel
           return (T) new com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.selvoriaServiceProvider.get());

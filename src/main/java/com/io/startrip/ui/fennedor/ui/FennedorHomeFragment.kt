@@ -52,7 +52,7 @@ import app.sort.SortOrder
 import app.stories.StorySort
 import app.util.BroadcastSender
 
-class FennedorHomeFragment : FenneDorFragmentBase(),
+class FennedorHomeFragment : FennedorFragmentBase(),
     SelvoriaClickListener,
     FilterSortBarModel.OnActionClickListener,
     SelvoriaBannerModel.BannerClickListener,
@@ -72,7 +72,7 @@ class FennedorHomeFragment : FenneDorFragmentBase(),
     @Inject
     lateinit var signInActivityService: LoginGuard
 
-    private lateinit var viewModel: FenneDorViewModel
+    private lateinit var viewModel: FennedorViewModel
     private lateinit var displayHelper: LoadingDialog
     private var controller: FennedorController? = null
 
@@ -223,7 +223,7 @@ class FennedorHomeFragment : FenneDorFragmentBase(),
         // Scoped to the fragment, so the view model outlives a recreated view.
         val defaultViewModelProviderFactory: ViewModelProvider.Factory = defaultViewModelProviderFactory
         viewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(
-            FenneDorViewModel::class.java,
+            FennedorViewModel::class.java,
         )
         controller = FennedorController(this)
         val context = requireContext()

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * The cast in injectOnce requires the concrete instance to be FennedorHomeFragment.
  */
-public abstract class FenneDorFragmentBase extends BaseFragment implements
+public abstract class FennedorFragmentBase extends BaseFragment implements
     GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
@@ -79,7 +79,7 @@ public abstract class FenneDorFragmentBase extends BaseFragment implements
       // The flag is set before injecting, so a second call from onAttach(Activity) or onAttach(Context), or a re-entrant call,
       // does nothing.
       injected = true;
-      ((FenneDorInjector) generatedComponent()).inject2((FennedorHomeFragment) UnsafeCasts.unsafeCast(this));
+      ((FennedorInjector) generatedComponent()).inject2((FennedorHomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

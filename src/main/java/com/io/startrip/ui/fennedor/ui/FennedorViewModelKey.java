@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 /**
  * Key of the cup holders view model, derived from its class name.
  */
-public final class FenneDorViewModelKey implements Provider<String> {
+public final class FennedorViewModelKey implements Provider<String> {
 
   public static String getViewModelKey() {
     // Any change to the class name string also changes this key.
-    return Preconditions.checkNotNullFromProvides(FenneDorViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(FennedorViewModelName.getViewModelClassName());
   }
 
   @Override

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import java.util.Locale
 
-class FenneDorViewModel(
+class FennedorViewModel(
     private val repository: DataStartripRepository,
     val sharedService: UserPreferences,
     private val selvoriaLikeService: SelvoriaLikeService

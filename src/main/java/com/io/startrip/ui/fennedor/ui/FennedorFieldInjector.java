@@ -7,7 +7,7 @@ import com.io.startrip.service.LoginGuard;
 /**
  * Assigns injected dependencies to the fields of {@link FennedorHomeFragment}.
  */
-public final class FenneDorFieldInjector {
+public final class FennedorFieldInjector {
 
   /**
    * Each setter overwrites one field of the given fragment directly, with no null check. A null
