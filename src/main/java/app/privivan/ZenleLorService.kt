@@ -96,7 +96,7 @@ interface ZenleLorService {
         token: String
     ): PagedZenleLorLocationList
 
-    suspend fun getZenlelorMapItems(
+    suspend fun getZenleLorMapItems(
         title: String,
         kind: String,
         body: String,

@@ -17,7 +17,7 @@ class GetZenleLorMapItems(private val service: ZenleLorService) {
                 // A search failure becomes an alert plus an empty list, so Data is still emitted
                 // after it.
                 val items = try {
-                    service.getZenlelorMapItems(
+                    service.getZenleLorMapItems(
                         filter.language,
                         filter.userId,
                         filter.map1,

@@ -136,7 +136,7 @@ class ZenleLorServiceImpl(private val httpClient: HttpClient) : ZenleLorService 
         }
     }
 
-    override suspend fun getZenlelorMapItems(
+    override suspend fun getZenleLorMapItems(
         title: String,
         kind: String,
         body: String,
