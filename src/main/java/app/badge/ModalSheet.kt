@@ -26,7 +26,7 @@ fun ModalSheet(
     onAlertDismiss: (Alert.Code) -> Unit = {},
     progressState: ProgressState = ProgressState.Hidden,
     scaffoldState: ScaffoldState = rememberScaffoldState(),
-    topBar: @Composable () -> Unit = ComposableSingletonsA.content,
+    topBar: @Composable () -> Unit = EmptyTopBar.content,
     content: @Composable (PaddingValues) -> Unit,
 ) {
     Scaffold(
@@ -38,7 +38,7 @@ fun ModalSheet(
         content(padding)
         if (progressState != ProgressState.Hidden) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                ComposableSingletonsB.content()
+                ProgressAnimation.content()
             }
         }
     }

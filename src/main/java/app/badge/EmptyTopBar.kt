@@ -2,7 +2,7 @@ package app.badge
 
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsA {
+object EmptyTopBar {
   /**
    * Empty composable lambda; calling it adds nothing to the composition.
    */

@@ -13,7 +13,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
 
-object ComposableSingletonsB {
+object ProgressAnimation {
   // Box showing a Lottie animation that loops forever.
   val content: @Composable () -> Unit = {
     Box(modifier = Modifier.width(100.dp)) {
