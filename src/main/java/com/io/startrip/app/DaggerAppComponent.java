@@ -533,7 +533,7 @@ public final class DaggerAppComponent {
           return (T) app.di.TransferServiceFactory.provideApiClientService(singletonImpl.primaryRestAdapterProvider.get());
 
           case 6:
-          return (T) app.di.ViewModelFactoryA.provideRetrofit(singletonImpl.httpClientProvider.get());
+          return (T) app.di.RetrofitFactory.provideRetrofit(singletonImpl.httpClientProvider.get());
 
           case 7:
           // One OkHttpClient carries both interceptors. Cases 6 and 11 both read it through
@@ -555,7 +555,7 @@ public final class DaggerAppComponent {
           return (T) app.di.UploadQueueFactory.provideSecondApiClientService(singletonImpl.secondaryRestAdapterProvider.get());
 
           case 11:
-          return (T) app.di.ViewModelFactoryB.provideGatewayRetrofit(singletonImpl.httpClientProvider.get());
+          return (T) app.di.GatewayRetrofitFactory.provideGatewayRetrofit(singletonImpl.httpClientProvider.get());
 
           case 12:
           // UserPreferences is the second constructor argument of the services in cases 3, 13, 14

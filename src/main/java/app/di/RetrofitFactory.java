@@ -4,15 +4,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
-public final class ViewModelFactoryA implements Provider<retrofit2.Retrofit> {
+public final class RetrofitFactory implements Provider<retrofit2.Retrofit> {
     private final Provider<OkHttpClient> clientProvider;
 
-    public ViewModelFactoryA(Provider<OkHttpClient> clientProvider) {
+    public RetrofitFactory(Provider<OkHttpClient> clientProvider) {
         this.clientProvider = clientProvider;
     }
 
     /**
-     * Same OkHttpClient input as ViewModelFactoryB, but delegates to a different module method.
+     * Same OkHttpClient input as GatewayRetrofitFactory, but delegates to a different module method.
      */
     public static retrofit2.Retrofit provideRetrofit(OkHttpClient client) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(client));
