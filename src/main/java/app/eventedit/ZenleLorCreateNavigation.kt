@@ -163,12 +163,12 @@ object ZenleLorCreateNavigation {
                     value = state.title,
                     placeholder = stringResource(R.string.eventTitleHint),
                     singleLine = true,
-                    onValueChange = remember(onEvent) { TextEventLambdaB(onEvent) }
+                    onValueChange = remember(onEvent) { TitleChangeHandler(onEvent) }
                 )
             }
         }
 
-        private class TextEventLambdaB(private val onEvent: (EventEditAction) -> Unit) : (String) -> Unit {
+        private class TitleChangeHandler(private val onEvent: (EventEditAction) -> Unit) : (String) -> Unit {
             override fun invoke(text: String) {
                 onEvent(EventEditAction.UpdateTitle(text))
             }
@@ -249,19 +249,19 @@ object ZenleLorCreateNavigation {
                         if (state.eventType == "advertisement") R.string.eventTypeAdvertisementHint else R.string.eventTypeHint
                     ),
                     singleLine = true,
-                    onValueChange = remember(onEvent) { TextEventLambdaC(onEvent) }
+                    onValueChange = remember(onEvent) { EventOpenTimeChangeHandler(onEvent) }
                 )
             }
         }
 
-        private class TextEventLambdaC(private val onEvent: (EventEditAction) -> Unit) : (String) -> Unit {
+        private class EventOpenTimeChangeHandler(private val onEvent: (EventEditAction) -> Unit) : (String) -> Unit {
             override fun invoke(text: String) {
                 onEvent(EventEditAction.UpdateEventOpenTime(text))
             }
         }
     }
 
-    private class TextEventLambdaD(private val onEvent: (EventEditAction) -> Unit) : (String) -> Unit {
+    private class TwitterUrlChangeHandler(private val onEvent: (EventEditAction) -> Unit) : (String) -> Unit {
         override fun invoke(text: String) {
             onEvent(EventEditAction.UpdateTwitterUrl(text))
         }
