@@ -9,8 +9,8 @@ internal class ZenleLorMapItemsUrl(
     private val request: HttpRequestBuilder,
     private val language: String,
     private val id: String,
-    private val map1: String,
-    private val map2: List<String>,
+    private val region: String,
+    private val districtCodes: List<String>,
     private val start: Long,
     private val end: Long,
     private val type: String,
@@ -26,10 +26,10 @@ internal class ZenleLorMapItemsUrl(
         url.encodedPath = "api/v1/privivan/map/items"
         request.parameter("language", language)
         request.parameter("id", id)
-        request.parameter("map1", map1)
+        request.parameter("map1", region)
         // Lists are comma-joined, so ["a", "b"] becomes "a,b", and an empty list still adds the
         // parameter.
-        request.parameter("map2", map2.joinToString(","))
+        request.parameter("map2", districtCodes.joinToString(","))
         // Timestamps are sent in seconds.
         request.parameter("start", (start / 1000).toString())
         // Integer division truncates, so 1700000000999 ms becomes 1700000000 and sub-second

@@ -13,8 +13,8 @@ internal class ZenleLorSearchUrl(
     private val language: String,
     private val sort: String,
     private val id: String,
-    private val map1: String,
-    private val map2: List<String>,
+    private val region: String,
+    private val districtCodes: List<String>,
     private val start: Long,
     private val end: Long,
     private val type: String,
@@ -39,15 +39,15 @@ internal class ZenleLorSearchUrl(
         request.parameter("language", language)
         request.parameter("sort", sort)
         request.parameter("id", id)
-        request.parameter("map1", map1)
-        request.parameter("map2", map2.joinToString(","))
+        request.parameter("map1", region)
+        request.parameter("map2", districtCodes.joinToString(","))
         // Timestamps are sent in seconds.
         request.parameter("start", (start / 1000).toString())
         // Integer division truncates, so 1699999999500 ms becomes 1699999999.
         request.parameter("end", (end / 1000).toString())
         request.parameter("type", type)
         request.parameter("like", if (like) "true" else "false")
-        // This is joined like map2, so [3, 7] becomes "3,7".
+        // This is joined like districtCodes, so [3, 7] becomes "3,7".
         request.parameter("celebrities", celebrities.map { celebrity -> celebrity.toString() }.joinToString(","))
     }
 }

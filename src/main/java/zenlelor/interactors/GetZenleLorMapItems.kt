@@ -20,8 +20,8 @@ class GetZenleLorMapItems(private val service: ZenleLorService) {
                     service.getZenleLorMapItems(
                         filter.language,
                         filter.userId,
-                        filter.map1,
-                        filter.map2.toMutableList(),
+                        filter.region,
+                        filter.districtCodes.toMutableList(),
                         filter.start.time,
                         filter.end.time,
                         filter.type,

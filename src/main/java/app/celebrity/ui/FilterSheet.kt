@@ -45,7 +45,7 @@ fun FilterSheet(
 ) {
     // Any non-empty region list counts as an active district filter, which drives both the chip
     // border and its text colour.
-    val hasRegion = { filter.map2.isNotEmpty() }
+    val hasRegion = { filter.districtCodes.isNotEmpty() }
     val hasDate = { filter.start.time > 0L && filter.end.time > 0L }
     // "all" is the only type value treated as unfiltered.
     val hasType = { filter.type != "all" }

@@ -142,8 +142,8 @@ fun ZenleLorFilterBottomSheet(
 
         onFilterChange(
             filter.copy(
-                map1 = region,
-                map2 = codes,
+                region = region,
+                districtCodes = codes,
                 start = startDate ?: Date(0),
                 end = endDate ?: Date(0),
                 type = language.value,
