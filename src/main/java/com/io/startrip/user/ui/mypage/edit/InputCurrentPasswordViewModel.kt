@@ -53,10 +53,10 @@ class InputCurrentPasswordViewModel constructor(private val resourceProvider: St
 
     private fun dismissMessage() {
         try {
-            val queue2 = uiState.value.alerts
-            queue2.remove()
+            val queue = uiState.value.alerts
+            queue.remove()
             uiState.value = uiState.value.copy(alerts = Queue(mutableListOf()))
-            uiState.value = uiState.value.copy(alerts = queue2)
+            uiState.value = uiState.value.copy(alerts = queue)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -90,9 +90,9 @@ class InputCurrentPasswordViewModel constructor(private val resourceProvider: St
                 when (it) {
                     is ViewState.Loading -> uiState.value = uiState.value.copy(progressBarState = (it.progressBarState))
                     is ViewState.Data -> {
-                        val pass0 = uiState.value.userId
-                        val pass1 = it.data?.userId
-                        if (pass1 != pass0 || pass0.isBlank()) showError("")
+                        val currentUserId = uiState.value.userId
+                        val verifiedUserId = it.data?.userId
+                        if (verifiedUserId != currentUserId || currentUserId.isBlank()) showError("")
                         else events.emit(
                             Effect.Complete(uiState.value.userId, uiState.value.email, uiState.value.token)
                         )
