@@ -32,16 +32,15 @@ abstract class MenuModel : EpoxyModelWithHolder<MenuModel.MenuHolder>() {
         super.bind(holder)
 
         val detail = placeDetail
-        // view1 (titles) and view2 (prices) pair by index, so both lists must keep the same
-        // length.
-        val view1 = listOf(
+        // titleViews and priceViews pair by index, so both lists must keep the same length.
+        val titleViews = listOf(
             holder.menuItemTitleTextView1,
             holder.menuItemTitleTextView2,
             holder.menuItemTitleTextView3,
             holder.menuItemTitleTextView4,
             holder.menuItemTitleTextView5
         )
-        val view2 = listOf(
+        val priceViews = listOf(
             holder.menuItemPriceTextView1,
             holder.menuItemPriceTextView2,
             holder.menuItemPriceTextView3,
@@ -50,18 +49,18 @@ abstract class MenuModel : EpoxyModelWithHolder<MenuModel.MenuHolder>() {
         )
 
         // Only as many menus as there are title rows are shown
-        view1.forEach { it.visibility = View.GONE }
-        view2.forEach { it.visibility = View.GONE }
+        titleViews.forEach { it.visibility = View.GONE }
+        priceViews.forEach { it.visibility = View.GONE }
         detail.menus.indices.forEach { index ->
-            if (index >= view1.size) return@forEach
+            if (index >= titleViews.size) return@forEach
             // All rows are hidden first, then rows with a menu are shown. With 3 menus, rows 4–5
             // stay hidden. With 7 menus, menus 6 and 7 are skipped.
-            view1[index].visibility = View.VISIBLE
-            view1[index].text = detail.menus[index].name
-            view2[index].visibility = View.VISIBLE
+            titleViews[index].visibility = View.VISIBLE
+            titleViews[index].text = detail.menus[index].name
+            priceViews[index].visibility = View.VISIBLE
             // The price goes in through its string form, e.g. 12000 shows as "₩ 12000", with no
             // digit grouping.
-            view2[index].text = "₩ ${detail.menus[index].price}"
+            priceViews[index].text = "₩ ${detail.menus[index].price}"
         }
 
         // With no image paths, the strip is hidden and its adapter cleared.
