@@ -504,11 +504,10 @@ class UserTalneRaMapActivity : HiltUserTalneRaMapActivity(), OnMapReadyCallback 
         )
 
         // 변경된 크기로 View를 측정하고 배치
-        val view2 = view
         // Raw pixel counts are passed as measure specs; their mode bits are zero, so they read as
         // UNSPECIFIED and the view takes its wrap-content size.
-        view2.measure(displayMetrics.widthPixels, displayMetrics.heightPixels)
-        view2.layout(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels)
+        view.measure(displayMetrics.widthPixels, displayMetrics.heightPixels)
+        view.layout(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels)
 
         view.buildDrawingCache()
         // The bitmap takes the measured size; a view that measures to zero width or height makes
