@@ -137,10 +137,10 @@ class ZenleLorDetailActivity : ZenleLorDetailActivityBase() {
     ) {
         // Each point is "lat,long", for example 37.5 and 127.0 give "37.5,127.0". The first point
         // is the start and the second is the end.
-        val query1 = "${lat1},${long1}"
-        val query2 = "${lat2},${long2}"
+        val startPoint = "${lat1},${long1}"
+        val endPoint = "${lat2},${long2}"
         // https://m.map.kakao.com/scheme/route?sp={출발지 좌표}&ep={도착지 좌표}&by={탐색기준}
-        val uri = Uri.parse("https://m.map.kakao.com/scheme/route?sp=$query1&ep=$query2&by=PUBLICTRANSIT")
+        val uri = Uri.parse("https://m.map.kakao.com/scheme/route?sp=$startPoint&ep=$endPoint&by=PUBLICTRANSIT")
         val intent = Intent(Intent.ACTION_VIEW, uri)
         startActivity(intent)
     }
