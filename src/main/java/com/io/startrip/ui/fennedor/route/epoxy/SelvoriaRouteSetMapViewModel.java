@@ -164,7 +164,7 @@ public class SelvoriaRouteSetMapViewModel extends EpoxyModel<SelvoriaRouteMapVie
     public SelvoriaRouteMapView buildView(ViewGroup parent) {
         SelvoriaRouteMapView themeSelectView = new SelvoriaRouteMapView(parent.getContext());
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        themeSelectView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        themeSelectView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return themeSelectView;
     }
 

@@ -187,7 +187,7 @@ public class SelvoriaRouteThemeSelectViewModel extends EpoxyModel<ThemeSelectVie
     public ThemeSelectView buildView(ViewGroup parent) {
         ThemeSelectView themeSelectView = new ThemeSelectView(parent.getContext());
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        themeSelectView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        themeSelectView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return themeSelectView;
     }
 
