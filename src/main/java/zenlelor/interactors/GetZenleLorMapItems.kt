@@ -17,11 +17,11 @@ class GetZenleLorMapItems(private val service: ZenleLorService) {
                 // A search failure becomes an alert plus an empty list, so Data is still emitted
                 // after it.
                 val items = try {
-                    service.getZenlelorMapItems(
+                    service.getZenleLorMapItems(
                         filter.language,
                         filter.userId,
-                        filter.map1,
-                        filter.map2.toMutableList(),
+                        filter.region,
+                        filter.districtCodes.toMutableList(),
                         filter.start.time,
                         filter.end.time,
                         filter.type,
