@@ -16,12 +16,12 @@ public final class CacheFactory implements Provider<UserPreferences> {
      * The Context goes to NetworkModule.instance, which supplies the UserPreferences returned
      * here.
      */
-    public static UserPreferences provideEventService(Context context) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideEventService(context));
+    public static UserPreferences provideUserPreferences(Context context) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideUserPreferences(context));
     }
 
     @Override
     public UserPreferences get() {
-        return provideEventService(contextProvider.get());
+        return provideUserPreferences(contextProvider.get());
     }
 }

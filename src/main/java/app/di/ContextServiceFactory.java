@@ -15,12 +15,12 @@ public final class ContextServiceFactory implements Provider<AnalyticsTracker> {
     /**
      * Passes the caller's Context straight through to NetworkModule.instance unchanged.
      */
-    public static AnalyticsTracker provideContextService(Context context) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideContextService(context));
+    public static AnalyticsTracker provideAnalyticsTracker(Context context) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAnalyticsTracker(context));
     }
 
     @Override
     public AnalyticsTracker get() {
-        return provideContextService(contextProvider.get());
+        return provideAnalyticsTracker(contextProvider.get());
     }
 }

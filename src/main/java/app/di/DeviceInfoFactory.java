@@ -8,12 +8,12 @@ public final class DeviceInfoFactory implements Provider<ZenleLorService> {
     /**
      * Takes no arguments; the ZenleLorService comes entirely from NetworkModule.INSTANCE.
      */
-    public static ZenleLorService provideDefaultTracker() {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideDefaultTracker());
+    public static ZenleLorService provideZenleLorService() {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideZenleLorService());
     }
 
     @Override
     public ZenleLorService get() {
-        return provideDefaultTracker();
+        return provideZenleLorService();
     }
 }

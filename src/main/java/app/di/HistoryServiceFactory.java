@@ -8,12 +8,12 @@ public final class HistoryServiceFactory implements Provider<DynamicLinkService>
     /**
      * Returns a DynamicLinkService built by the shared static NetworkModule.INSTANCE.
      */
-    public static DynamicLinkService provideDefaultService() {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideDefaultService());
+    public static DynamicLinkService provideDynamicLinkService() {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideDynamicLinkService());
     }
 
     @Override
     public DynamicLinkService get() {
-        return provideDefaultService();
+        return provideDynamicLinkService();
     }
 }

@@ -69,13 +69,13 @@ internal object NetworkModule {
 
   @Singleton
   @Provides
-  fun provideSessionService(@ApplicationContext context: Context): LocalePreferences {
+  fun provideLocalePreferences(@ApplicationContext context: Context): LocalePreferences {
     return LocalePreferences(context)
   }
 
   @Singleton
   @Provides
-  fun provideCacheService(@ApplicationContext context: Context): LocationManager {
+  fun provideLocationManager(@ApplicationContext context: Context): LocationManager {
     return LocationManager(context)
   }
 
@@ -109,14 +109,14 @@ internal object NetworkModule {
 
   @Singleton
   @Provides
-  fun provideKakaoService(@ApplicationContext context: Context): StringResources {
+  fun provideStringResources(@ApplicationContext context: Context): StringResources {
     // Passes the resource id, not the resolved string.
     return StringResources(context, R.string.kakao_api_key)
   }
 
   @Singleton
   @Provides
-  fun provideEventService(@ApplicationContext context: Context): UserPreferences {
+  fun provideUserPreferences(@ApplicationContext context: Context): UserPreferences {
     return UserPreferences(context)
   }
 
@@ -124,12 +124,12 @@ internal object NetworkModule {
    * Not scoped, so a new instance is created per injection.
    */
   @Provides
-  fun provideDefaultService(): DynamicLinkService {
+  fun provideDynamicLinkService(): DynamicLinkService {
     return DynamicLinkService()
   }
 
   @Provides
-  fun provideContextService(@ApplicationContext context: Context): AnalyticsTracker {
+  fun provideAnalyticsTracker(@ApplicationContext context: Context): AnalyticsTracker {
     return AnalyticsTracker(context)
   }
 
@@ -138,7 +138,7 @@ internal object NetworkModule {
    */
   @Provides
   @Singleton
-  fun provideDefaultTracker(): ZenleLorService {
+  fun provideZenleLorService(): ZenleLorService {
     return ZenleLorService.create()
   }
 

@@ -15,12 +15,12 @@ public final class PreferencesFactory implements Provider<StringResources> {
     /**
      * Returns StringResources built from the given Context by NetworkModule.INSTANCE.
      */
-    public static StringResources provideKakaoService(Context context) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideKakaoService(context));
+    public static StringResources provideStringResources(Context context) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideStringResources(context));
     }
 
     @Override
     public StringResources get() {
-        return provideKakaoService(contextProvider.get());
+        return provideStringResources(contextProvider.get());
     }
 }

@@ -15,12 +15,12 @@ public final class SettingsFactory implements Provider<LocationManager> {
     /**
      * Returns a LocationManager, built from the given Context by NetworkModule.INSTANCE.
      */
-    public static LocationManager provideCacheService(Context context) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCacheService(context));
+    public static LocationManager provideLocationManager(Context context) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLocationManager(context));
     }
 
     @Override
     public LocationManager get() {
-        return provideCacheService(contextProvider.get());
+        return provideLocationManager(contextProvider.get());
     }
 }

@@ -15,12 +15,12 @@ public final class SyncServiceFactory implements Provider<LocalePreferences> {
     /**
      * Returns LocalePreferences, built from the given Context by NetworkModule.INSTANCE.
      */
-    public static LocalePreferences provideSessionService(Context context) {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSessionService(context));
+    public static LocalePreferences provideLocalePreferences(Context context) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLocalePreferences(context));
     }
 
     @Override
     public LocalePreferences get() {
-        return provideSessionService(contextProvider.get());
+        return provideLocalePreferences(contextProvider.get());
     }
 }

@@ -510,10 +510,10 @@ public final class DaggerAppComponent {
           // time they are built rather than keeping a context of their own. appContextModule must
           // be set before any get() call, which the constructor guarantees by assigning it before
           // initialize.
-          return (T) app.di.ContextServiceFactory.provideContextService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di.ContextServiceFactory.provideAnalyticsTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 1:
-          return (T) app.di.SyncServiceFactory.provideSessionService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di.SyncServiceFactory.provideLocalePreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 3:
           // Resolution chain for a first PlaceLikeService request: DataStartripRepository (4) needs ApiService
@@ -560,7 +560,7 @@ public final class DaggerAppComponent {
           case 12:
           // UserPreferences is the second constructor argument of the services in cases 3, 13, 14
           // and 16, which all take the same pair of providers.
-          return (T) app.di.CacheFactory.provideEventService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di.CacheFactory.provideUserPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 13:
           return (T) new com.io.startrip.service.ActivityLikeService(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
@@ -569,7 +569,7 @@ public final class DaggerAppComponent {
           return (T) new com.io.startrip.service.StoryBookmarkService(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
 
           case 15:
-          return (T) app.di.HistoryServiceFactory.provideDefaultService();
+          return (T) app.di.HistoryServiceFactory.provideDynamicLinkService();
 
           case 16:
           return (T) new com.io.startrip.service.SelvoriaLikeService(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
@@ -585,7 +585,7 @@ public final class DaggerAppComponent {
           return (T) di.interactors.InteractorProvider.INSTANCE.createInteractors(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule), singletonImpl.dataStoreManagerProvider.get(), singletonImpl.fileUploadServiceProvider.get());
 
           case 19:
-          return (T) app.di.PreferencesFactory.provideKakaoService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di.PreferencesFactory.provideStringResources(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 20:
           return (T) app.di.FileUploadServiceFactory.provideFileUploadService(singletonImpl.fileStorageProvider.get());
@@ -641,7 +641,7 @@ public final class DaggerAppComponent {
           return (T) app.di2.InteractorModule.INSTANCE.provideErrorHandler(singletonImpl.zenleLorRepositoryProvider.get());
 
           case 36:
-          return (T) app.di.DeviceInfoFactory.provideDefaultTracker();
+          return (T) app.di.DeviceInfoFactory.provideZenleLorService();
 
           case 37:
           return (T) di.interactors.InteractorProvider.INSTANCE.provideVerifyCurrentPassword(singletonImpl.userRepositoryProvider.get());
@@ -706,7 +706,7 @@ public final class DaggerAppComponent {
           return (T) di.interactors.InteractorProvider.INSTANCE.provideWithdrawInteractor(singletonImpl.userRepositoryProvider.get());
 
           case 57:
-          return (T) app.di.SettingsFactory.provideCacheService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di.SettingsFactory.provideLocationManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 58:
           return (T) com.io.startrip.ui.main.PrimaryServiceFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
