@@ -13,7 +13,7 @@ public final class FileUploadServiceFactory implements Provider<FileUploadServic
     }
 
     /**
-     * Needs a FilePathFinder, such as ConfigFactory provides, before it can run.
+     * Needs a FilePathFinder, such as FilePathFinderFactory provides, before it can run.
      */
     public static FileUploadService provideFileUploadService(FilePathFinder filePathFinder) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideFileUploadService(filePathFinder));

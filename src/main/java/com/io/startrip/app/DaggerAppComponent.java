@@ -510,10 +510,10 @@ public final class DaggerAppComponent {
           // time they are built rather than keeping a context of their own. appContextModule must
           // be set before any get() call, which the constructor guarantees by assigning it before
           // initialize.
-          return (T) app.di.ContextServiceFactory.provideAnalyticsTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di.AnalyticsTrackerFactory.provideAnalyticsTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 1:
-          return (T) app.di.SyncServiceFactory.provideLocalePreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di.LocalePreferencesFactory.provideLocalePreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 3:
           // Resolution chain for a first PlaceLikeService request: DataStartripRepository (4) needs ApiService
@@ -530,7 +530,7 @@ public final class DaggerAppComponent {
           return (T) new com.io.startrip.service.DataStartripRepository(singletonImpl.primaryApiProvider.get(), singletonImpl.secondaryApiProvider.get());
 
           case 5:
-          return (T) app.di.TransferServiceFactory.provideApiClientService(singletonImpl.primaryRestAdapterProvider.get());
+          return (T) app.di.ApiClientServiceFactory.provideApiClientService(singletonImpl.primaryRestAdapterProvider.get());
 
           case 6:
           return (T) app.di.RetrofitFactory.provideRetrofit(singletonImpl.httpClientProvider.get());
@@ -539,20 +539,20 @@ public final class DaggerAppComponent {
           // One OkHttpClient carries both interceptors. Cases 6 and 11 both read it through
           // httpClientProvider, so the primary and secondary rest adapters get the same client
           // whenever the scoped wrapper hands out a shared instance.
-          return (T) app.di.RepositoryFactory.provideOkHttpClient(singletonImpl.loggingInterceptorProvider.get(), singletonImpl.headerInterceptorProvider.get());
+          return (T) app.di.OkHttpClientFactory.provideOkHttpClient(singletonImpl.loggingInterceptorProvider.get(), singletonImpl.headerInterceptorProvider.get());
 
           // Bindings 8, 15 and 36 take no dependencies, so building them never triggers another
           // provider.
           case 8:
-          return (T) app.di.AuthServiceFactory.provideLoggingInterceptor();
+          return (T) app.di.LoggingInterceptorFactory.provideLoggingInterceptor();
 
           case 9:
           // The header interceptor is built from the context, unlike the logging interceptor in
           // case 8.
-          return (T) app.di.ConnectionServiceFactory.provideInternetCheckInterceptor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di.InternetCheckInterceptorFactory.provideInternetCheckInterceptor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 10:
-          return (T) app.di.UploadQueueFactory.provideSecondApiClientService(singletonImpl.secondaryRestAdapterProvider.get());
+          return (T) app.di.SecondApiClientServiceFactory.provideSecondApiClientService(singletonImpl.secondaryRestAdapterProvider.get());
 
           case 11:
           return (T) app.di.GatewayRetrofitFactory.provideGatewayRetrofit(singletonImpl.httpClientProvider.get());
@@ -560,7 +560,7 @@ public final class DaggerAppComponent {
           case 12:
           // UserPreferences is the second constructor argument of the services in cases 3, 13, 14
           // and 16, which all take the same pair of providers.
-          return (T) app.di.CacheFactory.provideUserPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di.UserPreferencesFactory.provideUserPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 13:
           return (T) new com.io.startrip.service.ActivityLikeService(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
@@ -569,7 +569,7 @@ public final class DaggerAppComponent {
           return (T) new com.io.startrip.service.StoryBookmarkService(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
 
           case 15:
-          return (T) app.di.HistoryServiceFactory.provideDynamicLinkService();
+          return (T) app.di.DynamicLinkServiceFactory.provideDynamicLinkService();
 
           case 16:
           return (T) new com.io.startrip.service.SelvoriaLikeService(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
@@ -585,13 +585,13 @@ public final class DaggerAppComponent {
           return (T) di.interactors.InteractorProvider.INSTANCE.createInteractors(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule), singletonImpl.dataStoreManagerProvider.get(), singletonImpl.fileUploadServiceProvider.get());
 
           case 19:
-          return (T) app.di.PreferencesFactory.provideStringResources(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di.StringResourcesFactory.provideStringResources(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 20:
           return (T) app.di.FileUploadServiceFactory.provideFileUploadService(singletonImpl.fileStorageProvider.get());
 
           case 21:
-          return (T) app.di.ConfigFactory.provideFilePathFinder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di.FilePathFinderFactory.provideFilePathFinder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 22:
           return (T) di.interactors.InteractorProvider.INSTANCE.provideGetCachedUser(singletonImpl.userRepositoryProvider.get());
@@ -641,7 +641,7 @@ public final class DaggerAppComponent {
           return (T) app.di2.InteractorModule.INSTANCE.provideErrorHandler(singletonImpl.zenleLorRepositoryProvider.get());
 
           case 36:
-          return (T) app.di.DeviceInfoFactory.provideZenleLorService();
+          return (T) app.di.ZenleLorServiceFactory.provideZenleLorService();
 
           case 37:
           return (T) di.interactors.InteractorProvider.INSTANCE.provideVerifyCurrentPassword(singletonImpl.userRepositoryProvider.get());
@@ -706,7 +706,7 @@ public final class DaggerAppComponent {
           return (T) di.interactors.InteractorProvider.INSTANCE.provideWithdrawInteractor(singletonImpl.userRepositoryProvider.get());
 
           case 57:
-          return (T) app.di.SettingsFactory.provideLocationManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di.LocationManagerFactory.provideLocationManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 58:
           return (T) com.io.startrip.ui.main.PrimaryServiceFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));

@@ -4,10 +4,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.io.startrip.service.ApiService;
 
-public final class TransferServiceFactory implements Provider<ApiService> {
+public final class ApiClientServiceFactory implements Provider<ApiService> {
     private final Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public TransferServiceFactory(Provider<retrofit2.Retrofit> retrofitProvider) {
+    public ApiClientServiceFactory(Provider<retrofit2.Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 

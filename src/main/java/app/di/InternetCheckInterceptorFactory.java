@@ -5,15 +5,15 @@ import javax.inject.Provider;
 import android.content.Context;
 import com.io.startrip.service.ConnectivityInterceptor;
 
-public final class ConnectionServiceFactory implements Provider<ConnectivityInterceptor> {
+public final class InternetCheckInterceptorFactory implements Provider<ConnectivityInterceptor> {
     private final Provider<Context> contextProvider;
 
-    public ConnectionServiceFactory(Provider<Context> contextProvider) {
+    public InternetCheckInterceptorFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     /**
-     * The returned interceptor is one of two inputs to RepositoryFactory.provideOkHttpClient.
+     * The returned interceptor is one of two inputs to OkHttpClientFactory.provideOkHttpClient.
      */
     public static ConnectivityInterceptor provideInternetCheckInterceptor(Context context) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideInternetCheckInterceptor(context));

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.privivan.ZenleLorService;
 
-public final class DeviceInfoFactory implements Provider<ZenleLorService> {
+public final class ZenleLorServiceFactory implements Provider<ZenleLorService> {
     /**
      * Takes no arguments; the ZenleLorService comes entirely from NetworkModule.INSTANCE.
      */

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import android.content.Context;
 import com.io.startrip.service.AnalyticsTracker;
 
-public final class ContextServiceFactory implements Provider<AnalyticsTracker> {
+public final class AnalyticsTrackerFactory implements Provider<AnalyticsTracker> {
     private final Provider<Context> contextProvider;
 
-    public ContextServiceFactory(Provider<Context> contextProvider) {
+    public AnalyticsTrackerFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

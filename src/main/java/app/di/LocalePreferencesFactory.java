@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import android.content.Context;
 import com.io.startrip.service.LocalePreferences;
 
-public final class SyncServiceFactory implements Provider<LocalePreferences> {
+public final class LocalePreferencesFactory implements Provider<LocalePreferences> {
     private final Provider<Context> contextProvider;
 
-    public SyncServiceFactory(Provider<Context> contextProvider) {
+    public LocalePreferencesFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

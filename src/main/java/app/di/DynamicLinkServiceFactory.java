@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.io.startrip.service.DynamicLinkService;
 
-public final class HistoryServiceFactory implements Provider<DynamicLinkService> {
+public final class DynamicLinkServiceFactory implements Provider<DynamicLinkService> {
     /**
      * Returns a DynamicLinkService built by the shared static NetworkModule.INSTANCE.
      */

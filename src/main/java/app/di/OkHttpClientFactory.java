@@ -5,12 +5,12 @@ import javax.inject.Provider;
 import com.io.startrip.service.ConnectivityInterceptor;
 import okhttp3.OkHttpClient;
 
-public final class RepositoryFactory implements Provider<OkHttpClient> {
+public final class OkHttpClientFactory implements Provider<OkHttpClient> {
     private final Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
 
     private final Provider<ConnectivityInterceptor> connectivityInterceptorProvider;
 
-    public RepositoryFactory(
+    public OkHttpClientFactory(
         Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider,
         Provider<ConnectivityInterceptor> connectivityInterceptorProvider) {
         this.loggingInterceptorProvider = loggingInterceptorProvider;

@@ -3,9 +3,9 @@ package app.di;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class AuthServiceFactory implements Provider<okhttp3.logging.HttpLoggingInterceptor> {
+public final class LoggingInterceptorFactory implements Provider<okhttp3.logging.HttpLoggingInterceptor> {
     /**
-     * Its HttpLoggingInterceptor result is the first argument RepositoryFactory.provideOkHttpClient expects.
+     * Its HttpLoggingInterceptor result is the first argument OkHttpClientFactory.provideOkHttpClient expects.
      */
     public static okhttp3.logging.HttpLoggingInterceptor provideLoggingInterceptor() {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLoggingInterceptor());

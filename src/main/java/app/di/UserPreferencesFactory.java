@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import android.content.Context;
 import app.core.UserPreferences;
 
-public final class CacheFactory implements Provider<UserPreferences> {
+public final class UserPreferencesFactory implements Provider<UserPreferences> {
     private final Provider<Context> contextProvider;
 
-    public CacheFactory(Provider<Context> contextProvider) {
+    public UserPreferencesFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

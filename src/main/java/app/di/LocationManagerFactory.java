@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import android.content.Context;
 import app.core.LocationManager;
 
-public final class SettingsFactory implements Provider<LocationManager> {
+public final class LocationManagerFactory implements Provider<LocationManager> {
     private final Provider<Context> contextProvider;
 
-    public SettingsFactory(Provider<Context> contextProvider) {
+    public LocationManagerFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

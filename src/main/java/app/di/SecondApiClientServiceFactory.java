@@ -4,10 +4,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.io.startrip.service.ActivityApi;
 
-public final class UploadQueueFactory implements Provider<ActivityApi> {
+public final class SecondApiClientServiceFactory implements Provider<ActivityApi> {
     private final Provider<retrofit2.Retrofit> retrofitProvider;
 
-    public UploadQueueFactory(Provider<retrofit2.Retrofit> retrofitProvider) {
+    public SecondApiClientServiceFactory(Provider<retrofit2.Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import android.content.Context;
 import app.core.StringResources;
 
-public final class PreferencesFactory implements Provider<StringResources> {
+public final class StringResourcesFactory implements Provider<StringResources> {
     private final Provider<Context> contextProvider;
 
-    public PreferencesFactory(Provider<Context> contextProvider) {
+    public StringResourcesFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

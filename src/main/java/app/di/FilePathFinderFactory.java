@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import android.content.Context;
 import app.core.FilePathFinder;
 
-public final class ConfigFactory implements Provider<FilePathFinder> {
+public final class FilePathFinderFactory implements Provider<FilePathFinder> {
     private final Provider<Context> contextProvider;
 
-    public ConfigFactory(Provider<Context> contextProvider) {
+    public FilePathFinderFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
