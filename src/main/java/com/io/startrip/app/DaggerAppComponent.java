@@ -709,7 +709,7 @@ public final class DaggerAppComponent {
           return (T) app.di.LocationManagerFactory.provideLocationManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 58:
-          return (T) com.io.startrip.ui.main.PrimaryServiceFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) com.io.startrip.ui.main.DeepLinkRouterFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           // An id without a case is caught only on the first get() of that provider, not when
           // initialize runs. A field added with a wrong or missing id still lets the component
@@ -1531,7 +1531,7 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.ui.activities.detail.ui.ActivityDetailActivity injectActivityDetailActivity2(com.io.startrip.ui.activities.detail.ui.ActivityDetailActivity instance) {
       com.io.startrip.ui.activities.detail.ui.ActivityDetailFieldInjector.setServiceHelper(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.activities.detail.ui.ActivityDetailFieldInjector.setStateHolder(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.ui.activities.detail.ui.ActivityDetailFieldInjector.setStateHolder(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
@@ -1562,7 +1562,7 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.ui.activities.reservation.detail.ActivityReservationDetailActivity injectActivityReservationDetailActivity2(com.io.startrip.ui.activities.reservation.detail.ActivityReservationDetailActivity instance) {
       com.io.startrip.ui.activities.reservation.detail.ReservationDetailServiceBinder.bindService(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.activities.reservation.detail.ReservationDetailServiceBinder.bindSecondaryService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.ui.activities.reservation.detail.ReservationDetailServiceBinder.bindSecondaryService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
@@ -1583,7 +1583,7 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.ui.districts.ui.detail.DistrictDetailActivity injectDistrictDetailActivity2(com.io.startrip.ui.districts.ui.detail.DistrictDetailActivity instance) {
       com.io.startrip.ui.districts.ui.detail.DistrictDetailFieldInjector.setDataRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.districts.ui.detail.DistrictDetailFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.ui.districts.ui.detail.DistrictDetailFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
@@ -1595,7 +1595,7 @@ public final class DaggerAppComponent {
     private com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivity injectSelvoriaDetailActivity2(com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivity instance) {
       com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectRepository(instance, singletonImpl.analyticsLoggerProvider.get());
       com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectSessionStore(instance, singletonImpl.sessionManagerProvider.get());
-      com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectRouteRepository(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectRouteRepository(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
@@ -1605,7 +1605,7 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.fennedor.map.FennedorMapActivity injectFennedorMapActivity2(com.io.startrip.ui.fennedor.map.FennedorMapActivity instance) {
-      com.io.startrip.ui.fennedor.map.FennedorMapActivityInjector.injectMapRepository(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.ui.fennedor.map.FennedorMapActivityInjector.injectMapRepository(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       com.io.startrip.ui.fennedor.map.FennedorMapActivityInjector.injectRepository(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
@@ -1621,20 +1621,20 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivity injectSelvoriaRouteDetailActivity2(com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivity instance) {
-      com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivityInjector.injectRouteRepository(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivityInjector.injectRouteRepository(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivityInjector.injectRepository(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivity injectSelvoriaRouteSetDayMapActivity2(com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivity instance) {
       com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivityInjector.injectRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivityInjector.injectRouteRepository(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivityInjector.injectRouteRepository(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorActivity injectPreviousFennedorActivity2(com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorActivity instance) {
       com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorFieldInjector.setDataRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
@@ -1645,13 +1645,13 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesActivity injectPreviousSelvoriaRoutesActivity2(com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesActivity instance) {
       com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesFieldInjector.setDataRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.main.MainActivity injectMainActivity2(com.io.startrip.ui.main.MainActivity instance) {
       com.io.startrip.ui.main.MainActivityFieldInjector.injectThirdService(instance, singletonImpl.sessionManagerProvider.get());
-      com.io.startrip.ui.main.MainActivityFieldInjector.injectFourthService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.ui.main.MainActivityFieldInjector.injectFourthService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       com.io.startrip.ui.main.MainActivityFieldInjector.injectFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
       com.io.startrip.ui.main.MainActivityFieldInjector.injectSecondService(instance, singletonImpl.deepLinkRouterProvider.get());
       return instance;
@@ -1659,14 +1659,14 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.ui.places.detail.PlaceDetailActivity injectPlaceDetailActivity2(com.io.startrip.ui.places.detail.PlaceDetailActivity instance) {
       com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.setSecondService(instance, singletonImpl.sessionManagerProvider.get());
-      com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.setThirdService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.setThirdService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.setFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.places.detail.map.PlaceDetailMapActivity injectPlaceDetailMapActivity2(com.io.startrip.ui.places.detail.map.PlaceDetailMapActivity instance) {
       com.io.startrip.ui.places.detail.map.PlaceDetailMapFieldInjector.setFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.places.detail.map.PlaceDetailMapFieldInjector.setSecondService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.ui.places.detail.map.PlaceDetailMapFieldInjector.setSecondService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
@@ -1682,13 +1682,13 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.ui.places.tags.PlacesByTagActivity injectPlacesByTagActivity2(com.io.startrip.ui.places.tags.PlacesByTagActivity instance) {
       com.io.startrip.ui.places.tags.PlacesByTagActivityInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.places.tags.PlacesByTagActivityInjector.injectTagService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.ui.places.tags.PlacesByTagActivityInjector.injectTagService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.posts.detail.PostDetailActivity injectPostDetailActivity2(com.io.startrip.ui.posts.detail.PostDetailActivity instance) {
       com.io.startrip.ui.posts.detail.PostDetailActivityInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.posts.detail.PostDetailActivityInjector.injectTagService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.ui.posts.detail.PostDetailActivityInjector.injectTagService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
@@ -1724,7 +1724,7 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.stories.ui.StoryDetailActivity injectStoryDetailActivity2(com.io.startrip.ui.stories.ui.StoryDetailActivity instance) {
-      com.io.startrip.ui.stories.ui.StoryDetailActivityFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.ui.stories.ui.StoryDetailActivityFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       com.io.startrip.ui.stories.ui.StoryDetailActivityFieldInjector.injectFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
@@ -1735,13 +1735,13 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.themes.ui.detail.ThemeDetailActivity injectThemeDetailActivity2(com.io.startrip.ui.themes.ui.detail.ThemeDetailActivity instance) {
-      com.io.startrip.ui.themes.ui.detail.ThemeDetailActivityFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.ui.themes.ui.detail.ThemeDetailActivityFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       com.io.startrip.ui.themes.ui.detail.ThemeDetailActivityFieldInjector.injectFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.themes.ui.map.ThemePlacesMapActivity injectThemePlacesMapActivity2(com.io.startrip.ui.themes.ui.map.ThemePlacesMapActivity instance) {
-      com.io.startrip.ui.themes.ui.map.ThemePlacesMapFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.ui.themes.ui.map.ThemePlacesMapFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       com.io.startrip.ui.themes.ui.map.ThemePlacesMapFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
@@ -1762,7 +1762,7 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesActivity injectUserBookmarkedStoriesActivity2(com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesActivity instance) {
       com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
@@ -1797,13 +1797,13 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapActivity injectUserLikedFennedorMapActivity2(com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapActivity instance) {
-      com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapInjectors.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapInjectors.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapInjectors.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.liked.places.UserTalneRaActivity injectUserTalneRaActivity2(com.io.startrip.users.ui.liked.places.UserTalneRaActivity instance) {
-      com.io.startrip.users.ui.liked.places.UserTalneRaInjectors.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.users.ui.liked.places.UserTalneRaInjectors.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       com.io.startrip.users.ui.liked.places.UserTalneRaInjectors.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
@@ -1886,7 +1886,7 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivity injectUserTalneRaMapActivity2(com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivity instance) {
-      com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivityFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activity));
+      com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivityFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivityFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
@@ -2003,7 +2003,7 @@ public final class DaggerAppComponent {
     }
 
     private activities.ActivitiesFragment injectActivitiesFragment2(activities.ActivitiesFragment instance) {
-      activities.FieldInjectors.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
+      activities.FieldInjectors.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       activities.FieldInjectors.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
@@ -2014,34 +2014,34 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragment injectDistrictPlacesFragment2(com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragment instance) {
-      com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
+      com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentFieldInjector.setDataRepository(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragment injectSelvoriaRouteSetDayFragment2(com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragment instance) {
       com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentInjector.injectRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentInjector.injectRouteRepository(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
+      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentInjector.injectRouteRepository(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.ui.FennedorHomeFragment injectFennedorHomeFragment2(com.io.startrip.ui.fennedor.ui.FennedorHomeFragment instance) {
       com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.setSettingsStore(instance, singletonImpl.sessionManagerProvider.get());
       com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.setDataRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
+      com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
     private com.io.startrip.ui.main.home.HomeFragment injectHomeFragment2(com.io.startrip.ui.main.home.HomeFragment instance) {
       com.io.startrip.ui.main.home.HomeFieldInjector.setSecondService(instance, singletonImpl.sessionManagerProvider.get());
-      com.io.startrip.ui.main.home.HomeFieldInjector.setThirdService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
+      com.io.startrip.ui.main.home.HomeFieldInjector.setThirdService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       com.io.startrip.ui.main.home.HomeFieldInjector.setFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.stories.ui.StoriesFragment injectStoriesFragment2(com.io.startrip.ui.stories.ui.StoriesFragment instance) {
       com.io.startrip.ui.stories.ui.StoriesFragmentFieldInjector.injectFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.stories.ui.StoriesFragmentFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
+      com.io.startrip.ui.stories.ui.StoriesFragmentFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
@@ -2052,7 +2052,7 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.ui.themes.ui.detail.ThemePlacesFragment injectThemePlacesFragment2(com.io.startrip.ui.themes.ui.detail.ThemePlacesFragment instance) {
       com.io.startrip.ui.themes.ui.detail.ThemePlacesFragmentFieldInjector.injectFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.themes.ui.detail.ThemePlacesFragmentFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
+      com.io.startrip.ui.themes.ui.detail.ThemePlacesFragmentFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
@@ -2067,7 +2067,7 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.users.ui.liked.places.UserTalneRaFragment injectUserTalneRaFragment2(com.io.startrip.users.ui.liked.places.UserTalneRaFragment instance) {
-      com.io.startrip.users.ui.liked.places.UserTalneRaFragmentInjectors.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
+      com.io.startrip.users.ui.liked.places.UserTalneRaFragmentInjectors.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       com.io.startrip.users.ui.liked.places.UserTalneRaFragmentInjectors.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
@@ -2113,7 +2113,7 @@ public final class DaggerAppComponent {
     }
 
     private ui.liked.LikedActivitiesFragment injectLikedActivitiesFragment2(ui.liked.LikedActivitiesFragment instance) {
-      ui.liked.LikedActivitiesFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
+      ui.liked.LikedActivitiesFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       ui.liked.LikedActivitiesFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
@@ -2125,19 +2125,19 @@ public final class DaggerAppComponent {
 
     private app.posts.PostsFragment injectPostsFragment2(app.posts.PostsFragment instance) {
       app.posts.PostsFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
-      app.posts.PostsFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
+      app.posts.PostsFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
     private app.selvoria.paging.UserLikedFennedorFragment injectUserLikedFennedorFragment2(app.selvoria.paging.UserLikedFennedorFragment instance) {
-      app.selvoria.paging.UserLikedFennedorFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
+      app.selvoria.paging.UserLikedFennedorFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       app.selvoria.paging.UserLikedFennedorFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private fennedor.ThemeFennedorFragment injectThemeFennedorFragment2(fennedor.ThemeFennedorFragment instance) {
       fennedor.ThemeFennedorFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
-      fennedor.ThemeFennedorFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.SecondaryServiceFactory.provide(activityComponentImpl.activity));
+      fennedor.ThemeFennedorFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       return instance;
     }
   }

@@ -12,7 +12,7 @@ object ServiceFactory {
         return DeepLinkRouter(context)
     }
 
-    fun createLocalService(context: Context): LoginGuard {
+    fun createLoginGuard(context: Context): LoginGuard {
         return LoginGuard(context)
     }
 }

@@ -7,10 +7,10 @@ import com.io.startrip.service.DeepLinkRouter;
 
 import dagger.internal.Preconditions;
 
-public final class PrimaryServiceFactory implements Provider<DeepLinkRouter> {
+public final class DeepLinkRouterFactory implements Provider<DeepLinkRouter> {
   private final Provider<Context> contextProvider;
 
-  public PrimaryServiceFactory(Provider<Context> contextProvider) {
+  public DeepLinkRouterFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

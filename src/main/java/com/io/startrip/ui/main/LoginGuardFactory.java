@@ -7,18 +7,18 @@ import com.io.startrip.service.LoginGuard;
 
 import dagger.internal.Preconditions;
 
-public final class SecondaryServiceFactory implements Provider<LoginGuard> {
+public final class LoginGuardFactory implements Provider<LoginGuard> {
   private final Provider<Context> contextProvider;
 
-  public SecondaryServiceFactory(Provider<Context> contextProvider) {
+  public LoginGuardFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   /**
-   * The context goes straight to createLocalService, and the result is typed as LoginGuard.
+   * The context goes straight to createLoginGuard, and the result is typed as LoginGuard.
    */
   public static LoginGuard provide(Context context) {
-    return Preconditions.checkNotNullFromProvides(ServiceFactory.INSTANCE.createLocalService(context));
+    return Preconditions.checkNotNullFromProvides(ServiceFactory.INSTANCE.createLoginGuard(context));
   }
 
   @Override
