@@ -1525,33 +1525,33 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.activities.detail.share.ActivityDetailShareActivity injectActivityDetailShareActivity2(com.io.startrip.ui.activities.detail.share.ActivityDetailShareActivity instance) {
-      com.io.startrip.ui.activities.detail.share.ActivityDetailShareFieldInjector.setServiceHelper(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.activities.detail.share.ActivityDetailShareFieldInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.activities.detail.ui.ActivityDetailActivity injectActivityDetailActivity2(com.io.startrip.ui.activities.detail.ui.ActivityDetailActivity instance) {
-      com.io.startrip.ui.activities.detail.ui.ActivityDetailFieldInjector.setServiceHelper(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.activities.detail.ui.ActivityDetailFieldInjector.setStateHolder(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
+      com.io.startrip.ui.activities.detail.ui.ActivityDetailFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.activities.detail.ui.ActivityDetailFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.activities.reservation.ActivityReservationDateSetActivity injectActivityReservationDateSetActivity2(com.io.startrip.ui.activities.reservation.ActivityReservationDateSetActivity instance) {
-      com.io.startrip.ui.activities.reservation.ReservationDateSetFieldInjector.setServiceHelper(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.activities.reservation.ReservationDateSetFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.activities.reservation.ActivityReservationOptionSelectActivity injectActivityReservationOptionSelectActivity2(com.io.startrip.ui.activities.reservation.ActivityReservationOptionSelectActivity instance) {
-      com.io.startrip.ui.activities.reservation.ReservationOptionSelectFieldInjector.setServiceHelper(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.activities.reservation.ReservationOptionSelectFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.activities.reservation.ActivityReservationPaymentActivity injectActivityReservationPaymentActivity2(com.io.startrip.ui.activities.reservation.ActivityReservationPaymentActivity instance) {
-      com.io.startrip.ui.activities.reservation.ReservationPaymentFieldInjector.setServiceHelper(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.activities.reservation.ReservationPaymentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.activities.reservation.ActivityReservationPaymentProceedActivity injectActivityReservationPaymentProceedActivity2(com.io.startrip.ui.activities.reservation.ActivityReservationPaymentProceedActivity instance) {
-      com.io.startrip.ui.activities.reservation.ReservationPaymentProceedFieldInjector.setServiceHelper(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.activities.reservation.ReservationPaymentProceedFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
@@ -1582,8 +1582,8 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.districts.ui.detail.DistrictDetailActivity injectDistrictDetailActivity2(com.io.startrip.ui.districts.ui.detail.DistrictDetailActivity instance) {
-      com.io.startrip.ui.districts.ui.detail.DistrictDetailFieldInjector.setDataRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.districts.ui.detail.DistrictDetailFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
+      com.io.startrip.ui.districts.ui.detail.DistrictDetailFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.districts.ui.detail.DistrictDetailFieldInjector.injectEventSenderProvider(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
@@ -1593,59 +1593,59 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivity injectSelvoriaDetailActivity2(com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivity instance) {
-      com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectSessionStore(instance, singletonImpl.sessionManagerProvider.get());
-      com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectRouteRepository(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
+      com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectSignInService(instance, singletonImpl.sessionManagerProvider.get());
+      com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentWriteActivity injectSelvoriaHostCommentWriteActivity2(com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentWriteActivity instance) {
-      com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentWriteActivityInjector.injectRepository(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentWriteActivityInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.map.FennedorMapActivity injectFennedorMapActivity2(com.io.startrip.ui.fennedor.map.FennedorMapActivity instance) {
-      com.io.startrip.ui.fennedor.map.FennedorMapActivityInjector.injectMapRepository(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
-      com.io.startrip.ui.fennedor.map.FennedorMapActivityInjector.injectRepository(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.map.FennedorMapActivityInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
+      com.io.startrip.ui.fennedor.map.FennedorMapActivityInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.review.SelvoriaReviewWriteActivity injectSelvoriaReviewWriteActivity2(com.io.startrip.ui.fennedor.review.SelvoriaReviewWriteActivity instance) {
-      com.io.startrip.ui.fennedor.review.SelvoriaReviewWriteActivityInjector.injectRepository(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.review.SelvoriaReviewWriteActivityInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.route.SelvoriaRouteDateSetActivity injectSelvoriaRouteDateSetActivity2(com.io.startrip.ui.fennedor.route.SelvoriaRouteDateSetActivity instance) {
-      com.io.startrip.ui.fennedor.route.SelvoriaRouteDateSetActivityInjector.injectRepository(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.route.SelvoriaRouteDateSetActivityInjector.injectAnalyticsTracker(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivity injectSelvoriaRouteDetailActivity2(com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivity instance) {
-      com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivityInjector.injectRouteRepository(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
-      com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivityInjector.injectRepository(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivityInjector.injectLoginGuard(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
+      com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivityInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivity injectSelvoriaRouteSetDayMapActivity2(com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivity instance) {
-      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivityInjector.injectRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivityInjector.injectRouteRepository(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
+      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivityInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivityInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorActivity injectPreviousFennedorActivity2(com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorActivity instance) {
-      com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorFieldInjector.setDataRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
+      com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorThemeSelectActivity injectPreviousFennedorThemeSelectActivity2(com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorThemeSelectActivity instance) {
-      com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorThemeSelectFieldInjector.setDataRepository(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorThemeSelectFieldInjector.injectThemeService(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesActivity injectPreviousSelvoriaRoutesActivity2(com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesActivity instance) {
-      com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesFieldInjector.setDataRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
+      com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
@@ -1658,20 +1658,20 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.places.detail.PlaceDetailActivity injectPlaceDetailActivity2(com.io.startrip.ui.places.detail.PlaceDetailActivity instance) {
-      com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.setSecondService(instance, singletonImpl.sessionManagerProvider.get());
-      com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.setThirdService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
-      com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.setFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.injectPlaceService(instance, singletonImpl.sessionManagerProvider.get());
+      com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
+      com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.places.detail.map.PlaceDetailMapActivity injectPlaceDetailMapActivity2(com.io.startrip.ui.places.detail.map.PlaceDetailMapActivity instance) {
-      com.io.startrip.ui.places.detail.map.PlaceDetailMapFieldInjector.setFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.places.detail.map.PlaceDetailMapFieldInjector.setSecondService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
+      com.io.startrip.ui.places.detail.map.PlaceDetailMapFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.places.detail.map.PlaceDetailMapFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.places.detail.share.PlaceDetailShareActivity injectPlaceDetailShareActivity2(com.io.startrip.ui.places.detail.share.PlaceDetailShareActivity instance) {
-      com.io.startrip.ui.places.detail.share.PlaceDetailShareFieldInjector.setFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.places.detail.share.PlaceDetailShareFieldInjector.injectPlaceService(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
@@ -1682,13 +1682,13 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.ui.places.tags.PlacesByTagActivity injectPlacesByTagActivity2(com.io.startrip.ui.places.tags.PlacesByTagActivity instance) {
       com.io.startrip.ui.places.tags.PlacesByTagActivityInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.places.tags.PlacesByTagActivityInjector.injectTagService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
+      com.io.startrip.ui.places.tags.PlacesByTagActivityInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.posts.detail.PostDetailActivity injectPostDetailActivity2(com.io.startrip.ui.posts.detail.PostDetailActivity instance) {
       com.io.startrip.ui.posts.detail.PostDetailActivityInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.posts.detail.PostDetailActivityInjector.injectTagService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
+      com.io.startrip.ui.posts.detail.PostDetailActivityInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
@@ -1703,23 +1703,23 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.privivan.ui.PriviVanActivity injectPriviVanActivity2(com.io.startrip.ui.privivan.ui.PriviVanActivity instance) {
-      com.io.startrip.ui.privivan.ui.PriviVanActivityMembersInjector.injectDependency(instance, singletonImpl.locationManagerProvider.get());
+      com.io.startrip.ui.privivan.ui.PriviVanActivityMembersInjector.injectLocationManager(instance, singletonImpl.locationManagerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.privivan.ui.ZenleLorDetailActivity injectZenleLorDetailActivity2(com.io.startrip.ui.privivan.ui.ZenleLorDetailActivity instance) {
-      com.io.startrip.ui.privivan.ui.ZenleLorDetailActivityMembersInjector.injectDependency(instance, singletonImpl.locationManagerProvider.get());
+      com.io.startrip.ui.privivan.ui.ZenleLorDetailActivityMembersInjector.injectLocationManager(instance, singletonImpl.locationManagerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.privivan.ui.ZenleLorDetailShareActivity injectZenleLorDetailShareActivity2(com.io.startrip.ui.privivan.ui.ZenleLorDetailShareActivity instance) {
-      com.io.startrip.ui.privivan.ui.ZenleLorDetailShareActivityMembersInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.privivan.ui.ZenleLorDetailShareActivityMembersInjector.injectAnalyticsTracker(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.search.SearchActivity injectSearchActivity2(com.io.startrip.ui.search.SearchActivity instance) {
       com.io.startrip.ui.search.SearchActivityInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.search.SearchActivityInjector.injectSearchService(instance, singletonImpl.sessionManagerProvider.get());
+      com.io.startrip.ui.search.SearchActivityInjector.injectSettingsStore(instance, singletonImpl.sessionManagerProvider.get());
       return instance;
     }
 
@@ -1747,7 +1747,7 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.users.ui.MyPageActivity injectMyPageActivity2(com.io.startrip.users.ui.MyPageActivity instance) {
-      com.io.startrip.users.ui.MyPageFieldInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.MyPageFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
@@ -1767,12 +1767,12 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.users.ui.events.EventsActivity injectEventsActivity2(com.io.startrip.users.ui.events.EventsActivity instance) {
-      com.io.startrip.users.ui.events.EventsFieldInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.events.EventsFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.inquiry.InquiriesActivity injectInquiriesActivity2(com.io.startrip.users.ui.inquiry.InquiriesActivity instance) {
-      com.io.startrip.users.ui.inquiry.InquiriesFieldInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.inquiry.InquiriesFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
@@ -2014,28 +2014,28 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragment injectDistrictPlacesFragment2(com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragment instance) {
-      com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
-      com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentFieldInjector.setDataRepository(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
+      com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragment injectSelvoriaRouteSetDayFragment2(com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragment instance) {
-      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentInjector.injectRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentInjector.injectRouteRepository(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
+      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentInjector.injectTracker(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.ui.FennedorHomeFragment injectFennedorHomeFragment2(com.io.startrip.ui.fennedor.ui.FennedorHomeFragment instance) {
-      com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.setSettingsStore(instance, singletonImpl.sessionManagerProvider.get());
-      com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.setDataRepository(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.setThemeStore(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
+      com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.injectSessionService(instance, singletonImpl.sessionManagerProvider.get());
+      com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
     private com.io.startrip.ui.main.home.HomeFragment injectHomeFragment2(com.io.startrip.ui.main.home.HomeFragment instance) {
-      com.io.startrip.ui.main.home.HomeFieldInjector.setSecondService(instance, singletonImpl.sessionManagerProvider.get());
-      com.io.startrip.ui.main.home.HomeFieldInjector.setThirdService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
-      com.io.startrip.ui.main.home.HomeFieldInjector.setFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.main.home.HomeFieldInjector.injectStorageService(instance, singletonImpl.sessionManagerProvider.get());
+      com.io.startrip.ui.main.home.HomeFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
+      com.io.startrip.ui.main.home.HomeFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
       return instance;
     }
 

@@ -9,7 +9,7 @@ public final class SearchActivityInjector {
     instance.eventSender = service;
   }
 
-  public static void injectSearchService(SearchActivity instance, LocalePreferences service) {
+  public static void injectSettingsStore(SearchActivity instance, LocalePreferences service) {
     instance.settingsStore = service;
   }
 }

@@ -6,7 +6,7 @@ public final class MyPageFieldInjector {
   /**
    * Writes eventSender directly; a null argument is stored as is.
    */
-  public static void injectService(MyPageActivity instance, AnalyticsTracker eventSender) {
+  public static void injectEventSender(MyPageActivity instance, AnalyticsTracker eventSender) {
     instance.eventSender = eventSender;
   }
 }

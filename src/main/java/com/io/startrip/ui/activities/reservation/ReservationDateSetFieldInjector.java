@@ -6,7 +6,7 @@ import com.io.startrip.service.AnalyticsTracker;
  * The tracker goes into the activity's eventSender field, which must not be private.
  */
 public final class ReservationDateSetFieldInjector {
-  public static void setServiceHelper(ActivityReservationDateSetActivity instance,
+  public static void injectEventSender(ActivityReservationDateSetActivity instance,
       AnalyticsTracker serviceHelper) {
     instance.eventSender = serviceHelper;
   }

@@ -6,7 +6,7 @@ import com.io.startrip.service.AnalyticsTracker;
  * The tracker goes into the activity's eventSender field, which must not be private.
  */
 public final class ReservationOptionSelectFieldInjector {
-  public static void setServiceHelper(ActivityReservationOptionSelectActivity instance,
+  public static void injectEventSender(ActivityReservationOptionSelectActivity instance,
       AnalyticsTracker serviceHelper) {
     instance.eventSender = serviceHelper;
   }

@@ -6,7 +6,7 @@ import com.io.startrip.service.AnalyticsTracker;
  * The tracker goes into the activity's eventSender field, which must not be private.
  */
 public final class ReservationPaymentFieldInjector {
-  public static void setServiceHelper(ActivityReservationPaymentActivity instance,
+  public static void injectEventSender(ActivityReservationPaymentActivity instance,
       AnalyticsTracker serviceHelper) {
     instance.eventSender = serviceHelper;
   }

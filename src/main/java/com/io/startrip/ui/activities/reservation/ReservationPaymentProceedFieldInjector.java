@@ -6,7 +6,7 @@ import com.io.startrip.service.AnalyticsTracker;
  * The tracker goes into the activity's eventSender field, which must not be private.
  */
 public final class ReservationPaymentProceedFieldInjector {
-  public static void setServiceHelper(ActivityReservationPaymentProceedActivity instance,
+  public static void injectEventSender(ActivityReservationPaymentProceedActivity instance,
       AnalyticsTracker serviceHelper) {
     instance.eventSender = serviceHelper;
   }

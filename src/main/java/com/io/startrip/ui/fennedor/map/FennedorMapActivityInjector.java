@@ -7,14 +7,14 @@ import com.io.startrip.service.LoginGuard;
  * Direct field setters for FennedorMapActivity. Neither setter checks for null.
  */
 public final class FennedorMapActivityInjector {
-    public static void injectRepository(FennedorMapActivity instance, AnalyticsTracker repository) {
+    public static void injectEventSender(FennedorMapActivity instance, AnalyticsTracker repository) {
         instance.eventSender = repository;
     }
 
     /**
      * Stores the LoginGuard into signInActivityService.
      */
-    public static void injectMapRepository(FennedorMapActivity instance, LoginGuard mapRepository) {
+    public static void injectSignInActivityService(FennedorMapActivity instance, LoginGuard mapRepository) {
         instance.signInActivityService = mapRepository;
     }
 

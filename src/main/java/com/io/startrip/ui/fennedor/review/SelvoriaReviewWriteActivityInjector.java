@@ -6,7 +6,7 @@ import com.io.startrip.service.AnalyticsTracker;
  * Sets eventSender directly, so the field must stay visible to this package.
  */
 public final class SelvoriaReviewWriteActivityInjector {
-    public static void injectRepository(SelvoriaReviewWriteActivity instance, AnalyticsTracker repository) {
+    public static void injectEventSender(SelvoriaReviewWriteActivity instance, AnalyticsTracker repository) {
         instance.eventSender = repository;
     }
 

@@ -8,11 +8,11 @@ import com.io.startrip.service.LoginGuard;
  * loginGuard.
  */
 public final class SelvoriaRouteDetailActivityInjector {
-    public static void injectRepository(SelvoriaRouteDetailActivity instance, AnalyticsTracker repository) {
+    public static void injectEventSender(SelvoriaRouteDetailActivity instance, AnalyticsTracker repository) {
         instance.eventSender = repository;
     }
 
-    public static void injectRouteRepository(SelvoriaRouteDetailActivity instance, LoginGuard routeRepository) {
+    public static void injectLoginGuard(SelvoriaRouteDetailActivity instance, LoginGuard routeRepository) {
         instance.loginGuard = routeRepository;
     }
 

@@ -8,11 +8,11 @@ import com.io.startrip.service.LoginGuard;
  * tracker.
  */
 public final class SelvoriaRouteSetDayFragmentInjector {
-    public static void injectRepository(SelvoriaRouteSetDayFragment instance, AnalyticsTracker repository) {
+    public static void injectEventSender(SelvoriaRouteSetDayFragment instance, AnalyticsTracker repository) {
         instance.eventSender = repository;
     }
 
-    public static void injectRouteRepository(SelvoriaRouteSetDayFragment instance, LoginGuard routeRepository) {
+    public static void injectTracker(SelvoriaRouteSetDayFragment instance, LoginGuard routeRepository) {
         instance.tracker = routeRepository;
     }
 

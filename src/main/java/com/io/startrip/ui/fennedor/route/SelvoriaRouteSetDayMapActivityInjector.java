@@ -8,11 +8,11 @@ import com.io.startrip.service.LoginGuard;
  * signInActivityService.
  */
 public final class SelvoriaRouteSetDayMapActivityInjector {
-    public static void injectRepository(SelvoriaRouteSetDayMapActivity instance, AnalyticsTracker repository) {
+    public static void injectEventSender(SelvoriaRouteSetDayMapActivity instance, AnalyticsTracker repository) {
         instance.eventSender = repository;
     }
 
-    public static void injectRouteRepository(SelvoriaRouteSetDayMapActivity instance, LoginGuard routeRepository) {
+    public static void injectSignInActivityService(SelvoriaRouteSetDayMapActivity instance, LoginGuard routeRepository) {
         instance.signInActivityService = routeRepository;
     }
 

@@ -13,17 +13,17 @@ public final class FennedorFieldInjector {
    * Each setter overwrites one field of the given fragment directly, with no null check. A null
    * argument is stored as is, and a later call replaces the earlier value.
    */
-  public static void setSettingsStore(FennedorHomeFragment instance,
+  public static void injectSessionService(FennedorHomeFragment instance,
       LocalePreferences sessionService) {
     instance.sessionService =  sessionService;
   }
 
-  public static void setThemeStore(FennedorHomeFragment instance,
+  public static void injectSignInActivityService(FennedorHomeFragment instance,
       LoginGuard signInActivityService) {
     instance.signInActivityService =  signInActivityService;
   }
 
-  public static void setDataRepository(FennedorHomeFragment instance,
+  public static void injectEventSender(FennedorHomeFragment instance,
       AnalyticsTracker eventSender) {
     instance.eventSender =  eventSender;
   }

@@ -12,15 +12,15 @@ public final class HomeFieldInjector {
    * Each setter writes a field directly, so HomeFragment must keep these fields visible to this
    * package. The second service goes into storageService.
    */
-  public static void setFirstService(HomeFragment instance, AnalyticsTracker firstService) {
+  public static void injectEventSender(HomeFragment instance, AnalyticsTracker firstService) {
     instance.eventSender = firstService;
   }
 
-  public static void setSecondService(HomeFragment instance, LocalePreferences secondService) {
+  public static void injectStorageService(HomeFragment instance, LocalePreferences secondService) {
     instance.storageService = secondService;
   }
 
-  public static void setThirdService(HomeFragment instance, LoginGuard thirdService) {
+  public static void injectSignInActivityService(HomeFragment instance, LoginGuard thirdService) {
     instance.signInActivityService = thirdService;
   }
 }

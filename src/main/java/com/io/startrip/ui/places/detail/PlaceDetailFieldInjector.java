@@ -12,15 +12,15 @@ public final class PlaceDetailFieldInjector {
    * Fields are written directly, so PlaceDetailActivity must keep them visible to this package.
    * LocalePreferences goes into placeService.
    */
-  public static void setFirstService(PlaceDetailActivity instance, AnalyticsTracker firstService) {
+  public static void injectEventSender(PlaceDetailActivity instance, AnalyticsTracker firstService) {
     instance.eventSender = firstService;
   }
 
-  public static void setSecondService(PlaceDetailActivity instance, LocalePreferences secondService) {
+  public static void injectPlaceService(PlaceDetailActivity instance, LocalePreferences secondService) {
     instance.placeService = secondService;
   }
 
-  public static void setThirdService(PlaceDetailActivity instance, LoginGuard thirdService) {
+  public static void injectSignInActivityService(PlaceDetailActivity instance, LoginGuard thirdService) {
     instance.signInActivityService = thirdService;
   }
 }

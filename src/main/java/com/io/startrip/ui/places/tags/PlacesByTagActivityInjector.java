@@ -9,7 +9,7 @@ public final class PlacesByTagActivityInjector {
     instance.signInActivityHelper = service;
   }
 
-  public static void injectTagService(PlacesByTagActivity instance, LoginGuard service) {
+  public static void injectSignInActivityService(PlacesByTagActivity instance, LoginGuard service) {
     instance.signInActivityService = service;
   }
 }

@@ -9,7 +9,7 @@ public final class PostDetailActivityInjector {
     instance.eventSender = service;
   }
 
-  public static void injectTagService(PostDetailActivity instance, LoginGuard service) {
+  public static void injectSignInActivityService(PostDetailActivity instance, LoginGuard service) {
     instance.signInActivityService = service;
   }
 }

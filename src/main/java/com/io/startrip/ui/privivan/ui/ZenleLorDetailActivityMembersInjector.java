@@ -6,7 +6,7 @@ public final class ZenleLorDetailActivityMembersInjector {
   /**
    * Assigns the field directly, so locationManager must stay visible to this package, not private.
    */
-  public static void injectDependency(ZenleLorDetailActivity instance,
+  public static void injectLocationManager(ZenleLorDetailActivity instance,
       LocationManager dependency) {
     instance.locationManager = dependency;
   }

@@ -7,7 +7,7 @@ public final class ZenleLorDetailShareActivityMembersInjector {
    * Assigns the field directly, so analyticsTracker must stay visible to this package, not
    * private.
    */
-  public static void injectService(ZenleLorDetailShareActivity instance,
+  public static void injectAnalyticsTracker(ZenleLorDetailShareActivity instance,
       AnalyticsTracker service) {
     instance.analyticsTracker = service;
   }

@@ -6,7 +6,7 @@ public final class EventsFieldInjector {
   /**
    * Writes eventSender directly; a null argument is stored as is.
    */
-  public static void injectService(EventsActivity instance, AnalyticsTracker eventSender) {
+  public static void injectEventSender(EventsActivity instance, AnalyticsTracker eventSender) {
     instance.eventSender = eventSender;
   }
 }

@@ -6,7 +6,7 @@ public final class InquiriesFieldInjector {
   /**
    * Writes eventSender directly; a null argument is stored as is.
    */
-  public static void injectService(InquiriesActivity instance, AnalyticsTracker eventSender) {
+  public static void injectEventSender(InquiriesActivity instance, AnalyticsTracker eventSender) {
     instance.eventSender = eventSender;
   }
 }

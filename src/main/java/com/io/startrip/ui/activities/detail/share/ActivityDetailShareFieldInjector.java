@@ -6,7 +6,7 @@ import com.io.startrip.service.AnalyticsTracker;
  * The tracker goes into the activity's field named service, which must not be private.
  */
 public final class ActivityDetailShareFieldInjector {
-  public static void setServiceHelper(ActivityDetailShareActivity instance,
+  public static void injectService(ActivityDetailShareActivity instance,
       AnalyticsTracker serviceHelper) {
     instance.service = serviceHelper;
   }

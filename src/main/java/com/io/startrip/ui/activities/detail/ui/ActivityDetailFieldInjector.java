@@ -7,12 +7,12 @@ import com.io.startrip.service.LoginGuard;
  * Writes the activity's eventSender and signInActivityService fields, so neither can be private.
  */
 public final class ActivityDetailFieldInjector {
-  public static void setServiceHelper(ActivityDetailActivity instance,
+  public static void injectEventSender(ActivityDetailActivity instance,
       AnalyticsTracker serviceHelper) {
     instance.eventSender = serviceHelper;
   }
 
-  public static void setStateHolder(ActivityDetailActivity instance,
+  public static void injectSignInActivityService(ActivityDetailActivity instance,
       LoginGuard stateHolder) {
     instance.signInActivityService = stateHolder;
   }

@@ -12,12 +12,12 @@ public final class DistrictDetailFieldInjector {
    * Each setter assigns one field directly, with no null check. The LoginGuard argument is stored
    * in eventSenderProvider.
    */
-  public static void setDataRepository(DistrictDetailActivity instance,
+  public static void injectEventSender(DistrictDetailActivity instance,
       AnalyticsTracker eventSender) {
     instance.eventSender =  eventSender;
   }
 
-  public static void setThemeStore(DistrictDetailActivity instance,
+  public static void injectEventSenderProvider(DistrictDetailActivity instance,
       LoginGuard signInActivityService) {
     instance.eventSenderProvider =  signInActivityService;
   }

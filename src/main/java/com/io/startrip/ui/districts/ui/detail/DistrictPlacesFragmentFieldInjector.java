@@ -12,12 +12,12 @@ public final class DistrictPlacesFragmentFieldInjector {
    * Each setter overwrites one field directly, with no null check, so a null argument is stored as
    * is.
    */
-  public static void setDataRepository(DistrictPlacesFragment instance,
+  public static void injectEventSender(DistrictPlacesFragment instance,
       AnalyticsTracker eventSender) {
     instance.eventSender =  eventSender;
   }
 
-  public static void setThemeStore(DistrictPlacesFragment instance,
+  public static void injectSignInActivityService(DistrictPlacesFragment instance,
       LoginGuard signInActivityService) {
     instance.signInActivityService =  signInActivityService;
   }

@@ -12,12 +12,12 @@ public final class PreviousFennedorFieldInjector {
    * Each setter overwrites one field directly, with no null check, so a null argument is stored as
    * is.
    */
-  public static void setDataRepository(PreviousFennedorActivity instance,
+  public static void injectEventSender(PreviousFennedorActivity instance,
       AnalyticsTracker eventSender) {
     instance.eventSender =  eventSender;
   }
 
-  public static void setThemeStore(PreviousFennedorActivity instance,
+  public static void injectSignInActivityService(PreviousFennedorActivity instance,
       LoginGuard signInActivityService) {
     instance.signInActivityService =  signInActivityService;
   }

@@ -10,7 +10,7 @@ public final class PreviousFennedorThemeSelectFieldInjector {
   /**
    * Only the AnalyticsTracker field is set here, and it is assigned without a null check.
    */
-  public static void setDataRepository(PreviousFennedorThemeSelectActivity instance,
+  public static void injectThemeService(PreviousFennedorThemeSelectActivity instance,
       AnalyticsTracker eventSender) {
     instance.themeService =  eventSender;
   }

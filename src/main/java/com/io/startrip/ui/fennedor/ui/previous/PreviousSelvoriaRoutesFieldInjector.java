@@ -12,12 +12,12 @@ public final class PreviousSelvoriaRoutesFieldInjector {
    * Each setter overwrites one field directly, with no null check, so a null argument is stored as
    * is.
    */
-  public static void setDataRepository(PreviousSelvoriaRoutesActivity instance,
+  public static void injectEventSender(PreviousSelvoriaRoutesActivity instance,
       AnalyticsTracker eventSender) {
     instance.eventSender =  eventSender;
   }
 
-  public static void setThemeStore(PreviousSelvoriaRoutesActivity instance,
+  public static void injectSignInActivityService(PreviousSelvoriaRoutesActivity instance,
       LoginGuard signInActivityService) {
     instance.signInActivityService =  signInActivityService;
   }

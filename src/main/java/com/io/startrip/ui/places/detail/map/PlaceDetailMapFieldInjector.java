@@ -11,7 +11,7 @@ public final class PlaceDetailMapFieldInjector {
    * Fields are written directly, so they must be visible to this package. Only two services are
    * set here.
    */
-  public static void setFirstService(PlaceDetailMapActivity instance,
+  public static void injectEventSender(PlaceDetailMapActivity instance,
       AnalyticsTracker firstService) {
     instance.eventSender = firstService;
   }
@@ -19,7 +19,7 @@ public final class PlaceDetailMapFieldInjector {
   /**
    * The LoginGuard is stored in signInActivityService.
    */
-  public static void setSecondService(PlaceDetailMapActivity instance, LoginGuard secondService) {
+  public static void injectSignInActivityService(PlaceDetailMapActivity instance, LoginGuard secondService) {
     instance.signInActivityService = secondService;
   }
 }

@@ -10,7 +10,7 @@ public final class PlaceDetailShareFieldInjector {
    * The AnalyticsTracker is stored in the field named placeService. The field must be visible to
    * this package.
    */
-  public static void setFirstService(PlaceDetailShareActivity instance,
+  public static void injectPlaceService(PlaceDetailShareActivity instance,
       AnalyticsTracker firstService) {
     instance.placeService = firstService;
   }
