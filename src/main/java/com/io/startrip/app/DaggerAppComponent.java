@@ -255,83 +255,83 @@ public final class DaggerAppComponent {
     /**
      * Within this class each provider field is assigned only in initialize.
      */
-    private Provider<com.io.startrip.service.AnalyticsTracker> analyticsLoggerProvider;
+    private Provider<com.io.startrip.service.AnalyticsTracker> analyticsTrackerProvider;
 
-    private Provider<com.io.startrip.service.LocalePreferences> sessionManagerProvider;
+    private Provider<com.io.startrip.service.LocalePreferences> localePreferencesProvider;
 
-    private Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
+    private Provider<okhttp3.logging.HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
-    private Provider<com.io.startrip.service.ConnectivityInterceptor> headerInterceptorProvider;
+    private Provider<com.io.startrip.service.ConnectivityInterceptor> connectivityInterceptorProvider;
 
-    private Provider<OkHttpClient> httpClientProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
 
     private Provider<retrofit2.Retrofit> primaryRestAdapterProvider;
 
-    private Provider<com.io.startrip.service.ApiService> primaryApiProvider;
+    private Provider<com.io.startrip.service.ApiService> apiServiceProvider;
 
     private Provider<retrofit2.Retrofit> secondaryRestAdapterProvider;
 
-    private Provider<com.io.startrip.service.ActivityApi> secondaryApiProvider;
+    private Provider<com.io.startrip.service.ActivityApi> activityApiProvider;
 
-    private Provider<com.io.startrip.service.DataStartripRepository> apiRepositoryProvider;
+    private Provider<com.io.startrip.service.DataStartripRepository> dataStartripRepositoryProvider;
 
-    private Provider<app.core.UserPreferences> preferenceStoreProvider;
+    private Provider<app.core.UserPreferences> userPreferencesProvider;
 
-    private Provider<PlaceLikeService> placeServiceProvider;
+    private Provider<PlaceLikeService> placeLikeServiceProvider;
 
-    private Provider<com.io.startrip.service.ActivityLikeService> activityProductServiceProvider;
+    private Provider<com.io.startrip.service.ActivityLikeService> activityLikeServiceProvider;
 
-    private Provider<com.io.startrip.service.StoryBookmarkService> storyServiceProvider;
+    private Provider<com.io.startrip.service.StoryBookmarkService> storyBookmarkServiceProvider;
 
-    private Provider<com.io.startrip.service.DynamicLinkService> shareLinkServiceProvider;
+    private Provider<com.io.startrip.service.DynamicLinkService> dynamicLinkServiceProvider;
 
-    private Provider<com.io.startrip.service.SelvoriaLikeService> selvoriaServiceProvider;
+    private Provider<com.io.startrip.service.SelvoriaLikeService> selvoriaLikeServiceProvider;
 
-    private Provider<app.core.StringResources> dataStoreManagerProvider;
+    private Provider<app.core.StringResources> stringResourcesProvider;
 
-    private Provider<app.core.FilePathFinder> fileStorageProvider;
+    private Provider<app.core.FilePathFinder> filePathFinderProvider;
 
     private Provider<FileUploadService> fileUploadServiceProvider;
 
-    private Provider<app.user.interactors.UserInteractors> userRepositoryProvider;
+    private Provider<app.user.interactors.UserInteractors> userInteractorsProvider;
 
-    private Provider<app.user.interactors.CheckUniqueName> validateNicknameUseCaseProvider;
+    private Provider<app.user.interactors.CheckUniqueName> checkUniqueNameProvider;
 
-    private Provider<app.user.interactors.GetCachedUser> getCurrentUserUseCaseProvider;
+    private Provider<app.user.interactors.GetCachedUser> getCachedUserProvider;
 
-    private Provider<app.user.interactors.EditUserInfo> updateUserInfoUseCaseProvider;
+    private Provider<app.user.interactors.EditUserInfo> editUserInfoProvider;
 
-    private Provider<app.user.interactors.GetCachedSettings> getAppLanguageUseCaseProvider;
+    private Provider<app.user.interactors.GetCachedSettings> getCachedSettingsProvider;
 
-    private Provider<app.user.interactors.UpdateMarketingAgreement> updateSettingsUseCaseProvider;
+    private Provider<app.user.interactors.UpdateMarketingAgreement> updateMarketingAgreementProvider;
 
-    private Provider<app.user.interactors.SignOutInteractor> logoutUseCaseProvider;
+    private Provider<app.user.interactors.SignOutInteractor> signOutInteractorProvider;
 
-    private Provider<zenlelor.interactors.ZenleLorInteractors> zenleLorRepositoryProvider;
+    private Provider<zenlelor.interactors.ZenleLorInteractors> zenleLorInteractorsProvider;
 
-    private Provider<zenlelor.interactors.SearchZenleLorLocations> searchAddressUseCaseProvider;
+    private Provider<zenlelor.interactors.SearchZenleLorLocations> searchZenleLorLocationsProvider;
 
-    private Provider<zenlelor.interactors.GetThemeDetail> getZenleLorThemesUseCaseProvider;
+    private Provider<zenlelor.interactors.GetThemeDetail> getThemeDetailProvider;
 
-    private Provider<zenlelor.interactors.GetUserUploadedZenleLorEntry> createZenleLorUseCaseProvider;
+    private Provider<zenlelor.interactors.GetUserUploadedZenleLorEntry> getUserUploadedZenleLorEntryProvider;
 
-    private Provider<zenlelor.interactors.UpsertZenleLorUseCase> updateZenleLorUseCaseProvider;
+    private Provider<zenlelor.interactors.UpsertZenleLorUseCase> upsertZenleLorUseCaseProvider;
 
-    private Provider<zenlelor.interactors.CommonInteractors> imageProcessorProvider;
+    private Provider<zenlelor.interactors.CommonInteractors> commonInteractorsProvider;
 
-    private Provider<zenlelor.interactors.ImageUploader> uploadZenleLorImageUseCaseProvider;
+    private Provider<zenlelor.interactors.ImageUploader> imageUploaderProvider;
 
     private Provider<zenlelor.interactors.GetZenleLorDetail> getZenleLorDetailUseCaseProvider;
 
-    private Provider<zenlelor.interactors.UpdateZenleLorLike> toggleZenleLorLikeUseCaseProvider;
+    private Provider<zenlelor.interactors.UpdateZenleLorLike> updateZenleLorLikeProvider;
 
-    private Provider<app.privivan.ZenleLorService> homeStateHolderProvider;
+    private Provider<app.privivan.ZenleLorService> zenleLorServiceProvider;
 
-    private Provider<VerifyCurrentPassword> verifyPasswordUseCaseProvider;
+    private Provider<VerifyCurrentPassword> verifyCurrentPasswordProvider;
 
-    private Provider<app.user.interactors.SetLanguageInteractor> changeLanguageUseCaseProvider;
+    private Provider<app.user.interactors.SetLanguageInteractor> setLanguageInteractorProvider;
 
-    private Provider<app.user.interactors.SetAuthInteractor> loginUseCaseProvider;
+    private Provider<app.user.interactors.SetAuthInteractor> setAuthInteractorProvider;
 
     private Provider<NotificationHistoryItemDatabase> notificationHistoryItemDatabaseProvider;
 
@@ -339,33 +339,33 @@ public final class DaggerAppComponent {
 
     private Provider<com.io.startrip.users.ui.notifications.NotificationHistoryRepository> notificationHistoryRepositoryProvider;
 
-    private Provider<app.user.interactors.GetUserDetail> fetchUserProfileUseCaseProvider;
+    private Provider<app.user.interactors.GetUserDetail> getUserDetailProvider;
 
-    private Provider<app.user.interactors.CheckValidPasswordResetEmail> sendResetEmailUseCaseProvider;
+    private Provider<app.user.interactors.CheckValidPasswordResetEmail> checkValidPasswordResetEmailProvider;
 
-    private Provider<app.user.interactors.CheckUniqueEmail> validateEmailUseCaseProvider;
+    private Provider<app.user.interactors.CheckUniqueEmail> checkUniqueEmailProvider;
 
-    private Provider<app.user.interactors.ResetPasswordInteractor> resetPasswordUseCaseProvider;
+    private Provider<app.user.interactors.ResetPasswordInteractor> resetPasswordInteractorProvider;
 
-    private Provider<app.user.interactors.SendPasswordResetEmailInteractor> verifyCodeUseCaseProvider;
+    private Provider<app.user.interactors.SendPasswordResetEmailInteractor> sendPasswordResetEmailInteractorProvider;
 
-    private Provider<VerifyResetCode> resendCodeUseCaseProvider;
+    private Provider<VerifyResetCode> verifyResetCodeProvider;
 
-    private Provider<app.user.interactors.SignInInteractor> signInUseCaseProvider;
+    private Provider<app.user.interactors.SignInInteractor> signInInteractorProvider;
 
-    private Provider<app.user.interactors.SignUpInteractor> signUpUseCaseProvider;
+    private Provider<app.user.interactors.SignUpInteractor> signUpInteractorProvider;
 
-    private Provider<calendar.CalendarMonthProvider> geoLocationClientProvider;
+    private Provider<calendar.CalendarMonthProvider> calendarMonthProviderProvider;
 
-    private Provider<zenlelor.interactors.GetZenleLorMapItems> getPriviVanUseCaseProvider;
+    private Provider<zenlelor.interactors.GetZenleLorMapItems> getZenleLorMapItemsProvider;
 
-    private Provider<zenlelor.interactors.GetZenleLorPagedItems> getZenleLorFiltersUseCaseProvider;
+    private Provider<zenlelor.interactors.GetZenleLorPagedItems> getZenleLorPagedItemsProvider;
 
-    private Provider<zenlelor.interactors.PagedDataRepository> getUserPriviVanUseCaseProvider;
+    private Provider<zenlelor.interactors.PagedDataRepository> pagedDataRepositoryProvider;
 
     private Provider<zenlelor.interactors.DeleteZenleLor> deleteZenleLorUseCaseProvider;
 
-    private Provider<WithdrawInteractor> withdrawUseCaseProvider;
+    private Provider<WithdrawInteractor> withdrawInteractorProvider;
 
     private Provider<app.core.LocationManager> locationManagerProvider;
 
@@ -388,62 +388,62 @@ public final class DaggerAppComponent {
      * type.
      */
     private void initialize(final dagger.hilt.android.internal.modules.ApplicationContextModule appContextModuleParam) {
-      this.analyticsLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 0));
-      this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 1));
-      this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 8));
-      this.headerInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 9));
-      this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 7));
+      this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 0));
+      this.localePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 1));
+      this.httpLoggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 8));
+      this.connectivityInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 9));
+      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 7));
       this.primaryRestAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 6));
-      this.primaryApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 5));
+      this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 5));
       this.secondaryRestAdapterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 11));
-      this.secondaryApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 10));
-      this.apiRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 4));
-      this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 12));
-      this.placeServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 3));
-      this.activityProductServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 13));
-      this.storyServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 14));
-      this.shareLinkServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 15));
-      this.selvoriaServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 16));
-      this.dataStoreManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 19));
-      this.fileStorageProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 21));
+      this.activityApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 10));
+      this.dataStartripRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 4));
+      this.userPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 12));
+      this.placeLikeServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 3));
+      this.activityLikeServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 13));
+      this.storyBookmarkServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 14));
+      this.dynamicLinkServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 15));
+      this.selvoriaLikeServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 16));
+      this.stringResourcesProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 19));
+      this.filePathFinderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 21));
       this.fileUploadServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 20));
-      this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 18));
-      this.validateNicknameUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 17));
-      this.getCurrentUserUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 22));
-      this.updateUserInfoUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 23));
-      this.getAppLanguageUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 24));
-      this.updateSettingsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 25));
-      this.logoutUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 26));
-      this.zenleLorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 28));
-      this.searchAddressUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 27));
-      this.getZenleLorThemesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 29));
-      this.createZenleLorUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 30));
-      this.updateZenleLorUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 31));
-      this.imageProcessorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 33));
-      this.uploadZenleLorImageUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 32));
+      this.userInteractorsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 18));
+      this.checkUniqueNameProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 17));
+      this.getCachedUserProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 22));
+      this.editUserInfoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 23));
+      this.getCachedSettingsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 24));
+      this.updateMarketingAgreementProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 25));
+      this.signOutInteractorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 26));
+      this.zenleLorInteractorsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 28));
+      this.searchZenleLorLocationsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 27));
+      this.getThemeDetailProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 29));
+      this.getUserUploadedZenleLorEntryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 30));
+      this.upsertZenleLorUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 31));
+      this.commonInteractorsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 33));
+      this.imageUploaderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 32));
       this.getZenleLorDetailUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 34));
-      this.toggleZenleLorLikeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 35));
-      this.homeStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 36));
-      this.verifyPasswordUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 37));
-      this.changeLanguageUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 38));
-      this.loginUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 39));
+      this.updateZenleLorLikeProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 35));
+      this.zenleLorServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 36));
+      this.verifyCurrentPasswordProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 37));
+      this.setLanguageInteractorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 38));
+      this.setAuthInteractorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 39));
       this.notificationHistoryItemDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 42));
       this.notificationHistoryDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 41));
       this.notificationHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 40));
-      this.fetchUserProfileUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 43));
-      this.sendResetEmailUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 44));
-      this.validateEmailUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 45));
-      this.resetPasswordUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 46));
-      this.verifyCodeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 47));
-      this.resendCodeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 48));
-      this.signInUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 49));
-      this.signUpUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 50));
-      this.geoLocationClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 51));
-      this.getPriviVanUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 52));
-      this.getZenleLorFiltersUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 53));
-      this.getUserPriviVanUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 54));
+      this.getUserDetailProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 43));
+      this.checkValidPasswordResetEmailProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 44));
+      this.checkUniqueEmailProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 45));
+      this.resetPasswordInteractorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 46));
+      this.sendPasswordResetEmailInteractorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 47));
+      this.verifyResetCodeProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 48));
+      this.signInInteractorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 49));
+      this.signUpInteractorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 50));
+      this.calendarMonthProviderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 51));
+      this.getZenleLorMapItemsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 52));
+      this.getZenleLorPagedItemsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 53));
+      this.pagedDataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 54));
       this.deleteZenleLorUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 55));
-      this.withdrawUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 56));
+      this.withdrawInteractorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 56));
       this.locationManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 57));
       this.deepLinkRouterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonImpl, 58));
     }
@@ -521,25 +521,25 @@ public final class DaggerAppComponent {
           // one (11). Both 6 and 11 need OkHttpClient (7), which needs the interceptors 8 and 9, and
           // UserPreferences is 12. With nothing built yet, that is up to ten bindings, ids 3
           // through 12.
-          return (T) new PlaceLikeService(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new PlaceLikeService(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 4:
           // DataStartripRepository joins both API clients. PlaceLikeService, ActivityLikeService,
-          // StoryBookmarkService and SelvoriaLikeService read it through apiRepositoryProvider, and so does
+          // StoryBookmarkService and SelvoriaLikeService read it through dataStartripRepositoryProvider, and so does
           // the messaging service.
-          return (T) new com.io.startrip.service.DataStartripRepository(singletonImpl.primaryApiProvider.get(), singletonImpl.secondaryApiProvider.get());
+          return (T) new com.io.startrip.service.DataStartripRepository(singletonImpl.apiServiceProvider.get(), singletonImpl.activityApiProvider.get());
 
           case 5:
           return (T) app.di.ApiClientServiceFactory.provideApiClientService(singletonImpl.primaryRestAdapterProvider.get());
 
           case 6:
-          return (T) app.di.RetrofitFactory.provideRetrofit(singletonImpl.httpClientProvider.get());
+          return (T) app.di.RetrofitFactory.provideRetrofit(singletonImpl.okHttpClientProvider.get());
 
           case 7:
           // One OkHttpClient carries both interceptors. Cases 6 and 11 both read it through
-          // httpClientProvider, so the primary and secondary rest adapters get the same client
+          // okHttpClientProvider, so the primary and secondary rest adapters get the same client
           // whenever the scoped wrapper hands out a shared instance.
-          return (T) app.di.OkHttpClientFactory.provideOkHttpClient(singletonImpl.loggingInterceptorProvider.get(), singletonImpl.headerInterceptorProvider.get());
+          return (T) app.di.OkHttpClientFactory.provideOkHttpClient(singletonImpl.httpLoggingInterceptorProvider.get(), singletonImpl.connectivityInterceptorProvider.get());
 
           // Bindings 8, 15 and 36 take no dependencies, so building them never triggers another
           // provider.
@@ -555,7 +555,7 @@ public final class DaggerAppComponent {
           return (T) app.di.SecondApiClientServiceFactory.provideSecondApiClientService(singletonImpl.secondaryRestAdapterProvider.get());
 
           case 11:
-          return (T) app.di.GatewayRetrofitFactory.provideGatewayRetrofit(singletonImpl.httpClientProvider.get());
+          return (T) app.di.GatewayRetrofitFactory.provideGatewayRetrofit(singletonImpl.okHttpClientProvider.get());
 
           case 12:
           // UserPreferences is the second constructor argument of the services in cases 3, 13, 14
@@ -563,94 +563,94 @@ public final class DaggerAppComponent {
           return (T) app.di.UserPreferencesFactory.provideUserPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 13:
-          return (T) new com.io.startrip.service.ActivityLikeService(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.service.ActivityLikeService(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 14:
-          return (T) new com.io.startrip.service.StoryBookmarkService(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.service.StoryBookmarkService(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 15:
           return (T) app.di.DynamicLinkServiceFactory.provideDynamicLinkService();
 
           case 16:
-          return (T) new com.io.startrip.service.SelvoriaLikeService(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.service.SelvoriaLikeService(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 17:
-          return (T) di.interactors.InteractorProvider.INSTANCE.provideCheckUniqueName(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideCheckUniqueName(singletonImpl.userInteractorsProvider.get());
 
           case 18:
           // UserInteractors needs the context, StringResources (19) and FileUploadService (20),
           // which in turn needs FilePathFinder (21). Every user use case in this switch goes through
-          // userRepositoryProvider: ids 17, 22 to 26, 37 to 39, 43 to 50 and 56. They therefore
+          // userInteractorsProvider: ids 17, 22 to 26, 37 to 39, 43 to 50 and 56. They therefore
           // all see whatever repository instance the scoped wrapper returns.
-          return (T) di.interactors.InteractorProvider.INSTANCE.createInteractors(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule), singletonImpl.dataStoreManagerProvider.get(), singletonImpl.fileUploadServiceProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.createInteractors(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule), singletonImpl.stringResourcesProvider.get(), singletonImpl.fileUploadServiceProvider.get());
 
           case 19:
           return (T) app.di.StringResourcesFactory.provideStringResources(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 20:
-          return (T) app.di.FileUploadServiceFactory.provideFileUploadService(singletonImpl.fileStorageProvider.get());
+          return (T) app.di.FileUploadServiceFactory.provideFileUploadService(singletonImpl.filePathFinderProvider.get());
 
           case 21:
           return (T) app.di.FilePathFinderFactory.provideFilePathFinder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 22:
-          return (T) di.interactors.InteractorProvider.INSTANCE.provideGetCachedUser(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideGetCachedUser(singletonImpl.userInteractorsProvider.get());
 
           case 23:
-          return (T) di.interactors.InteractorProvider.INSTANCE.provideEditUserInfo(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideEditUserInfo(singletonImpl.userInteractorsProvider.get());
 
           case 24:
-          return (T) di.interactors.InteractorProvider.INSTANCE.provideGetCachedSettings(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideGetCachedSettings(singletonImpl.userInteractorsProvider.get());
 
           case 25:
-          return (T) di.interactors.InteractorProvider.INSTANCE.provideUpdateMarketingAgreement(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideUpdateMarketingAgreement(singletonImpl.userInteractorsProvider.get());
 
           case 26:
-          return (T) di.interactors.InteractorProvider.INSTANCE.provideSignOutInteractor(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideSignOutInteractor(singletonImpl.userInteractorsProvider.get());
 
           case 27:
-          return (T) app.di2.InteractorModule.INSTANCE.provideAccountInteractor(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideAccountInteractor(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 28:
-          // ZenleLorInteractors depends on userRepositoryProvider as well as StringResources.
+          // ZenleLorInteractors depends on userInteractorsProvider as well as StringResources.
           // Building any fan event use case that reads it (27, 29 to 31, 34, 35, 52 to 55)
           // therefore also builds the user repository chain 18 to 21 if it does not exist yet.
-          return (T) app.di2.InteractorModule.INSTANCE.provideInteractors(singletonImpl.dataStoreManagerProvider.get(), singletonImpl.userRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideInteractors(singletonImpl.stringResourcesProvider.get(), singletonImpl.userInteractorsProvider.get());
 
           case 29:
-          return (T) app.di2.InteractorModule.INSTANCE.provideCartInteractor(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideCartInteractor(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 30:
-          return (T) app.di2.InteractorModule.INSTANCE.provideNotificationInteractor(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideNotificationInteractor(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 31:
-          return (T) app.di2.InteractorModule.INSTANCE.provideDropAgePicker(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideDropAgePicker(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 32:
           // This use case never touches the fan event repository. Its only dependency is
           // CommonInteractors (33), which takes the context and StringResources.
-          return (T) app.di2.InteractorModule.INSTANCE.provideSecondaryInteractor(singletonImpl.imageProcessorProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideSecondaryInteractor(singletonImpl.commonInteractorsProvider.get());
 
           case 33:
-          return (T) app.di2.InteractorModule.INSTANCE.provideSecondaryContainer(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule), singletonImpl.dataStoreManagerProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideSecondaryContainer(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule), singletonImpl.stringResourcesProvider.get());
 
           case 34:
-          return (T) app.di2.InteractorModule.INSTANCE.provideFeedInteractor(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideFeedInteractor(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 35:
-          return (T) app.di2.InteractorModule.INSTANCE.provideErrorHandler(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideErrorHandler(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 36:
           return (T) app.di.ZenleLorServiceFactory.provideZenleLorService();
 
           case 37:
-          return (T) di.interactors.InteractorProvider.INSTANCE.provideVerifyCurrentPassword(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideVerifyCurrentPassword(singletonImpl.userInteractorsProvider.get());
 
           case 38:
-          return (T) di.interactors.InteractorProvider.INSTANCE.provideSetLanguageInteractor(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideSetLanguageInteractor(singletonImpl.userInteractorsProvider.get());
 
           case 39:
-          return (T) di.interactors.InteractorProvider.INSTANCE.provideSetAuthInteractor(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideSetAuthInteractor(singletonImpl.userInteractorsProvider.get());
 
           case 40:
           // Notification history chain: the repository (40) needs the DAO (41), which needs the
@@ -664,46 +664,46 @@ public final class DaggerAppComponent {
           return (T) app.di.NotificationDatabaseFactory.provideNotificationHistoryDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 43:
-          return (T) di.interactors.InteractorProvider.INSTANCE.provideGetUserDetail(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideGetUserDetail(singletonImpl.userInteractorsProvider.get());
 
           case 44:
-          return (T) di.interactors.InteractorProvider.INSTANCE.provideCheckValidPasswordResetEmail(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideCheckValidPasswordResetEmail(singletonImpl.userInteractorsProvider.get());
 
           case 45:
-          return (T) di.interactors.InteractorProvider.INSTANCE.provideCheckUniqueEmail(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideCheckUniqueEmail(singletonImpl.userInteractorsProvider.get());
 
           case 46:
-          return (T) di.interactors.InteractorProvider.INSTANCE.provideResetPasswordInteractor(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideResetPasswordInteractor(singletonImpl.userInteractorsProvider.get());
 
           case 47:
-          return (T) di.interactors.InteractorProvider.INSTANCE.provideSendPasswordResetEmailInteractor(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideSendPasswordResetEmailInteractor(singletonImpl.userInteractorsProvider.get());
 
           case 48:
-          return (T) di.interactors.InteractorProvider.INSTANCE.provideVerifyResetCode(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideVerifyResetCode(singletonImpl.userInteractorsProvider.get());
 
           case 49:
-          return (T) di.interactors.InteractorProvider.INSTANCE.provideSignInInteractor(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideSignInInteractor(singletonImpl.userInteractorsProvider.get());
 
           case 50:
-          return (T) di.interactors.InteractorProvider.INSTANCE.provideSignUpInteractor(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideSignUpInteractor(singletonImpl.userInteractorsProvider.get());
 
           case 51:
           return (T) app.di2.InteractorModule.INSTANCE.provideContextWrapper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 52:
-          return (T) app.di2.InteractorModule.INSTANCE.provideProfileInteractor(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideProfileInteractor(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 53:
-          return (T) app.di2.InteractorModule.INSTANCE.provideBaseInteractor(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideBaseInteractor(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 54:
-          return (T) app.di2.InteractorModule.INSTANCE.provideSessionInteractor(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideSessionInteractor(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 55:
-          return (T) app.di2.InteractorModule.INSTANCE.provideSettingsInteractor(singletonImpl.zenleLorRepositoryProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideSettingsInteractor(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 56:
-          return (T) di.interactors.InteractorProvider.INSTANCE.provideWithdrawInteractor(singletonImpl.userRepositoryProvider.get());
+          return (T) di.interactors.InteractorProvider.INSTANCE.provideWithdrawInteractor(singletonImpl.userInteractorsProvider.get());
 
           case 57:
           return (T) app.di.LocationManagerFactory.provideLocationManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
@@ -735,7 +735,7 @@ public final class DaggerAppComponent {
      */
     private FirebaseCloudMessagingService injectFirebaseCloudMessagingService(
         FirebaseCloudMessagingService instance) {
-      com.io.startrip.service.ServiceFieldInjector.setMessageRouter(instance, singletonImpl.apiRepositoryProvider.get());
+      com.io.startrip.service.ServiceFieldInjector.setMessageRouter(instance, singletonImpl.dataStartripRepositoryProvider.get());
       com.io.startrip.service.ServiceFieldInjector.setNotificationsHandler(instance, singletonImpl.notificationHistoryRepositoryProvider.get());
       return instance;
     }
@@ -1525,180 +1525,180 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.activities.detail.share.ActivityDetailShareActivity injectActivityDetailShareActivity2(com.io.startrip.ui.activities.detail.share.ActivityDetailShareActivity instance) {
-      com.io.startrip.ui.activities.detail.share.ActivityDetailShareFieldInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.activities.detail.share.ActivityDetailShareFieldInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.activities.detail.ui.ActivityDetailActivity injectActivityDetailActivity2(com.io.startrip.ui.activities.detail.ui.ActivityDetailActivity instance) {
-      com.io.startrip.ui.activities.detail.ui.ActivityDetailFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.activities.detail.ui.ActivityDetailFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       com.io.startrip.ui.activities.detail.ui.ActivityDetailFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.activities.reservation.ActivityReservationDateSetActivity injectActivityReservationDateSetActivity2(com.io.startrip.ui.activities.reservation.ActivityReservationDateSetActivity instance) {
-      com.io.startrip.ui.activities.reservation.ReservationDateSetFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.activities.reservation.ReservationDateSetFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.activities.reservation.ActivityReservationOptionSelectActivity injectActivityReservationOptionSelectActivity2(com.io.startrip.ui.activities.reservation.ActivityReservationOptionSelectActivity instance) {
-      com.io.startrip.ui.activities.reservation.ReservationOptionSelectFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.activities.reservation.ReservationOptionSelectFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.activities.reservation.ActivityReservationPaymentActivity injectActivityReservationPaymentActivity2(com.io.startrip.ui.activities.reservation.ActivityReservationPaymentActivity instance) {
-      com.io.startrip.ui.activities.reservation.ReservationPaymentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.activities.reservation.ReservationPaymentFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.activities.reservation.ActivityReservationPaymentProceedActivity injectActivityReservationPaymentProceedActivity2(com.io.startrip.ui.activities.reservation.ActivityReservationPaymentProceedActivity instance) {
-      com.io.startrip.ui.activities.reservation.ReservationPaymentProceedFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.activities.reservation.ReservationPaymentProceedFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.activities.reservation.confirm.ActivityReservationConfirmActivity injectActivityReservationConfirmActivity2(com.io.startrip.ui.activities.reservation.confirm.ActivityReservationConfirmActivity instance) {
-      com.io.startrip.ui.activities.reservation.confirm.ReservationConfirmServiceBinder.bindService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.activities.reservation.confirm.ReservationConfirmServiceBinder.bindService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.activities.reservation.detail.ActivityReservationDetailActivity injectActivityReservationDetailActivity2(com.io.startrip.ui.activities.reservation.detail.ActivityReservationDetailActivity instance) {
-      com.io.startrip.ui.activities.reservation.detail.ReservationDetailServiceBinder.bindService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.activities.reservation.detail.ReservationDetailServiceBinder.bindService(instance, singletonImpl.analyticsTrackerProvider.get());
       com.io.startrip.ui.activities.reservation.detail.ReservationDetailServiceBinder.bindSecondaryService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.activities.review.ActivityReviewWriteActivity injectActivityReviewWriteActivity2(com.io.startrip.ui.activities.review.ActivityReviewWriteActivity instance) {
-      com.io.startrip.ui.activities.review.ReviewWriteServiceBinder.bindService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.activities.review.ReviewWriteServiceBinder.bindService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.activities.review.ActivityReviewsActivity injectActivityReviewsActivity2(com.io.startrip.ui.activities.review.ActivityReviewsActivity instance) {
-      com.io.startrip.ui.activities.review.ReviewsServiceBinder.bindService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.activities.review.ReviewsServiceBinder.bindService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.common.SimpleWebViewActivity injectSimpleWebViewActivity2(com.io.startrip.ui.common.SimpleWebViewActivity instance) {
-      com.io.startrip.ui.common.WebViewServiceBinder.bindService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.common.WebViewServiceBinder.bindService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.districts.ui.detail.DistrictDetailActivity injectDistrictDetailActivity2(com.io.startrip.ui.districts.ui.detail.DistrictDetailActivity instance) {
-      com.io.startrip.ui.districts.ui.detail.DistrictDetailFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.districts.ui.detail.DistrictDetailFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       com.io.startrip.ui.districts.ui.detail.DistrictDetailFieldInjector.injectEventSenderProvider(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.entrance.SplashScreenActivity injectSplashScreenActivity2(com.io.startrip.ui.entrance.SplashScreenActivity instance) {
-      com.io.startrip.ui.entrance.SplashScreenActivityMembersInjector.injectService(instance, singletonImpl.sessionManagerProvider.get());
+      com.io.startrip.ui.entrance.SplashScreenActivityMembersInjector.injectService(instance, singletonImpl.localePreferencesProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivity injectSelvoriaDetailActivity2(com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivity instance) {
-      com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectSignInService(instance, singletonImpl.sessionManagerProvider.get());
+      com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectSignInService(instance, singletonImpl.localePreferencesProvider.get());
       com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentWriteActivity injectSelvoriaHostCommentWriteActivity2(com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentWriteActivity instance) {
-      com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentWriteActivityInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentWriteActivityInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.map.FennedorMapActivity injectFennedorMapActivity2(com.io.startrip.ui.fennedor.map.FennedorMapActivity instance) {
       com.io.startrip.ui.fennedor.map.FennedorMapActivityInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
-      com.io.startrip.ui.fennedor.map.FennedorMapActivityInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.map.FennedorMapActivityInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.review.SelvoriaReviewWriteActivity injectSelvoriaReviewWriteActivity2(com.io.startrip.ui.fennedor.review.SelvoriaReviewWriteActivity instance) {
-      com.io.startrip.ui.fennedor.review.SelvoriaReviewWriteActivityInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.review.SelvoriaReviewWriteActivityInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.route.SelvoriaRouteDateSetActivity injectSelvoriaRouteDateSetActivity2(com.io.startrip.ui.fennedor.route.SelvoriaRouteDateSetActivity instance) {
-      com.io.startrip.ui.fennedor.route.SelvoriaRouteDateSetActivityInjector.injectAnalyticsTracker(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.route.SelvoriaRouteDateSetActivityInjector.injectAnalyticsTracker(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivity injectSelvoriaRouteDetailActivity2(com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivity instance) {
       com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivityInjector.injectLoginGuard(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
-      com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivityInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivityInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivity injectSelvoriaRouteSetDayMapActivity2(com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivity instance) {
-      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivityInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivityInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapActivityInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorActivity injectPreviousFennedorActivity2(com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorActivity instance) {
-      com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorThemeSelectActivity injectPreviousFennedorThemeSelectActivity2(com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorThemeSelectActivity instance) {
-      com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorThemeSelectFieldInjector.injectThemeService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorThemeSelectFieldInjector.injectThemeService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesActivity injectPreviousSelvoriaRoutesActivity2(com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesActivity instance) {
-      com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.main.MainActivity injectMainActivity2(com.io.startrip.ui.main.MainActivity instance) {
-      com.io.startrip.ui.main.MainActivityFieldInjector.injectThirdService(instance, singletonImpl.sessionManagerProvider.get());
+      com.io.startrip.ui.main.MainActivityFieldInjector.injectThirdService(instance, singletonImpl.localePreferencesProvider.get());
       com.io.startrip.ui.main.MainActivityFieldInjector.injectFourthService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
-      com.io.startrip.ui.main.MainActivityFieldInjector.injectFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.main.MainActivityFieldInjector.injectFirstService(instance, singletonImpl.analyticsTrackerProvider.get());
       com.io.startrip.ui.main.MainActivityFieldInjector.injectSecondService(instance, singletonImpl.deepLinkRouterProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.places.detail.PlaceDetailActivity injectPlaceDetailActivity2(com.io.startrip.ui.places.detail.PlaceDetailActivity instance) {
-      com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.injectPlaceService(instance, singletonImpl.sessionManagerProvider.get());
+      com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.injectPlaceService(instance, singletonImpl.localePreferencesProvider.get());
       com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
-      com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.places.detail.map.PlaceDetailMapActivity injectPlaceDetailMapActivity2(com.io.startrip.ui.places.detail.map.PlaceDetailMapActivity instance) {
-      com.io.startrip.ui.places.detail.map.PlaceDetailMapFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.places.detail.map.PlaceDetailMapFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       com.io.startrip.ui.places.detail.map.PlaceDetailMapFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.places.detail.share.PlaceDetailShareActivity injectPlaceDetailShareActivity2(com.io.startrip.ui.places.detail.share.PlaceDetailShareActivity instance) {
-      com.io.startrip.ui.places.detail.share.PlaceDetailShareFieldInjector.injectPlaceService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.places.detail.share.PlaceDetailShareFieldInjector.injectPlaceService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.places.review.ReviewWriteActivity injectReviewWriteActivity2(com.io.startrip.ui.places.review.ReviewWriteActivity instance) {
-      com.io.startrip.ui.places.review.ReviewWriteActivityInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.places.review.ReviewWriteActivityInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.places.tags.PlacesByTagActivity injectPlacesByTagActivity2(com.io.startrip.ui.places.tags.PlacesByTagActivity instance) {
-      com.io.startrip.ui.places.tags.PlacesByTagActivityInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.places.tags.PlacesByTagActivityInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
       com.io.startrip.ui.places.tags.PlacesByTagActivityInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.posts.detail.PostDetailActivity injectPostDetailActivity2(com.io.startrip.ui.posts.detail.PostDetailActivity instance) {
-      com.io.startrip.ui.posts.detail.PostDetailActivityInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.posts.detail.PostDetailActivityInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
       com.io.startrip.ui.posts.detail.PostDetailActivityInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.posts.upload.UploadPostActivity injectUploadPostActivity2(com.io.startrip.ui.posts.upload.UploadPostActivity instance) {
-      com.io.startrip.ui.posts.upload.UploadPostActivityInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.posts.upload.UploadPostActivityInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.posts.upload.UploadPostSearchLocationActivity injectUploadPostSearchLocationActivity2(com.io.startrip.ui.posts.upload.UploadPostSearchLocationActivity instance) {
-      com.io.startrip.ui.posts.upload.UploadPostSearchLocationActivityInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.posts.upload.UploadPostSearchLocationActivityInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -1713,146 +1713,146 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.privivan.ui.ZenleLorDetailShareActivity injectZenleLorDetailShareActivity2(com.io.startrip.ui.privivan.ui.ZenleLorDetailShareActivity instance) {
-      com.io.startrip.ui.privivan.ui.ZenleLorDetailShareActivityMembersInjector.injectAnalyticsTracker(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.privivan.ui.ZenleLorDetailShareActivityMembersInjector.injectAnalyticsTracker(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.search.SearchActivity injectSearchActivity2(com.io.startrip.ui.search.SearchActivity instance) {
-      com.io.startrip.ui.search.SearchActivityInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.ui.search.SearchActivityInjector.injectSettingsStore(instance, singletonImpl.sessionManagerProvider.get());
+      com.io.startrip.ui.search.SearchActivityInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.search.SearchActivityInjector.injectSettingsStore(instance, singletonImpl.localePreferencesProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.stories.ui.StoryDetailActivity injectStoryDetailActivity2(com.io.startrip.ui.stories.ui.StoryDetailActivity instance) {
       com.io.startrip.ui.stories.ui.StoryDetailActivityFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
-      com.io.startrip.ui.stories.ui.StoryDetailActivityFieldInjector.injectFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.stories.ui.StoryDetailActivityFieldInjector.injectFirstService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.themes.ui.ThemesActivity injectThemesActivity2(com.io.startrip.ui.themes.ui.ThemesActivity instance) {
-      com.io.startrip.ui.themes.ui.ThemesActivityFieldInjector.injectFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.themes.ui.ThemesActivityFieldInjector.injectFirstService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.themes.ui.detail.ThemeDetailActivity injectThemeDetailActivity2(com.io.startrip.ui.themes.ui.detail.ThemeDetailActivity instance) {
       com.io.startrip.ui.themes.ui.detail.ThemeDetailActivityFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
-      com.io.startrip.ui.themes.ui.detail.ThemeDetailActivityFieldInjector.injectFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.themes.ui.detail.ThemeDetailActivityFieldInjector.injectFirstService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.themes.ui.map.ThemePlacesMapActivity injectThemePlacesMapActivity2(com.io.startrip.ui.themes.ui.map.ThemePlacesMapActivity instance) {
       com.io.startrip.ui.themes.ui.map.ThemePlacesMapFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
-      com.io.startrip.ui.themes.ui.map.ThemePlacesMapFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.themes.ui.map.ThemePlacesMapFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.MyPageActivity injectMyPageActivity2(com.io.startrip.users.ui.MyPageActivity instance) {
-      com.io.startrip.users.ui.MyPageFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.MyPageFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.NewMyPageActivity injectNewMyPageActivity2(com.io.startrip.users.ui.NewMyPageActivity instance) {
-      com.io.startrip.users.ui.NewMyPageFieldInjector.injectSharedDataService(instance, singletonImpl.sessionManagerProvider.get());
-      com.io.startrip.users.ui.NewMyPageFieldInjector.injectGeneralService(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.users.ui.NewMyPageFieldInjector.injectPlaceLikeService(instance, singletonImpl.placeServiceProvider.get());
-      com.io.startrip.users.ui.NewMyPageFieldInjector.injectActivityLikeService(instance, singletonImpl.activityProductServiceProvider.get());
-      com.io.startrip.users.ui.NewMyPageFieldInjector.injectBookmarkService(instance, singletonImpl.storyServiceProvider.get());
+      com.io.startrip.users.ui.NewMyPageFieldInjector.injectSharedDataService(instance, singletonImpl.localePreferencesProvider.get());
+      com.io.startrip.users.ui.NewMyPageFieldInjector.injectGeneralService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.users.ui.NewMyPageFieldInjector.injectPlaceLikeService(instance, singletonImpl.placeLikeServiceProvider.get());
+      com.io.startrip.users.ui.NewMyPageFieldInjector.injectActivityLikeService(instance, singletonImpl.activityLikeServiceProvider.get());
+      com.io.startrip.users.ui.NewMyPageFieldInjector.injectBookmarkService(instance, singletonImpl.storyBookmarkServiceProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesActivity injectUserBookmarkedStoriesActivity2(com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesActivity instance) {
-      com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.users.ui.events.EventsActivity injectEventsActivity2(com.io.startrip.users.ui.events.EventsActivity instance) {
-      com.io.startrip.users.ui.events.EventsFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.events.EventsFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.inquiry.InquiriesActivity injectInquiriesActivity2(com.io.startrip.users.ui.inquiry.InquiriesActivity instance) {
-      com.io.startrip.users.ui.inquiry.InquiriesFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.inquiry.InquiriesFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.inquiry.activities.CancellationInquiryUploadActivity injectCancellationInquiryUploadActivity2(com.io.startrip.users.ui.inquiry.activities.CancellationInquiryUploadActivity instance) {
-      com.io.startrip.users.ui.inquiry.activities.CancellationInquiryUploadActivityInjector.setInquiryService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.inquiry.activities.CancellationInquiryUploadActivityInjector.setInquiryService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.inquiry.order.OrderInquiryUploadActivity injectOrderInquiryUploadActivity2(com.io.startrip.users.ui.inquiry.order.OrderInquiryUploadActivity instance) {
-      com.io.startrip.users.ui.inquiry.order.OrderInquiryUploadActivityInjector.setInquiryService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.inquiry.order.OrderInquiryUploadActivityInjector.setInquiryService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.inquiry.service.ServiceInquiryUploadActivity injectServiceInquiryUploadActivity2(com.io.startrip.users.ui.inquiry.service.ServiceInquiryUploadActivity instance) {
-      com.io.startrip.users.ui.inquiry.service.ServiceInquiryUploadActivityInjector.setInquiryService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.inquiry.service.ServiceInquiryUploadActivityInjector.setInquiryService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.liked.UserLikesActivity injectUserLikesActivity2(com.io.startrip.users.ui.liked.UserLikesActivity instance) {
-      com.io.startrip.users.ui.liked.UserLikesInjectors.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.liked.UserLikesInjectors.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapActivity injectUserLikedFennedorMapActivity2(com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapActivity instance) {
       com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapInjectors.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
-      com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapInjectors.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapInjectors.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.liked.places.UserTalneRaActivity injectUserTalneRaActivity2(com.io.startrip.users.ui.liked.places.UserTalneRaActivity instance) {
       com.io.startrip.users.ui.liked.places.UserTalneRaInjectors.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
-      com.io.startrip.users.ui.liked.places.UserTalneRaInjectors.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.liked.places.UserTalneRaInjectors.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.modify.ModifyUserActivity injectModifyUserActivity2(com.io.startrip.users.ui.modify.ModifyUserActivity instance) {
-      com.io.startrip.users.ui.modify.ModifyUserInjectors.injectSharedService(instance, singletonImpl.sessionManagerProvider.get());
-      com.io.startrip.users.ui.modify.ModifyUserInjectors.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.modify.ModifyUserInjectors.injectSharedService(instance, singletonImpl.localePreferencesProvider.get());
+      com.io.startrip.users.ui.modify.ModifyUserInjectors.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.notices.NoticesActivity injectNoticesActivity2(com.io.startrip.users.ui.notices.NoticesActivity instance) {
-      com.io.startrip.users.ui.notices.NoticesInjectors.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.users.ui.notices.NoticesInjectors.injectDataService(instance, singletonImpl.sessionManagerProvider.get());
+      com.io.startrip.users.ui.notices.NoticesInjectors.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.users.ui.notices.NoticesInjectors.injectDataService(instance, singletonImpl.localePreferencesProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.notifications.NotificationHistoryActivity injectNotificationHistoryActivity2(com.io.startrip.users.ui.notifications.NotificationHistoryActivity instance) {
-      com.io.startrip.users.ui.notifications.NotificationHistoryInjectorHelper.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.notifications.NotificationHistoryInjectorHelper.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.posts.UserPostsActivity injectUserPostsActivity2(com.io.startrip.users.ui.posts.UserPostsActivity instance) {
-      com.io.startrip.users.ui.posts.UserPostsActivityServiceInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.posts.UserPostsActivityServiceInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.reservations.UserReservationsActivity injectUserReservationsActivity2(com.io.startrip.users.ui.reservations.UserReservationsActivity instance) {
-      com.io.startrip.users.ui.reservations.UserReservationsActivityServiceInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.reservations.UserReservationsActivityServiceInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.reviews.UserReviewsActivity injectUserReviewsActivity2(com.io.startrip.users.ui.reviews.UserReviewsActivity instance) {
-      com.io.startrip.users.ui.reviews.UserReviewsActivityServiceInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.reviews.UserReviewsActivityServiceInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.setting.MemberWithdrawActivity injectMemberWithdrawActivity2(com.io.startrip.users.ui.setting.MemberWithdrawActivity instance) {
-      com.io.startrip.users.ui.setting.MemberWithdrawActivityServiceInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.setting.MemberWithdrawActivityServiceInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.setting.SettingLanguageActivity injectSettingLanguageActivity2(com.io.startrip.users.ui.setting.SettingLanguageActivity instance) {
-      com.io.startrip.users.ui.setting.SettingLanguageActivityInjections.injectOtherService(instance, singletonImpl.sessionManagerProvider.get());
-      com.io.startrip.users.ui.setting.SettingLanguageActivityInjections.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.setting.SettingLanguageActivityInjections.injectOtherService(instance, singletonImpl.localePreferencesProvider.get());
+      com.io.startrip.users.ui.setting.SettingLanguageActivityInjections.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.setting.SettingsActivity injectSettingsActivity2(com.io.startrip.users.ui.setting.SettingsActivity instance) {
-      com.io.startrip.users.ui.setting.SettingsActivityServiceInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.setting.SettingsActivityServiceInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -1872,22 +1872,22 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.users.ui.signin.LoginActivity injectLoginActivity2(com.io.startrip.users.ui.signin.LoginActivity instance) {
-      com.io.startrip.users.ui.signin.LoginActivityFieldInjector.injectSignInController(instance, singletonImpl.sessionManagerProvider.get());
+      com.io.startrip.users.ui.signin.LoginActivityFieldInjector.injectSignInController(instance, singletonImpl.localePreferencesProvider.get());
       com.io.startrip.users.ui.signin.LoginActivityFieldInjector.injectGoogleSignInService(instance, com.io.startrip.users.ui.signin.SignInServiceFactory.INSTANCE.createGoogleSignInService(activity));
       com.io.startrip.users.ui.signin.LoginActivityFieldInjector.injectFacebookSignInService(instance, com.io.startrip.users.ui.signin.SignInServiceFactory.INSTANCE.createFacebookSignInService(activity));
-      com.io.startrip.users.ui.signin.LoginActivityFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.signin.LoginActivityFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.signup.RegisterActivity injectRegisterActivity2(com.io.startrip.users.ui.signup.RegisterActivity instance) {
-      com.io.startrip.users.ui.signup.RegisterActivityFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
-      com.io.startrip.users.ui.signup.RegisterActivityFieldInjector.injectUserService(instance, singletonImpl.sessionManagerProvider.get());
+      com.io.startrip.users.ui.signup.RegisterActivityFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.users.ui.signup.RegisterActivityFieldInjector.injectUserService(instance, singletonImpl.localePreferencesProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivity injectUserTalneRaMapActivity2(com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivity instance) {
       com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivityFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
-      com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivityFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.liked.places.map.UserTalneRaMapActivityFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
   }
@@ -2004,86 +2004,86 @@ public final class DaggerAppComponent {
 
     private activities.ActivitiesFragment injectActivitiesFragment2(activities.ActivitiesFragment instance) {
       activities.FieldInjectors.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
-      activities.FieldInjectors.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      activities.FieldInjectors.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private app.inquiry.ui.CancellationInquiriesFragment injectCancellationInquiriesFragment2(app.inquiry.ui.CancellationInquiriesFragment instance) {
-      app.inquiry.ui.ServiceInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      app.inquiry.ui.ServiceInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragment injectDistrictPlacesFragment2(com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragment instance) {
       com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
-      com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragment injectSelvoriaRouteSetDayFragment2(com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragment instance) {
-      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentInjector.injectTracker(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
     private com.io.startrip.ui.fennedor.ui.FennedorHomeFragment injectFennedorHomeFragment2(com.io.startrip.ui.fennedor.ui.FennedorHomeFragment instance) {
-      com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.injectSessionService(instance, singletonImpl.sessionManagerProvider.get());
-      com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.injectSessionService(instance, singletonImpl.localePreferencesProvider.get());
+      com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
     private com.io.startrip.ui.main.home.HomeFragment injectHomeFragment2(com.io.startrip.ui.main.home.HomeFragment instance) {
-      com.io.startrip.ui.main.home.HomeFieldInjector.injectStorageService(instance, singletonImpl.sessionManagerProvider.get());
+      com.io.startrip.ui.main.home.HomeFieldInjector.injectStorageService(instance, singletonImpl.localePreferencesProvider.get());
       com.io.startrip.ui.main.home.HomeFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
-      com.io.startrip.ui.main.home.HomeFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.main.home.HomeFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.stories.ui.StoriesFragment injectStoriesFragment2(com.io.startrip.ui.stories.ui.StoriesFragment instance) {
-      com.io.startrip.ui.stories.ui.StoriesFragmentFieldInjector.injectFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.stories.ui.StoriesFragmentFieldInjector.injectFirstService(instance, singletonImpl.analyticsTrackerProvider.get());
       com.io.startrip.ui.stories.ui.StoriesFragmentFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
     private com.io.startrip.ui.themes.ui.ThemesFragment injectThemesFragment2(com.io.startrip.ui.themes.ui.ThemesFragment instance) {
-      com.io.startrip.ui.themes.ui.ThemesPageFragmentFieldInjector.injectFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.themes.ui.ThemesPageFragmentFieldInjector.injectFirstService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.themes.ui.detail.ThemePlacesFragment injectThemePlacesFragment2(com.io.startrip.ui.themes.ui.detail.ThemePlacesFragment instance) {
-      com.io.startrip.ui.themes.ui.detail.ThemePlacesFragmentFieldInjector.injectFirstService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.ui.themes.ui.detail.ThemePlacesFragmentFieldInjector.injectFirstService(instance, singletonImpl.analyticsTrackerProvider.get());
       com.io.startrip.ui.themes.ui.detail.ThemePlacesFragmentFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
     private com.io.startrip.users.ui.inquiry.order.OrderInquiriesFragment injectOrderInquiriesFragment2(com.io.startrip.users.ui.inquiry.order.OrderInquiriesFragment instance) {
-      com.io.startrip.users.ui.inquiry.order.OrderInquiriesFragmentInjector.setInquiryService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.inquiry.order.OrderInquiriesFragmentInjector.setInquiryService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.inquiry.service.ServiceInquiriesFragment injectServiceInquiriesFragment2(com.io.startrip.users.ui.inquiry.service.ServiceInquiriesFragment instance) {
-      com.io.startrip.users.ui.inquiry.service.ServiceInquiriesFragmentInjector.setInquiryService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.inquiry.service.ServiceInquiriesFragmentInjector.setInquiryService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.liked.places.UserTalneRaFragment injectUserTalneRaFragment2(com.io.startrip.users.ui.liked.places.UserTalneRaFragment instance) {
       com.io.startrip.users.ui.liked.places.UserTalneRaFragmentInjectors.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
-      com.io.startrip.users.ui.liked.places.UserTalneRaFragmentInjectors.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.liked.places.UserTalneRaFragmentInjectors.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.posts.UserPostsFragment injectUserPostsFragment2(com.io.startrip.users.ui.posts.UserPostsFragment instance) {
-      com.io.startrip.users.ui.posts.UserPostsFragmentServiceInjector.injectService(instance, singletonImpl.analyticsLoggerProvider.get());
+      com.io.startrip.users.ui.posts.UserPostsFragmentServiceInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private fragment.hilt.UserPlaceReviewsFragment injectUserPlaceReviewsFragment2(fragment.hilt.UserPlaceReviewsFragment instance) {
-      fragment.hilt.InstrumentationInjector.setService(instance, singletonImpl.analyticsLoggerProvider.get());
+      fragment.hilt.InstrumentationInjector.setService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private reviews.UserSelvoriaReviewsFragment injectUserSelvoriaReviewsFragment2(reviews.UserSelvoriaReviewsFragment instance) {
-      reviews.FragmentInjections.setService(instance, singletonImpl.analyticsLoggerProvider.get());
+      reviews.FragmentInjections.setService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -2114,29 +2114,29 @@ public final class DaggerAppComponent {
 
     private ui.liked.LikedActivitiesFragment injectLikedActivitiesFragment2(ui.liked.LikedActivitiesFragment instance) {
       ui.liked.LikedActivitiesFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
-      ui.liked.LikedActivitiesFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      ui.liked.LikedActivitiesFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private app.ui.userreviews.UserActivityReviewsFragment injectUserActivityReviewsFragment2(app.ui.userreviews.UserActivityReviewsFragment instance) {
-      app.ui.userreviews.UserActivityReviewsFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      app.ui.userreviews.UserActivityReviewsFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private app.posts.PostsFragment injectPostsFragment2(app.posts.PostsFragment instance) {
-      app.posts.PostsFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      app.posts.PostsFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       app.posts.PostsFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
     private app.selvoria.paging.UserLikedFennedorFragment injectUserLikedFennedorFragment2(app.selvoria.paging.UserLikedFennedorFragment instance) {
       app.selvoria.paging.UserLikedFennedorFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
-      app.selvoria.paging.UserLikedFennedorFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      app.selvoria.paging.UserLikedFennedorFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private fennedor.ThemeFennedorFragment injectThemeFennedorFragment2(fennedor.ThemeFennedorFragment instance) {
-      fennedor.ThemeFennedorFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsLoggerProvider.get());
+      fennedor.ThemeFennedorFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       fennedor.ThemeFennedorFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       return instance;
     }
@@ -2674,322 +2674,322 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0: // com.io.startrip.ui.activities.detail.share.ActivityDetailShareViewModel
-          return (T) new com.io.startrip.ui.activities.detail.share.ActivityDetailShareViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.shareLinkServiceProvider.get());
+          return (T) new com.io.startrip.ui.activities.detail.share.ActivityDetailShareViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.dynamicLinkServiceProvider.get());
 
           case 1: // com.io.startrip.ui.activities.detail.ui.ActivityDetailActivityViewModel
-          return (T) new com.io.startrip.ui.activities.detail.ui.ActivityDetailActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.activityProductServiceProvider.get(), singletonImpl.storyServiceProvider.get());
+          return (T) new com.io.startrip.ui.activities.detail.ui.ActivityDetailActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.activityLikeServiceProvider.get(), singletonImpl.storyBookmarkServiceProvider.get());
 
           case 2: // com.io.startrip.ui.activities.reservation.ActivityReservationDateSetActivityViewModel
-          return (T) new com.io.startrip.ui.activities.reservation.ActivityReservationDateSetActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.activities.reservation.ActivityReservationDateSetActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 3: // com.io.startrip.ui.activities.reservation.ActivityReservationOptionSelectActivityViewModel
-          return (T) new com.io.startrip.ui.activities.reservation.ActivityReservationOptionSelectActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.activities.reservation.ActivityReservationOptionSelectActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 4: // com.io.startrip.ui.activities.reservation.ActivityReservationPaymentActivityViewModel
-          return (T) new com.io.startrip.ui.activities.reservation.ActivityReservationPaymentActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.activities.reservation.ActivityReservationPaymentActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 5: // com.io.startrip.ui.activities.reservation.ActivityReservationPaymentProceedActivityViewModel
-          return (T) new com.io.startrip.ui.activities.reservation.ActivityReservationPaymentProceedActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.activities.reservation.ActivityReservationPaymentProceedActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 6: // com.io.startrip.ui.activities.reservation.confirm.ActivityReservationConfirmActivityViewModel
-          return (T) new com.io.startrip.ui.activities.reservation.confirm.ActivityReservationConfirmActivityViewModel(singletonImpl.preferenceStoreProvider.get(), singletonImpl.apiRepositoryProvider.get());
+          return (T) new com.io.startrip.ui.activities.reservation.confirm.ActivityReservationConfirmActivityViewModel(singletonImpl.userPreferencesProvider.get(), singletonImpl.dataStartripRepositoryProvider.get());
 
           case 7: // com.io.startrip.ui.activities.reservation.detail.ActivityReservationDetailActivityViewModel
-          return (T) new com.io.startrip.ui.activities.reservation.detail.ActivityReservationDetailActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.activityProductServiceProvider.get(), singletonImpl.storyServiceProvider.get());
+          return (T) new com.io.startrip.ui.activities.reservation.detail.ActivityReservationDetailActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.activityLikeServiceProvider.get(), singletonImpl.storyBookmarkServiceProvider.get());
 
           case 8: // com.io.startrip.ui.activities.review.ActivityReviewWriteActivityViewModel
-          return (T) new com.io.startrip.ui.activities.review.ActivityReviewWriteActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.activities.review.ActivityReviewWriteActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 9: // com.io.startrip.ui.activities.review.ActivityReviewsViewModel
-          return (T) new com.io.startrip.ui.activities.review.ActivityReviewsViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.activities.review.ActivityReviewsViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 10: // com.io.startrip.ui.activities.ui.ActivitiesViewModel
-          return (T) new com.io.startrip.ui.activities.ui.ActivitiesViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.activityProductServiceProvider.get());
+          return (T) new com.io.startrip.ui.activities.ui.ActivitiesViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.activityLikeServiceProvider.get());
 
           case 11: // com.io.startrip.ui.districts.ui.detail.DistrictDetailActivityViewModel
           return (T) new com.io.startrip.ui.districts.ui.detail.DistrictDetailActivityViewModel();
 
           case 12: // com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentViewModel
-          return (T) new com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.placeServiceProvider.get());
+          return (T) new com.io.startrip.ui.districts.ui.detail.DistrictPlacesFragmentViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.placeLikeServiceProvider.get());
 
           case 13: // com.io.startrip.ui.entrance.PermissionCheckViewModel
-          return (T) new com.io.startrip.ui.entrance.PermissionCheckViewModel(singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.entrance.PermissionCheckViewModel(singletonImpl.userPreferencesProvider.get());
 
           case 14: // com.io.startrip.ui.entrance.SplashScreenViewModel
           return (T) new com.io.startrip.ui.entrance.SplashScreenViewModel(singletonImpl.notificationHistoryRepositoryProvider.get());
 
           case 15: // com.io.startrip.ui.fennedor.detail.SelvoriaDetailViewModel
-          return (T) new com.io.startrip.ui.fennedor.detail.SelvoriaDetailViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.selvoriaServiceProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.fennedor.detail.SelvoriaDetailViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.selvoriaLikeServiceProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 16: // com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentWriteActivityViewModel
-          return (T) new com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentWriteActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentWriteActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 17: // com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentsActivityViewModel
-          return (T) new com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentsActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.fennedor.detail.comments.SelvoriaHostCommentsActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 18: // com.io.startrip.ui.fennedor.detail.map.SelvoriaDetailMapActivityViewModel
-          return (T) new com.io.startrip.ui.fennedor.detail.map.SelvoriaDetailMapActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.selvoriaServiceProvider.get());
+          return (T) new com.io.startrip.ui.fennedor.detail.map.SelvoriaDetailMapActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.selvoriaLikeServiceProvider.get());
 
           case 19: // com.io.startrip.ui.fennedor.detail.rewards.SelvoriaRewardsUpdateActivityViewModel
-          return (T) new com.io.startrip.ui.fennedor.detail.rewards.SelvoriaRewardsUpdateActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.selvoriaServiceProvider.get());
+          return (T) new com.io.startrip.ui.fennedor.detail.rewards.SelvoriaRewardsUpdateActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.selvoriaLikeServiceProvider.get());
 
           case 20: // com.io.startrip.ui.fennedor.detail.share.SelvoriaDetailShareViewModel
-          return (T) new com.io.startrip.ui.fennedor.detail.share.SelvoriaDetailShareViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.shareLinkServiceProvider.get());
+          return (T) new com.io.startrip.ui.fennedor.detail.share.SelvoriaDetailShareViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.dynamicLinkServiceProvider.get());
 
           case 21: // com.io.startrip.ui.fennedor.map.FennedorMapViewModel
-          return (T) new com.io.startrip.ui.fennedor.map.FennedorMapViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.selvoriaServiceProvider.get());
+          return (T) new com.io.startrip.ui.fennedor.map.FennedorMapViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.selvoriaLikeServiceProvider.get());
 
           case 22: // com.io.startrip.ui.fennedor.review.SelvoriaReviewWriteActivityViewModel
-          return (T) new com.io.startrip.ui.fennedor.review.SelvoriaReviewWriteActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.fennedor.review.SelvoriaReviewWriteActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 23: // com.io.startrip.ui.fennedor.review.SelvoriaReviewsActivityViewModel
-          return (T) new com.io.startrip.ui.fennedor.review.SelvoriaReviewsActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.fennedor.review.SelvoriaReviewsActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 24: // com.io.startrip.ui.fennedor.route.SelvoriaRouteDateSetActivityViewModel
-          return (T) new com.io.startrip.ui.fennedor.route.SelvoriaRouteDateSetActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.selvoriaServiceProvider.get());
+          return (T) new com.io.startrip.ui.fennedor.route.SelvoriaRouteDateSetActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.selvoriaLikeServiceProvider.get());
 
           case 25: // com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivityViewModel
-          return (T) new com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 26: // com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailTitleUpdateActivityViewModel
-          return (T) new com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailTitleUpdateActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.selvoriaServiceProvider.get());
+          return (T) new com.io.startrip.ui.fennedor.route.SelvoriaRouteDetailTitleUpdateActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.selvoriaLikeServiceProvider.get());
 
           case 27: // com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentViewModel
-          return (T) new com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.selvoriaServiceProvider.get());
+          return (T) new com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.selvoriaLikeServiceProvider.get());
 
           case 28: // com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapViewModel
-          return (T) new com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.selvoriaServiceProvider.get());
+          return (T) new com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayMapViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.selvoriaLikeServiceProvider.get());
 
           case 29: // com.io.startrip.ui.fennedor.ui.FennedorViewModel
-          return (T) new com.io.startrip.ui.fennedor.ui.FennedorViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.selvoriaServiceProvider.get());
+          return (T) new com.io.startrip.ui.fennedor.ui.FennedorViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.selvoriaLikeServiceProvider.get());
 
           case 30: // com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorActivityViewModel
-          return (T) new com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.selvoriaServiceProvider.get());
+          return (T) new com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.selvoriaLikeServiceProvider.get());
 
           case 31: // com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorThemeSelectActivityViewModel
-          return (T) new com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorThemeSelectActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorThemeSelectActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 32: // com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesViewModel
-          return (T) new com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.fennedor.ui.previous.PreviousSelvoriaRoutesViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 33: // com.io.startrip.ui.main.MainViewModel
-          return (T) new com.io.startrip.ui.main.MainViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.activityProductServiceProvider.get(), singletonImpl.placeServiceProvider.get(), singletonImpl.storyServiceProvider.get(), singletonImpl.notificationHistoryRepositoryProvider.get(), singletonImpl.changeLanguageUseCaseProvider.get(), singletonImpl.fetchUserProfileUseCaseProvider.get());
+          return (T) new com.io.startrip.ui.main.MainViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.activityLikeServiceProvider.get(), singletonImpl.placeLikeServiceProvider.get(), singletonImpl.storyBookmarkServiceProvider.get(), singletonImpl.notificationHistoryRepositoryProvider.get(), singletonImpl.setLanguageInteractorProvider.get(), singletonImpl.getUserDetailProvider.get());
 
           case 34: // com.io.startrip.ui.main.TutorialViewModel
           return (T) new com.io.startrip.ui.main.TutorialViewModel();
 
           case 35: // com.io.startrip.ui.main.home.HomeViewModel
-          return (T) new com.io.startrip.ui.main.home.HomeViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.placeServiceProvider.get(), singletonImpl.storyServiceProvider.get(), singletonImpl.selvoriaServiceProvider.get(), singletonImpl.homeStateHolderProvider.get());
+          return (T) new com.io.startrip.ui.main.home.HomeViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.placeLikeServiceProvider.get(), singletonImpl.storyBookmarkServiceProvider.get(), singletonImpl.selvoriaLikeServiceProvider.get(), singletonImpl.zenleLorServiceProvider.get());
 
           case 36: // com.io.startrip.ui.places.detail.PlaceDetailViewModel
-          return (T) new com.io.startrip.ui.places.detail.PlaceDetailViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.placeServiceProvider.get(), singletonImpl.storyServiceProvider.get());
+          return (T) new com.io.startrip.ui.places.detail.PlaceDetailViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.placeLikeServiceProvider.get(), singletonImpl.storyBookmarkServiceProvider.get());
 
           case 37: // com.io.startrip.ui.places.detail.map.PlaceDetailMapActivityViewModel
-          return (T) new com.io.startrip.ui.places.detail.map.PlaceDetailMapActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.placeServiceProvider.get());
+          return (T) new com.io.startrip.ui.places.detail.map.PlaceDetailMapActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.placeLikeServiceProvider.get());
 
           case 38: // com.io.startrip.ui.places.detail.share.PlaceDetailShareViewModel
-          return (T) new com.io.startrip.ui.places.detail.share.PlaceDetailShareViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.shareLinkServiceProvider.get());
+          return (T) new com.io.startrip.ui.places.detail.share.PlaceDetailShareViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.dynamicLinkServiceProvider.get());
 
           case 39: // com.io.startrip.ui.places.review.PlaceReviewsActivityViewModel
-          return (T) new com.io.startrip.ui.places.review.PlaceReviewsActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.places.review.PlaceReviewsActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 40: // com.io.startrip.ui.places.review.ReviewWriteViewModel
-          return (T) new com.io.startrip.ui.places.review.ReviewWriteViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.places.review.ReviewWriteViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 41: // com.io.startrip.ui.places.tags.PlacesByTagViewModel
-          return (T) new com.io.startrip.ui.places.tags.PlacesByTagViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.placeServiceProvider.get());
+          return (T) new com.io.startrip.ui.places.tags.PlacesByTagViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.placeLikeServiceProvider.get());
 
           case 42: // com.io.startrip.ui.posts.PostsViewModel
-          return (T) new com.io.startrip.ui.posts.PostsViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.posts.PostsViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 43: // com.io.startrip.ui.posts.detail.PostDetailActivityViewModel
-          return (T) new com.io.startrip.ui.posts.detail.PostDetailActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.posts.detail.PostDetailActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 44: // com.io.startrip.ui.posts.upload.UploadPostActivityViewModel
-          return (T) new com.io.startrip.ui.posts.upload.UploadPostActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.posts.upload.UploadPostActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 45: // com.io.startrip.ui.posts.upload.UploadPostSearchLocationActivityViewModel
-          return (T) new com.io.startrip.ui.posts.upload.UploadPostSearchLocationActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.posts.upload.UploadPostSearchLocationActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 46: // com.io.startrip.ui.privivan.ui.ZenleLorDetailShareViewModel
-          return (T) new com.io.startrip.ui.privivan.ui.ZenleLorDetailShareViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.shareLinkServiceProvider.get());
+          return (T) new com.io.startrip.ui.privivan.ui.ZenleLorDetailShareViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.dynamicLinkServiceProvider.get());
 
           case 47: // com.io.startrip.ui.search.SearchViewModel
-          return (T) new com.io.startrip.ui.search.SearchViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.search.SearchViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 48: // com.io.startrip.ui.stories.ui.StoriesViewModel
-          return (T) new com.io.startrip.ui.stories.ui.StoriesViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.storyServiceProvider.get());
+          return (T) new com.io.startrip.ui.stories.ui.StoriesViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.storyBookmarkServiceProvider.get());
 
           case 49: // com.io.startrip.ui.stories.ui.StoryDetailViewModel
-          return (T) new com.io.startrip.ui.stories.ui.StoryDetailViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.placeServiceProvider.get(), singletonImpl.storyServiceProvider.get());
+          return (T) new com.io.startrip.ui.stories.ui.StoryDetailViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.placeLikeServiceProvider.get(), singletonImpl.storyBookmarkServiceProvider.get());
 
           case 50: // com.io.startrip.ui.themes.ui.ThemesActivityViewModel
-          return (T) new com.io.startrip.ui.themes.ui.ThemesActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.themes.ui.ThemesActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 51: // com.io.startrip.ui.themes.ui.ThemesPageViewModel
-          return (T) new com.io.startrip.ui.themes.ui.ThemesPageViewModel(singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.ui.themes.ui.ThemesPageViewModel(singletonImpl.userPreferencesProvider.get());
 
           case 52: // com.io.startrip.ui.themes.ui.detail.ThemeDetailActivityViewModel
           return (T) new com.io.startrip.ui.themes.ui.detail.ThemeDetailActivityViewModel();
 
           case 53: // com.io.startrip.ui.themes.ui.detail.ThemePlacesFragmentViewModel
-          return (T) new com.io.startrip.ui.themes.ui.detail.ThemePlacesFragmentViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.placeServiceProvider.get());
+          return (T) new com.io.startrip.ui.themes.ui.detail.ThemePlacesFragmentViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.placeLikeServiceProvider.get());
 
           case 54: // com.io.startrip.ui.themes.ui.map.ThemePlacesMapActivityViewModel
-          return (T) new com.io.startrip.ui.themes.ui.map.ThemePlacesMapActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.placeServiceProvider.get());
+          return (T) new com.io.startrip.ui.themes.ui.map.ThemePlacesMapActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.placeLikeServiceProvider.get());
 
           case 55: // com.io.startrip.user.ui.mypage.MyPageViewModel
-          return (T) new com.io.startrip.user.ui.mypage.MyPageViewModel(singletonImpl.preferenceStoreProvider.get(), singletonImpl.dataStoreManagerProvider.get(), singletonImpl.fetchUserProfileUseCaseProvider.get());
+          return (T) new com.io.startrip.user.ui.mypage.MyPageViewModel(singletonImpl.userPreferencesProvider.get(), singletonImpl.stringResourcesProvider.get(), singletonImpl.getUserDetailProvider.get());
 
           case 56: // com.io.startrip.user.ui.mypage.edit.EditUserInfoViewModel
-          return (T) new com.io.startrip.user.ui.mypage.edit.EditUserInfoViewModel(viewModelComponentImpl.savedStateHandle, singletonImpl.validateNicknameUseCaseProvider.get(), singletonImpl.dataStoreManagerProvider.get(), singletonImpl.getCurrentUserUseCaseProvider.get(), singletonImpl.updateUserInfoUseCaseProvider.get());
+          return (T) new com.io.startrip.user.ui.mypage.edit.EditUserInfoViewModel(viewModelComponentImpl.savedStateHandle, singletonImpl.checkUniqueNameProvider.get(), singletonImpl.stringResourcesProvider.get(), singletonImpl.getCachedUserProvider.get(), singletonImpl.editUserInfoProvider.get());
 
           case 57: // com.io.startrip.user.ui.mypage.edit.InputCurrentPasswordViewModel
-          return (T) new com.io.startrip.user.ui.mypage.edit.InputCurrentPasswordViewModel(singletonImpl.dataStoreManagerProvider.get(), singletonImpl.getCurrentUserUseCaseProvider.get(), singletonImpl.verifyPasswordUseCaseProvider.get());
+          return (T) new com.io.startrip.user.ui.mypage.edit.InputCurrentPasswordViewModel(singletonImpl.stringResourcesProvider.get(), singletonImpl.getCachedUserProvider.get(), singletonImpl.verifyCurrentPasswordProvider.get());
 
           case 58: // com.io.startrip.user.ui.settings.EnvironmentSettingsViewModel
-          return (T) new com.io.startrip.user.ui.settings.EnvironmentSettingsViewModel(viewModelComponentImpl.savedStateHandle, singletonImpl.dataStoreManagerProvider.get(), singletonImpl.getAppLanguageUseCaseProvider.get(), singletonImpl.getCurrentUserUseCaseProvider.get(), singletonImpl.updateSettingsUseCaseProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.logoutUseCaseProvider.get());
+          return (T) new com.io.startrip.user.ui.settings.EnvironmentSettingsViewModel(viewModelComponentImpl.savedStateHandle, singletonImpl.stringResourcesProvider.get(), singletonImpl.getCachedSettingsProvider.get(), singletonImpl.getCachedUserProvider.get(), singletonImpl.updateMarketingAgreementProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.signOutInteractorProvider.get());
 
           case 59: // com.io.startrip.user.ui.settings.language.LanguageSettingsViewModel
-          return (T) new com.io.startrip.user.ui.settings.language.LanguageSettingsViewModel(singletonImpl.getAppLanguageUseCaseProvider.get(), singletonImpl.changeLanguageUseCaseProvider.get());
+          return (T) new com.io.startrip.user.ui.settings.language.LanguageSettingsViewModel(singletonImpl.getCachedSettingsProvider.get(), singletonImpl.setLanguageInteractorProvider.get());
 
           case 60: // com.io.startrip.user.ui.settings.terms.PrivatePoliciesViewModel
-          return (T) new com.io.startrip.user.ui.settings.terms.PrivatePoliciesViewModel(singletonImpl.getAppLanguageUseCaseProvider.get());
+          return (T) new com.io.startrip.user.ui.settings.terms.PrivatePoliciesViewModel(singletonImpl.getCachedSettingsProvider.get());
 
           case 61: // com.io.startrip.user.ui.settings.terms.ServiceTermsViewModel
-          return (T) new com.io.startrip.user.ui.settings.terms.ServiceTermsViewModel(singletonImpl.getAppLanguageUseCaseProvider.get());
+          return (T) new com.io.startrip.user.ui.settings.terms.ServiceTermsViewModel(singletonImpl.getCachedSettingsProvider.get());
 
           case 62: // com.io.startrip.user.ui.settings.withdraw.WithdrawalViewModel
-          return (T) new com.io.startrip.user.ui.settings.withdraw.WithdrawalViewModel(viewModelComponentImpl.savedStateHandle, singletonImpl.withdrawUseCaseProvider.get(), singletonImpl.getCurrentUserUseCaseProvider.get());
+          return (T) new com.io.startrip.user.ui.settings.withdraw.WithdrawalViewModel(viewModelComponentImpl.savedStateHandle, singletonImpl.withdrawInteractorProvider.get(), singletonImpl.getCachedUserProvider.get());
 
           case 63: // com.io.startrip.user.ui.signin.SignInViewModel
-          return (T) new com.io.startrip.user.ui.signin.SignInViewModel(singletonImpl.signInUseCaseProvider.get(), singletonImpl.dataStoreManagerProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.validateEmailUseCaseProvider.get());
+          return (T) new com.io.startrip.user.ui.signin.SignInViewModel(singletonImpl.signInInteractorProvider.get(), singletonImpl.stringResourcesProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.checkUniqueEmailProvider.get());
 
           case 64: // com.io.startrip.user.ui.signin.reset.PasswordResetInputEmailViewModel
-          return (T) new com.io.startrip.user.ui.signin.reset.PasswordResetInputEmailViewModel(viewModelComponentImpl.savedStateHandle, singletonImpl.sendResetEmailUseCaseProvider.get(), singletonImpl.validateEmailUseCaseProvider.get(), singletonImpl.dataStoreManagerProvider.get());
+          return (T) new com.io.startrip.user.ui.signin.reset.PasswordResetInputEmailViewModel(viewModelComponentImpl.savedStateHandle, singletonImpl.checkValidPasswordResetEmailProvider.get(), singletonImpl.checkUniqueEmailProvider.get(), singletonImpl.stringResourcesProvider.get());
 
           case 65: // com.io.startrip.user.ui.signin.reset.PasswordResetNewPasswordViewModel
-          return (T) new com.io.startrip.user.ui.signin.reset.PasswordResetNewPasswordViewModel(viewModelComponentImpl.savedStateHandle, singletonImpl.dataStoreManagerProvider.get(), singletonImpl.getAppLanguageUseCaseProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.resetPasswordUseCaseProvider.get());
+          return (T) new com.io.startrip.user.ui.signin.reset.PasswordResetNewPasswordViewModel(viewModelComponentImpl.savedStateHandle, singletonImpl.stringResourcesProvider.get(), singletonImpl.getCachedSettingsProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.resetPasswordInteractorProvider.get());
 
           case 66: // com.io.startrip.user.ui.signin.reset.PasswordResetVerificationViewModel
-          return (T) new com.io.startrip.user.ui.signin.reset.PasswordResetVerificationViewModel(viewModelComponentImpl.savedStateHandle, singletonImpl.dataStoreManagerProvider.get(), singletonImpl.verifyCodeUseCaseProvider.get(), singletonImpl.resendCodeUseCaseProvider.get());
+          return (T) new com.io.startrip.user.ui.signin.reset.PasswordResetVerificationViewModel(viewModelComponentImpl.savedStateHandle, singletonImpl.stringResourcesProvider.get(), singletonImpl.sendPasswordResetEmailInteractorProvider.get(), singletonImpl.verifyResetCodeProvider.get());
 
           case 67: // com.io.startrip.user.ui.signin.signup.SignUpViewModel
-          return (T) new com.io.startrip.user.ui.signin.signup.SignUpViewModel(viewModelComponentImpl.savedStateHandle, singletonImpl.preferenceStoreProvider.get(), singletonImpl.signUpUseCaseProvider.get(), singletonImpl.validateEmailUseCaseProvider.get(), singletonImpl.validateNicknameUseCaseProvider.get(), singletonImpl.dataStoreManagerProvider.get());
+          return (T) new com.io.startrip.user.ui.signin.signup.SignUpViewModel(viewModelComponentImpl.savedStateHandle, singletonImpl.userPreferencesProvider.get(), singletonImpl.signUpInteractorProvider.get(), singletonImpl.checkUniqueEmailProvider.get(), singletonImpl.checkUniqueNameProvider.get(), singletonImpl.stringResourcesProvider.get());
 
           case 68: // com.io.startrip.users.ui.MyPageViewModel
-          return (T) new com.io.startrip.users.ui.MyPageViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.notificationHistoryRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.placeServiceProvider.get(), singletonImpl.storyServiceProvider.get(), singletonImpl.activityProductServiceProvider.get(), singletonImpl.fetchUserProfileUseCaseProvider.get());
+          return (T) new com.io.startrip.users.ui.MyPageViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.notificationHistoryRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.placeLikeServiceProvider.get(), singletonImpl.storyBookmarkServiceProvider.get(), singletonImpl.activityLikeServiceProvider.get(), singletonImpl.getUserDetailProvider.get());
 
           case 69: // com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesActivityViewModel
-          return (T) new com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.storyServiceProvider.get());
+          return (T) new com.io.startrip.users.ui.bookmarked.UserBookmarkedStoriesActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.storyBookmarkServiceProvider.get());
 
           case 70: // com.io.startrip.users.ui.events.EventsActivityViewModel
-          return (T) new com.io.startrip.users.ui.events.EventsActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.events.EventsActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 71: // com.io.startrip.users.ui.inquiry.InquiriesActivityViewModel
-          return (T) new com.io.startrip.users.ui.inquiry.InquiriesActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.inquiry.InquiriesActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 72: // com.io.startrip.users.ui.inquiry.activities.CancellationInquiriesFragmentViewModel
-          return (T) new com.io.startrip.users.ui.inquiry.activities.CancellationInquiriesFragmentViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.inquiry.activities.CancellationInquiriesFragmentViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 73: // com.io.startrip.users.ui.inquiry.activities.CancellationInquiryUploadActivityViewModel
-          return (T) new com.io.startrip.users.ui.inquiry.activities.CancellationInquiryUploadActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.inquiry.activities.CancellationInquiryUploadActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 74: // com.io.startrip.users.ui.inquiry.order.OrderInquiriesFragmentViewModel
-          return (T) new com.io.startrip.users.ui.inquiry.order.OrderInquiriesFragmentViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.inquiry.order.OrderInquiriesFragmentViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 75: // com.io.startrip.users.ui.inquiry.order.OrderInquiryUploadActivityViewModel
-          return (T) new com.io.startrip.users.ui.inquiry.order.OrderInquiryUploadActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.inquiry.order.OrderInquiryUploadActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 76: // com.io.startrip.users.ui.inquiry.service.ServiceInquiriesFragmentViewModel
-          return (T) new com.io.startrip.users.ui.inquiry.service.ServiceInquiriesFragmentViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.inquiry.service.ServiceInquiriesFragmentViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 77: // com.io.startrip.users.ui.inquiry.service.ServiceInquiryUploadActivityViewModel
-          return (T) new com.io.startrip.users.ui.inquiry.service.ServiceInquiryUploadActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.inquiry.service.ServiceInquiryUploadActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 78: // com.io.startrip.users.ui.liked.UserLikesActivityViewModel
-          return (T) new com.io.startrip.users.ui.liked.UserLikesActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.liked.UserLikesActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 79: // com.io.startrip.users.ui.liked.activities.UserLikedActivitiesFragmentViewModel
-          return (T) new com.io.startrip.users.ui.liked.activities.UserLikedActivitiesFragmentViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.activityProductServiceProvider.get());
+          return (T) new com.io.startrip.users.ui.liked.activities.UserLikedActivitiesFragmentViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.activityLikeServiceProvider.get());
 
           case 80: // com.io.startrip.users.ui.liked.fennedor.UserLikedFennedorFragmentViewModel
-          return (T) new com.io.startrip.users.ui.liked.fennedor.UserLikedFennedorFragmentViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.selvoriaServiceProvider.get());
+          return (T) new com.io.startrip.users.ui.liked.fennedor.UserLikedFennedorFragmentViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.selvoriaLikeServiceProvider.get());
 
           case 81: // com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapActivityViewModel
-          return (T) new com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.selvoriaServiceProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.liked.fennedor.map.UserLikedFennedorMapActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.selvoriaLikeServiceProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 82: // com.io.startrip.users.ui.liked.places.UserTalneRaFragmentViewModel
-          return (T) new com.io.startrip.users.ui.liked.places.UserTalneRaFragmentViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.placeServiceProvider.get());
+          return (T) new com.io.startrip.users.ui.liked.places.UserTalneRaFragmentViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.placeLikeServiceProvider.get());
 
           case 83: // com.io.startrip.users.ui.modify.ModifyUserViewModel
-          return (T) new com.io.startrip.users.ui.modify.ModifyUserViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.modify.ModifyUserViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 84: // com.io.startrip.users.ui.modify.PasswordResetActivityViewModel
-          return (T) new com.io.startrip.users.ui.modify.PasswordResetActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.modify.PasswordResetActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 85: // com.io.startrip.users.ui.modify.PasswordResetInputEmailActivityViewModel
-          return (T) new com.io.startrip.users.ui.modify.PasswordResetInputEmailActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.modify.PasswordResetInputEmailActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 86: // com.io.startrip.users.ui.notices.NoticesActivityViewModel
-          return (T) new com.io.startrip.users.ui.notices.NoticesActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.notices.NoticesActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 87: // com.io.startrip.users.ui.notifications.NotificationHistoryViewModel
-          return (T) new com.io.startrip.users.ui.notifications.NotificationHistoryViewModel(singletonImpl.preferenceStoreProvider.get(), singletonImpl.notificationHistoryRepositoryProvider.get());
+          return (T) new com.io.startrip.users.ui.notifications.NotificationHistoryViewModel(singletonImpl.userPreferencesProvider.get(), singletonImpl.notificationHistoryRepositoryProvider.get());
 
           case 88: // com.io.startrip.users.ui.posts.UserPostsActivityViewModel
-          return (T) new com.io.startrip.users.ui.posts.UserPostsActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.posts.UserPostsActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 89: // com.io.startrip.users.ui.posts.UserPostsFragmentViewModel
-          return (T) new com.io.startrip.users.ui.posts.UserPostsFragmentViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.posts.UserPostsFragmentViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 90: // com.io.startrip.users.ui.reservations.UserReservationsActivityViewModel
-          return (T) new com.io.startrip.users.ui.reservations.UserReservationsActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.reservations.UserReservationsActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 91: // com.io.startrip.users.ui.reviews.UserReviewsActivityViewModel
-          return (T) new com.io.startrip.users.ui.reviews.UserReviewsActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.reviews.UserReviewsActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 92: // com.io.startrip.users.ui.reviews.activities.UserActivityReviewsFragmentViewModel
-          return (T) new com.io.startrip.users.ui.reviews.activities.UserActivityReviewsFragmentViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.reviews.activities.UserActivityReviewsFragmentViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 93: // com.io.startrip.users.ui.reviews.fennedor.UserSelvoriaReviewsFragmentViewModel
-          return (T) new com.io.startrip.users.ui.reviews.fennedor.UserSelvoriaReviewsFragmentViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.reviews.fennedor.UserSelvoriaReviewsFragmentViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 94: // com.io.startrip.users.ui.reviews.places.UserPlaceReviewsFragmentViewModel
-          return (T) new com.io.startrip.users.ui.reviews.places.UserPlaceReviewsFragmentViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.reviews.places.UserPlaceReviewsFragmentViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 95: // com.io.startrip.users.ui.setting.MemberWithdrawViewModel
-          return (T) new com.io.startrip.users.ui.setting.MemberWithdrawViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.activityProductServiceProvider.get(), singletonImpl.placeServiceProvider.get(), singletonImpl.storyServiceProvider.get(), singletonImpl.notificationHistoryRepositoryProvider.get());
+          return (T) new com.io.startrip.users.ui.setting.MemberWithdrawViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.activityLikeServiceProvider.get(), singletonImpl.placeLikeServiceProvider.get(), singletonImpl.storyBookmarkServiceProvider.get(), singletonImpl.notificationHistoryRepositoryProvider.get());
 
           case 96: // com.io.startrip.users.ui.setting.SettingsActivityViewModel
-          return (T) new com.io.startrip.users.ui.setting.SettingsActivityViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.activityProductServiceProvider.get(), singletonImpl.placeServiceProvider.get(), singletonImpl.storyServiceProvider.get(), singletonImpl.notificationHistoryRepositoryProvider.get());
+          return (T) new com.io.startrip.users.ui.setting.SettingsActivityViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.activityLikeServiceProvider.get(), singletonImpl.placeLikeServiceProvider.get(), singletonImpl.storyBookmarkServiceProvider.get(), singletonImpl.notificationHistoryRepositoryProvider.get());
 
           case 97: // com.io.startrip.users.ui.signin.LoginViewModel
-          return (T) new com.io.startrip.users.ui.signin.LoginViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get(), singletonImpl.loginUseCaseProvider.get());
+          return (T) new com.io.startrip.users.ui.signin.LoginViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get(), singletonImpl.setAuthInteractorProvider.get());
 
           case 98: // com.io.startrip.users.ui.signup.RegisterViewModel
-          return (T) new com.io.startrip.users.ui.signup.RegisterViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.signup.RegisterViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 99: // com.io.startrip.users.ui.themes.FavoriteThemesSelectViewModel
-          return (T) new com.io.startrip.users.ui.themes.FavoriteThemesSelectViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new com.io.startrip.users.ui.themes.FavoriteThemesSelectViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           case 100: // com.io.startrip.zenlelor.ui.create.ZenleLorCreateViewModel
-          return (T) new com.io.startrip.zenlelor.ui.create.ZenleLorCreateViewModel(viewModelComponentImpl.savedStateHandle, singletonImpl.getCurrentUserUseCaseProvider.get(), singletonImpl.getAppLanguageUseCaseProvider.get(), singletonImpl.getZenleLorThemesUseCaseProvider.get(), singletonImpl.createZenleLorUseCaseProvider.get(), singletonImpl.updateZenleLorUseCaseProvider.get(), singletonImpl.uploadZenleLorImageUseCaseProvider.get(), singletonImpl.dataStoreManagerProvider.get());
+          return (T) new com.io.startrip.zenlelor.ui.create.ZenleLorCreateViewModel(viewModelComponentImpl.savedStateHandle, singletonImpl.getCachedUserProvider.get(), singletonImpl.getCachedSettingsProvider.get(), singletonImpl.getThemeDetailProvider.get(), singletonImpl.getUserUploadedZenleLorEntryProvider.get(), singletonImpl.upsertZenleLorUseCaseProvider.get(), singletonImpl.imageUploaderProvider.get(), singletonImpl.stringResourcesProvider.get());
 
           case 101: // com.io.startrip.zenlelor.ui.create.address.ZenleLorCreateSearchAddressViewModel
-          return (T) new com.io.startrip.zenlelor.ui.create.address.ZenleLorCreateSearchAddressViewModel(singletonImpl.searchAddressUseCaseProvider.get(), viewModelComponentImpl.savedStateHandle, singletonImpl.dataStoreManagerProvider.get());
+          return (T) new com.io.startrip.zenlelor.ui.create.address.ZenleLorCreateSearchAddressViewModel(singletonImpl.searchZenleLorLocationsProvider.get(), viewModelComponentImpl.savedStateHandle, singletonImpl.stringResourcesProvider.get());
 
           case 102: // com.io.startrip.zenlelor.ui.detail.ZenleLorDetailViewModel
-          return (T) new com.io.startrip.zenlelor.ui.detail.ZenleLorDetailViewModel(singletonImpl.getZenleLorDetailUseCaseProvider.get(), viewModelComponentImpl.savedStateHandle, singletonImpl.dataStoreManagerProvider.get(), singletonImpl.getCurrentUserUseCaseProvider.get(), singletonImpl.getAppLanguageUseCaseProvider.get(), singletonImpl.toggleZenleLorLikeUseCaseProvider.get());
+          return (T) new com.io.startrip.zenlelor.ui.detail.ZenleLorDetailViewModel(singletonImpl.getZenleLorDetailUseCaseProvider.get(), viewModelComponentImpl.savedStateHandle, singletonImpl.stringResourcesProvider.get(), singletonImpl.getCachedUserProvider.get(), singletonImpl.getCachedSettingsProvider.get(), singletonImpl.updateZenleLorLikeProvider.get());
 
           case 103: // com.io.startrip.zenlelor.ui.main.ThemePriviVanViewModel
-          return (T) new com.io.startrip.zenlelor.ui.main.ThemePriviVanViewModel(singletonImpl.getAppLanguageUseCaseProvider.get(), singletonImpl.getCurrentUserUseCaseProvider.get(), viewModelComponentImpl.savedStateHandle, singletonImpl.geoLocationClientProvider.get(), singletonImpl.dataStoreManagerProvider.get(), singletonImpl.getPriviVanUseCaseProvider.get(), singletonImpl.getZenleLorFiltersUseCaseProvider.get(), singletonImpl.getZenleLorThemesUseCaseProvider.get(), singletonImpl.toggleZenleLorLikeUseCaseProvider.get());
+          return (T) new com.io.startrip.zenlelor.ui.main.ThemePriviVanViewModel(singletonImpl.getCachedSettingsProvider.get(), singletonImpl.getCachedUserProvider.get(), viewModelComponentImpl.savedStateHandle, singletonImpl.calendarMonthProviderProvider.get(), singletonImpl.stringResourcesProvider.get(), singletonImpl.getZenleLorMapItemsProvider.get(), singletonImpl.getZenleLorPagedItemsProvider.get(), singletonImpl.getThemeDetailProvider.get(), singletonImpl.updateZenleLorLikeProvider.get());
 
           case 104: // com.io.startrip.zenlelor.ui.user.UserUploadedPriviVanViewModel
-          return (T) new com.io.startrip.zenlelor.ui.user.UserUploadedPriviVanViewModel(viewModelComponentImpl.savedStateHandle, singletonImpl.getAppLanguageUseCaseProvider.get(), singletonImpl.getCurrentUserUseCaseProvider.get(), singletonImpl.getUserPriviVanUseCaseProvider.get(), singletonImpl.deleteZenleLorUseCaseProvider.get(), singletonImpl.dataStoreManagerProvider.get());
+          return (T) new com.io.startrip.zenlelor.ui.user.UserUploadedPriviVanViewModel(viewModelComponentImpl.savedStateHandle, singletonImpl.getCachedSettingsProvider.get(), singletonImpl.getCachedUserProvider.get(), singletonImpl.pagedDataRepositoryProvider.get(), singletonImpl.deleteZenleLorUseCaseProvider.get(), singletonImpl.stringResourcesProvider.get());
 
           case 105: // talnera.UserTalneRaMapViewModel
-          return (T) new talnera.UserTalneRaMapViewModel(singletonImpl.apiRepositoryProvider.get(), singletonImpl.placeServiceProvider.get(), singletonImpl.preferenceStoreProvider.get());
+          return (T) new talnera.UserTalneRaMapViewModel(singletonImpl.dataStartripRepositoryProvider.get(), singletonImpl.placeLikeServiceProvider.get(), singletonImpl.userPreferencesProvider.get());
 
           default: throw new AssertionError(id);
         }
