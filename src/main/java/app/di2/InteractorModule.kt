@@ -25,73 +25,73 @@ import zenlelor.retrieveServerErrorMessageId
  */
 object InteractorModule {
 
-    fun provideInteractors(resourceProvider: StringResources, userInteractors: UserInteractors): ZenleLorInteractors {
+    fun provideZenleLorInteractors(resourceProvider: StringResources, userInteractors: UserInteractors): ZenleLorInteractors {
         // retrieveServerErrorMessageId is passed as a function reference, so the server error
         // message mapping is chosen here and handed to ZenleLorInteractors.
         return ZenleLorInteractors.build(resourceProvider, userInteractors, ::retrieveServerErrorMessageId)
     }
 
-    fun provideSecondaryContainer(context: Context, resourceProvider: StringResources): CommonInteractors {
+    fun provideCommonInteractors(context: Context, resourceProvider: StringResources): CommonInteractors {
         return CommonInteractors.create(context, resourceProvider)
     }
 
-    fun provideContextWrapper(context: Context): CalendarMonthProvider {
+    fun provideCalendarMonthProvider(context: Context): CalendarMonthProvider {
         return CalendarMonthProvider(context)
     }
 
-    fun provideBaseInteractor(interactors: ZenleLorInteractors): GetZenleLorPagedItems {
+    fun provideGetZenleLorPagedItems(interactors: ZenleLorInteractors): GetZenleLorPagedItems {
         return interactors.getPriviVan
     }
 
-    fun provideFeedInteractor(interactors: ZenleLorInteractors): GetZenleLorDetail {
+    fun provideGetZenleLorDetail(interactors: ZenleLorInteractors): GetZenleLorDetail {
         return interactors.getZenleLorDetail
     }
 
-    fun provideProfileInteractor(interactors: ZenleLorInteractors): GetZenleLorMapItems {
+    fun provideGetZenleLorMapItems(interactors: ZenleLorInteractors): GetZenleLorMapItems {
         return interactors.getZenleLorMapItems
     }
 
-    fun provideSettingsInteractor(interactors: ZenleLorInteractors): DeleteZenleLor {
+    fun provideDeleteZenleLor(interactors: ZenleLorInteractors): DeleteZenleLor {
         return interactors.deleteZenleLor
     }
 
-    fun provideNotificationInteractor(interactors: ZenleLorInteractors): GetUserUploadedZenleLorEntry {
+    fun provideGetUserUploadedZenleLorEntry(interactors: ZenleLorInteractors): GetUserUploadedZenleLorEntry {
         return interactors.getUserUploadedZenleLorEntry
     }
 
     /**
      * The PagedDataRepository supplied here is the container's userUploadedPriviVanUseCase.
      */
-    fun provideSessionInteractor(interactors: ZenleLorInteractors): PagedDataRepository {
+    fun providePagedDataRepository(interactors: ZenleLorInteractors): PagedDataRepository {
         return interactors.getUserUploadedPriviVan
     }
 
-    fun provideAccountInteractor(interactors: ZenleLorInteractors): SearchZenleLorLocations {
+    fun provideSearchZenleLorLocations(interactors: ZenleLorInteractors): SearchZenleLorLocations {
         return interactors.searchZenleLorLocations
     }
 
-    fun provideCartInteractor(interactors: ZenleLorInteractors): GetThemeDetail {
+    fun provideGetThemeDetail(interactors: ZenleLorInteractors): GetThemeDetail {
         return interactors.getThemeDetail
     }
 
     /**
      * ImageUploader comes from CommonInteractors, not ZenleLorInteractors.
      */
-    fun provideSecondaryInteractor(interactors: CommonInteractors): ImageUploader {
+    fun provideImageUploader(interactors: CommonInteractors): ImageUploader {
         return interactors.uploadImage
     }
 
     /**
      * Supplies the like-update use case from ZenleLorInteractors.
      */
-    fun provideErrorHandler(interactors: ZenleLorInteractors): UpdateZenleLorLike {
+    fun provideUpdateZenleLorLike(interactors: ZenleLorInteractors): UpdateZenleLorLike {
         return interactors.updateZenleLorLike
     }
 
     /**
      * Supplies the upsert use case from ZenleLorInteractors.
      */
-    fun provideDropAgePicker(interactors: ZenleLorInteractors): UpsertZenleLorUseCase {
+    fun provideUpsertZenleLorUseCase(interactors: ZenleLorInteractors): UpsertZenleLorUseCase {
         return interactors.upsertZenleLor
     }
 }

@@ -609,36 +609,36 @@ public final class DaggerAppComponent {
           return (T) di.interactors.InteractorProvider.INSTANCE.provideSignOutInteractor(singletonImpl.userInteractorsProvider.get());
 
           case 27:
-          return (T) app.di2.InteractorModule.INSTANCE.provideAccountInteractor(singletonImpl.zenleLorInteractorsProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideSearchZenleLorLocations(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 28:
           // ZenleLorInteractors depends on userInteractorsProvider as well as StringResources.
           // Building any fan event use case that reads it (27, 29 to 31, 34, 35, 52 to 55)
           // therefore also builds the user repository chain 18 to 21 if it does not exist yet.
-          return (T) app.di2.InteractorModule.INSTANCE.provideInteractors(singletonImpl.stringResourcesProvider.get(), singletonImpl.userInteractorsProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideZenleLorInteractors(singletonImpl.stringResourcesProvider.get(), singletonImpl.userInteractorsProvider.get());
 
           case 29:
-          return (T) app.di2.InteractorModule.INSTANCE.provideCartInteractor(singletonImpl.zenleLorInteractorsProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideGetThemeDetail(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 30:
-          return (T) app.di2.InteractorModule.INSTANCE.provideNotificationInteractor(singletonImpl.zenleLorInteractorsProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideGetUserUploadedZenleLorEntry(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 31:
-          return (T) app.di2.InteractorModule.INSTANCE.provideDropAgePicker(singletonImpl.zenleLorInteractorsProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideUpsertZenleLorUseCase(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 32:
           // This use case never touches the fan event repository. Its only dependency is
           // CommonInteractors (33), which takes the context and StringResources.
-          return (T) app.di2.InteractorModule.INSTANCE.provideSecondaryInteractor(singletonImpl.commonInteractorsProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideImageUploader(singletonImpl.commonInteractorsProvider.get());
 
           case 33:
-          return (T) app.di2.InteractorModule.INSTANCE.provideSecondaryContainer(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule), singletonImpl.stringResourcesProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideCommonInteractors(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule), singletonImpl.stringResourcesProvider.get());
 
           case 34:
-          return (T) app.di2.InteractorModule.INSTANCE.provideFeedInteractor(singletonImpl.zenleLorInteractorsProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideGetZenleLorDetail(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 35:
-          return (T) app.di2.InteractorModule.INSTANCE.provideErrorHandler(singletonImpl.zenleLorInteractorsProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideUpdateZenleLorLike(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 36:
           return (T) app.di.ZenleLorServiceFactory.provideZenleLorService();
@@ -688,19 +688,19 @@ public final class DaggerAppComponent {
           return (T) di.interactors.InteractorProvider.INSTANCE.provideSignUpInteractor(singletonImpl.userInteractorsProvider.get());
 
           case 51:
-          return (T) app.di2.InteractorModule.INSTANCE.provideContextWrapper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
+          return (T) app.di2.InteractorModule.INSTANCE.provideCalendarMonthProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appContextModule));
 
           case 52:
-          return (T) app.di2.InteractorModule.INSTANCE.provideProfileInteractor(singletonImpl.zenleLorInteractorsProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideGetZenleLorMapItems(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 53:
-          return (T) app.di2.InteractorModule.INSTANCE.provideBaseInteractor(singletonImpl.zenleLorInteractorsProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideGetZenleLorPagedItems(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 54:
-          return (T) app.di2.InteractorModule.INSTANCE.provideSessionInteractor(singletonImpl.zenleLorInteractorsProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.providePagedDataRepository(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 55:
-          return (T) app.di2.InteractorModule.INSTANCE.provideSettingsInteractor(singletonImpl.zenleLorInteractorsProvider.get());
+          return (T) app.di2.InteractorModule.INSTANCE.provideDeleteZenleLor(singletonImpl.zenleLorInteractorsProvider.get());
 
           case 56:
           return (T) di.interactors.InteractorProvider.INSTANCE.provideWithdrawInteractor(singletonImpl.userInteractorsProvider.get());
