@@ -6,7 +6,7 @@ public final class FragmentInjections {
     /**
      * Assigns the field directly, so eventSender must stay package-visible.
      */
-    public static void setService(UserSelvoriaReviewsFragment fragment, AnalyticsTracker service) {
-        fragment.eventSender = service;
+    public static void injectEventSender(UserSelvoriaReviewsFragment fragment, AnalyticsTracker eventSender) {
+        fragment.eventSender = eventSender;
     }
 }

@@ -3,7 +3,7 @@ package fragment.hilt;
 import com.io.startrip.service.AnalyticsTracker;
 
 public final class InstrumentationInjector {
-    public static void setService(UserPlaceReviewsFragment fragment, AnalyticsTracker service) {
-        fragment.eventSender = service;
+    public static void injectEventSender(UserPlaceReviewsFragment fragment, AnalyticsTracker eventSender) {
+        fragment.eventSender = eventSender;
     }
 }

@@ -7,7 +7,7 @@ public final class ServiceInjector {
     /**
      * Writes the tracker straight into the fragment's field; no check is made here.
      */
-    public static void injectService(CancellationInquiriesFragment injectable,
+    public static void injectEventSender(CancellationInquiriesFragment injectable,
                                      AnalyticsTracker eventSender) {
         injectable.eventSender = eventSender;
     }

@@ -735,8 +735,8 @@ public final class DaggerAppComponent {
      */
     private FirebaseCloudMessagingService injectFirebaseCloudMessagingService(
         FirebaseCloudMessagingService instance) {
-      com.io.startrip.service.ServiceFieldInjector.setMessageRouter(instance, singletonImpl.dataStartripRepositoryProvider.get());
-      com.io.startrip.service.ServiceFieldInjector.setNotificationsHandler(instance, singletonImpl.notificationHistoryRepositoryProvider.get());
+      com.io.startrip.service.ServiceFieldInjector.injectRepository(instance, singletonImpl.dataStartripRepositoryProvider.get());
+      com.io.startrip.service.ServiceFieldInjector.injectNotificationHistoryRepository(instance, singletonImpl.notificationHistoryRepositoryProvider.get());
       return instance;
     }
 
@@ -1556,39 +1556,39 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.activities.reservation.confirm.ActivityReservationConfirmActivity injectActivityReservationConfirmActivity2(com.io.startrip.ui.activities.reservation.confirm.ActivityReservationConfirmActivity instance) {
-      com.io.startrip.ui.activities.reservation.confirm.ReservationConfirmServiceBinder.bindService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.activities.reservation.confirm.ReservationConfirmServiceBinder.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.activities.reservation.detail.ActivityReservationDetailActivity injectActivityReservationDetailActivity2(com.io.startrip.ui.activities.reservation.detail.ActivityReservationDetailActivity instance) {
-      com.io.startrip.ui.activities.reservation.detail.ReservationDetailServiceBinder.bindService(instance, singletonImpl.analyticsTrackerProvider.get());
-      com.io.startrip.ui.activities.reservation.detail.ReservationDetailServiceBinder.bindSecondaryService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
+      com.io.startrip.ui.activities.reservation.detail.ReservationDetailServiceBinder.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.activities.reservation.detail.ReservationDetailServiceBinder.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.activities.review.ActivityReviewWriteActivity injectActivityReviewWriteActivity2(com.io.startrip.ui.activities.review.ActivityReviewWriteActivity instance) {
-      com.io.startrip.ui.activities.review.ReviewWriteServiceBinder.bindService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.activities.review.ReviewWriteServiceBinder.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.activities.review.ActivityReviewsActivity injectActivityReviewsActivity2(com.io.startrip.ui.activities.review.ActivityReviewsActivity instance) {
-      com.io.startrip.ui.activities.review.ReviewsServiceBinder.bindService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.activities.review.ReviewsServiceBinder.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.common.SimpleWebViewActivity injectSimpleWebViewActivity2(com.io.startrip.ui.common.SimpleWebViewActivity instance) {
-      com.io.startrip.ui.common.WebViewServiceBinder.bindService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.common.WebViewServiceBinder.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.districts.ui.detail.DistrictDetailActivity injectDistrictDetailActivity2(com.io.startrip.ui.districts.ui.detail.DistrictDetailActivity instance) {
       com.io.startrip.ui.districts.ui.detail.DistrictDetailFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
-      com.io.startrip.ui.districts.ui.detail.DistrictDetailFieldInjector.injectEventSenderProvider(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
+      com.io.startrip.ui.districts.ui.detail.DistrictDetailFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.entrance.SplashScreenActivity injectSplashScreenActivity2(com.io.startrip.ui.entrance.SplashScreenActivity instance) {
-      com.io.startrip.ui.entrance.SplashScreenActivityMembersInjector.injectService(instance, singletonImpl.localePreferencesProvider.get());
+      com.io.startrip.ui.entrance.SplashScreenActivityMembersInjector.injectLocalePreferences(instance, singletonImpl.localePreferencesProvider.get());
       return instance;
     }
 
@@ -1639,7 +1639,7 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorThemeSelectActivity injectPreviousFennedorThemeSelectActivity2(com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorThemeSelectActivity instance) {
-      com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorThemeSelectFieldInjector.injectThemeService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.fennedor.ui.previous.PreviousFennedorThemeSelectFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -1650,15 +1650,15 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.main.MainActivity injectMainActivity2(com.io.startrip.ui.main.MainActivity instance) {
-      com.io.startrip.ui.main.MainActivityFieldInjector.injectThirdService(instance, singletonImpl.localePreferencesProvider.get());
-      com.io.startrip.ui.main.MainActivityFieldInjector.injectFourthService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
-      com.io.startrip.ui.main.MainActivityFieldInjector.injectFirstService(instance, singletonImpl.analyticsTrackerProvider.get());
-      com.io.startrip.ui.main.MainActivityFieldInjector.injectSecondService(instance, singletonImpl.deepLinkRouterProvider.get());
+      com.io.startrip.ui.main.MainActivityFieldInjector.injectLocalePreferences(instance, singletonImpl.localePreferencesProvider.get());
+      com.io.startrip.ui.main.MainActivityFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
+      com.io.startrip.ui.main.MainActivityFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.main.MainActivityFieldInjector.injectNavigator(instance, singletonImpl.deepLinkRouterProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.places.detail.PlaceDetailActivity injectPlaceDetailActivity2(com.io.startrip.ui.places.detail.PlaceDetailActivity instance) {
-      com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.injectPlaceService(instance, singletonImpl.localePreferencesProvider.get());
+      com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.injectLocalePreferences(instance, singletonImpl.localePreferencesProvider.get());
       com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       com.io.startrip.ui.places.detail.PlaceDetailFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
@@ -1671,34 +1671,34 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.places.detail.share.PlaceDetailShareActivity injectPlaceDetailShareActivity2(com.io.startrip.ui.places.detail.share.PlaceDetailShareActivity instance) {
-      com.io.startrip.ui.places.detail.share.PlaceDetailShareFieldInjector.injectPlaceService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.places.detail.share.PlaceDetailShareFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.places.review.ReviewWriteActivity injectReviewWriteActivity2(com.io.startrip.ui.places.review.ReviewWriteActivity instance) {
-      com.io.startrip.ui.places.review.ReviewWriteActivityInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.places.review.ReviewWriteActivityInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.places.tags.PlacesByTagActivity injectPlacesByTagActivity2(com.io.startrip.ui.places.tags.PlacesByTagActivity instance) {
-      com.io.startrip.ui.places.tags.PlacesByTagActivityInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.places.tags.PlacesByTagActivityInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       com.io.startrip.ui.places.tags.PlacesByTagActivityInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.posts.detail.PostDetailActivity injectPostDetailActivity2(com.io.startrip.ui.posts.detail.PostDetailActivity instance) {
-      com.io.startrip.ui.posts.detail.PostDetailActivityInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.posts.detail.PostDetailActivityInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       com.io.startrip.ui.posts.detail.PostDetailActivityInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
 
     private com.io.startrip.ui.posts.upload.UploadPostActivity injectUploadPostActivity2(com.io.startrip.ui.posts.upload.UploadPostActivity instance) {
-      com.io.startrip.ui.posts.upload.UploadPostActivityInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.posts.upload.UploadPostActivityInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.posts.upload.UploadPostSearchLocationActivity injectUploadPostSearchLocationActivity2(com.io.startrip.ui.posts.upload.UploadPostSearchLocationActivity instance) {
-      com.io.startrip.ui.posts.upload.UploadPostSearchLocationActivityInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.posts.upload.UploadPostSearchLocationActivityInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -1718,25 +1718,25 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.search.SearchActivity injectSearchActivity2(com.io.startrip.ui.search.SearchActivity instance) {
-      com.io.startrip.ui.search.SearchActivityInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
-      com.io.startrip.ui.search.SearchActivityInjector.injectSettingsStore(instance, singletonImpl.localePreferencesProvider.get());
+      com.io.startrip.ui.search.SearchActivityInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.search.SearchActivityInjector.injectLocalePreferences(instance, singletonImpl.localePreferencesProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.stories.ui.StoryDetailActivity injectStoryDetailActivity2(com.io.startrip.ui.stories.ui.StoryDetailActivity instance) {
-      com.io.startrip.ui.stories.ui.StoryDetailActivityFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
-      com.io.startrip.ui.stories.ui.StoryDetailActivityFieldInjector.injectFirstService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.stories.ui.StoryDetailActivityFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
+      com.io.startrip.ui.stories.ui.StoryDetailActivityFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.themes.ui.ThemesActivity injectThemesActivity2(com.io.startrip.ui.themes.ui.ThemesActivity instance) {
-      com.io.startrip.ui.themes.ui.ThemesActivityFieldInjector.injectFirstService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.themes.ui.ThemesActivityFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.themes.ui.detail.ThemeDetailActivity injectThemeDetailActivity2(com.io.startrip.ui.themes.ui.detail.ThemeDetailActivity instance) {
-      com.io.startrip.ui.themes.ui.detail.ThemeDetailActivityFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
-      com.io.startrip.ui.themes.ui.detail.ThemeDetailActivityFieldInjector.injectFirstService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.themes.ui.detail.ThemeDetailActivityFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
+      com.io.startrip.ui.themes.ui.detail.ThemeDetailActivityFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -1753,7 +1753,7 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.users.ui.NewMyPageActivity injectNewMyPageActivity2(com.io.startrip.users.ui.NewMyPageActivity instance) {
       com.io.startrip.users.ui.NewMyPageFieldInjector.injectSharedDataService(instance, singletonImpl.localePreferencesProvider.get());
-      com.io.startrip.users.ui.NewMyPageFieldInjector.injectGeneralService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.users.ui.NewMyPageFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       com.io.startrip.users.ui.NewMyPageFieldInjector.injectPlaceLikeService(instance, singletonImpl.placeLikeServiceProvider.get());
       com.io.startrip.users.ui.NewMyPageFieldInjector.injectActivityLikeService(instance, singletonImpl.activityLikeServiceProvider.get());
       com.io.startrip.users.ui.NewMyPageFieldInjector.injectBookmarkService(instance, singletonImpl.storyBookmarkServiceProvider.get());
@@ -1777,17 +1777,17 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.users.ui.inquiry.activities.CancellationInquiryUploadActivity injectCancellationInquiryUploadActivity2(com.io.startrip.users.ui.inquiry.activities.CancellationInquiryUploadActivity instance) {
-      com.io.startrip.users.ui.inquiry.activities.CancellationInquiryUploadActivityInjector.setInquiryService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.users.ui.inquiry.activities.CancellationInquiryUploadActivityInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.inquiry.order.OrderInquiryUploadActivity injectOrderInquiryUploadActivity2(com.io.startrip.users.ui.inquiry.order.OrderInquiryUploadActivity instance) {
-      com.io.startrip.users.ui.inquiry.order.OrderInquiryUploadActivityInjector.setInquiryService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.users.ui.inquiry.order.OrderInquiryUploadActivityInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.inquiry.service.ServiceInquiryUploadActivity injectServiceInquiryUploadActivity2(com.io.startrip.users.ui.inquiry.service.ServiceInquiryUploadActivity instance) {
-      com.io.startrip.users.ui.inquiry.service.ServiceInquiryUploadActivityInjector.setInquiryService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.users.ui.inquiry.service.ServiceInquiryUploadActivityInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -1816,7 +1816,7 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.users.ui.notices.NoticesActivity injectNoticesActivity2(com.io.startrip.users.ui.notices.NoticesActivity instance) {
       com.io.startrip.users.ui.notices.NoticesInjectors.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
-      com.io.startrip.users.ui.notices.NoticesInjectors.injectDataService(instance, singletonImpl.localePreferencesProvider.get());
+      com.io.startrip.users.ui.notices.NoticesInjectors.injectLocalePreferences(instance, singletonImpl.localePreferencesProvider.get());
       return instance;
     }
 
@@ -1826,33 +1826,33 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.users.ui.posts.UserPostsActivity injectUserPostsActivity2(com.io.startrip.users.ui.posts.UserPostsActivity instance) {
-      com.io.startrip.users.ui.posts.UserPostsActivityServiceInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.users.ui.posts.UserPostsActivityServiceInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.reservations.UserReservationsActivity injectUserReservationsActivity2(com.io.startrip.users.ui.reservations.UserReservationsActivity instance) {
-      com.io.startrip.users.ui.reservations.UserReservationsActivityServiceInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.users.ui.reservations.UserReservationsActivityServiceInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.reviews.UserReviewsActivity injectUserReviewsActivity2(com.io.startrip.users.ui.reviews.UserReviewsActivity instance) {
-      com.io.startrip.users.ui.reviews.UserReviewsActivityServiceInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.users.ui.reviews.UserReviewsActivityServiceInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.setting.MemberWithdrawActivity injectMemberWithdrawActivity2(com.io.startrip.users.ui.setting.MemberWithdrawActivity instance) {
-      com.io.startrip.users.ui.setting.MemberWithdrawActivityServiceInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.users.ui.setting.MemberWithdrawActivityServiceInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.setting.SettingLanguageActivity injectSettingLanguageActivity2(com.io.startrip.users.ui.setting.SettingLanguageActivity instance) {
-      com.io.startrip.users.ui.setting.SettingLanguageActivityInjections.injectOtherService(instance, singletonImpl.localePreferencesProvider.get());
-      com.io.startrip.users.ui.setting.SettingLanguageActivityInjections.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.users.ui.setting.SettingLanguageActivityInjections.injectSharedDataService(instance, singletonImpl.localePreferencesProvider.get());
+      com.io.startrip.users.ui.setting.SettingLanguageActivityInjections.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.setting.SettingsActivity injectSettingsActivity2(com.io.startrip.users.ui.setting.SettingsActivity instance) {
-      com.io.startrip.users.ui.setting.SettingsActivityServiceInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.users.ui.setting.SettingsActivityServiceInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -1872,7 +1872,7 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.users.ui.signin.LoginActivity injectLoginActivity2(com.io.startrip.users.ui.signin.LoginActivity instance) {
-      com.io.startrip.users.ui.signin.LoginActivityFieldInjector.injectSignInController(instance, singletonImpl.localePreferencesProvider.get());
+      com.io.startrip.users.ui.signin.LoginActivityFieldInjector.injectLocalePreferences(instance, singletonImpl.localePreferencesProvider.get());
       com.io.startrip.users.ui.signin.LoginActivityFieldInjector.injectGoogleSignInService(instance, com.io.startrip.users.ui.signin.SignInServiceFactory.INSTANCE.createGoogleSignInService(activity));
       com.io.startrip.users.ui.signin.LoginActivityFieldInjector.injectFacebookSignInService(instance, com.io.startrip.users.ui.signin.SignInServiceFactory.INSTANCE.createFacebookSignInService(activity));
       com.io.startrip.users.ui.signin.LoginActivityFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
@@ -1881,7 +1881,7 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.users.ui.signup.RegisterActivity injectRegisterActivity2(com.io.startrip.users.ui.signup.RegisterActivity instance) {
       com.io.startrip.users.ui.signup.RegisterActivityFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
-      com.io.startrip.users.ui.signup.RegisterActivityFieldInjector.injectUserService(instance, singletonImpl.localePreferencesProvider.get());
+      com.io.startrip.users.ui.signup.RegisterActivityFieldInjector.injectLocalePreferences(instance, singletonImpl.localePreferencesProvider.get());
       return instance;
     }
 
@@ -2009,7 +2009,7 @@ public final class DaggerAppComponent {
     }
 
     private app.inquiry.ui.CancellationInquiriesFragment injectCancellationInquiriesFragment2(app.inquiry.ui.CancellationInquiriesFragment instance) {
-      app.inquiry.ui.ServiceInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
+      app.inquiry.ui.ServiceInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -2021,7 +2021,7 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragment injectSelvoriaRouteSetDayFragment2(com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragment instance) {
       com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
-      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentInjector.injectTracker(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
+      com.io.startrip.ui.fennedor.route.SelvoriaRouteSetDayFragmentInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
@@ -2033,36 +2033,36 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.main.home.HomeFragment injectHomeFragment2(com.io.startrip.ui.main.home.HomeFragment instance) {
-      com.io.startrip.ui.main.home.HomeFieldInjector.injectStorageService(instance, singletonImpl.localePreferencesProvider.get());
+      com.io.startrip.ui.main.home.HomeFieldInjector.injectLocalePreferences(instance, singletonImpl.localePreferencesProvider.get());
       com.io.startrip.ui.main.home.HomeFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       com.io.startrip.ui.main.home.HomeFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.stories.ui.StoriesFragment injectStoriesFragment2(com.io.startrip.ui.stories.ui.StoriesFragment instance) {
-      com.io.startrip.ui.stories.ui.StoriesFragmentFieldInjector.injectFirstService(instance, singletonImpl.analyticsTrackerProvider.get());
-      com.io.startrip.ui.stories.ui.StoriesFragmentFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
+      com.io.startrip.ui.stories.ui.StoriesFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.stories.ui.StoriesFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
     private com.io.startrip.ui.themes.ui.ThemesFragment injectThemesFragment2(com.io.startrip.ui.themes.ui.ThemesFragment instance) {
-      com.io.startrip.ui.themes.ui.ThemesPageFragmentFieldInjector.injectFirstService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.themes.ui.ThemesPageFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.ui.themes.ui.detail.ThemePlacesFragment injectThemePlacesFragment2(com.io.startrip.ui.themes.ui.detail.ThemePlacesFragment instance) {
-      com.io.startrip.ui.themes.ui.detail.ThemePlacesFragmentFieldInjector.injectFirstService(instance, singletonImpl.analyticsTrackerProvider.get());
-      com.io.startrip.ui.themes.ui.detail.ThemePlacesFragmentFieldInjector.injectSecondService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
+      com.io.startrip.ui.themes.ui.detail.ThemePlacesFragmentFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.ui.themes.ui.detail.ThemePlacesFragmentFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       return instance;
     }
 
     private com.io.startrip.users.ui.inquiry.order.OrderInquiriesFragment injectOrderInquiriesFragment2(com.io.startrip.users.ui.inquiry.order.OrderInquiriesFragment instance) {
-      com.io.startrip.users.ui.inquiry.order.OrderInquiriesFragmentInjector.setInquiryService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.users.ui.inquiry.order.OrderInquiriesFragmentInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private com.io.startrip.users.ui.inquiry.service.ServiceInquiriesFragment injectServiceInquiriesFragment2(com.io.startrip.users.ui.inquiry.service.ServiceInquiriesFragment instance) {
-      com.io.startrip.users.ui.inquiry.service.ServiceInquiriesFragmentInjector.setInquiryService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.users.ui.inquiry.service.ServiceInquiriesFragmentInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -2073,17 +2073,17 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.users.ui.posts.UserPostsFragment injectUserPostsFragment2(com.io.startrip.users.ui.posts.UserPostsFragment instance) {
-      com.io.startrip.users.ui.posts.UserPostsFragmentServiceInjector.injectService(instance, singletonImpl.analyticsTrackerProvider.get());
+      com.io.startrip.users.ui.posts.UserPostsFragmentServiceInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private fragment.hilt.UserPlaceReviewsFragment injectUserPlaceReviewsFragment2(fragment.hilt.UserPlaceReviewsFragment instance) {
-      fragment.hilt.InstrumentationInjector.setService(instance, singletonImpl.analyticsTrackerProvider.get());
+      fragment.hilt.InstrumentationInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private reviews.UserSelvoriaReviewsFragment injectUserSelvoriaReviewsFragment2(reviews.UserSelvoriaReviewsFragment instance) {
-      reviews.FragmentInjections.setService(instance, singletonImpl.analyticsTrackerProvider.get());
+      reviews.FragmentInjections.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
 

@@ -7,15 +7,15 @@ import com.io.startrip.users.ui.notifications.NotificationHistoryRepository;
  * the fields they set.
  */
 public final class ServiceFieldInjector {
-  public static void setNotificationsHandler(FirebaseCloudMessagingService instance,
-      NotificationHistoryRepository notificationsHandler) {
+  public static void injectNotificationHistoryRepository(FirebaseCloudMessagingService instance,
+      NotificationHistoryRepository notificationHistoryRepository) {
     // The notifications handler ends up in notificationHistoryRepository.
-    instance.notificationHistoryRepository = notificationsHandler;
+    instance.notificationHistoryRepository = notificationHistoryRepository;
   }
 
-  public static void setMessageRouter(FirebaseCloudMessagingService instance,
-      DataStartripRepository messageRouter) {
+  public static void injectRepository(FirebaseCloudMessagingService instance,
+      DataStartripRepository repository) {
     // The message router ends up in the field named repository.
-    instance.repository = messageRouter;
+    instance.repository = repository;
   }
 }

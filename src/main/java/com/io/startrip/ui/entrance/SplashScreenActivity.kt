@@ -14,7 +14,7 @@ import com.io.startrip.service.LocalePreferences
 import com.io.startrip.ui.main.MainActivity
 
 class SplashScreenActivity : SplashScreenBaseActivity() {
-    lateinit var service: LocalePreferences
+    lateinit var localePreferences: LocalePreferences
     private lateinit var viewModel: SplashScreenViewModel
     private lateinit var binding: SplashScreenBinding
     private fun isNetworkAvailable(): Boolean {

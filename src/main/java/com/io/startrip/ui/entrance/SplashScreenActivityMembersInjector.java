@@ -6,7 +6,7 @@ public final class SplashScreenActivityMembersInjector {
   /**
    * Assigns the field directly, so service must stay visible to this package, not private.
    */
-  public static void injectService(SplashScreenActivity instance, LocalePreferences service) {
-    instance.service = service;
+  public static void injectLocalePreferences(SplashScreenActivity instance, LocalePreferences localePreferences) {
+    instance.localePreferences = localePreferences;
   }
 }

@@ -42,9 +42,9 @@ import javax.inject.Inject
  */
 class MainActivity : MainActivityBase(), MainActionBar.ActionListener {
 
-    @Inject lateinit var dataService: LocalePreferences
-    @Inject lateinit var localService: LoginGuard
-    @Inject lateinit var eventSenderService: AnalyticsTracker
+    @Inject lateinit var localePreferences: LocalePreferences
+    @Inject lateinit var signInActivityService: LoginGuard
+    @Inject lateinit var eventSender: AnalyticsTracker
     @Inject lateinit var navigator: DeepLinkRouter
 
     /**
@@ -85,7 +85,7 @@ class MainActivity : MainActivityBase(), MainActionBar.ActionListener {
         super.onStart()
         // onStart runs every time the screen returns to the foreground, so this event, the token
         // lookup and the routing below repeat each time.
-        eventSenderService.logEvent("show", trackingId)
+        eventSender.logEvent("show", trackingId)
         // The push token arrives asynchronously, and user detail is checked only once it does.
         FirebaseMessaging.getInstance().token
             .addOnCompleteListener {
@@ -235,7 +235,7 @@ class MainActivity : MainActivityBase(), MainActionBar.ActionListener {
                             .commit()
                     // The tab event is logged under the previous tab's tracking id, before that id
                     // changes.
-                    eventSenderService.logEvent("tab_home", trackingId)
+                    eventSender.logEvent("tab_home", trackingId)
                     trackingId = "main_home"
                     currentFragment = homeFragment
                 }
@@ -245,7 +245,7 @@ class MainActivity : MainActivityBase(), MainActionBar.ActionListener {
                             .show(storyFragment)
                             .commit()
                     currentFragment = storyFragment
-                    eventSenderService.logEvent("tab_story", trackingId)
+                    eventSender.logEvent("tab_story", trackingId)
                     trackingId = "story_home"
                 }
                 com.celpin.io.Celpin.R.id.action_page_5 -> {
@@ -254,13 +254,13 @@ class MainActivity : MainActivityBase(), MainActionBar.ActionListener {
                             .show(activityFragment)
                             .commit()
                     currentFragment = activityFragment
-                    eventSenderService.logEvent("tab_activity", trackingId)
+                    eventSender.logEvent("tab_activity", trackingId)
                     trackingId = "activity_home"
                 }
             }
             // After the switch, "show" is logged under the new tab's id. Returning true marks the
             // item as selected.
-            eventSenderService.logEvent("show", trackingId)
+            eventSender.logEvent("show", trackingId)
             true
         }
     }
@@ -268,7 +268,7 @@ class MainActivity : MainActivityBase(), MainActionBar.ActionListener {
     override fun onBackPressed() {
         if (backPressedOnce) {
             super.onBackPressed()
-            eventSenderService.logEvent("back", trackingId)
+            eventSender.logEvent("back", trackingId)
         } else {
             backPressedOnce = true
             Toast.makeText(this, getString(com.celpin.io.Celpin.R.string.click_back_twice_to_exit), Toast.LENGTH_SHORT).show()
@@ -280,7 +280,7 @@ class MainActivity : MainActivityBase(), MainActionBar.ActionListener {
      * Action bar actions are logged under the current tab's tracking id.
      */
     override fun onAction(action: String) {
-        eventSenderService.logEvent(action, trackingId)
+        eventSender.logEvent(action, trackingId)
     }
 
 }

@@ -7,35 +7,34 @@ import com.io.startrip.service.LoginGuard;
 
 /**
  * These methods write directly into MainActivity fields, so those fields must stay visible within
- * this package. The ordinal method names don't match the field names: injectFirstService sets
- * eventSenderService.
+ * this package.
  */
 public final class MainActivityFieldInjector {
   /**
    * Injects the dependency into the instance.
    */
-  public static void injectFirstService(MainActivity type, AnalyticsTracker firstService) {
-    type.eventSenderService = firstService;
+  public static void injectEventSender(MainActivity type, AnalyticsTracker eventSender) {
+    type.eventSender = eventSender;
   }
 
   /**
    * Injects the dependency into the instance.
    */
-  public static void injectSecondService(MainActivity type, DeepLinkRouter secondService) {
-    type.navigator = secondService;
+  public static void injectNavigator(MainActivity type, DeepLinkRouter navigator) {
+    type.navigator = navigator;
   }
 
   /**
    * Injects the dependency into the instance.
    */
-  public static void injectThirdService(MainActivity type, LocalePreferences thirdService) {
-    type.dataService = thirdService;
+  public static void injectLocalePreferences(MainActivity type, LocalePreferences localePreferences) {
+    type.localePreferences = localePreferences;
   }
 
   /**
    * Injects the dependency into the instance.
    */
-  public static void injectFourthService(MainActivity type, LoginGuard fourthService) {
-    type.localService = fourthService;
+  public static void injectSignInActivityService(MainActivity type, LoginGuard signInActivityService) {
+    type.signInActivityService = signInActivityService;
   }
 }

@@ -37,7 +37,7 @@ class SearchActivity : SearchActivityBase(), DistrictModel.DistrictClickListener
     lateinit var eventSender: AnalyticsTracker
 
     @Inject
-    lateinit var settingsStore: LocalePreferences
+    lateinit var localePreferences: LocalePreferences
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,12 +4,12 @@ import com.io.startrip.service.AnalyticsTracker;
 import com.io.startrip.service.LocalePreferences;
 
 public final class SearchActivityInjector {
-  public static void injectService(SearchActivity instance, AnalyticsTracker service) {
+  public static void injectEventSender(SearchActivity instance, AnalyticsTracker eventSender) {
     // The setters touch separate fields, so the order between them does not matter.
-    instance.eventSender = service;
+    instance.eventSender = eventSender;
   }
 
-  public static void injectSettingsStore(SearchActivity instance, LocalePreferences service) {
-    instance.settingsStore = service;
+  public static void injectLocalePreferences(SearchActivity instance, LocalePreferences localePreferences) {
+    instance.localePreferences = localePreferences;
   }
 }

@@ -46,7 +46,7 @@ class NewMyPageActivity : NewMyPageActivityBase() {
     lateinit var sharedDataService: LocalePreferences
 
     @Inject
-    lateinit var generalService: AnalyticsTracker
+    lateinit var eventSender: AnalyticsTracker
 
     @Inject
     lateinit var placeLikeService: PlaceLikeService

@@ -22,11 +22,11 @@ public final class NewMyPageFieldInjector {
   }
 
   /**
-   * generalService holds an AnalyticsTracker; the setter name follows the field, not the type.
+   * eventSender holds an AnalyticsTracker; the setter name follows the field, not the type.
    */
-  public static void injectGeneralService(NewMyPageActivity instance,
-      AnalyticsTracker generalService) {
-    instance.generalService = generalService;
+  public static void injectEventSender(NewMyPageActivity instance,
+      AnalyticsTracker eventSender) {
+    instance.eventSender = eventSender;
   }
 
   public static void injectPlaceLikeService(NewMyPageActivity instance,

@@ -7,7 +7,7 @@ import com.io.startrip.service.AnalyticsTracker;
  */
 public final class ReservationDateSetFieldInjector {
   public static void injectEventSender(ActivityReservationDateSetActivity instance,
-      AnalyticsTracker serviceHelper) {
-    instance.eventSender = serviceHelper;
+      AnalyticsTracker eventSender) {
+    instance.eventSender = eventSender;
   }
 }

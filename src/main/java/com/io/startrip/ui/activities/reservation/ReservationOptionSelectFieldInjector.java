@@ -7,7 +7,7 @@ import com.io.startrip.service.AnalyticsTracker;
  */
 public final class ReservationOptionSelectFieldInjector {
   public static void injectEventSender(ActivityReservationOptionSelectActivity instance,
-      AnalyticsTracker serviceHelper) {
-    instance.eventSender = serviceHelper;
+      AnalyticsTracker eventSender) {
+    instance.eventSender = eventSender;
   }
 }

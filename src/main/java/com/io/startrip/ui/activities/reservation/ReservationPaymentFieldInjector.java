@@ -7,7 +7,7 @@ import com.io.startrip.service.AnalyticsTracker;
  */
 public final class ReservationPaymentFieldInjector {
   public static void injectEventSender(ActivityReservationPaymentActivity instance,
-      AnalyticsTracker serviceHelper) {
-    instance.eventSender = serviceHelper;
+      AnalyticsTracker eventSender) {
+    instance.eventSender = eventSender;
   }
 }

@@ -7,7 +7,7 @@ import com.io.startrip.service.AnalyticsTracker;
  */
 public final class ReservationPaymentProceedFieldInjector {
   public static void injectEventSender(ActivityReservationPaymentProceedActivity instance,
-      AnalyticsTracker serviceHelper) {
-    instance.eventSender = serviceHelper;
+      AnalyticsTracker eventSender) {
+    instance.eventSender = eventSender;
   }
 }

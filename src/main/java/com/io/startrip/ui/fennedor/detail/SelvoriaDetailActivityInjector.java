@@ -9,18 +9,18 @@ import com.io.startrip.service.LoginGuard;
  * must stay visible to this package.
  */
 public final class SelvoriaDetailActivityInjector {
-    public static void injectEventSender(SelvoriaDetailActivity instance, AnalyticsTracker repository) {
-        instance.eventSender = repository;
+    public static void injectEventSender(SelvoriaDetailActivity instance, AnalyticsTracker eventSender) {
+        instance.eventSender = eventSender;
     }
 
     /**
      * Stores the LocalePreferences into signInService, despite the method name.
      */
-    public static void injectSignInService(SelvoriaDetailActivity instance, LocalePreferences sessionStore) {
-        instance.signInService = sessionStore;
+    public static void injectSignInService(SelvoriaDetailActivity instance, LocalePreferences signInService) {
+        instance.signInService = signInService;
     }
 
-    public static void injectSignInActivityService(SelvoriaDetailActivity instance, LoginGuard routeRepository) {
-        instance.signInActivityService = routeRepository;
+    public static void injectSignInActivityService(SelvoriaDetailActivity instance, LoginGuard signInActivityService) {
+        instance.signInActivityService = signInActivityService;
     }
 }

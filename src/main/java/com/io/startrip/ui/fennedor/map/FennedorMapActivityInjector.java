@@ -7,15 +7,15 @@ import com.io.startrip.service.LoginGuard;
  * Direct field setters for FennedorMapActivity. Neither setter checks for null.
  */
 public final class FennedorMapActivityInjector {
-    public static void injectEventSender(FennedorMapActivity instance, AnalyticsTracker repository) {
-        instance.eventSender = repository;
+    public static void injectEventSender(FennedorMapActivity instance, AnalyticsTracker eventSender) {
+        instance.eventSender = eventSender;
     }
 
     /**
      * Stores the LoginGuard into signInActivityService.
      */
-    public static void injectSignInActivityService(FennedorMapActivity instance, LoginGuard mapRepository) {
-        instance.signInActivityService = mapRepository;
+    public static void injectSignInActivityService(FennedorMapActivity instance, LoginGuard signInActivityService) {
+        instance.signInActivityService = signInActivityService;
     }
 
 }

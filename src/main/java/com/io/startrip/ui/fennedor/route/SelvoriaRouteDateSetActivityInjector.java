@@ -6,7 +6,7 @@ import com.io.startrip.service.AnalyticsTracker;
  * Sets analyticsTracker directly, so the field must stay visible to this package.
  */
 public final class SelvoriaRouteDateSetActivityInjector {
-    public static void injectAnalyticsTracker(SelvoriaRouteDateSetActivity instance, AnalyticsTracker repository) {
-        instance.analyticsTracker = repository;
+    public static void injectAnalyticsTracker(SelvoriaRouteDateSetActivity instance, AnalyticsTracker analyticsTracker) {
+        instance.analyticsTracker = analyticsTracker;
     }
 }

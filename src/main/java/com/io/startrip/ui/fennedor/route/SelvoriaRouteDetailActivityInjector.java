@@ -8,12 +8,12 @@ import com.io.startrip.service.LoginGuard;
  * loginGuard.
  */
 public final class SelvoriaRouteDetailActivityInjector {
-    public static void injectEventSender(SelvoriaRouteDetailActivity instance, AnalyticsTracker repository) {
-        instance.eventSender = repository;
+    public static void injectEventSender(SelvoriaRouteDetailActivity instance, AnalyticsTracker eventSender) {
+        instance.eventSender = eventSender;
     }
 
-    public static void injectLoginGuard(SelvoriaRouteDetailActivity instance, LoginGuard routeRepository) {
-        instance.loginGuard = routeRepository;
+    public static void injectLoginGuard(SelvoriaRouteDetailActivity instance, LoginGuard loginGuard) {
+        instance.loginGuard = loginGuard;
     }
 
 }

@@ -37,7 +37,7 @@ class SelvoriaRouteSetDayFragment : HiltSelvoriaRouteFragment(), SelvoriaClickLi
     @Inject
     lateinit var eventSender: AnalyticsTracker
     @Inject
-    lateinit var tracker: LoginGuard
+    lateinit var signInActivityService: LoginGuard
     private var _binding: SelvoRiaEventsFragmentBinding? = null
     /**
      * Valid only from onCreateView onward; reading it while _binding is null throws.

@@ -5,15 +5,15 @@ import com.io.startrip.service.LoginGuard;
 
 /**
  * Direct field setters for SelvoriaRouteSetDayFragment. The LoginGuard lands in the field named
- * tracker.
+ * signInActivityService.
  */
 public final class SelvoriaRouteSetDayFragmentInjector {
-    public static void injectEventSender(SelvoriaRouteSetDayFragment instance, AnalyticsTracker repository) {
-        instance.eventSender = repository;
+    public static void injectEventSender(SelvoriaRouteSetDayFragment instance, AnalyticsTracker eventSender) {
+        instance.eventSender = eventSender;
     }
 
-    public static void injectTracker(SelvoriaRouteSetDayFragment instance, LoginGuard routeRepository) {
-        instance.tracker = routeRepository;
+    public static void injectSignInActivityService(SelvoriaRouteSetDayFragment instance, LoginGuard signInActivityService) {
+        instance.signInActivityService = signInActivityService;
     }
 
 }

@@ -8,12 +8,12 @@ import com.io.startrip.service.LoginGuard;
  * signInActivityService.
  */
 public final class SelvoriaRouteSetDayMapActivityInjector {
-    public static void injectEventSender(SelvoriaRouteSetDayMapActivity instance, AnalyticsTracker repository) {
-        instance.eventSender = repository;
+    public static void injectEventSender(SelvoriaRouteSetDayMapActivity instance, AnalyticsTracker eventSender) {
+        instance.eventSender = eventSender;
     }
 
-    public static void injectSignInActivityService(SelvoriaRouteSetDayMapActivity instance, LoginGuard routeRepository) {
-        instance.signInActivityService = routeRepository;
+    public static void injectSignInActivityService(SelvoriaRouteSetDayMapActivity instance, LoginGuard signInActivityService) {
+        instance.signInActivityService = signInActivityService;
     }
 
 }

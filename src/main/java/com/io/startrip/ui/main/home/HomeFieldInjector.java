@@ -10,17 +10,17 @@ import com.io.startrip.service.LoginGuard;
 public final class HomeFieldInjector {
   /**
    * Each setter writes a field directly, so HomeFragment must keep these fields visible to this
-   * package. The second service goes into storageService.
+   * package. The second service goes into localePreferences.
    */
-  public static void injectEventSender(HomeFragment instance, AnalyticsTracker firstService) {
-    instance.eventSender = firstService;
+  public static void injectEventSender(HomeFragment instance, AnalyticsTracker eventSender) {
+    instance.eventSender = eventSender;
   }
 
-  public static void injectStorageService(HomeFragment instance, LocalePreferences secondService) {
-    instance.storageService = secondService;
+  public static void injectLocalePreferences(HomeFragment instance, LocalePreferences localePreferences) {
+    instance.localePreferences = localePreferences;
   }
 
-  public static void injectSignInActivityService(HomeFragment instance, LoginGuard thirdService) {
-    instance.signInActivityService = thirdService;
+  public static void injectSignInActivityService(HomeFragment instance, LoginGuard signInActivityService) {
+    instance.signInActivityService = signInActivityService;
   }
 }

@@ -73,7 +73,7 @@ class HomeFragment :
     TermsModel.TermsClickListener,
     HomeFragmentBase() {
 
-    @Inject lateinit var storageService: LocalePreferences
+    @Inject lateinit var localePreferences: LocalePreferences
     @Inject lateinit var signInActivityService: LoginGuard
     @Inject lateinit var eventSender: AnalyticsTracker
 

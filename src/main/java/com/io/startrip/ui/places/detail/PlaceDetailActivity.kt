@@ -95,7 +95,7 @@ class PlaceDetailActivity :
     DetailActionBar.ActionListener {
 
     @Inject
-    lateinit var placeService: LocalePreferences
+    lateinit var localePreferences: LocalePreferences
     @Inject
     lateinit var signInActivityService: LoginGuard
     @Inject

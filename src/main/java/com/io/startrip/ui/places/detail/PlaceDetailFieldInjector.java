@@ -10,17 +10,17 @@ import com.io.startrip.service.LoginGuard;
 public final class PlaceDetailFieldInjector {
   /**
    * Fields are written directly, so PlaceDetailActivity must keep them visible to this package.
-   * LocalePreferences goes into placeService.
+   * LocalePreferences goes into localePreferences.
    */
-  public static void injectEventSender(PlaceDetailActivity instance, AnalyticsTracker firstService) {
-    instance.eventSender = firstService;
+  public static void injectEventSender(PlaceDetailActivity instance, AnalyticsTracker eventSender) {
+    instance.eventSender = eventSender;
   }
 
-  public static void injectPlaceService(PlaceDetailActivity instance, LocalePreferences secondService) {
-    instance.placeService = secondService;
+  public static void injectLocalePreferences(PlaceDetailActivity instance, LocalePreferences localePreferences) {
+    instance.localePreferences = localePreferences;
   }
 
-  public static void injectSignInActivityService(PlaceDetailActivity instance, LoginGuard thirdService) {
-    instance.signInActivityService = thirdService;
+  public static void injectSignInActivityService(PlaceDetailActivity instance, LoginGuard signInActivityService) {
+    instance.signInActivityService = signInActivityService;
   }
 }

@@ -24,7 +24,7 @@ import ui.listeners.ResultListener
 import place.ParamTitle
 
 class PlacesByTagActivity : PlacesByTagActivityBase(), ResultListener {
-    @Inject lateinit var signInActivityHelper: AnalyticsTracker
+    @Inject lateinit var eventSender: AnalyticsTracker
     @Inject lateinit var signInActivityService: LoginGuard
 
     private lateinit var viewModel: PlacesByTagViewModel

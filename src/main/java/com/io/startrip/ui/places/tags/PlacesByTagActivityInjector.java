@@ -4,12 +4,12 @@ import com.io.startrip.service.AnalyticsTracker;
 import com.io.startrip.service.LoginGuard;
 
 public final class PlacesByTagActivityInjector {
-  public static void injectService(PlacesByTagActivity instance, AnalyticsTracker service) {
+  public static void injectEventSender(PlacesByTagActivity instance, AnalyticsTracker eventSender) {
     // Each setter fills its own field, so the two can run in either order.
-    instance.signInActivityHelper = service;
+    instance.eventSender = eventSender;
   }
 
-  public static void injectSignInActivityService(PlacesByTagActivity instance, LoginGuard service) {
-    instance.signInActivityService = service;
+  public static void injectSignInActivityService(PlacesByTagActivity instance, LoginGuard signInActivityService) {
+    instance.signInActivityService = signInActivityService;
   }
 }

@@ -4,12 +4,12 @@ import com.io.startrip.service.AnalyticsTracker;
 import com.io.startrip.service.LoginGuard;
 
 public final class PostDetailActivityInjector {
-  public static void injectService(PostDetailActivity instance, AnalyticsTracker service) {
+  public static void injectEventSender(PostDetailActivity instance, AnalyticsTracker eventSender) {
     // The setters touch separate fields, so the order between them does not matter.
-    instance.eventSender = service;
+    instance.eventSender = eventSender;
   }
 
-  public static void injectSignInActivityService(PostDetailActivity instance, LoginGuard service) {
-    instance.signInActivityService = service;
+  public static void injectSignInActivityService(PostDetailActivity instance, LoginGuard signInActivityService) {
+    instance.signInActivityService = signInActivityService;
   }
 }

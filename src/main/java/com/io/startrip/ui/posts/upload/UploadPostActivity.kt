@@ -90,7 +90,7 @@ class UploadPostActivity : UploadPostActivityBase(), PostLocationBridge.Location
         }
     }
 
-    @Inject lateinit var startripService: AnalyticsTracker
+    @Inject lateinit var eventSender: AnalyticsTracker
 
 
     override fun onLocationCode(code: String) {

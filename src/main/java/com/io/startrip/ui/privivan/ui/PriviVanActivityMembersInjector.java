@@ -6,7 +6,7 @@ public final class PriviVanActivityMembersInjector {
   /**
    * Assigns the field directly, so locationManager must stay visible to this package, not private.
    */
-  public static void injectLocationManager(PriviVanActivity instance, LocationManager dependency) {
-    instance.locationManager = dependency;
+  public static void injectLocationManager(PriviVanActivity instance, LocationManager locationManager) {
+    instance.locationManager = locationManager;
   }
 }

@@ -7,7 +7,7 @@ public final class ZenleLorDetailActivityMembersInjector {
    * Assigns the field directly, so locationManager must stay visible to this package, not private.
    */
   public static void injectLocationManager(ZenleLorDetailActivity instance,
-      LocationManager dependency) {
-    instance.locationManager = dependency;
+      LocationManager locationManager) {
+    instance.locationManager = locationManager;
   }
 }

@@ -8,7 +8,7 @@ public final class ZenleLorDetailShareActivityMembersInjector {
    * private.
    */
   public static void injectAnalyticsTracker(ZenleLorDetailShareActivity instance,
-      AnalyticsTracker service) {
-    instance.analyticsTracker = service;
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
   }
 }

@@ -8,13 +8,13 @@ import com.io.startrip.service.LoginGuard;
  * package.
  */
 public final class StoriesFragmentFieldInjector {
-  public static void injectFirstService(StoriesFragment injectedInstance,
-      AnalyticsTracker firstService) {
-    injectedInstance.eventSender = firstService;
+  public static void injectEventSender(StoriesFragment injectedInstance,
+      AnalyticsTracker eventSender) {
+    injectedInstance.eventSender = eventSender;
   }
 
-  public static void injectSecondService(StoriesFragment injectedInstance,
-      LoginGuard secondService) {
-    injectedInstance.signInActivityService = secondService;
+  public static void injectSignInActivityService(StoriesFragment injectedInstance,
+      LoginGuard signInActivityService) {
+    injectedInstance.signInActivityService = signInActivityService;
   }
 }

@@ -8,13 +8,13 @@ import com.io.startrip.service.LoginGuard;
  * package.
  */
 public final class StoryDetailActivityFieldInjector {
-  public static void injectFirstService(StoryDetailActivity injectedInstance,
-      AnalyticsTracker firstService) {
-    injectedInstance.eventSender = firstService;
+  public static void injectEventSender(StoryDetailActivity injectedInstance,
+      AnalyticsTracker eventSender) {
+    injectedInstance.eventSender = eventSender;
   }
 
-  public static void injectSecondService(StoryDetailActivity injectedInstance,
-      LoginGuard secondService) {
-    injectedInstance.signInActivityService = secondService;
+  public static void injectSignInActivityService(StoryDetailActivity injectedInstance,
+      LoginGuard signInActivityService) {
+    injectedInstance.signInActivityService = signInActivityService;
   }
 }

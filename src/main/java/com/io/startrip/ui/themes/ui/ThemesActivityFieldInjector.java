@@ -6,8 +6,8 @@ import com.io.startrip.service.AnalyticsTracker;
  * One static setter: this activity receives only the tracker service.
  */
 public final class ThemesActivityFieldInjector {
-  public static void injectFirstService(ThemesActivity injectedInstance,
-      AnalyticsTracker firstService) {
-    injectedInstance.eventSender = firstService;
+  public static void injectEventSender(ThemesActivity injectedInstance,
+      AnalyticsTracker eventSender) {
+    injectedInstance.eventSender = eventSender;
   }
 }

@@ -6,8 +6,8 @@ import com.io.startrip.service.AnalyticsTracker;
  * One static setter: this fragment receives only the tracker service.
  */
 public final class ThemesPageFragmentFieldInjector {
-  public static void injectFirstService(ThemesFragment injectedInstance,
-      AnalyticsTracker firstService) {
-    injectedInstance.eventSender = firstService;
+  public static void injectEventSender(ThemesFragment injectedInstance,
+      AnalyticsTracker eventSender) {
+    injectedInstance.eventSender = eventSender;
   }
 }

@@ -34,7 +34,7 @@ class NoticesActivity : NoticesActivityBase(), NoticeItemModel.NoticeListener {
     internal lateinit var eventSender : AnalyticsTracker
 
     @Inject
-    internal lateinit var dataService: LocalePreferences
+    internal lateinit var localePreferences: LocalePreferences
 
     private lateinit var viewModel: NoticesActivityViewModel
 

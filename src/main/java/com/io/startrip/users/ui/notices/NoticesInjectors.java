@@ -11,7 +11,7 @@ public final class NoticesInjectors {
     instance.eventSender = eventSender;
   }
 
-  public static void injectDataService(NoticesActivity instance, LocalePreferences dataService) {
-    instance.dataService = dataService;
+  public static void injectLocalePreferences(NoticesActivity instance, LocalePreferences localePreferences) {
+    instance.localePreferences = localePreferences;
   }
 }

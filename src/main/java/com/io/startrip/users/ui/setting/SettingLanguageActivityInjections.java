@@ -4,15 +4,15 @@ import com.io.startrip.service.AnalyticsTracker;
 import com.io.startrip.service.LocalePreferences;
 
 public final class SettingLanguageActivityInjections {
-  public static void injectService(SettingLanguageActivity activity, AnalyticsTracker service) {
+  public static void injectEventSender(SettingLanguageActivity activity, AnalyticsTracker eventSender) {
     // Each setter fills one field and overwrites any earlier value.
-    activity.eventSender = service;
+    activity.eventSender = eventSender;
   }
 
   /**
-   * Sets sharedDataService only; eventSender comes from injectService.
+   * Sets sharedDataService only; eventSender comes from injectEventSender.
    */
-  public static void injectOtherService(SettingLanguageActivity activity, LocalePreferences service) {
-    activity.sharedDataService = service;
+  public static void injectSharedDataService(SettingLanguageActivity activity, LocalePreferences sharedDataService) {
+    activity.sharedDataService = sharedDataService;
   }
 }

@@ -26,7 +26,7 @@ class LoginActivity : SignInBaseActivity(), StoryBookmarkListener {
      * 相関クラスのインスタンスの遅延初期化
      */
     @Inject
-    lateinit var signInController: LocalePreferences
+    lateinit var localePreferences: LocalePreferences
 
     @Inject
     lateinit var googleSignInService: GoogleSignInHelper

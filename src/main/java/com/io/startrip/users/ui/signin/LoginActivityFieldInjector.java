@@ -9,8 +9,8 @@ import com.io.startrip.service.LocalePreferences;
  * Writes the injected fields of LoginActivity directly, so they must stay visible to this package.
  */
 public final class LoginActivityFieldInjector {
-  public static void injectSignInController(LoginActivity instance, LocalePreferences signInController) {
-    instance.signInController = signInController;
+  public static void injectLocalePreferences(LoginActivity instance, LocalePreferences localePreferences) {
+    instance.localePreferences = localePreferences;
   }
 
   public static void injectGoogleSignInService(LoginActivity instance, GoogleSignInHelper googleSignInService) {

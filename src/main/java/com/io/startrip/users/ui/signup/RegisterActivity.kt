@@ -28,7 +28,7 @@ class RegisterActivity : HiltRegisterActivity() {
     lateinit var eventSender: AnalyticsTracker
 
     @Inject
-    lateinit var userService: LocalePreferences
+    lateinit var localePreferences: LocalePreferences
 
     private lateinit var binding: RegisterBinding
     private lateinit var viewModel: RegisterViewModel

@@ -11,7 +11,7 @@ public final class RegisterActivityFieldInjector {
     instance.eventSender = eventSender;
   }
 
-  public static void injectUserService(RegisterActivity instance, LocalePreferences userService) {
-    instance.userService = userService;
+  public static void injectLocalePreferences(RegisterActivity instance, LocalePreferences localePreferences) {
+    instance.localePreferences = localePreferences;
   }
 }

@@ -7,7 +7,7 @@ import com.io.startrip.service.AnalyticsTracker;
  */
 public final class ActivityDetailShareFieldInjector {
   public static void injectService(ActivityDetailShareActivity instance,
-      AnalyticsTracker serviceHelper) {
-    instance.service = serviceHelper;
+      AnalyticsTracker service) {
+    instance.service = service;
   }
 }

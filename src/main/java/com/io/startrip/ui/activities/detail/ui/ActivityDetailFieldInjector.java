@@ -8,12 +8,12 @@ import com.io.startrip.service.LoginGuard;
  */
 public final class ActivityDetailFieldInjector {
   public static void injectEventSender(ActivityDetailActivity instance,
-      AnalyticsTracker serviceHelper) {
-    instance.eventSender = serviceHelper;
+      AnalyticsTracker eventSender) {
+    instance.eventSender = eventSender;
   }
 
   public static void injectSignInActivityService(ActivityDetailActivity instance,
-      LoginGuard stateHolder) {
-    instance.signInActivityService = stateHolder;
+      LoginGuard signInActivityService) {
+    instance.signInActivityService = signInActivityService;
   }
 }

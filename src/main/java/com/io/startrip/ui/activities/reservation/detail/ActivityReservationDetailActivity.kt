@@ -55,7 +55,7 @@ class ActivityReservationDetailActivity : ReservationDetailHiltActivity(), Commo
     lateinit var eventSender: AnalyticsTracker
 
     @Inject
-    lateinit var apiService: LoginGuard
+    lateinit var signInActivityService: LoginGuard
 
     /**
      * Registered as a property initializer so the launcher exists before the activity reaches

@@ -7,14 +7,14 @@ public final class ReservationDetailServiceBinder {
   /**
    * Assigns the field directly, so it must stay non-private.
    */
-  public static void bindService(ActivityReservationDetailActivity activity, AnalyticsTracker eventSender) {
+  public static void injectEventSender(ActivityReservationDetailActivity activity, AnalyticsTracker eventSender) {
     activity.eventSender = eventSender;
   }
 
   /**
-   * The LoginGuard is stored in apiService, separately from eventSender.
+   * The LoginGuard is stored in signInActivityService, separately from eventSender.
    */
-  public static void bindSecondaryService(ActivityReservationDetailActivity activity, LoginGuard apiService) {
-    activity.apiService = apiService;
+  public static void injectSignInActivityService(ActivityReservationDetailActivity activity, LoginGuard signInActivityService) {
+    activity.signInActivityService = signInActivityService;
   }
 }

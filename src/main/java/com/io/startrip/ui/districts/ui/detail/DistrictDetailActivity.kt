@@ -19,7 +19,7 @@ import javax.inject.Inject
 class DistrictDetailActivity : DistrictDetailActivityBase(), CommonActionBar.ActionListener {
 
     @Inject
-    lateinit var eventSenderProvider: LoginGuard
+    lateinit var signInActivityService: LoginGuard
 
     @Inject
     lateinit var eventSender: AnalyticsTracker

@@ -10,16 +10,16 @@ public final class DistrictDetailFieldInjector {
 
   /**
    * Each setter assigns one field directly, with no null check. The LoginGuard argument is stored
-   * in eventSenderProvider.
+   * in signInActivityService.
    */
   public static void injectEventSender(DistrictDetailActivity instance,
       AnalyticsTracker eventSender) {
     instance.eventSender =  eventSender;
   }
 
-  public static void injectEventSenderProvider(DistrictDetailActivity instance,
+  public static void injectSignInActivityService(DistrictDetailActivity instance,
       LoginGuard signInActivityService) {
-    instance.eventSenderProvider =  signInActivityService;
+    instance.signInActivityService =  signInActivityService;
   }
 
 }

@@ -6,7 +6,7 @@ import com.io.startrip.service.AnalyticsTracker;
  * Sets eventSender directly, so the field must stay visible to this package.
  */
 public final class SelvoriaHostCommentWriteActivityInjector {
-    public static void injectEventSender(SelvoriaHostCommentWriteActivity instance, AnalyticsTracker repository) {
-        instance.eventSender = repository;
+    public static void injectEventSender(SelvoriaHostCommentWriteActivity instance, AnalyticsTracker eventSender) {
+        instance.eventSender = eventSender;
     }
 }

@@ -16,7 +16,7 @@ class PreviousFennedorThemeSelectActivity : PreviousFennedorThemeSelectActivityB
     private lateinit var viewModel: PreviousFennedorThemeSelectActivityViewModel
 
     @Inject
-    lateinit var themeService: AnalyticsTracker
+    lateinit var eventSender: AnalyticsTracker
 
     private lateinit var binding: PreviousSelvoriaEventsThemeSelectBinding
 

@@ -10,9 +10,9 @@ public final class PreviousFennedorThemeSelectFieldInjector {
   /**
    * Only the AnalyticsTracker field is set here, and it is assigned without a null check.
    */
-  public static void injectThemeService(PreviousFennedorThemeSelectActivity instance,
+  public static void injectEventSender(PreviousFennedorThemeSelectActivity instance,
       AnalyticsTracker eventSender) {
-    instance.themeService =  eventSender;
+    instance.eventSender =  eventSender;
   }
 
 }

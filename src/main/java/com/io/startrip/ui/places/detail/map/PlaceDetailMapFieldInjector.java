@@ -12,14 +12,14 @@ public final class PlaceDetailMapFieldInjector {
    * set here.
    */
   public static void injectEventSender(PlaceDetailMapActivity instance,
-      AnalyticsTracker firstService) {
-    instance.eventSender = firstService;
+      AnalyticsTracker eventSender) {
+    instance.eventSender = eventSender;
   }
 
   /**
    * The LoginGuard is stored in signInActivityService.
    */
-  public static void injectSignInActivityService(PlaceDetailMapActivity instance, LoginGuard secondService) {
-    instance.signInActivityService = secondService;
+  public static void injectSignInActivityService(PlaceDetailMapActivity instance, LoginGuard signInActivityService) {
+    instance.signInActivityService = signInActivityService;
   }
 }

@@ -34,7 +34,7 @@ import timber.log.Timber
 class PlaceDetailShareActivity : PlaceDetailShareInjectingActivity() {
 
     @Inject
-    lateinit var placeService: AnalyticsTracker
+    lateinit var eventSender: AnalyticsTracker
 
     private lateinit var viewModel: PlaceDetailShareViewModel
     private lateinit var binding: PlaceDetailShareBinding

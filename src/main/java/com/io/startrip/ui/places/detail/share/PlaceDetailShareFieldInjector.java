@@ -7,11 +7,11 @@ import com.io.startrip.service.AnalyticsTracker;
  */
 public final class PlaceDetailShareFieldInjector {
   /**
-   * The AnalyticsTracker is stored in the field named placeService. The field must be visible to
+   * The AnalyticsTracker is stored in the field named eventSender. The field must be visible to
    * this package.
    */
-  public static void injectPlaceService(PlaceDetailShareActivity instance,
-      AnalyticsTracker firstService) {
-    instance.placeService = firstService;
+  public static void injectEventSender(PlaceDetailShareActivity instance,
+      AnalyticsTracker eventSender) {
+    instance.eventSender = eventSender;
   }
 }

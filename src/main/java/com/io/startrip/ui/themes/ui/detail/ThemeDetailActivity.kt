@@ -19,7 +19,7 @@ class ThemeDetailActivity : ThemeDetailActivityBase(), CommonActionBar.ActionLis
     private var themeName: String = ""
 
     @Inject
-    lateinit var preferenceStore: LoginGuard
+    lateinit var signInActivityService: LoginGuard
     @Inject
     lateinit var eventSender: AnalyticsTracker
 

@@ -8,13 +8,13 @@ import com.io.startrip.service.LoginGuard;
  * package.
  */
 public final class ThemeDetailActivityFieldInjector {
-  public static void injectFirstService(ThemeDetailActivity injectedInstance,
-      AnalyticsTracker firstService) {
-    injectedInstance.eventSender = firstService;
+  public static void injectEventSender(ThemeDetailActivity injectedInstance,
+      AnalyticsTracker eventSender) {
+    injectedInstance.eventSender = eventSender;
   }
 
-  public static void injectSecondService(ThemeDetailActivity injectedInstance,
-      LoginGuard secondService) {
-    injectedInstance.preferenceStore = secondService;
+  public static void injectSignInActivityService(ThemeDetailActivity injectedInstance,
+      LoginGuard signInActivityService) {
+    injectedInstance.signInActivityService = signInActivityService;
   }
 }

@@ -8,13 +8,13 @@ import com.io.startrip.service.LoginGuard;
  * package.
  */
 public final class ThemePlacesFragmentFieldInjector {
-  public static void injectFirstService(ThemePlacesFragment injectedInstance,
-      AnalyticsTracker firstService) {
-    injectedInstance.eventSender = firstService;
+  public static void injectEventSender(ThemePlacesFragment injectedInstance,
+      AnalyticsTracker eventSender) {
+    injectedInstance.eventSender = eventSender;
   }
 
-  public static void injectSecondService(ThemePlacesFragment injectedInstance,
-      LoginGuard secondService) {
-    injectedInstance.signInActivityService = secondService;
+  public static void injectSignInActivityService(ThemePlacesFragment injectedInstance,
+      LoginGuard signInActivityService) {
+    injectedInstance.signInActivityService = signInActivityService;
   }
 }

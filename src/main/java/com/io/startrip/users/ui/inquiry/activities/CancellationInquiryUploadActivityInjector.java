@@ -6,7 +6,7 @@ public final class CancellationInquiryUploadActivityInjector {
    /**
     * Assigns eventSender directly without a null check; a null argument stays null.
     */
-   public static void setInquiryService(CancellationInquiryUploadActivity activity, AnalyticsTracker eventSender){
+   public static void injectEventSender(CancellationInquiryUploadActivity activity, AnalyticsTracker eventSender){
       activity.eventSender = eventSender;
    }
 }

@@ -6,7 +6,7 @@ public final class OrderInquiriesFragmentInjector {
    /**
     * Assigns eventSender directly without a null check, so null leaves the field null.
     */
-   public static void setInquiryService(OrderInquiriesFragment fragment, AnalyticsTracker eventSender){
+   public static void injectEventSender(OrderInquiriesFragment fragment, AnalyticsTracker eventSender){
       fragment.eventSender = eventSender;
    }
 }

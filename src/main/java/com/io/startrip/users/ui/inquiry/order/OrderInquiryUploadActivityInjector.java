@@ -6,7 +6,7 @@ public final class OrderInquiryUploadActivityInjector {
    /**
     * Assigns eventSender directly without a null check; a null argument stays null.
     */
-   public static void setInquiryService(OrderInquiryUploadActivity activity, AnalyticsTracker eventSender){
+   public static void injectEventSender(OrderInquiryUploadActivity activity, AnalyticsTracker eventSender){
       activity.eventSender = eventSender;
    }
 }

@@ -6,7 +6,7 @@ public final class ServiceInquiriesFragmentInjector {
    /**
     * Assigns eventSender directly without a null check; a null argument stays null.
     */
-   public static void setInquiryService(ServiceInquiriesFragment fragment, AnalyticsTracker eventSender){
+   public static void injectEventSender(ServiceInquiriesFragment fragment, AnalyticsTracker eventSender){
       fragment.eventSender = eventSender;
    }
 }

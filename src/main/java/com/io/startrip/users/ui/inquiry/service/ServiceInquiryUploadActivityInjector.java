@@ -6,7 +6,7 @@ public final class ServiceInquiryUploadActivityInjector {
    /**
     * Assigns eventSender directly without a null check; a null argument stays null.
     */
-   public static void setInquiryService(ServiceInquiryUploadActivity activity, AnalyticsTracker eventSender){
+   public static void injectEventSender(ServiceInquiryUploadActivity activity, AnalyticsTracker eventSender){
       activity.eventSender = eventSender;
    }
 }
