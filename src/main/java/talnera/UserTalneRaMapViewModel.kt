@@ -17,9 +17,9 @@ import kotlinx.coroutines.Dispatchers
 import retrofit2.Response
 
 class UserTalneRaMapViewModel(
-    private val eventService: DataStartripRepository,
+    private val startripRepository: DataStartripRepository,
     private val placeService: PlaceLikeService,
-    val placeQuery: UserPreferences
+    val sharedService: UserPreferences
 ) : ScopedViewModel() {
 
     public var keyword: String? = null
@@ -39,17 +39,17 @@ class UserTalneRaMapViewModel(
         try{
 
 
-            val token = placeQuery.userToken;
-            val userId = placeQuery.userId;
+            val token = sharedService.userToken;
+            val userId = sharedService.userId;
 
             // A missing token or user id is turned into an error resource by the catch below.
             if(token==null || userId==null){
                 throw UserPreferences.AuthUserNotFoundException();
             }
 
-            val localeCode = placeQuery.localeCode;
+            val localeCode = sharedService.localeCode;
 
-            val events = eventService.getPlaceMaps(
+            val events = startripRepository.getPlaceMaps(
                 token,
                 userId,
                 localeCode
