@@ -180,14 +180,12 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
       onMainConsentChanged(buttonView, isChecked)
     }
 
-    // Despite its name, onPurchaseConsentChanged handles the cancel/refund box, and
-    // onCancelConsentChanged handles the third-party box.
     binding.cancelOrRefundCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
-      onPurchaseConsentChanged(buttonView, isChecked)
+      onCancelRefundConsentChanged(buttonView, isChecked)
     }
 
     binding.thirdPartyProvideInfoCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
-      onCancelConsentChanged(buttonView, isChecked)
+      onThirdPartyConsentChanged(buttonView, isChecked)
     }
 
     binding.cancelOrRefundViewButton.setOnClickListener { openRefundPolicy(it) }
@@ -229,7 +227,7 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
    * The main box stays checked only while both the cancel/refund and third-party boxes are
    * checked. The changed box turns pink when checked and light pink when not.
    */
-  private fun onPurchaseConsentChanged(buttonView: CompoundButton, isChecked: Boolean) {
+  private fun onCancelRefundConsentChanged(buttonView: CompoundButton, isChecked: Boolean) {
     binding.checkOptionsAndPaymentCheckBox.isChecked = binding.thirdPartyProvideInfoCheckBox.isChecked && isChecked
     val styleApplier: StyleApplier<TextViewProxy, TextView> = TextViewStyleApplier(buttonView)
     val styleBuilder = ExtendableStyleBuilder<TextView>()
@@ -242,7 +240,7 @@ class ActivityReservationPaymentActivity : HiltReservationPayment() {
    * This styles the third-party box directly. It is the same view as buttonView, because this
    * listener is only set on that box.
    */
-  private fun onCancelConsentChanged(buttonView: CompoundButton, isChecked: Boolean) {
+  private fun onThirdPartyConsentChanged(buttonView: CompoundButton, isChecked: Boolean) {
     binding.checkOptionsAndPaymentCheckBox.isChecked = binding.cancelOrRefundCheckbox.isChecked && isChecked
     val styleApplier: StyleApplier<TextViewProxy, TextView> = TextViewStyleApplier(binding.thirdPartyProvideInfoCheckBox)
     val styleBuilder = ExtendableStyleBuilder<TextView>()
