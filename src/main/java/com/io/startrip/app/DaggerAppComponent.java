@@ -1594,7 +1594,7 @@ public final class DaggerAppComponent {
 
     private com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivity injectSelvoriaDetailActivity2(com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivity instance) {
       com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
-      com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectSignInService(instance, singletonImpl.localePreferencesProvider.get());
+      com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectLocalePreferences(instance, singletonImpl.localePreferencesProvider.get());
       com.io.startrip.ui.fennedor.detail.SelvoriaDetailActivityInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activity));
       return instance;
     }
@@ -1809,7 +1809,7 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.users.ui.modify.ModifyUserActivity injectModifyUserActivity2(com.io.startrip.users.ui.modify.ModifyUserActivity instance) {
-      com.io.startrip.users.ui.modify.ModifyUserInjectors.injectSharedService(instance, singletonImpl.localePreferencesProvider.get());
+      com.io.startrip.users.ui.modify.ModifyUserInjectors.injectLocalePreferences(instance, singletonImpl.localePreferencesProvider.get());
       com.io.startrip.users.ui.modify.ModifyUserInjectors.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       return instance;
     }
@@ -2026,7 +2026,7 @@ public final class DaggerAppComponent {
     }
 
     private com.io.startrip.ui.fennedor.ui.FennedorHomeFragment injectFennedorHomeFragment2(com.io.startrip.ui.fennedor.ui.FennedorHomeFragment instance) {
-      com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.injectSessionService(instance, singletonImpl.localePreferencesProvider.get());
+      com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.injectLocalePreferences(instance, singletonImpl.localePreferencesProvider.get());
       com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.injectEventSender(instance, singletonImpl.analyticsTrackerProvider.get());
       com.io.startrip.ui.fennedor.ui.FennedorFieldInjector.injectSignInActivityService(instance, com.io.startrip.ui.main.LoginGuardFactory.provide(activityComponentImpl.activity));
       return instance;

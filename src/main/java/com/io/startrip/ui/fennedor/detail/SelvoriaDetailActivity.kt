@@ -68,7 +68,7 @@ class SelvoriaDetailActivity : HiltSelvoriaDetailActivity(),
     lateinit var eventSender: AnalyticsTracker
 
     @Inject
-    lateinit var signInService: LocalePreferences
+    lateinit var localePreferences: LocalePreferences
 
     @Inject
     lateinit var signInActivityService: LoginGuard

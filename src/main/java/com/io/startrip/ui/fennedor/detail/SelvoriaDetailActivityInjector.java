@@ -14,10 +14,10 @@ public final class SelvoriaDetailActivityInjector {
     }
 
     /**
-     * Stores the LocalePreferences into signInService, despite the method name.
+     * Stores the LocalePreferences into localePreferences.
      */
-    public static void injectSignInService(SelvoriaDetailActivity instance, LocalePreferences signInService) {
-        instance.signInService = signInService;
+    public static void injectLocalePreferences(SelvoriaDetailActivity instance, LocalePreferences localePreferences) {
+        instance.localePreferences = localePreferences;
     }
 
     public static void injectSignInActivityService(SelvoriaDetailActivity instance, LoginGuard signInActivityService) {

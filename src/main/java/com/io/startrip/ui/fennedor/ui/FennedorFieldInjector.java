@@ -13,9 +13,9 @@ public final class FennedorFieldInjector {
    * Each setter overwrites one field of the given fragment directly, with no null check. A null
    * argument is stored as is, and a later call replaces the earlier value.
    */
-  public static void injectSessionService(FennedorHomeFragment instance,
-      LocalePreferences sessionService) {
-    instance.sessionService =  sessionService;
+  public static void injectLocalePreferences(FennedorHomeFragment instance,
+      LocalePreferences localePreferences) {
+    instance.localePreferences =  localePreferences;
   }
 
   public static void injectSignInActivityService(FennedorHomeFragment instance,

@@ -64,7 +64,7 @@ class FennedorHomeFragment : FennedorFragmentBase(),
     companion object
 
     @Inject
-    lateinit var sessionService: LocalePreferences
+    lateinit var localePreferences: LocalePreferences
 
     @Inject
     lateinit var eventSender: AnalyticsTracker

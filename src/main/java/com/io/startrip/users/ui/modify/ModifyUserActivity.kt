@@ -25,7 +25,7 @@ import javax.inject.Inject
  */
 class ModifyUserActivity : ModifyUserActivityBase() {
     @Inject
-    lateinit var sharedService: LocalePreferences
+    lateinit var localePreferences: LocalePreferences
 
     @Inject
     lateinit var eventSender: AnalyticsTracker

@@ -11,7 +11,7 @@ public final class ModifyUserInjectors {
     instance.eventSender = eventSender;
   }
 
-  public static void injectSharedService(ModifyUserActivity instance, LocalePreferences sharedService) {
-    instance.sharedService = sharedService;
+  public static void injectLocalePreferences(ModifyUserActivity instance, LocalePreferences localePreferences) {
+    instance.localePreferences = localePreferences;
   }
 }
