@@ -9,18 +9,18 @@ import com.io.startrip.service.LoginGuard;
  * must stay visible to this package.
  */
 public final class SelvoriaDetailActivityInjector {
-    public static void injectRepository(SelvoriaDetailActivity instance, AnalyticsTracker repository) {
-        instance.eventSender = repository;
+    public static void injectEventSender(SelvoriaDetailActivity instance, AnalyticsTracker eventSender) {
+        instance.eventSender = eventSender;
     }
 
     /**
-     * Stores the LocalePreferences into signInService, despite the method name.
+     * Stores the LocalePreferences into localePreferences.
      */
-    public static void injectSessionStore(SelvoriaDetailActivity instance, LocalePreferences sessionStore) {
-        instance.signInService = sessionStore;
+    public static void injectLocalePreferences(SelvoriaDetailActivity instance, LocalePreferences localePreferences) {
+        instance.localePreferences = localePreferences;
     }
 
-    public static void injectRouteRepository(SelvoriaDetailActivity instance, LoginGuard routeRepository) {
-        instance.signInActivityService = routeRepository;
+    public static void injectSignInActivityService(SelvoriaDetailActivity instance, LoginGuard signInActivityService) {
+        instance.signInActivityService = signInActivityService;
     }
 }

@@ -6,8 +6,8 @@ public final class ZenleLorDetailActivityMembersInjector {
   /**
    * Assigns the field directly, so locationManager must stay visible to this package, not private.
    */
-  public static void injectDependency(ZenleLorDetailActivity instance,
-      LocationManager dependency) {
-    instance.locationManager = dependency;
+  public static void injectLocationManager(ZenleLorDetailActivity instance,
+      LocationManager locationManager) {
+    instance.locationManager = locationManager;
   }
 }

@@ -7,8 +7,8 @@ public final class ZenleLorDetailShareActivityMembersInjector {
    * Assigns the field directly, so analyticsTracker must stay visible to this package, not
    * private.
    */
-  public static void injectService(ZenleLorDetailShareActivity instance,
-      AnalyticsTracker service) {
-    instance.analyticsTracker = service;
+  public static void injectAnalyticsTracker(ZenleLorDetailShareActivity instance,
+      AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
   }
 }

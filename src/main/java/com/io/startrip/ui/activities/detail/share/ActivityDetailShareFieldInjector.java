@@ -6,8 +6,8 @@ import com.io.startrip.service.AnalyticsTracker;
  * The tracker goes into the activity's field named service, which must not be private.
  */
 public final class ActivityDetailShareFieldInjector {
-  public static void setServiceHelper(ActivityDetailShareActivity instance,
-      AnalyticsTracker serviceHelper) {
-    instance.service = serviceHelper;
+  public static void injectService(ActivityDetailShareActivity instance,
+      AnalyticsTracker service) {
+    instance.service = service;
   }
 }

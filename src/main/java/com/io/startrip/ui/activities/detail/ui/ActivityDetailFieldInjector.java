@@ -7,13 +7,13 @@ import com.io.startrip.service.LoginGuard;
  * Writes the activity's eventSender and signInActivityService fields, so neither can be private.
  */
 public final class ActivityDetailFieldInjector {
-  public static void setServiceHelper(ActivityDetailActivity instance,
-      AnalyticsTracker serviceHelper) {
-    instance.eventSender = serviceHelper;
+  public static void injectEventSender(ActivityDetailActivity instance,
+      AnalyticsTracker eventSender) {
+    instance.eventSender = eventSender;
   }
 
-  public static void setStateHolder(ActivityDetailActivity instance,
-      LoginGuard stateHolder) {
-    instance.signInActivityService = stateHolder;
+  public static void injectSignInActivityService(ActivityDetailActivity instance,
+      LoginGuard signInActivityService) {
+    instance.signInActivityService = signInActivityService;
   }
 }

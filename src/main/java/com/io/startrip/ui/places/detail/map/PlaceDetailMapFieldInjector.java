@@ -11,15 +11,15 @@ public final class PlaceDetailMapFieldInjector {
    * Fields are written directly, so they must be visible to this package. Only two services are
    * set here.
    */
-  public static void setFirstService(PlaceDetailMapActivity instance,
-      AnalyticsTracker firstService) {
-    instance.eventSender = firstService;
+  public static void injectEventSender(PlaceDetailMapActivity instance,
+      AnalyticsTracker eventSender) {
+    instance.eventSender = eventSender;
   }
 
   /**
    * The LoginGuard is stored in signInActivityService.
    */
-  public static void setSecondService(PlaceDetailMapActivity instance, LoginGuard secondService) {
-    instance.signInActivityService = secondService;
+  public static void injectSignInActivityService(PlaceDetailMapActivity instance, LoginGuard signInActivityService) {
+    instance.signInActivityService = signInActivityService;
   }
 }

@@ -4,16 +4,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.io.startrip.service.DynamicLinkService;
 
-public final class HistoryServiceFactory implements Provider<DynamicLinkService> {
+public final class DynamicLinkServiceFactory implements Provider<DynamicLinkService> {
     /**
      * Returns a DynamicLinkService built by the shared static NetworkModule.INSTANCE.
      */
-    public static DynamicLinkService provideDefaultService() {
-        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideDefaultService());
+    public static DynamicLinkService provideDynamicLinkService() {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideDynamicLinkService());
     }
 
     @Override
     public DynamicLinkService get() {
-        return provideDefaultService();
+        return provideDynamicLinkService();
     }
 }
