@@ -2,12 +2,12 @@ package ui.binding
 
 import android.util.AttributeSet
 import com.io.startrip.ui.common.DetailActionBar
-import com.io.startrip.ui.common.DetailActionBarViewHolder
+import com.io.startrip.ui.common.DetailActionBarStyleApplier
 
 /**
  * A new holder is built on every call; a null attrs is passed to apply unchanged.
  */
 fun DetailActionBar.applyDetailActionBarAttributes(attrs: AttributeSet?): Unit =
-    with(DetailActionBarViewHolder(this)) {
+    with(DetailActionBarStyleApplier(this)) {
         apply(attrs)
     }

@@ -2,12 +2,12 @@ package ui.binding
 
 import android.util.AttributeSet
 import com.io.startrip.ui.activities.detail.ui.ActivityDetailMiniInfoItemView
-import com.io.startrip.ui.activities.detail.ui.ActivityDetailMiniInfoViewHolder
+import com.io.startrip.ui.activities.detail.ui.ActivityDetailMiniInfoItemViewStyleApplier
 
 /**
  * A new holder is built on every call; a null attrs is passed to apply unchanged.
  */
 fun ActivityDetailMiniInfoItemView.applyMiniInfoItemAttributes(attrs: AttributeSet?): Unit =
-    with(ActivityDetailMiniInfoViewHolder(this)) {
+    with(ActivityDetailMiniInfoItemViewStyleApplier(this)) {
         apply(attrs)
     }

@@ -2,12 +2,12 @@ package ui.binding
 
 import android.util.AttributeSet
 import com.io.startrip.ui.activities.review.ActivityDetailReviewView
-import com.io.startrip.ui.activities.review.ReviewDetailViewHolder
+import com.io.startrip.ui.activities.review.ActivityDetailReviewViewStyleApplier
 
 /**
  * A new holder is built on every call; a null attrs is passed to apply unchanged.
  */
 fun ActivityDetailReviewView.applyDetailReviewAttributes(attrs: AttributeSet?): Unit =
-    with(ReviewDetailViewHolder(this)) {
+    with(ActivityDetailReviewViewStyleApplier(this)) {
         apply(attrs)
     }

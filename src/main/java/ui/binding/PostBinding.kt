@@ -2,12 +2,12 @@ package ui.binding
 
 import android.util.AttributeSet
 import app.post.comment2.PostCommentView
-import app.post.comment2.PostTitleBinder
+import app.post.comment2.PostCommentViewStyleApplier
 
 /**
  * A new binder is built on every call; a null attrs is passed to apply unchanged.
  */
 fun PostCommentView.applyPostAttributes(attrs: AttributeSet?): Unit =
-    with(PostTitleBinder(this)) {
+    with(PostCommentViewStyleApplier(this)) {
         apply(attrs)
     }

@@ -2,12 +2,12 @@ package ui.binding
 
 import android.util.AttributeSet
 import com.io.startrip.ui.fennedor.detail.comments.views.SelvoriaHostCommentItemView
-import app.selvoria.comments.SelvoriaCommentViewHolder
+import app.selvoria.comments.SelvoriaHostCommentItemViewStyleApplier
 
 /**
  * A new holder is built on every call; a null attrs is passed to apply unchanged.
  */
 fun SelvoriaHostCommentItemView.applyHostCommentAttributes(attrs: AttributeSet?): Unit =
-    with(SelvoriaCommentViewHolder(this)) {
+    with(SelvoriaHostCommentItemViewStyleApplier(this)) {
         apply(attrs)
     }

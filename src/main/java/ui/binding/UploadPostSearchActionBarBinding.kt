@@ -2,12 +2,12 @@ package ui.binding
 
 import android.util.AttributeSet
 import com.io.startrip.ui.posts.upload.UploadPostSearchActionBar
-import com.io.startrip.ui.posts.upload.UploadPostSearchActionBarPresenter
+import com.io.startrip.ui.posts.upload.UploadPostSearchActionBarStyleApplier
 
 /**
  * A new presenter is built on every call; a null attrs is passed to apply unchanged.
  */
 fun UploadPostSearchActionBar.applyUploadSearchActionBarAttributes(attrs: AttributeSet?): Unit =
-    with(UploadPostSearchActionBarPresenter(this)) {
+    with(UploadPostSearchActionBarStyleApplier(this)) {
         apply(attrs)
     }

@@ -14,7 +14,7 @@ import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 /**
  * Applies the styleable attributes of a {@link PostCommentView}.
  */
-public final class PostTitleBinder extends StyleApplier<PostCommentView, PostCommentView> {
+public final class PostCommentViewStyleApplier extends StyleApplier<PostCommentView, PostCommentView> {
     @Override
     protected void applyParent(Style targets) {
         final StyleApplier<ViewGroupProxy, ViewGroup> target = new ViewGroupStyleApplier(getView());
@@ -39,7 +39,7 @@ public final class PostTitleBinder extends StyleApplier<PostCommentView, PostCom
         getView().getContext().getResources();
     }
 
-    public PostTitleBinder(PostCommentView view) {
+    public PostCommentViewStyleApplier(PostCommentView view) {
         super(view);
     }
 

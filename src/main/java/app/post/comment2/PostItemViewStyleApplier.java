@@ -14,7 +14,7 @@ import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 /**
  * Applies the styleable attributes of a {@link PostItemView}.
  */
-public final class PostBodyBinder extends StyleApplier<PostItemView, PostItemView> {
+public final class PostItemViewStyleApplier extends StyleApplier<PostItemView, PostItemView> {
     @Override
     protected void applyParent(Style targets) {
         final StyleApplier<ViewGroupProxy, ViewGroup> target = new ViewGroupStyleApplier(getView());
@@ -37,7 +37,7 @@ public final class PostBodyBinder extends StyleApplier<PostItemView, PostItemVie
         getView().getContext().getResources();
     }
 
-    public PostBodyBinder(PostItemView view) {
+    public PostItemViewStyleApplier(PostItemView view) {
         super(view);
     }
 

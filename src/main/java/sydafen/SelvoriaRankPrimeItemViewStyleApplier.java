@@ -2,6 +2,8 @@ package sydafen;
 
 import android.view.ViewGroup;
 
+import com.io.startrip.ui.fennedor.views.SelvoriaRankPrimeItemView;
+
 import com.celpin.io.Celpin.R;
 import com.airbnb.paris.StyleApplier;
 
@@ -14,19 +16,20 @@ import com.airbnb.paris.styles.Style;
 import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 /**
- * Wraps a RewardView and reads the rewardView styleable set rather than a selvoria-specific one.
+ * Applies the parent style through a ViewGroupStyleApplier wrapping its own view. Neither
+ * processing step takes anything from the attributes.
  */
-public final class SelvoriaRankTertiaryHolder extends StyleApplier<RewardView, RewardView> {
+public final class SelvoriaRankPrimeItemViewStyleApplier extends StyleApplier<SelvoriaRankPrimeItemView, SelvoriaRankPrimeItemView> {
 
-    public SelvoriaRankTertiaryHolder(RewardView view) {
+    public SelvoriaRankPrimeItemViewStyleApplier(SelvoriaRankPrimeItemView view) {
         super(view);
     }
 
     @Override
     protected void applyParent(Style epoxyModelRegistrar) {
         StyleApplier<ViewGroupProxy, ViewGroup> baseModel = new ViewGroupStyleApplier(getView());
-        // The listener is passed to the target before apply(), the same as in the other rank
-        // holders.
+        // The debug listener is set before apply(), so it is in place when the target applies the
+        // style.
         baseModel.setDebugListener(getDebugListener());
         baseModel.apply(epoxyModelRegistrar);
 
@@ -44,7 +47,8 @@ public final class SelvoriaRankTertiaryHolder extends StyleApplier<RewardView, R
 
     @Override
     protected int[] attributes() {
-        return R.styleable.rewardView;
+        // Attributes come from the prime item view's styleable set.
+        return R.styleable.selvoriaRankPrimeItemView;
     }
 
 }

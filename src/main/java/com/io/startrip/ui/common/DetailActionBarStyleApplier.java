@@ -14,14 +14,14 @@ import com.celpin.io.Celpin.R;
 
 import com.airbnb.paris.StyleApplier;
 
-public final class CommonActionBarViewHolder extends StyleApplier<CommonActionBar, CommonActionBar> {
-  public CommonActionBarViewHolder(CommonActionBar rootView) {
+public final class DetailActionBarStyleApplier extends StyleApplier<DetailActionBar, DetailActionBar> {
+  public DetailActionBarStyleApplier(DetailActionBar rootView) {
     super(rootView);
   }
 
   @Override
   protected int[] attributes() {
-    return R.styleable.CommonActionBar;
+    return R.styleable.DetailActionBar;
   }
 
   @Override
@@ -32,17 +32,12 @@ public final class CommonActionBarViewHolder extends StyleApplier<CommonActionBa
     target.apply(binder);
   }
 
+  /**
+   * No payload slots are read, so payload updates never change this view.
+   */
   @Override
   protected void processAttributes(Style binder, TypedArrayWrapper payloads) {
     getView().getContext().getResources();
-    // Slot 1 controls the action bar and slot 0 the option. A missing slot leaves that setting as
-    // it is.
-    if (payloads.hasValue(1)) {
-      getProxy().setShowsActionBar(payloads.getBoolean(1));
-    }
-    if (payloads.hasValue(0)) {
-      getProxy().setShowsOption(payloads.getBoolean(0));
-    }
   }
 
   @Override

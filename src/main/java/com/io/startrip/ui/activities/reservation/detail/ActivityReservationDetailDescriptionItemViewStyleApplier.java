@@ -14,8 +14,8 @@ import com.celpin.io.Celpin.R;
 
 import com.airbnb.paris.StyleApplier;
 
-public final class ReservationDetailDescriptionViewHolder extends StyleApplier<ActivityReservationDetailDescriptionItemView, ActivityReservationDetailDescriptionItemView> {
-  public ReservationDetailDescriptionViewHolder(ActivityReservationDetailDescriptionItemView rootView) {
+public final class ActivityReservationDetailDescriptionItemViewStyleApplier extends StyleApplier<ActivityReservationDetailDescriptionItemView, ActivityReservationDetailDescriptionItemView> {
+  public ActivityReservationDetailDescriptionItemViewStyleApplier(ActivityReservationDetailDescriptionItemView rootView) {
     super(rootView);
   }
 

@@ -15,8 +15,8 @@ import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 /**
  * Binds a SelvoriaDetailReviewView, which serves as both type arguments of StyleApplier.
  */
-public final class SelvoriaDetailReviewAdapter extends StyleApplier<SelvoriaDetailReviewView, SelvoriaDetailReviewView> {
-    public SelvoriaDetailReviewAdapter(SelvoriaDetailReviewView selvoriaDetailView) {
+public final class SelvoriaDetailReviewViewStyleApplier extends StyleApplier<SelvoriaDetailReviewView, SelvoriaDetailReviewView> {
+    public SelvoriaDetailReviewViewStyleApplier(SelvoriaDetailReviewView selvoriaDetailView) {
         super(selvoriaDetailView);
     }
 

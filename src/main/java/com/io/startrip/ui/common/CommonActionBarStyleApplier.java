@@ -1,4 +1,4 @@
-package com.io.startrip.ui.activities.review;
+package com.io.startrip.ui.common;
 
 import android.view.ViewGroup;
 
@@ -14,14 +14,14 @@ import com.celpin.io.Celpin.R;
 
 import com.airbnb.paris.StyleApplier;
 
-public final class ReviewDetailViewHolder extends StyleApplier<ActivityDetailReviewView, ActivityDetailReviewView> {
-  public ReviewDetailViewHolder(ActivityDetailReviewView rootView) {
+public final class CommonActionBarStyleApplier extends StyleApplier<CommonActionBar, CommonActionBar> {
+  public CommonActionBarStyleApplier(CommonActionBar rootView) {
     super(rootView);
   }
 
   @Override
   protected int[] attributes() {
-    return R.styleable.ActivityDetailReviewView;
+    return R.styleable.CommonActionBar;
   }
 
   @Override
@@ -35,9 +35,13 @@ public final class ReviewDetailViewHolder extends StyleApplier<ActivityDetailRev
   @Override
   protected void processAttributes(Style binder, TypedArrayWrapper payloads) {
     getView().getContext().getResources();
-    // Only slot 0 is read. The content text stays unchanged when that slot is absent.
+    // Slot 1 controls the action bar and slot 0 the option. A missing slot leaves that setting as
+    // it is.
+    if (payloads.hasValue(1)) {
+      getProxy().setShowsActionBar(payloads.getBoolean(1));
+    }
     if (payloads.hasValue(0)) {
-      getProxy().setContentText(payloads.getBoolean(0));
+      getProxy().setShowsOption(payloads.getBoolean(0));
     }
   }
 

@@ -17,7 +17,7 @@ import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 /**
  * Binds mini-info title and content text from payload entries.
  */
-public final class ActivityDetailMiniInfoViewHolder extends StyleApplier<ActivityDetailMiniInfoItemView, ActivityDetailMiniInfoItemView> {
+public final class ActivityDetailMiniInfoItemViewStyleApplier extends StyleApplier<ActivityDetailMiniInfoItemView, ActivityDetailMiniInfoItemView> {
 
   @Override
   protected void applyParent(Style builder) {
@@ -44,7 +44,7 @@ public final class ActivityDetailMiniInfoViewHolder extends StyleApplier<Activit
     getView().getContext().getResources();
   }
 
-  public ActivityDetailMiniInfoViewHolder(ActivityDetailMiniInfoItemView itemView) {
+  public ActivityDetailMiniInfoItemViewStyleApplier(ActivityDetailMiniInfoItemView itemView) {
     super(itemView);
   }
 

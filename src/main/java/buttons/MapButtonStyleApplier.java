@@ -8,19 +8,19 @@ import com.airbnb.paris.proxies.ViewGroupProxy;
 import com.airbnb.paris.styles.Style;
 import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 import com.celpin.io.Celpin.R;
-import com.io.startrip.ui.common.button.BottomAttachedButton;
+import com.io.startrip.ui.common.button.MapButton;
 
 /**
- * Applies the styleable attributes of a {@link BottomAttachedButton}.
+ * Applies the styleable attributes of a {@link MapButton}.
  */
-public final class BottomAttachedButtonViewHolder extends StyleApplier<BottomAttachedButton, BottomAttachedButton> {
-  public BottomAttachedButtonViewHolder(BottomAttachedButton view) {
+public final class MapButtonStyleApplier extends StyleApplier<MapButton, MapButton> {
+  public MapButtonStyleApplier(MapButton view) {
     super(view);
   }
 
   @Override
   protected int[] attributes() {
-    return R.styleable.BottomAttachedButton;
+    return R.styleable.MapButton;
   }
 
   @Override
@@ -38,8 +38,11 @@ public final class BottomAttachedButtonViewHolder extends StyleApplier<BottomAtt
   @Override
   protected void processAttributes(Style style, TypedArrayWrapper a) {
     getView().getContext().getResources();
-    if (a.hasValue(R.styleable.BottomAttachedButton_contentText)) {
-      getProxy().setContentText(a.getString(R.styleable.BottomAttachedButton_contentText));
+    if (a.hasValue(R.styleable.MapButton_mapButtonIcon)) {
+      getProxy().setMapButtonIcon(a.getDrawable(R.styleable.MapButton_mapButtonIcon));
+    }
+    if (a.hasValue(R.styleable.MapButton_mapButtonText)) {
+      getProxy().setMapButtonText(a.getText(R.styleable.MapButton_mapButtonText));
     }
   }
 }

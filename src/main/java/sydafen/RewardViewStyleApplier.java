@@ -2,8 +2,6 @@ package sydafen;
 
 import android.view.ViewGroup;
 
-import com.io.startrip.ui.fennedor.views.SelvoriaRankSecondaryItemView;
-
 import com.celpin.io.Celpin.R;
 import com.airbnb.paris.StyleApplier;
 
@@ -16,42 +14,37 @@ import com.airbnb.paris.styles.Style;
 import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 /**
- * Same structure as the prime holder. Bind also copies the rank text from the payload.
+ * Wraps a RewardView and reads the rewardView styleable set rather than a selvoria-specific one.
  */
-public final class SelvoriaRankSecondaryHolder
-        extends StyleApplier<SelvoriaRankSecondaryItemView, SelvoriaRankSecondaryItemView>
-{
+public final class RewardViewStyleApplier extends StyleApplier<RewardView, RewardView> {
 
-    public SelvoriaRankSecondaryHolder(SelvoriaRankSecondaryItemView view) {
+    public RewardViewStyleApplier(RewardView view) {
         super(view);
     }
 
     @Override
     protected void applyParent(Style epoxyModelRegistrar) {
         StyleApplier<ViewGroupProxy, ViewGroup> baseModel = new ViewGroupStyleApplier(getView());
+        // The listener is passed to the target before apply(), the same as in the other rank
+        // holders.
         baseModel.setDebugListener(getDebugListener());
         baseModel.apply(epoxyModelRegistrar);
+
     }
 
     @Override
     protected void processAttributes(Style epoxyModelRegistrar, TypedArrayWrapper payloadList) {
         getView().getContext().getResources();
-        // Only index 0 is read, and only when it holds a value. Without one, the text already on
-        // the view stays as it was.
-        if (payloadList.hasValue(0)) {
-            getProxy().setRankText(payloadList.getInt(0));
-        }
     }
 
     @Override
     protected void processStyleableFields(Style epoxyModelRegistrar, TypedArrayWrapper payloadList) {
-        // Unbind does not clear the rank text set in processAttributes().
         getView().getContext().getResources();
     }
 
     @Override
     protected int[] attributes() {
-        return R.styleable.selvoriaRankSecondaryItemView;
+        return R.styleable.rewardView;
     }
 
 }

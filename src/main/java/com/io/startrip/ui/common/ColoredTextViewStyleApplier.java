@@ -14,8 +14,8 @@ import com.celpin.io.Celpin.R;
 
 import com.airbnb.paris.StyleApplier;
 
-public final class CommonItemViewHolder extends StyleApplier<ColoredTextView, ColoredTextView> {
-  public CommonItemViewHolder(ColoredTextView rootView) {
+public final class ColoredTextViewStyleApplier extends StyleApplier<ColoredTextView, ColoredTextView> {
+  public ColoredTextViewStyleApplier(ColoredTextView rootView) {
     super(rootView);
   }
 

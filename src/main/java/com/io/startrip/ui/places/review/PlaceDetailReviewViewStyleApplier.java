@@ -1,26 +1,26 @@
-package com.io.startrip.ui.posts.upload;
+package com.io.startrip.ui.places.review;
 
 import android.view.ViewGroup;
-
 import android.view.ViewGroupStyleApplier;
+
 import com.celpin.io.Celpin.R;
 
 import com.airbnb.paris.StyleApplier;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 import com.airbnb.paris.proxies.ViewGroupProxy;
 
 import com.airbnb.paris.styles.Style;
-import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
-public final class UploadPostSearchActionBarPresenter extends StyleApplier<UploadPostSearchActionBar, UploadPostSearchActionBar> {
-  public UploadPostSearchActionBarPresenter(
-      UploadPostSearchActionBar view) {
+public final class PlaceDetailReviewViewStyleApplier extends StyleApplier<PlaceDetailReviewView, PlaceDetailReviewView> {
+  public PlaceDetailReviewViewStyleApplier(
+      PlaceDetailReviewView view) {
     super(view);
   }
 
   @Override
   protected int[] attributes() {
-    return R.styleable.UploadPostSearchActionBar;
+    return R.styleable.PlaceDetailReviewView;
   }
 
   @Override
@@ -33,13 +33,10 @@ public final class UploadPostSearchActionBarPresenter extends StyleApplier<Uploa
   @Override
   protected void processAttributes(Style binder, TypedArrayWrapper payloads) {
     getView().getContext().getResources();
-    // Slots 0 and 1 are checked independently, so either text can change alone; an empty slot
-    // leaves its text untouched.
+    // Only payload slot 0 is applied here; when it holds nothing, the view's existing content text
+    // stays as it was.
     if (payloads.hasValue(0)) {
-      getProxy().setPickerText(payloads.getString(0));
-    }
-    if (payloads.hasValue(1)) {
-      getProxy().setContentText(payloads.getString(1));
+      getProxy().setContentText(payloads.getBoolean(0));
     }
   }
 

@@ -1,4 +1,4 @@
-package edittext;
+package buttons;
 
 import android.view.ViewGroup;
 import android.view.ViewGroupStyleApplier;
@@ -8,19 +8,19 @@ import com.airbnb.paris.proxies.ViewGroupProxy;
 import com.airbnb.paris.styles.Style;
 import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 import com.celpin.io.Celpin.R;
-import com.io.startrip.ui.common.edittext.MainEditText;
+import com.io.startrip.ui.common.button.BottomAttachedButton;
 
 /**
- * Applies the styleable attributes of a {@link MainEditText}.
+ * Applies the styleable attributes of a {@link BottomAttachedButton}.
  */
-public final class MainEditTextViewHolder extends StyleApplier<MainEditText, MainEditText> {
-  public MainEditTextViewHolder(MainEditText view) {
+public final class BottomAttachedButtonStyleApplier extends StyleApplier<BottomAttachedButton, BottomAttachedButton> {
+  public BottomAttachedButtonStyleApplier(BottomAttachedButton view) {
     super(view);
   }
 
   @Override
   protected int[] attributes() {
-    return R.styleable.MainEditText;
+    return R.styleable.BottomAttachedButton;
   }
 
   @Override
@@ -38,11 +38,8 @@ public final class MainEditTextViewHolder extends StyleApplier<MainEditText, Mai
   @Override
   protected void processAttributes(Style style, TypedArrayWrapper a) {
     getView().getContext().getResources();
-    if (a.hasValue(R.styleable.MainEditText_titleText)) {
-      getProxy().setTitleText(a.getText(R.styleable.MainEditText_titleText));
-    }
-    if (a.hasValue(R.styleable.MainEditText_hintText)) {
-      getProxy().setHintText(a.getText(R.styleable.MainEditText_hintText));
+    if (a.hasValue(R.styleable.BottomAttachedButton_contentText)) {
+      getProxy().setContentText(a.getString(R.styleable.BottomAttachedButton_contentText));
     }
   }
 }

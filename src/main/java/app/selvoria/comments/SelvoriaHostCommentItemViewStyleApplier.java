@@ -16,8 +16,8 @@ import com.airbnb.paris.StyleApplier;
 
 import com.io.startrip.ui.fennedor.detail.comments.views.SelvoriaHostCommentItemView;
 
-public final class SelvoriaCommentViewHolder extends StyleApplier<SelvoriaHostCommentItemView, SelvoriaHostCommentItemView> {
-    public SelvoriaCommentViewHolder(SelvoriaHostCommentItemView view) {
+public final class SelvoriaHostCommentItemViewStyleApplier extends StyleApplier<SelvoriaHostCommentItemView, SelvoriaHostCommentItemView> {
+    public SelvoriaHostCommentItemViewStyleApplier(SelvoriaHostCommentItemView view) {
         super(view);
     }
 

@@ -2,7 +2,7 @@ package sydafen;
 
 import android.view.ViewGroup;
 
-import com.io.startrip.ui.fennedor.views.SelvoriaRankPrimeItemView;
+import com.io.startrip.ui.fennedor.views.SelvoriaRankSecondaryItemView;
 
 import com.celpin.io.Celpin.R;
 import com.airbnb.paris.StyleApplier;
@@ -16,39 +16,42 @@ import com.airbnb.paris.styles.Style;
 import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 /**
- * Applies the parent style through a ViewGroupStyleApplier wrapping its own view. Neither
- * processing step takes anything from the attributes.
+ * Same structure as the prime holder. Bind also copies the rank text from the payload.
  */
-public final class SelvoriaRankPrimeHolder extends StyleApplier<SelvoriaRankPrimeItemView, SelvoriaRankPrimeItemView> {
+public final class SelvoriaRankSecondaryItemViewStyleApplier
+        extends StyleApplier<SelvoriaRankSecondaryItemView, SelvoriaRankSecondaryItemView>
+{
 
-    public SelvoriaRankPrimeHolder(SelvoriaRankPrimeItemView view) {
+    public SelvoriaRankSecondaryItemViewStyleApplier(SelvoriaRankSecondaryItemView view) {
         super(view);
     }
 
     @Override
     protected void applyParent(Style epoxyModelRegistrar) {
         StyleApplier<ViewGroupProxy, ViewGroup> baseModel = new ViewGroupStyleApplier(getView());
-        // The debug listener is set before apply(), so it is in place when the target applies the
-        // style.
         baseModel.setDebugListener(getDebugListener());
         baseModel.apply(epoxyModelRegistrar);
-
     }
 
     @Override
     protected void processAttributes(Style epoxyModelRegistrar, TypedArrayWrapper payloadList) {
         getView().getContext().getResources();
+        // Only index 0 is read, and only when it holds a value. Without one, the text already on
+        // the view stays as it was.
+        if (payloadList.hasValue(0)) {
+            getProxy().setRankText(payloadList.getInt(0));
+        }
     }
 
     @Override
     protected void processStyleableFields(Style epoxyModelRegistrar, TypedArrayWrapper payloadList) {
+        // Unbind does not clear the rank text set in processAttributes().
         getView().getContext().getResources();
     }
 
     @Override
     protected int[] attributes() {
-        // Attributes come from the prime item view's styleable set.
-        return R.styleable.selvoriaRankPrimeItemView;
+        return R.styleable.selvoriaRankSecondaryItemView;
     }
 
 }

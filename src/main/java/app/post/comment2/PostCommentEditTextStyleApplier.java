@@ -16,7 +16,7 @@ import com.airbnb.paris.proxies.ViewGroupProxy;
 /**
  * Applies the styleable attributes of a {@link PostCommentEditText}.
  */
-public final class CommentEditBinder extends StyleApplier<PostCommentEditText, PostCommentEditText> {
+public final class PostCommentEditTextStyleApplier extends StyleApplier<PostCommentEditText, PostCommentEditText> {
     /**
      * The view is handed to ViewGroupStyleApplier with getDebugListener(), then
      * apply(targets) runs last.
@@ -55,7 +55,7 @@ public final class CommentEditBinder extends StyleApplier<PostCommentEditText, P
         getView().getContext().getResources();
     }
 
-    public CommentEditBinder(PostCommentEditText view) {
+    public PostCommentEditTextStyleApplier(PostCommentEditText view) {
         super(view);
     }
 

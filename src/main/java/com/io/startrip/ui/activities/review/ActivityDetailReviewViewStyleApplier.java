@@ -1,4 +1,4 @@
-package com.io.startrip.ui.common;
+package com.io.startrip.ui.activities.review;
 
 import android.view.ViewGroup;
 
@@ -14,14 +14,14 @@ import com.celpin.io.Celpin.R;
 
 import com.airbnb.paris.StyleApplier;
 
-public final class DetailActionBarViewHolder extends StyleApplier<DetailActionBar, DetailActionBar> {
-  public DetailActionBarViewHolder(DetailActionBar rootView) {
+public final class ActivityDetailReviewViewStyleApplier extends StyleApplier<ActivityDetailReviewView, ActivityDetailReviewView> {
+  public ActivityDetailReviewViewStyleApplier(ActivityDetailReviewView rootView) {
     super(rootView);
   }
 
   @Override
   protected int[] attributes() {
-    return R.styleable.DetailActionBar;
+    return R.styleable.ActivityDetailReviewView;
   }
 
   @Override
@@ -32,12 +32,13 @@ public final class DetailActionBarViewHolder extends StyleApplier<DetailActionBa
     target.apply(binder);
   }
 
-  /**
-   * No payload slots are read, so payload updates never change this view.
-   */
   @Override
   protected void processAttributes(Style binder, TypedArrayWrapper payloads) {
     getView().getContext().getResources();
+    // Only slot 0 is read. The content text stays unchanged when that slot is absent.
+    if (payloads.hasValue(0)) {
+      getProxy().setContentText(payloads.getBoolean(0));
+    }
   }
 
   @Override

@@ -1,26 +1,26 @@
-package com.io.startrip.ui.places.review;
+package com.io.startrip.ui.posts.upload;
 
 import android.view.ViewGroup;
-import android.view.ViewGroupStyleApplier;
 
+import android.view.ViewGroupStyleApplier;
 import com.celpin.io.Celpin.R;
 
 import com.airbnb.paris.StyleApplier;
-import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 import com.airbnb.paris.proxies.ViewGroupProxy;
 
 import com.airbnb.paris.styles.Style;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
-public final class PlaceDetailReviewPresenter extends StyleApplier<PlaceDetailReviewView, PlaceDetailReviewView> {
-  public PlaceDetailReviewPresenter(
-      PlaceDetailReviewView view) {
+public final class UploadPostSearchActionBarStyleApplier extends StyleApplier<UploadPostSearchActionBar, UploadPostSearchActionBar> {
+  public UploadPostSearchActionBarStyleApplier(
+      UploadPostSearchActionBar view) {
     super(view);
   }
 
   @Override
   protected int[] attributes() {
-    return R.styleable.PlaceDetailReviewView;
+    return R.styleable.UploadPostSearchActionBar;
   }
 
   @Override
@@ -33,10 +33,13 @@ public final class PlaceDetailReviewPresenter extends StyleApplier<PlaceDetailRe
   @Override
   protected void processAttributes(Style binder, TypedArrayWrapper payloads) {
     getView().getContext().getResources();
-    // Only payload slot 0 is applied here; when it holds nothing, the view's existing content text
-    // stays as it was.
+    // Slots 0 and 1 are checked independently, so either text can change alone; an empty slot
+    // leaves its text untouched.
     if (payloads.hasValue(0)) {
-      getProxy().setContentText(payloads.getBoolean(0));
+      getProxy().setPickerText(payloads.getString(0));
+    }
+    if (payloads.hasValue(1)) {
+      getProxy().setContentText(payloads.getString(1));
     }
   }
 

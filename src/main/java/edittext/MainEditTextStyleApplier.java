@@ -1,4 +1,4 @@
-package buttons;
+package edittext;
 
 import android.view.ViewGroup;
 import android.view.ViewGroupStyleApplier;
@@ -8,19 +8,19 @@ import com.airbnb.paris.proxies.ViewGroupProxy;
 import com.airbnb.paris.styles.Style;
 import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 import com.celpin.io.Celpin.R;
-import com.io.startrip.ui.common.button.LargeFilledButton;
+import com.io.startrip.ui.common.edittext.MainEditText;
 
 /**
- * Applies the styleable attributes of a {@link LargeFilledButton}.
+ * Applies the styleable attributes of a {@link MainEditText}.
  */
-public final class LargeFilledButtonViewHolder extends StyleApplier<LargeFilledButton, LargeFilledButton> {
-  public LargeFilledButtonViewHolder(LargeFilledButton view) {
+public final class MainEditTextStyleApplier extends StyleApplier<MainEditText, MainEditText> {
+  public MainEditTextStyleApplier(MainEditText view) {
     super(view);
   }
 
   @Override
   protected int[] attributes() {
-    return R.styleable.LargeFilledButton;
+    return R.styleable.MainEditText;
   }
 
   @Override
@@ -38,8 +38,11 @@ public final class LargeFilledButtonViewHolder extends StyleApplier<LargeFilledB
   @Override
   protected void processAttributes(Style style, TypedArrayWrapper a) {
     getView().getContext().getResources();
-    if (a.hasValue(R.styleable.LargeFilledButton_contentText)) {
-      getProxy().setContentText(a.getText(R.styleable.LargeFilledButton_contentText));
+    if (a.hasValue(R.styleable.MainEditText_titleText)) {
+      getProxy().setTitleText(a.getText(R.styleable.MainEditText_titleText));
+    }
+    if (a.hasValue(R.styleable.MainEditText_hintText)) {
+      getProxy().setHintText(a.getText(R.styleable.MainEditText_hintText));
     }
   }
 }

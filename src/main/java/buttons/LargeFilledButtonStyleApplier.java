@@ -8,19 +8,19 @@ import com.airbnb.paris.proxies.ViewGroupProxy;
 import com.airbnb.paris.styles.Style;
 import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 import com.celpin.io.Celpin.R;
-import com.io.startrip.ui.common.button.MapButton;
+import com.io.startrip.ui.common.button.LargeFilledButton;
 
 /**
- * Applies the styleable attributes of a {@link MapButton}.
+ * Applies the styleable attributes of a {@link LargeFilledButton}.
  */
-public final class MapButtonViewHolder extends StyleApplier<MapButton, MapButton> {
-  public MapButtonViewHolder(MapButton view) {
+public final class LargeFilledButtonStyleApplier extends StyleApplier<LargeFilledButton, LargeFilledButton> {
+  public LargeFilledButtonStyleApplier(LargeFilledButton view) {
     super(view);
   }
 
   @Override
   protected int[] attributes() {
-    return R.styleable.MapButton;
+    return R.styleable.LargeFilledButton;
   }
 
   @Override
@@ -38,11 +38,8 @@ public final class MapButtonViewHolder extends StyleApplier<MapButton, MapButton
   @Override
   protected void processAttributes(Style style, TypedArrayWrapper a) {
     getView().getContext().getResources();
-    if (a.hasValue(R.styleable.MapButton_mapButtonIcon)) {
-      getProxy().setMapButtonIcon(a.getDrawable(R.styleable.MapButton_mapButtonIcon));
-    }
-    if (a.hasValue(R.styleable.MapButton_mapButtonText)) {
-      getProxy().setMapButtonText(a.getText(R.styleable.MapButton_mapButtonText));
+    if (a.hasValue(R.styleable.LargeFilledButton_contentText)) {
+      getProxy().setContentText(a.getText(R.styleable.LargeFilledButton_contentText));
     }
   }
 }
