@@ -19,7 +19,7 @@ import com.celpin.io.Celpin.R;
  */
 public class SelvoriaSectionHeaderEpoxyModel extends SelvoriaSectionHeaderModel implements GeneratedModel<SelvoriaSectionHeaderModel.SectionHeaderHolder>, ScreenItemModelBuilder {
   private OnModelBoundListener<SelvoriaSectionHeaderEpoxyModel, SelvoriaSectionHeaderModel.SectionHeaderHolder> onBindListener_epoxyGeneratedModel;
-  private OnModelUnboundListener<SelvoriaSectionHeaderEpoxyModel, SelvoriaSectionHeaderModel.SectionHeaderHolder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<SelvoriaSectionHeaderEpoxyModel, SelvoriaSectionHeaderModel.SectionHeaderHolder> onModelUnboundListener_epoxyGeneratedModel;
   private OnModelVisibilityStateChangedListener<SelvoriaSectionHeaderEpoxyModel, SelvoriaSectionHeaderModel.SectionHeaderHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
   private OnModelVisibilityChangedListener<SelvoriaSectionHeaderEpoxyModel, SelvoriaSectionHeaderModel.SectionHeaderHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
@@ -95,8 +95,8 @@ public class SelvoriaSectionHeaderEpoxyModel extends SelvoriaSectionHeaderModel 
   @Override
   public void unbind(SelvoriaSectionHeaderModel.SectionHeaderHolder object) {
     super.unbind(object);
-    if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -109,7 +109,7 @@ public class SelvoriaSectionHeaderEpoxyModel extends SelvoriaSectionHeaderModel 
     if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
@@ -134,7 +134,7 @@ public class SelvoriaSectionHeaderEpoxyModel extends SelvoriaSectionHeaderModel 
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (title != null ? title.hashCode() : 0);

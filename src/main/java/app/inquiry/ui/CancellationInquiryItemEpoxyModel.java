@@ -25,7 +25,7 @@ import com.io.startrip.users.ui.inquiry.interfaces.OnInquiryOpenListener;
 public class CancellationInquiryItemEpoxyModel extends CancellationInquiryModel
     implements GeneratedModel<InquiryItemViewHolder> {
   private OnModelBoundListener<CancellationInquiryItemEpoxyModel, InquiryItemViewHolder> onBindListener_epoxyGeneratedModel;
-  private OnModelUnboundListener<CancellationInquiryItemEpoxyModel, InquiryItemViewHolder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<CancellationInquiryItemEpoxyModel, InquiryItemViewHolder> onModelUnboundListener_epoxyGeneratedModel;
   private OnModelVisibilityStateChangedListener<CancellationInquiryItemEpoxyModel, InquiryItemViewHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
   private OnModelVisibilityChangedListener<CancellationInquiryItemEpoxyModel, InquiryItemViewHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
@@ -97,8 +97,8 @@ public class CancellationInquiryItemEpoxyModel extends CancellationInquiryModel
   @Override
   public void unbind(InquiryItemViewHolder object) {
     super.unbind(object);
-    if (onModelBoundListener_epoxyGeneratedModel != null) {
-      onModelBoundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -111,7 +111,7 @@ public class CancellationInquiryItemEpoxyModel extends CancellationInquiryModel
     if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
@@ -139,7 +139,7 @@ public class CancellationInquiryItemEpoxyModel extends CancellationInquiryModel
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (inquiry != null ? inquiry.hashCode() : 0);

@@ -22,8 +22,8 @@ import java.util.List;
 public class PlaceDetailInstaPostsEpoxyModel extends InstagramModel implements GeneratedModel<InstagramModel.InstagramHolder>, InstagramPostsBuilder {
     private OnModelBoundListener<PlaceDetailInstaPostsEpoxyModel, InstagramModel.InstagramHolder> boundListener;
     private OnModelUnboundListener<PlaceDetailInstaPostsEpoxyModel, InstagramModel.InstagramHolder> unboundListener;
-    private OnModelVisibilityStateChangedListener<PlaceDetailInstaPostsEpoxyModel, InstagramModel.InstagramHolder> visibilityChangedListener;
-    private OnModelVisibilityChangedListener<PlaceDetailInstaPostsEpoxyModel, InstagramModel.InstagramHolder> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<PlaceDetailInstaPostsEpoxyModel, InstagramModel.InstagramHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<PlaceDetailInstaPostsEpoxyModel, InstagramModel.InstagramHolder> visibilityChangedListener;
 
     /**
      * Builds a new holder on every call. The parent view is not used.
@@ -90,16 +90,16 @@ public class PlaceDetailInstaPostsEpoxyModel extends InstagramModel implements G
      */
     @Override
     public void onVisibilityChanged(float visibleHeightPercentage, float visibleWidthPercentage, int visibleHeight, int visibleWidth, InstagramModel.InstagramHolder object) {
-        if(visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.onVisibilityChanged(this, object, visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth);
+        if(visibilityChangedListener != null) {
+            visibilityChangedListener.onVisibilityChanged(this, object, visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth, object);
     }
 
     @Override
     public void onVisibilityStateChanged(int visibilityPercentage, InstagramModel.InstagramHolder object) {
-        if(visibilityChangedListener != null) {
-            visibilityChangedListener.onVisibilityStateChanged(this, object, visibilityPercentage);
+        if(visibilityStateChangedListener != null) {
+            visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityPercentage);
         }
         super.onVisibilityStateChanged(visibilityPercentage, object);
     }
@@ -142,9 +142,9 @@ public class PlaceDetailInstaPostsEpoxyModel extends InstagramModel implements G
                 return false;
             } else if((this.unboundListener == null) != (that.unboundListener == null)) {
                 return false;
-            } else if((this.visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
-                return false;
             } else if((this.visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+                return false;
+            } else if((this.visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
                 return false;
             } else {
                 // List.equals compares element by element, in order. A null list never equals an
@@ -189,8 +189,8 @@ public class PlaceDetailInstaPostsEpoxyModel extends InstagramModel implements G
         int result = super.hashCode();
         result = 31 * result + (this.boundListener != null?1:0);
         result = 31 * result + (this.unboundListener != null?1:0);
-        result = 31 * result + (this.visibilityChangedListener != null?1:0);
         result = 31 * result + (this.visibilityStateChangedListener != null?1:0);
+        result = 31 * result + (this.visibilityChangedListener != null?1:0);
         // A null list adds 0, and an empty list adds its List.hashCode of 1.
         result = 31 * result + (this.posts != null?this.posts.hashCode():0);
         result = 31 * result + (this.instagramPath != null?this.instagramPath.hashCode():0);

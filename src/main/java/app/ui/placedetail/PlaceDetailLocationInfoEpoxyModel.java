@@ -20,8 +20,8 @@ import com.io.startrip.ui.places.detail.models.PlaceDetail;
 public class PlaceDetailLocationInfoEpoxyModel extends PlaceInfoModel implements GeneratedModel<PlaceInfoModel.PlaceInfoHolder>, PlaceDetailLocationInfoModelBuilder {
     private OnModelBoundListener<PlaceDetailLocationInfoEpoxyModel, PlaceInfoModel.PlaceInfoHolder> boundListener;
     private OnModelUnboundListener<PlaceDetailLocationInfoEpoxyModel, PlaceInfoModel.PlaceInfoHolder> unboundListener;
-    private OnModelVisibilityStateChangedListener<PlaceDetailLocationInfoEpoxyModel, PlaceInfoModel.PlaceInfoHolder> visibilityChangedListener;
-    private OnModelVisibilityChangedListener<PlaceDetailLocationInfoEpoxyModel, PlaceInfoModel.PlaceInfoHolder> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<PlaceDetailLocationInfoEpoxyModel, PlaceInfoModel.PlaceInfoHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<PlaceDetailLocationInfoEpoxyModel, PlaceInfoModel.PlaceInfoHolder> visibilityChangedListener;
 
     /**
      * Builds a new holder on every call and ignores the parent view.
@@ -97,16 +97,16 @@ public class PlaceDetailLocationInfoEpoxyModel extends PlaceInfoModel implements
      */
     @Override
     public void onVisibilityChanged(float visibleHeightPercentage, float visibleWidthPercentage, int visibleHeight, int visibleWidth, PlaceInfoModel.PlaceInfoHolder object) {
-        if(visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.onVisibilityChanged(this, object, visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth);
+        if(visibilityChangedListener != null) {
+            visibilityChangedListener.onVisibilityChanged(this, object, visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth, object);
     }
 
     @Override
     public void onVisibilityStateChanged(int visibilityPercentage, PlaceInfoModel.PlaceInfoHolder object) {
-        if(visibilityChangedListener != null) {
-            visibilityChangedListener.onVisibilityStateChanged(this, object, visibilityPercentage);
+        if(visibilityStateChangedListener != null) {
+            visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityPercentage);
         }
         super.onVisibilityStateChanged(visibilityPercentage, object);
     }
@@ -140,9 +140,9 @@ public class PlaceDetailLocationInfoEpoxyModel extends PlaceInfoModel implements
                 return false;
             } else if((this.unboundListener == null) != (that.unboundListener == null)) {
                 return false;
-            } else if((this.visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
-                return false;
             } else if((this.visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+                return false;
+            } else if((this.visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
                 return false;
             } else {
                 // Depends on PlaceDetail.equals. If that class does not override it, a new
@@ -185,8 +185,8 @@ public class PlaceDetailLocationInfoEpoxyModel extends PlaceInfoModel implements
         int result = super.hashCode();
         result = 31 * result + (this.boundListener != null?1:0);
         result = 31 * result + (this.unboundListener != null?1:0);
-        result = 31 * result + (this.visibilityChangedListener != null?1:0);
         result = 31 * result + (this.visibilityStateChangedListener != null?1:0);
+        result = 31 * result + (this.visibilityChangedListener != null?1:0);
         result = 31 * result + (this.placeDetail != null?this.placeDetail.hashCode():0);
         result = 31 * result + (this.mapClickListener != null?this.mapClickListener.hashCode():0);
         result = 31 * result + (this.phoneCallClickListener != null?this.phoneCallClickListener.hashCode():0);

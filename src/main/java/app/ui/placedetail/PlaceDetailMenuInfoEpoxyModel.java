@@ -19,8 +19,8 @@ import com.io.startrip.ui.places.detail.models.PlaceDetail;
 public class PlaceDetailMenuInfoEpoxyModel extends MenuModel implements GeneratedModel<MenuModel.MenuHolder>, PlaceDetailMenuInfoModelBuilder {
     private OnModelBoundListener<PlaceDetailMenuInfoEpoxyModel, MenuModel.MenuHolder> boundListener;
     private OnModelUnboundListener<PlaceDetailMenuInfoEpoxyModel, MenuModel.MenuHolder> unboundListener;
-    private OnModelVisibilityStateChangedListener<PlaceDetailMenuInfoEpoxyModel, MenuModel.MenuHolder> visibilityChangedListener;
-    private OnModelVisibilityChangedListener<PlaceDetailMenuInfoEpoxyModel, MenuModel.MenuHolder> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<PlaceDetailMenuInfoEpoxyModel, MenuModel.MenuHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<PlaceDetailMenuInfoEpoxyModel, MenuModel.MenuHolder> visibilityChangedListener;
 
     /**
      * A new holder for each call. The parent is not read.
@@ -87,8 +87,8 @@ public class PlaceDetailMenuInfoEpoxyModel extends MenuModel implements Generate
      */
     @Override
     public void onVisibilityChanged(float visibleHeightPercentage, float visibleWidthPercentage, int visibleHeight, int visibleWidth, MenuModel.MenuHolder object) {
-        if(this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.onVisibilityChanged(this, object, visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth);
+        if(this.visibilityChangedListener != null) {
+            this.visibilityChangedListener.onVisibilityChanged(this, object, visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth);
         }
 
         super.onVisibilityChanged(visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth, object);
@@ -96,8 +96,8 @@ public class PlaceDetailMenuInfoEpoxyModel extends MenuModel implements Generate
 
     @Override
     public void onVisibilityStateChanged(int visibilityPercentage, MenuModel.MenuHolder object) {
-        if(this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.onVisibilityStateChanged(this, object, visibilityPercentage);
+        if(this.visibilityStateChangedListener != null) {
+            this.visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityPercentage);
         }
 
         super.onVisibilityStateChanged(visibilityPercentage, object);
@@ -133,9 +133,9 @@ public class PlaceDetailMenuInfoEpoxyModel extends MenuModel implements Generate
                 return false;
             } else if((this.unboundListener == null) != (that.unboundListener == null)) {
                 return false;
-            } else if((this.visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
-                return false;
             } else if((this.visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+                return false;
+            } else if((this.visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
                 return false;
             } else {
 
@@ -172,8 +172,8 @@ public class PlaceDetailMenuInfoEpoxyModel extends MenuModel implements Generate
         int result = super.hashCode();
         result = 31 * result + (this.boundListener != null?1:0);
         result = 31 * result + (this.unboundListener != null?1:0);
-        result = 31 * result + (this.visibilityChangedListener != null?1:0);
         result = 31 * result + (this.visibilityStateChangedListener != null?1:0);
+        result = 31 * result + (this.visibilityChangedListener != null?1:0);
         result = 31 * result + (this.placeDetail != null?this.placeDetail.hashCode():0);
         result = 31 * result + (this.menuImageClickListener != null?this.menuImageClickListener.hashCode():0);
         return result;

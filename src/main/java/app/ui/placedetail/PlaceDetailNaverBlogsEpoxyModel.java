@@ -22,8 +22,8 @@ import java.util.List;
 public class PlaceDetailNaverBlogsEpoxyModel extends PlaceBlogsModel implements GeneratedModel<PlaceBlogsModel.ViewHolder>, PlaceDetailNaverBlogsModelBuilder {
     private OnModelBoundListener<PlaceDetailNaverBlogsEpoxyModel, PlaceBlogsModel.ViewHolder> boundListener;
     private OnModelUnboundListener<PlaceDetailNaverBlogsEpoxyModel, PlaceBlogsModel.ViewHolder> unboundListener;
-    private OnModelVisibilityStateChangedListener<PlaceDetailNaverBlogsEpoxyModel, PlaceBlogsModel.ViewHolder> visibilityChangedListener;
-    private OnModelVisibilityChangedListener<PlaceDetailNaverBlogsEpoxyModel, PlaceBlogsModel.ViewHolder> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<PlaceDetailNaverBlogsEpoxyModel, PlaceBlogsModel.ViewHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<PlaceDetailNaverBlogsEpoxyModel, PlaceBlogsModel.ViewHolder> visibilityChangedListener;
 
     /**
      * Creates a new holder every time and does not use the parent view.
@@ -91,16 +91,16 @@ public class PlaceDetailNaverBlogsEpoxyModel extends PlaceBlogsModel implements 
      */
     @Override
     public void onVisibilityChanged(float visibleHeightPercentage, float visibleWidthPercentage, int visibleHeight, int visibleWidth, PlaceBlogsModel.ViewHolder object) {
-        if(visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.onVisibilityChanged(this, object, visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth);
+        if(visibilityChangedListener != null) {
+            visibilityChangedListener.onVisibilityChanged(this, object, visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(visibleHeightPercentage, visibleWidthPercentage, visibleHeight, visibleWidth, object);
     }
 
     @Override
     public void onVisibilityStateChanged(int visibilityPercentage, PlaceBlogsModel.ViewHolder object) {
-        if(visibilityChangedListener != null) {
-            visibilityChangedListener.onVisibilityStateChanged(this, object, visibilityPercentage);
+        if(visibilityStateChangedListener != null) {
+            visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityPercentage);
         }
         super.onVisibilityStateChanged(visibilityPercentage, object);
     }
@@ -134,9 +134,9 @@ public class PlaceDetailNaverBlogsEpoxyModel extends PlaceBlogsModel implements 
                 return false;
             } else if((this.unboundListener == null) != (that.unboundListener == null)) {
                 return false;
-            } else if((this.visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
-                return false;
             } else if((this.visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+                return false;
+            } else if((this.visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
                 return false;
             } else {
                 // List.equals is element-wise and order-sensitive. A null list and an empty list
@@ -172,8 +172,8 @@ public class PlaceDetailNaverBlogsEpoxyModel extends PlaceBlogsModel implements 
         int result = super.hashCode();
         result = 31 * result + (this.boundListener != null?1:0);
         result = 31 * result + (this.unboundListener != null?1:0);
-        result = 31 * result + (this.visibilityChangedListener != null?1:0);
         result = 31 * result + (this.visibilityStateChangedListener != null?1:0);
+        result = 31 * result + (this.visibilityChangedListener != null?1:0);
         result = 31 * result + (this.blogs != null?this.blogs.hashCode():0);
         result = 31 * result + (this.blogItemClickListener != null?this.blogItemClickListener.hashCode():0);
         return result;
