@@ -3,7 +3,7 @@ package com.io.startrip.users.ui.liked;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public final class UserLikesViewModelProvider implements Provider<String> {
+public final class UserLikesViewModelKeyProvider implements Provider<String> {
   /**
    * The key comes from the view-model name, so renaming that string changes the key.
    */

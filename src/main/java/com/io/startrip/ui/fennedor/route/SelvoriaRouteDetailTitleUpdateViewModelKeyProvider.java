@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class SelvoriaRouteDetailTitleUpdateViewModelProvider implements Provider<String> {
+public final class SelvoriaRouteDetailTitleUpdateViewModelKeyProvider implements Provider<String> {
   public static String provide() {
     // Takes the name from SelvoriaRouteDetailTitleUpdateViewModelName instead of repeating the
     // literal.

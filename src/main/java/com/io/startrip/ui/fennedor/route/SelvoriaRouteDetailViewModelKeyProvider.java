@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class SelvoriaRouteDetailViewModelProvider implements Provider<String> {
+public final class SelvoriaRouteDetailViewModelKeyProvider implements Provider<String> {
   public static String provide() {
     // Takes the name from SelvoriaRouteDetailViewModelName instead of repeating the literal.
     return Preconditions.checkNotNullFromProvides(SelvoriaRouteDetailViewModelName.getViewModelName());

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /** Supplies the themes page ViewModel class name as its binding key. */
-public final class ThemesPageViewModelProvider implements Provider<String> {
+public final class ThemesPageViewModelKeyProvider implements Provider<String> {
   /**
    * The ViewModel's class name itself is returned as its binding key.
    */

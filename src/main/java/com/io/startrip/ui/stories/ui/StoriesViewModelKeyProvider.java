@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-/** Supplies the story detail ViewModel class name as its binding key. */
-public final class StoryDetailViewModelProvider implements Provider<String> {
+/** Supplies the stories ViewModel class name as its binding key. */
+public final class StoriesViewModelKeyProvider implements Provider<String> {
   /**
    * The ViewModel's class name itself is returned as its binding key.
    */
   public static String getViewModelKey() {
-    return Preconditions.checkNotNull(StoryDetailViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNull(StoriesViewModelClassName.getViewModelClassName());
   }
 
   @Override

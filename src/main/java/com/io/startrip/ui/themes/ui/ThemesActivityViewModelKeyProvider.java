@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /** Supplies the themes activity ViewModel class name as its binding key. */
-public final class ThemesActivityViewModelProvider implements Provider<String> {
+public final class ThemesActivityViewModelKeyProvider implements Provider<String> {
   /**
    * The ViewModel's class name itself is returned as its binding key.
    */

@@ -3,7 +3,7 @@ package com.io.startrip.users.ui.modify;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
-public final class PasswordResetInputEmailViewModelProvider implements Provider<String> {
+public final class PasswordResetInputEmailViewModelKeyProvider implements Provider<String> {
   public static String getViewModelKey() {
     // Binding key from the email-input view-model name; a rename changes it.
     return Preconditions.checkNotNullFromProvides(PasswordResetInputEmailViewModelName.getViewModelName());

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class SelvoriaRouteDateSetViewModelProvider implements Provider<String> {
+public final class SelvoriaRouteDateSetViewModelKeyProvider implements Provider<String> {
   public static String provide() {
     // Takes the name from SelvoriaRouteDateSetViewModelName instead of repeating the literal.
     return Preconditions.checkNotNullFromProvides(SelvoriaRouteDateSetViewModelName.getViewModelName());

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class SelvoriaRouteSetDayMapViewModelProvider implements Provider<String> {
+public final class SelvoriaRouteSetDayMapViewModelKeyProvider implements Provider<String> {
   public static String provide() {
     // Takes the name from SelvoriaRouteSetDayMapViewModelName instead of repeating the literal.
     return Preconditions.checkNotNullFromProvides(SelvoriaRouteSetDayMapViewModelName.getViewModelName());

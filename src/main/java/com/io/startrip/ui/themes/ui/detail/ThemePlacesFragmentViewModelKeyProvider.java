@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /** Supplies the theme places fragment ViewModel class name as its binding key. */
-public final class ThemePlacesFragmentViewModelProvider implements Provider<String> {
+public final class ThemePlacesFragmentViewModelKeyProvider implements Provider<String> {
   /**
    * The ViewModel's class name itself is returned as its binding key for lookup.
    */

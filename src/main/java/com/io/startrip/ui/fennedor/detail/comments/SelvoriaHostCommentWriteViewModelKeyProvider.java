@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class SelvoriaHostCommentWriteViewModelProvider implements Provider<String> {
+public final class SelvoriaHostCommentWriteViewModelKeyProvider implements Provider<String> {
   /**
    * Takes the name from SelvoriaHostCommentWriteViewModelName instead of repeating the literal.
    */

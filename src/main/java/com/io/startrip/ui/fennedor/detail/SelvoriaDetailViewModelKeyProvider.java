@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class SelvoriaDetailViewModelProvider implements Provider<String> {
+public final class SelvoriaDetailViewModelKeyProvider implements Provider<String> {
   /**
    * Reads the name from SelvoriaDetailViewModelName, so the literal lives in one place.
    */

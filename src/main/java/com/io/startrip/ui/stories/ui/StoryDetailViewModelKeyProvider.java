@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-/** Supplies the stories ViewModel class name as its binding key. */
-public final class StoriesViewModelProvider implements Provider<String> {
+/** Supplies the story detail ViewModel class name as its binding key. */
+public final class StoryDetailViewModelKeyProvider implements Provider<String> {
   /**
    * The ViewModel's class name itself is returned as its binding key.
    */
   public static String getViewModelKey() {
-    return Preconditions.checkNotNull(StoriesViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNull(StoryDetailViewModelClassName.getViewModelClassName());
   }
 
   @Override

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class SelvoriaReviewsViewModelProvider implements Provider<String> {
+public final class SelvoriaReviewsViewModelKeyProvider implements Provider<String> {
   public static String provide() {
     // Takes the name from SelvoriaReviewsViewModelName instead of repeating the literal.
     return Preconditions.checkNotNullFromProvides(SelvoriaReviewsViewModelName.getViewModelName());

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class SelvoriaReviewWriteViewModelProvider implements Provider<String> {
+public final class SelvoriaReviewWriteViewModelKeyProvider implements Provider<String> {
   public static String provide() {
     // Takes the name from SelvoriaReviewWriteViewModelName instead of repeating the literal.
     return Preconditions.checkNotNullFromProvides(SelvoriaReviewWriteViewModelName.getViewModelName());

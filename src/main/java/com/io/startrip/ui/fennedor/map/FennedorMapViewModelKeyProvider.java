@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class FennedorMapViewModelProvider implements Provider<String> {
+public final class FennedorMapViewModelKeyProvider implements Provider<String> {
   /**
    * Takes the name from FennedorMapViewModelName instead of repeating the literal.
    */

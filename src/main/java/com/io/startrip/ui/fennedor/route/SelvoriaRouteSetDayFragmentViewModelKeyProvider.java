@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class SelvoriaRouteSetDayFragmentViewModelProvider implements Provider<String> {
+public final class SelvoriaRouteSetDayFragmentViewModelKeyProvider implements Provider<String> {
   public static String provide() {
     // Takes the name from SelvoriaRouteSetDayFragmentViewModelName instead of repeating the
     // literal.

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class SelvoriaHostCommentsViewModelProvider implements Provider<String> {
+public final class SelvoriaHostCommentsViewModelKeyProvider implements Provider<String> {
   /**
    * Takes the name from SelvoriaHostCommentsViewModelName instead of repeating the literal.
    */
