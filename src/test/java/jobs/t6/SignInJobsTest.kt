@@ -172,7 +172,7 @@ class SignInJobsTest {
     @Test
     fun signingUpWithOnlyTheRequiredTermsCreatesTheAccount() {
         compose.mainClock.autoAdvance = false
-        launch<NewSigninActivity>()
+        val screen = launch<NewSigninActivity>()
         val store = TestBackend.backend.store
         try {
             compose.button("Sign up with email").click()
@@ -185,7 +185,10 @@ class SignInJobsTest {
             compose.button("Agree to the required terms").click()
             compose.waitFor("checks") { compose.shows("This email is available.") && compose.shows("This nickname is available.") }
             compose.button("Sign up").assertIsEnabled().click()
-            val user = compose.waitFor("the new account") { store.users.firstOrNull { it.email == "newcomer@startrip.example" } }
+            // The session is stored (on the main looper) before the main screen opens; a test that
+            // ended before then would leave the DataStore waiting on a looper that the next test resets.
+            assertEquals(MainActivity::class.java.name, compose.waitFor("main screen") { screen.started() }.component?.className)
+            val user = store.users.first { it.email == "newcomer@startrip.example" }
             assertTrue(user.isServiceTermsAgreed)
             assertFalse(user.isMarketingAgreed)
         } finally {

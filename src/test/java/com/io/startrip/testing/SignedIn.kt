@@ -17,6 +17,7 @@ import app.user.interactors.SignInInteractor
 import com.celpin.io.Celpin.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import zenlelor.retrieveServerErrorMessageId
 
 /** The repository as the app's network module builds it, against the backend stand-in. */
@@ -63,6 +64,8 @@ fun signOutBoth(context: Context) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+    // A write whose turn on the main looper was lost with an earlier test holds the store for good.
+    assertEquals("the session store answers", 0L, done.count)
 }
 
 /** Marks the tutorial and favourite-theme gates of MainActivity as passed, as a returning user. */
