@@ -240,7 +240,6 @@ fun SignUpScreen(
                             placeholder = stringResource(R.string.name_placeholder),
                             validation = state.nameValidation
                         ),
-                        visualTransformation = PasswordVisualTransformation(),
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                         keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) }),
                         onValueChange = { onEvent(FormEvent.UpdateName(it)) },
@@ -276,6 +275,7 @@ fun SignUpScreen(
                         placeholder = stringResource(R.string.password_confirm_placeholder),
                         validation = state.passwordConfirmValidation
                     ),
+                    visualTransformation = PasswordVisualTransformation(),
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus(true) }),
                     onValueChange = { onEvent(FormEvent.UpdatePasswordConfirm(it)) },

@@ -3,7 +3,9 @@ package jobs.t1
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.celpin.io.Celpin.R
 import com.google.firebase.messaging.FirebaseMessaging
@@ -120,5 +122,17 @@ class NotificationJobsTest {
         runBlocking { dao.insert(NotificationHistoryItem("Kept", "a", System.currentTimeMillis() / 1000, "", "https://startrip.example/places/1")) }
         launch<MyPageActivity>().waitForText(TestBackend.EMAIL)
         assertEquals(listOf("Kept"), history().map { it.title })
+    }
+
+    /** Job 28.3: a history file kept at the schema version the database declares opens with its entries. */
+    @Test
+    fun aHistoryFileAtTheDeclaredVersionOpensWithItsEntries() {
+        val kept = Room.databaseBuilder(context, NotificationHistoryItemDatabase::class.java, "kept_history").build()
+        runBlocking { kept.notificationDao().insert(NotificationHistoryItem("Kept", "a", System.currentTimeMillis() / 1000, "", "")) }
+        kept.close()
+        SQLiteDatabase.openDatabase(context.getDatabasePath("kept_history").path, null, 0).use { it.version = 6 }
+        val reopened = Room.databaseBuilder(context, NotificationHistoryItemDatabase::class.java, "kept_history").build()
+        assertEquals(listOf("Kept"), runBlocking { reopened.notificationDao().getPage(1, 10) }.map { it.title })
+        reopened.close()
     }
 }

@@ -114,27 +114,32 @@ class SignInJobsTest {
         compose.waitForText("Create your account")
     }
 
-    /** Job 22.5: the code mailed for a reset opens the new-password form, which changes the password. */
+    /**
+     * Job 22.5: the code mailed for a reset opens the new-password form, which changes the password;
+     * an address with a percent sign, which the form accepts, reaches each step as typed.
+     */
     @Test
     fun resettingThePasswordByTheMailedCodeChangesIt() {
         compose.mainClock.autoAdvance = false
         launch<NewSigninActivity>()
+        val email = "minji%reset@startrip.example"
+        seedUser().email = email
         try {
             compose.button("Forgot your password?").click()
             compose.waitForText("Reset your password")
-            field("Enter your email").performTextInput(TestBackend.EMAIL)
+            field("Enter your email").performTextInput(email)
             compose.button("Next").click()
-            compose.waitFor("code form") { compose.shows("Enter the verification code") && TestBackend.backend.mail(TestBackend.EMAIL) != null }
-            field("Verification code").performTextInput(TestBackend.backend.mail(TestBackend.EMAIL)!!.takeLast(6))
+            compose.waitFor("code form") { compose.shows("Enter the verification code") && TestBackend.backend.mail(email) != null }
+            field("Verification code").performTextInput(TestBackend.backend.mail(email)!!.takeLast(6))
             compose.button("Verify").click()
             compose.waitFor("new-password form") { compose.shows("Set a new password") && !compose.shows("Enter the verification code") }
             field("New password").performTextInput("renewed5678")
             field("Confirm new password").performTextInput("renewed5678")
             compose.button("Next").click()
             compose.waitForText("Your password has been changed")
-            assertEquals("renewed5678", seedUser().password)
+            assertEquals("renewed5678", TestBackend.backend.store.users.first { it.email == email }.password)
         } finally {
-            seedUser().password = TestBackend.PASSWORD
+            TestBackend.backend.store.users.first { it.email == email }.run { this.email = TestBackend.EMAIL; password = TestBackend.PASSWORD }
         }
     }
 
@@ -184,6 +189,9 @@ class SignInJobsTest {
             compose.button("Female").click()
             compose.button("Agree to the required terms").click()
             compose.waitFor("checks") { compose.shows("This email is available.") && compose.shows("This nickname is available.") }
+            // the name shows as typed; the password and its confirmation show masked
+            field("Newcomer").assertExists()
+            compose.onNode(hasSetTextAction() and hasText("welcome5678")).assertDoesNotExist()
             compose.button("Sign up").assertIsEnabled().click()
             // The session is stored (on the main looper) before the main screen opens; a test that
             // ended before then would leave the DataStore waiting on a looper that the next test resets.

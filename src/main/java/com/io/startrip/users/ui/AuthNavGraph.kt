@@ -1,5 +1,6 @@
 package com.io.startrip.users.ui
 
+import android.net.Uri
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -75,7 +76,7 @@ private fun NavGraphBuilder.registerSignInScreen(
             onNavigateToSignUp = { registerType, email, thirdPartyId ->
                 navController.navigate(
                     route = "${NavRoute.SignUpRoute.name}" +
-                            "?user.email=${email}" +
+                            "?user.email=${Uri.encode(email)}" +
                             "&user.register_type=${registerType}" +
                             "&user.third_party_id=${thirdPartyId}"
                 )
@@ -133,7 +134,7 @@ private fun NavGraphBuilder.registerPasswordResetInputEmailScreen(
                 val arg = it
                 navController.navigate(
                     route = "${NavRoute.PasswordResetVerificationRoute.name}" +
-                            "?user.email=${arg}"
+                            "?user.email=${Uri.encode(arg)}"
                 )
             }
         )
@@ -161,7 +162,7 @@ private fun NavGraphBuilder.registerPasswordResetVerificationScreen(
                     route = "${NavRoute.PasswordResetNewPasswordRoute.name}" +
                             "?user.id=${userId}" +
                             "&user.verification_code=${viewModel.state.value.verificationCode}" +
-                            "&user.email=${email}" +
+                            "&user.email=${Uri.encode(email)}" +
                             "&user.token=${token}",
                 )
             }

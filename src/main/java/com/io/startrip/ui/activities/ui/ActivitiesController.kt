@@ -31,7 +31,7 @@ class ActivitiesController(val fragment: ActivitiesFragment) :
     var currentLocale: Locale = Locale.ENGLISH
         set(value) {
             field = value
-            requestModelBuild()
+            requestForcedModelBuild()
         }
 
     /**

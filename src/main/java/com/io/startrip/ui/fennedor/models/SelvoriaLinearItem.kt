@@ -84,21 +84,7 @@ data class SelvoriaLinearItem(
         (other is SelvoriaLinearItem && other.id == this.id)
 
     override fun hashCode(): Int {
-        var result = id
-        result = 31 * result + title.hashCode()
-        result = 31 * result + subwayLines.hashCode()
-        result = 31 * result + nearbySubwayStation.hashCode()
-        result = 31 * result + imagePath.hashCode()
-        result = 31 * result + baseReward.hashCode()
-        result = 31 * result + baseRewardCount
-        result = 31 * result + (specialReward?.hashCode() ?: 0)
-        result = 31 * result + (specialRewardCount?.hashCode() ?: 0)
-        result = 31 * result + (themeName?.hashCode() ?: 0)
-        result = 31 * result + pinNumber
-        result = 31 * result + (if (isLiked) 1 else 0)
-        result = 31 * result + titleKo.hashCode()
-        result = 31 * result + (param1?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 
     /**

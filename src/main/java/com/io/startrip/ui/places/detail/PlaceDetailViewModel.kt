@@ -167,8 +167,8 @@ class PlaceDetailViewModel(
                 val placeDetailDeferred: Deferred<Response<PlaceDetail>> =
                     async { repository.getPlaceDetail(placeId, sharedService.localeCode, sharedService.userId.orEmpty()) }
                 val placeDetailResponse: Response<PlaceDetail> = placeDetailDeferred.await()
-                // A null detail throws here, before any other request starts. The catch only logs
-                // it, so the state stays at loading.
+                // A null detail throws here, before any other request starts. The catch posts it
+                // as an error.
                 val detail = checkNotNull(placeDetailResponse.body())
 
                 val aroundDeferred: Deferred<Response<List<PlaceGridItem>>> =
@@ -217,6 +217,7 @@ class PlaceDetailViewModel(
                 )
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                state.postValue(Resource.error(null, ex.message ?: "Error Occurred!"))
             }
         }
     }

@@ -185,7 +185,7 @@ public class SectionHeaderEpoxyModel extends SectionHeaderModel
 
     @Override
     protected int getDefaultLayout() {
-        return R.layout.view_main_section_header;
+        return R.layout.item_section_header;
     }
 
     @Override

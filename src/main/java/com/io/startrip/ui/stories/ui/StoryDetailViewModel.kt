@@ -56,12 +56,12 @@ class StoryDetailViewModel constructor(
     fun getRelatedPlaces(storyId: Int) = liveData(context = Dispatchers.IO) {
         emit(Resource.loading(data = null))
 
-        val places = repository.getPlaceGridListById(
-            storyId,
-            sharedService.localeCode,
-            sharedService.userId ?: ""
-        )
         try {
+            val places = repository.getPlaceGridListById(
+                storyId,
+                sharedService.localeCode,
+                sharedService.userId ?: ""
+            )
             // Data may be null here. Each place that is present is copied with source "mentioned".
             emit(
                 Resource.success(data = places.body()?.map { placeGridItem ->

@@ -47,8 +47,8 @@ public final class NotificationHistoryItemDatabase_Impl extends NotificationHist
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-    // The 1 passed here is the schema version.
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+    // The 6 passed here is the schema version, the one NotificationHistoryItemDatabase declares.
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(6) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Column names, types, NOT NULL flags and the primary key must match the expected columns

@@ -41,8 +41,7 @@ class SettingsActivityViewModel(
     }
 
     /**
-     * Runs on the IO dispatcher. Emits success twice when both token and id are non-blank, once
-     * otherwise.
+     * Runs on the IO dispatcher. Emits success once, after the local session is cleared.
      */
     fun clearUserInfo() = liveData(Dispatchers.IO) {
         // Read before clearLocalData, which ends the session.
@@ -54,8 +53,6 @@ class SettingsActivityViewModel(
 
         if(!userToken.isNullOrBlank() && !userID.isNullOrBlank()) {
             startripRepository.updatePushToken(userToken, userID, "")
-
-            emit(Resource.success(""))
         }
 
         clearLocalData()
