@@ -123,7 +123,7 @@ class SignInJobsTest {
         compose.mainClock.autoAdvance = false
         launch<NewSigninActivity>()
         val email = "minji%reset@startrip.example"
-        seedUser().email = email
+        val user = seedUser().apply { this.email = email }
         try {
             compose.button("Forgot your password?").click()
             compose.waitForText("Reset your password")
@@ -137,9 +137,9 @@ class SignInJobsTest {
             field("Confirm new password").performTextInput("renewed5678")
             compose.button("Next").click()
             compose.waitForText("Your password has been changed")
-            assertEquals("renewed5678", TestBackend.backend.store.users.first { it.email == email }.password)
+            assertEquals("renewed5678", user.password)
         } finally {
-            TestBackend.backend.store.users.first { it.email == email }.run { this.email = TestBackend.EMAIL; password = TestBackend.PASSWORD }
+            user.run { this.email = TestBackend.EMAIL; password = TestBackend.PASSWORD }
         }
     }
 
@@ -191,7 +191,7 @@ class SignInJobsTest {
             compose.waitFor("checks") { compose.shows("This email is available.") && compose.shows("This nickname is available.") }
             // the name shows as typed; the password and its confirmation show masked
             field("Newcomer").assertExists()
-            compose.onNode(hasSetTextAction() and hasText("welcome5678")).assertDoesNotExist()
+            field("welcome5678").assertDoesNotExist()
             compose.button("Sign up").assertIsEnabled().click()
             // The session is stored (on the main looper) before the main screen opens; a test that
             // ended before then would leave the DataStore waiting on a looper that the next test resets.
