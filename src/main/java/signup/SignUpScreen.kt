@@ -214,7 +214,7 @@ fun SignUpScreen(
 
                 Spacer(modifier = Modifier.height(24.dp))
 
-                // Email, name and password fields only for email sign-up
+                // Email and password fields only for email sign-up; the name is asked of every sign-up
                 if (state.registerType == "email") {
                     // Each field's IME Next action moves focus to the following field. This only
                     // works because the fields stay in this order in the layout.
@@ -232,22 +232,24 @@ fun SignUpScreen(
                     )
 
                     Spacer(modifier = Modifier.height(20.dp))
+                }
 
-                    FormTextField(
-                        state = FormTextFieldState(
-                            title = stringResource(R.string.name_title),
-                            content = state.name,
-                            placeholder = stringResource(R.string.name_placeholder),
-                            validation = state.nameValidation
-                        ),
-                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-                        keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) }),
-                        onValueChange = { onEvent(FormEvent.UpdateName(it)) },
-                        onFocusChanged = { nameFocused.value = it.isFocused }
-                    )
+                FormTextField(
+                    state = FormTextFieldState(
+                        title = stringResource(R.string.name_title),
+                        content = state.name,
+                        placeholder = stringResource(R.string.name_placeholder),
+                        validation = state.nameValidation
+                    ),
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
+                    keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) }),
+                    onValueChange = { onEvent(FormEvent.UpdateName(it)) },
+                    onFocusChanged = { nameFocused.value = it.isFocused }
+                )
 
-                    Spacer(modifier = Modifier.height(20.dp))
+                Spacer(modifier = Modifier.height(20.dp))
 
+                if (state.registerType == "email") {
                     FormTextField(
                         state = FormTextFieldState(
                             title = stringResource(R.string.password_title),
@@ -263,26 +265,24 @@ fun SignUpScreen(
                     )
 
                     Spacer(modifier = Modifier.height(20.dp))
+
+                    // Its Done action clears focus (forced) and ends the IME chain.
+                    FormTextField(
+                        state = FormTextFieldState(
+                            title = stringResource(R.string.password_confirm_title),
+                            content = state.passwordConfirm,
+                            placeholder = stringResource(R.string.password_confirm_placeholder),
+                            validation = state.passwordConfirmValidation
+                        ),
+                        visualTransformation = PasswordVisualTransformation(),
+                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                        keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus(true) }),
+                        onValueChange = { onEvent(FormEvent.UpdatePasswordConfirm(it)) },
+                        onFocusChanged = { passwordConfirmFocused.value = it.isFocused }
+                    )
+
+                    Spacer(modifier = Modifier.height(20.dp))
                 }
-
-                // This field sits outside the `signUpType` check, so it is always shown. Its Done
-                // action clears focus (forced) and ends the IME chain. For non-email sign-up it is
-                // the first and only text field.
-                FormTextField(
-                    state = FormTextFieldState(
-                        title = stringResource(R.string.password_confirm_title),
-                        content = state.passwordConfirm,
-                        placeholder = stringResource(R.string.password_confirm_placeholder),
-                        validation = state.passwordConfirmValidation
-                    ),
-                    visualTransformation = PasswordVisualTransformation(),
-                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                    keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus(true) }),
-                    onValueChange = { onEvent(FormEvent.UpdatePasswordConfirm(it)) },
-                    onFocusChanged = { passwordConfirmFocused.value = it.isFocused }
-                )
-
-                Spacer(modifier = Modifier.height(20.dp))
 
                 Text(
                     text = stringResource(R.string.gender_title),

@@ -109,11 +109,12 @@ class NotificationJobsTest {
         runBlocking {
             dao.insert(NotificationHistoryItem("Recent", "a", now - 60, "", "https://startrip.example/places/1"))
             dao.insert(NotificationHistoryItem("Old", "b", now - 86400 * 31, "", "https://startrip.example/places/2"))
+            dao.insert(NotificationHistoryItem("Yesterday", "c", now - 86400, "", "https://startrip.example/places/3"))
         }
         val screen = launch<NotificationHistoryActivity>()
         val list = screen.requireViewById<RecyclerView>(R.id.notification_history_recycler_view)
-        waitUntil("the history list") { list.childCount > 0 && history().size == 1 }
-        assertEquals(listOf("Recent"), history().map { it.title })
+        waitUntil("the history list") { list.childCount > 0 && history().size == 2 }
+        assertEquals(listOf("Recent", "Yesterday"), history().map { it.title })
     }
 
     @Test

@@ -51,6 +51,16 @@ class SelvoriaReviewJobsTest {
         screen.waitForText("the postcards went fast")
     }
 
+    /** Picks a photo through the add-photo tile and writes the review's text, as the user does. */
+    private fun pickPhotoAndWrite(screen: SelvoriaReviewWriteActivity) {
+        val photos = screen.view<RecyclerView>(R.id.uploadImagesRecyclerView)
+        waitUntil("the add-photo tile") { photos.childCount == 1 }
+        photos.getChildAt(0).performClick()
+        val photo = File(context.cacheDir, "wall.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        screen.view<EditText>(R.id.contentEditText).setText("A wall of lightsticks.")
+    }
+
     /** Job 2: a review is refused without text; with text and a picked photo it is stored with the photo. */
     @Test
     fun reviewWrittenWithPhoto() {
@@ -62,18 +72,31 @@ class SelvoriaReviewJobsTest {
         val submit = screen.view<android.view.View>(R.id.reviewRegisterButton)
         submit.performClick()
         assertEquals(context.getString(R.string.content_required), ShadowToast.getTextOfLatestToast())
-        val photos = screen.view<RecyclerView>(R.id.uploadImagesRecyclerView)
-        waitUntil("the add-photo tile") { photos.childCount == 1 }
-        photos.getChildAt(0).performClick()
-        val photo = File(context.cacheDir, "wall.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        screen.view<EditText>(R.id.contentEditText).setText("A wall of lightsticks.")
+        pickPhotoAndWrite(screen)
         submit.performClick()
         waitUntil("the review") { store.reviews.any { it.targetId == 2 && it.kind == "selvoria" } }
         val review = store.reviews.first { it.targetId == 2 && it.kind == "selvoria" }
         synchronized(store) { store.reviews -= review }
         assertEquals("A wall of lightsticks.", review.content)
         assertEquals(1, review.imagePaths.size)
+    }
+
+    /** Job 2, error path: when the photo cannot be uploaded, the error shows and no review is sent. */
+    @Test
+    fun aPhotoThatFailsToUploadSendsNoReview() {
+        signIn(context)
+        val screen = launch<SelvoriaReviewWriteActivity>(Intent().putExtra("selvoriaId", 2).putExtra("title", "Starlight 3rd anniversary"))
+        pickPhotoAndWrite(screen)
+        // the storage server cannot be reached while the photo is sent
+        val server = System.clearProperty("startrip.backend")
+        try {
+            screen.view<android.view.View>(R.id.reviewRegisterButton).performClick()
+        } finally {
+            System.setProperty("startrip.backend", server)
+        }
+        val shown = texts(latestMaterialDialog().view)
+        assertEquals(shown.toString(), context.getString(R.string.network_error_title), shown.first())
+        assertEquals(emptyList<Review>(), store.reviews.filter { it.targetId == 2 && it.kind == "selvoria" })
     }
 
     /** Job 4: my selvoria reviews are listed (the list has no holder in the app: my reviews holds it here). */

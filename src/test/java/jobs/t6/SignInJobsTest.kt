@@ -46,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
@@ -201,6 +202,34 @@ class SignInJobsTest {
             assertFalse(user.isMarketingAgreed)
         } finally {
             store.users.removeAll { it.email == "newcomer@startrip.example" }
+        }
+    }
+
+    /** Job 22.4, social: an Apple sign-up of a new address asks for a name and no password, and creates the account. */
+    @Test
+    fun anAppleSignUpAsksForTheNameAndCreatesTheAccount() {
+        compose.mainClock.autoAdvance = false
+        val screen = launch<NewSigninActivity>()
+        val store = TestBackend.backend.store
+        try {
+            compose.button("Continue with Apple").click()
+            val page = compose.waitFor("Apple's page") { ShadowDialog.getLatestDialog()?.window?.decorView?.find<WebView>() }
+            // Apple's page ends on the gateway's done address with the account it vouches for
+            shadowOf(page).webViewClient.onPageFinished(page,
+                "https://gateway.example/api/v1/users/apple/signinDone?success=true&private=false&email=applefan@startrip.example&id=apple-001")
+            compose.waitForText("Create your account")
+            field("Enter your password again").assertDoesNotExist()
+            field("3 to 20 characters").performTextInput("AppleFan")
+            compose.button("Female").click()
+            compose.button("Agree to the required terms").click()
+            // the address Apple gave is checked too, though no field shows it
+            compose.waitFor("checks") { compose.shows("This nickname is available.") && runCatching { compose.button("Sign up").assertIsEnabled() }.isSuccess }
+            compose.button("Sign up").click()
+            assertEquals(MainActivity::class.java.name, compose.waitFor("main screen") { screen.started() }.component?.className)
+            val user = store.users.first { it.email == "applefan@startrip.example" }
+            assertEquals(listOf("AppleFan", "apple", "apple-001"), listOf(user.name, user.registerType, user.thirdPartyUniqueId))
+        } finally {
+            store.users.removeAll { it.email == "applefan@startrip.example" }
         }
     }
 }

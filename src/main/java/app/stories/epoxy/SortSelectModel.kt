@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.celpin.io.Celpin.R
 import com.io.startrip.app.BindingHolder
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.view_story_sort)
 abstract class SortSelectModel : EpoxyModelWithHolder<SortSelectModel.SortSelectHolder>() {
     interface SortClickListener {
         fun onSortSelected(sort: StorySort)

@@ -153,6 +153,8 @@ class SelvoriaReviewWriteActivity : HiltSelvoriaReviewWriteActivity() {
         // Attachments upload first, and the review is sent with the uploaded files. LOADING
         // emissions are skipped so the callback fires once per result.
         viewModel.uploadAttachments { uploadedFiles ->
+            // A failed upload gives null: the error dialog shows and nothing is sent.
+            if (uploadedFiles == null) return@uploadAttachments submitCallback(null, ResourceStatus.ERROR)
             this.sendEvent(this.eventSender, "submit", label = viewModel.score.toString(), customLabel1 = viewModel.getContent())
             viewModel.uploadReview(uploadedFiles).observe(this@SelvoriaReviewWriteActivity) {
                 if (it.status != ResourceStatus.LOADING) {

@@ -142,7 +142,7 @@ class SelvoriaReviewWriteActivityViewModel(
     }
 
 
-    fun uploadAttachments(callback: (List<String>) -> Unit) {
+    fun uploadAttachments(callback: (List<String>?) -> Unit) {
 
         val files = attachments.mapNotNull { it.file } // upload only files
 
@@ -189,7 +189,7 @@ class SelvoriaReviewWriteActivityViewModel(
     private fun collectDownloadUrl(
         imagePaths: MutableList<String>,
         files: List<File>,
-        callback: (List<String>) -> Unit,
+        callback: (List<String>?) -> Unit,
         it: Uri
     ) {
         // URLs are added in completion order, which may differ from attachment order.
@@ -202,15 +202,15 @@ class SelvoriaReviewWriteActivityViewModel(
 
     private fun cancelUploadsAndFail(
         uploadTasks: MutableList<UploadTask>,
-        callback: (List<String>) -> Unit,
+        callback: (List<String>?) -> Unit,
         it: Exception
     ) {
         it.printStackTrace()
-        // Any failure cancels every started upload and reports an empty list.
+        // Any failure cancels every started upload and reports null, so the review is not sent.
         if (uploadTasks.isEmpty()) return
         uploadTasks.forEach { uploadTask -> uploadTask.cancel() }
         uploadTasks.clear()
-        callback.invoke(emptyList())
+        callback.invoke(null)
     }
 
     data class UploadableImage(val file: File? = null, val imagePath: String = "")

@@ -89,8 +89,8 @@ public final class NotificationHistoryDao_Impl implements NotificationHistoryDao
       @Override
       public String createQuery() {
         // Compares against the current Unix time in seconds, so datetime must be stored in
-        // seconds. Example: at now = 10000, rows with datetime below 6400 are deleted.
-        final String _query = "DELETE FROM notification_history where datetime < strftime('%s','now') - (60 * 60)";
+        // seconds. Rows older than 30 days (2,592,000 seconds) are deleted, as the DAO declares.
+        final String _query = "DELETE FROM notification_history where datetime < strftime('%s','now') - (86400 * 30)";
         return _query;
       }
     };
