@@ -184,10 +184,10 @@ class SignUpViewModel(
             state.value.passwordConfirmValidation is Valid
         val genderSelected = !state.value.gender.isBlank()
         val requiredTermsAgreed = state.value.isRequiredTermsAgreed
-        // Every registerType other than "email" follows the third-party rule below. That rule also
-        // requires a non-blank appleUserId.
+        // Every registerType other than "email" follows the third-party rule below. For "apple" that
+        // rule also requires a non-blank appleUserId.
         val isThirdPartyLogin = userState.value.registerType != "email"
-        val requiredAppleUserId = !userState.value.appleUserId.isBlank()
+        val requiredAppleUserId = userState.value.registerType != "apple" || !userState.value.appleUserId.isBlank()
 
         // Third-party sign-up skips both password checks. Both paths require the required terms
         // and a chosen gender.
@@ -478,8 +478,8 @@ class SignUpViewModel(
         val id = savedStateHandle.get<String>("user.third_party_id")
         if (id != null) {
             userState.value = userState.value.copy(thirdPartyUniqueId = id)
-            // Only Apple sign-ups copy the id into appleUserId, which the third-party submit rule
-            // requires.
+            // Only Apple sign-ups copy the id into appleUserId, which the submit rule requires of
+            // them.
             if (userState.value.registerType == "apple") {
                 userState.value = userState.value.copy(appleUserId = id)
             }
